@@ -1,0 +1,16 @@
+package com.dz.base.base;
+
+import com.dz.base.holder.ViewHolder;
+
+/**
+ * Each implementation draws one row layout, for the items isForViewType accepts.
+ */
+public interface ItemViewDelegate<T>
+{
+
+    int getItemViewLayoutId();
+
+    boolean isForViewType(T item, int position);
+
+    void convert(ViewHolder holder, T t, int position);
+}

@@ -1,0 +1,17 @@
+package com.dz.credit.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.sybero.pbd_common.vm.BaseViewModel;
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+public class CompanyUseViewModel extends BaseViewModel {
+
+    public CompanyUseViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

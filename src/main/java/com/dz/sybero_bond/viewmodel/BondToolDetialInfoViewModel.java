@@ -1,0 +1,16 @@
+package com.dz.sybero_bond.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.sybero.pbd_common.vm.BaseViewModel;
+
+/**
+ * Holds no state of its own; everything comes from BaseViewModel.
+ */
+public class BondToolDetialInfoViewModel extends BaseViewModel {
+    public BondToolDetialInfoViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

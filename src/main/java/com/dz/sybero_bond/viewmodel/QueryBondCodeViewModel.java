@@ -1,0 +1,14 @@
+package com.dz.sybero_bond.viewmodel;
+
+import android.app.Application;
+
+import com.sybero.pbd_common.vm.BaseViewModel;
+
+/**
+ * Holds no state of its own and only passes the application to BaseViewModel.
+ */
+public class QueryBondCodeViewModel extends BaseViewModel {
+    public QueryBondCodeViewModel(Application application) {
+        super(application);
+    }
+}

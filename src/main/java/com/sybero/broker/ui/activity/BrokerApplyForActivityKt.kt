@@ -1,0 +1,1 @@
+package com.sybero.broker.ui.activity

@@ -1,0 +1,14 @@
+package com.sybero.capital.viewmodel;
+
+import android.app.Application;
+
+import com.sybero.pbd_common.vm.BaseViewModel;
+
+/**
+ * Holds no state of its own; only forwards the application upward.
+ */
+public class CapitalPushViewModel extends BaseViewModel {
+    public CapitalPushViewModel(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sybero.deposit.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.sybero.pbd_common.vm.BaseViewModel;
+
+/**
+ * Adds nothing to BaseViewModel; the constructor only forwards the Application.
+ */
+public class DepositFirmChangeViewModel extends BaseViewModel {
+    public DepositFirmChangeViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

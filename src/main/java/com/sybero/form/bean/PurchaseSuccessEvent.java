@@ -1,0 +1,9 @@
+package com.sybero.form.bean;
+
+/**
+ * Has no fields. An instance carries nothing beyond its type.
+ */
+public class PurchaseSuccessEvent {
+    public PurchaseSuccessEvent() {
+    }
+}

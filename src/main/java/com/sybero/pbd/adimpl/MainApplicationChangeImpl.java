@@ -1,0 +1,20 @@
+package com.sybero.pbd.adimpl;
+
+import android.content.Context;
+
+import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd_common.service.MainApplicationChangeService;
+
+public class MainApplicationChangeImpl implements MainApplicationChangeService {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void changeTagName(String tagName) {
+        // This writes a static field, so the new tag name is seen by every later reader of
+        // CommonUtils.tagName.
+        CommonUtils.tagName = tagName;
+    }
+}

@@ -1,0 +1,53 @@
+package com.sybero.pbd.entity.bean;
+
+/**
+ * The fields are package-private, so classes in this package can read or write them without the
+ * accessors. All start null.
+ */
+public class GradeBean {
+    String F2;
+    String F3;
+    String F4;
+    String F5;
+    String F6;
+
+    public String getF2() {
+        return F2;
+    }
+
+    public void setF2(String f2) {
+        F2 = f2;
+    }
+
+    public String getF3() {
+        return F3;
+    }
+
+    public void setF3(String f3) {
+        F3 = f3;
+    }
+
+    public String getF4() {
+        return F4;
+    }
+
+    public void setF4(String f4) {
+        F4 = f4;
+    }
+
+    public String getF5() {
+        return F5;
+    }
+
+    public void setF5(String f5) {
+        F5 = f5;
+    }
+
+    public String getF6() {
+        return F6;
+    }
+
+    public void setF6(String f6) {
+        F6 = f6;
+    }
+}

@@ -1,0 +1,8 @@
+package com.sybero.pbd.listeners;
+
+public interface RecycleItemClick {
+    /**
+     * Receives the position of the clicked item in the list.
+     */
+    void recycleViewItemClick(int position);
+}

@@ -1,0 +1,26 @@
+package com.sybero.pbd.ui.business.business_search;
+
+import com.sybero.pbd.R;
+
+/**
+ * Credit tab page. Selecting it runs an empty hook, so nothing happens.
+ */
+public class BusinessSearchCreditFragment extends BusinessSearchBaseFragment {
+
+
+    @Override
+    protected int setLayoutId() {
+        return R.layout.fragment_business_search_credit;
+    }
+
+    @Override
+    protected void initView() {
+
+
+    }
+
+    @Override
+    public void onFragmentSelected(BusinessSearchActivity activity) {
+
+    }
+}

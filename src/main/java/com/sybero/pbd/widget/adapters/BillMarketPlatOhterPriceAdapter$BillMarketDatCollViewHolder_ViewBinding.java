@@ -1,0 +1,46 @@
+package com.sybero.pbd.widget.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sybero.pbd.R;
+
+public class BillMarketPlatOhterPriceAdapter$BillMarketDatCollViewHolder_ViewBinding implements Unbinder {
+  private BillMarketPlatOhterPriceAdapter.BillMarketDatCollViewHolder target;
+
+  @UiThread
+  public BillMarketPlatOhterPriceAdapter$BillMarketDatCollViewHolder_ViewBinding(BillMarketPlatOhterPriceAdapter.BillMarketDatCollViewHolder target,
+      View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is absent from the layout or is not a TextView, so
+    // the layout and the field ids must match.
+    target.mItem1 = Utils.findRequiredViewAsType(source, R.id.item_1, "field 'mItem1'", TextView.class);
+    target.mItem11 = Utils.findRequiredViewAsType(source, R.id.item_11, "field 'mItem11'", TextView.class);
+    target.mItem2 = Utils.findRequiredViewAsType(source, R.id.item_2, "field 'mItem2'", TextView.class);
+    target.mItem3 = Utils.findRequiredViewAsType(source, R.id.item_3, "field 'mItem3'", TextView.class);
+    target.mItem4 = Utils.findRequiredViewAsType(source, R.id.item_4, "field 'mItem4'", TextView.class);
+    target.mItem5 = Utils.findRequiredViewAsType(source, R.id.item_5, "field 'mItem5'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BillMarketPlatOhterPriceAdapter.BillMarketDatCollViewHolder target = this.target;
+    // A second unbind fails loudly. target is cleared before the fields so the holder is not kept
+    // reachable.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mItem1 = null;
+    target.mItem11 = null;
+    target.mItem2 = null;
+    target.mItem3 = null;
+    target.mItem4 = null;
+    target.mItem5 = null;
+  }
+}

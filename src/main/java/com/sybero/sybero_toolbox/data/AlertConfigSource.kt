@@ -1,0 +1,3 @@
+package com.sybero.sybero_toolbox.data
+
+class AlertConfigSource

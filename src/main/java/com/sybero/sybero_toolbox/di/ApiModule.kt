@@ -1,0 +1,25 @@
+package com.sybero.sybero_toolbox.di
+
+import com.sybero.pbd_common.di.RetrofitProvider
+import com.sybero.sybero_toolbox.api.EnterpriseService
+import com.sybero.sybero_toolbox.api.MenuSearchService
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ApiModule {
+
+    /**
+     * Unscoped, so every injection calls create again for a new service instance.
+     */
+    @Provides
+    fun provideEnterpriseService(): EnterpriseService {
+        return  RetrofitProvider.provideRetrofit().create(EnterpriseService::class.java)
+    }
+
+
+    @Provides
+    fun provideMenuSearchService(): MenuSearchService {
+        return RetrofitProvider.provideRetrofit().create(MenuSearchService::class.java)
+    }
+}

@@ -1,0 +1,33 @@
+package com.sybero.sybero_toolbox.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class DatabaseModule_ProvideCoroutineDispatcherFactory implements Factory<CoroutineContext> {
+  private final DatabaseModule module;
+
+  /**
+   * Keeps the module instance because provideCoroutineDispatcher is called on it, not statically.
+   */
+  public DatabaseModule_ProvideCoroutineDispatcherFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CoroutineContext get() {
+    return provideCoroutineDispatcher(module);
+  }
+
+  public static DatabaseModule_ProvideCoroutineDispatcherFactory create(DatabaseModule module) {
+    return new DatabaseModule_ProvideCoroutineDispatcherFactory(module);
+  }
+
+  /**
+   * Throws if the module returns null; each get() asks the module again.
+   */
+  public static CoroutineContext provideCoroutineDispatcher(DatabaseModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
+  }
+}

@@ -1,0 +1,8 @@
+package com.sybero.sybero_toolbox.ui.organization;
+
+public interface OrganizationQueryOrgFragment_GeneratedInjector {
+  /**
+   * The Hilt component implements this to fill the fragment's injected members.
+   */
+  void injectOrganizationQueryOrgFragment(OrganizationQueryOrgFragment organizationQueryOrgFragment);
+}

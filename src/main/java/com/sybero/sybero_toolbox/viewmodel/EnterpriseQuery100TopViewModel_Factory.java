@@ -1,0 +1,41 @@
+package com.sybero.sybero_toolbox.viewmodel;
+
+import android.app.Application;
+
+import com.sybero.sybero_toolbox.api.EnterpriseService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EnterpriseQuery100TopViewModel_Factory implements Factory<EnterpriseQuery100TopViewModel> {
+  private final Provider<Application> appProvider;
+
+  private final Provider<EnterpriseService> serviceProvider;
+
+  public EnterpriseQuery100TopViewModel_Factory(Provider<Application> appProvider,
+      Provider<EnterpriseService> serviceProvider) {
+    this.appProvider = appProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public EnterpriseQuery100TopViewModel get() {
+    // Both providers are read on each call, so every get() builds a new view model with freshly
+    // resolved arguments.
+    return newInstance(appProvider.get(), serviceProvider.get());
+  }
+
+  public static EnterpriseQuery100TopViewModel_Factory create(Provider<Application> appProvider,
+      Provider<EnterpriseService> serviceProvider) {
+    return new EnterpriseQuery100TopViewModel_Factory(appProvider, serviceProvider);
+  }
+
+  /**
+   * Argument order matches the view model's constructor and must stay aligned with it.
+   */
+  public static EnterpriseQuery100TopViewModel newInstance(Application app,
+      EnterpriseService service) {
+    return new EnterpriseQuery100TopViewModel(app, service);
+  }
+}

@@ -1,0 +1,41 @@
+package com.sybero.sybero_toolbox.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LicenseInterBankViewModel_HiltModules {
+  private LicenseInterBankViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the name KeyModule provides, or the view model cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sybero.sybero_toolbox.viewmodel.LicenseInterBankViewModel")
+    public abstract ViewModel binds(LicenseInterBankViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey above.
+      return "com.sybero.sybero_toolbox.viewmodel.LicenseInterBankViewModel";
+    }
+  }
+}

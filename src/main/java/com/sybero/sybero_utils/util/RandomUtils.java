@@ -1,0 +1,4 @@
+package com.sybero.sybero_utils.util;
+
+public class RandomUtils{
+}

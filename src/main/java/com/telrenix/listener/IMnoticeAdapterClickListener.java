@@ -1,0 +1,8 @@
+package com.telrenix.listener;
+
+/**
+ * Receives the adapter position of the item marked as read.
+ */
+public interface IMnoticeAdapterClickListener {
+    void onRead(int position);
+}

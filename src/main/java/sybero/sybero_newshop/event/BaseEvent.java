@@ -1,0 +1,5 @@
+package sybero.sybero_newshop.event;
+
+public class BaseEvent {
+
+}

@@ -1,0 +1,5 @@
+package sybero.sybero_shop.listern;
+
+public interface OnBackPressedListener {
+    void onBackPressed();
+}
