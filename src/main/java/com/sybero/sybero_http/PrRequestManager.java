@@ -14,7 +14,7 @@ import com.sybero.sybero_http.callback.BaseHttpUploadCallBack;
 import com.sybero.sybero_http.callback.NoEventBusCallBack;
 import com.sybero.sybero_http.config.HttpBaseRequestBean;
 import com.sybero.sybero_http.entity.HttpBean;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.FileUtils;

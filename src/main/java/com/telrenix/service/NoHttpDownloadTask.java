@@ -11,7 +11,7 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sybero.pbd_common.utils.FileUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.DownLoadType;
 import com.sybero.sybero_utils.util.FileUtils;

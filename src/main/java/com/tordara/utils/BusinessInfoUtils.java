@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.callback.BaseHttpStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;

@@ -1,5 +1,6 @@
 package sybero.sybero_newshop.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -38,6 +39,7 @@ import sybero.sybero_newshop.service.TokenService;
 /**
  * 支付H5
  */
+@Route(path = "/newshop/shoppaywebviewactivity")
 public class ShopPayWebViewActivity extends AppCompatActivity {
 
     String TAG = "ShopWebViewActivity_2";//加载商城所需要的日志打印

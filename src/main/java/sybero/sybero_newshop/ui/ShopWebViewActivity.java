@@ -1,5 +1,6 @@
 package sybero.sybero_newshop.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -60,6 +62,7 @@ import sybero.sybero_newshop.service.TokenService;
 /**
  * 商城WebView
  */
+@Route(path = "/newshop/shopwebviewactivity")
 public class ShopWebViewActivity extends AppCompatActivity {
 
     String TAG = "ShopWebViewActivity_1";
@@ -99,6 +102,7 @@ public class ShopWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.shop_webview_activity);
+        EventBus.getDefault().register(this);
         isFirst = true;
         initImmersionBar();
         initData();
@@ -683,6 +687,7 @@ public class ShopWebViewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Log.d("ShopWebViewActivity_2", "onDestroy: finish ");
+        EventBus.getDefault().unregister(this);
 
         if (mImmersionBar != null) {
             mImmersionBar.destroy();

@@ -8,7 +8,7 @@ import com.dz.base.bean.FactoringIndustryBean;
 import com.dz.base.http.RequestManager;
 import com.google.gson.Gson;
 import com.sybero.pbd_common.http.BaseStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

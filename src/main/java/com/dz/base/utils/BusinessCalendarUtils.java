@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.dz.base.R;
 import com.dz.base.http.RequestManager;
 import com.sybero.pbd_common.http.BaseStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

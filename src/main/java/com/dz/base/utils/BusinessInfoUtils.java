@@ -7,7 +7,7 @@ import com.dz.base.exception.CodeException;
 import com.dz.base.http.RequestManager;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.callback.BaseHttpStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import com.dz.base.R;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.BitmapUtils;
 import com.sybero.sybero_utils.util.ShareUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsShareDialog;

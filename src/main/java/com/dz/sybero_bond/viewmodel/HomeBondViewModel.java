@@ -17,7 +17,7 @@ import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.pbd_common.vm.BaseViewModel;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.util.HashMap;

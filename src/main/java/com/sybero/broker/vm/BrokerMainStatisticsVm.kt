@@ -13,7 +13,7 @@ import com.sybero.broker.entity.LedgerBean
 import com.sybero.broker.entity.StatisticsBean
 import com.sybero.broker.extension.toast
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.SPUtils
 import com.yanzhenjie.nohttp.RequestMethod
 import org.json.JSONObject

@@ -15,7 +15,7 @@ import com.sybero.broker.entity.BusinessDirectBean
 import com.sybero.broker.extension.toast
 import com.sybero.broker.widget.dialog.ApplyForSubmitSuccessDialog
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.SPUtils
 import com.yanzhenjie.nohttp.RequestMethod
 import org.json.JSONArray

@@ -12,7 +12,7 @@ import com.sybero.data.entity.DataDealEntityByHuiGou
 import com.sybero.data.entity.RepurchaseChart
 import com.sybero.data.entity.RepurchaseTable
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.yanzhenjie.nohttp.RequestMethod
 
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.sybero.data.R
 import com.sybero.data.entity.ScopeModelResult
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.yanzhenjie.nohttp.RequestMethod
 
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import com.dz.base.callback.FastCallBack
 import com.dz.base.http.RequestManager
 import com.sybero.data.R
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.yanzhenjie.nohttp.RequestMethod
 
 import org.json.JSONObject

@@ -13,7 +13,7 @@ import com.sybero.data.entity.DataEntityByMinJian
 import com.sybero.data.entity.DataEntityByZhiTie
 import com.sybero.data.entity.DataEntityByZhuanTie
 import com.sybero.pbd_common.vm.BaseViewModel
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.JSONUtil
 import com.sybero.sybero_utils.util.ToastUtils
 import com.yanzhenjie.nohttp.RequestMethod

@@ -8,7 +8,7 @@ import com.dz.base.http.RequestManager;
 import com.sybero.form.R;
 import com.sybero.form.bean.BusinessDealBean;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

@@ -14,7 +14,7 @@ import com.sybero.form.R;
 import com.sybero.form.bean.DeclareSubmitBean;
 import com.sybero.form.event.RefreshFormHallEvent;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;

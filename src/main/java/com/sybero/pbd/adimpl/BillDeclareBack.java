@@ -6,7 +6,7 @@ import com.sybero.pbd.utils.DeclareUtil;
 import com.sybero.pbd_common.entity.BillDeclareEvent;
 import com.sybero.pbd_common.service.BillDeclareService;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.util.List;
 

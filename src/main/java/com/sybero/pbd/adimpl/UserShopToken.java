@@ -9,7 +9,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd_common.ArouterGoUtils;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;

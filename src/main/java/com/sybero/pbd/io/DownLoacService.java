@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.sybero.pbd.R;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.nohttp.RequestMethod;

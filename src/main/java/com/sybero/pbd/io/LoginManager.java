@@ -10,7 +10,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.event.LoginEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sybero.sybero_utils.util.SPUtils;

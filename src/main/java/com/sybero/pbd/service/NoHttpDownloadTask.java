@@ -14,7 +14,7 @@ import com.sybero.pbd.entity.event.ClassRoomDownloadEvent;
 import com.sybero.pbd.io.LoginManager;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.FileUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.sybero.pbd.R;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd_common.http.BaseStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -9,7 +9,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.callback.BaseHttpStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.nohttp.RequestMethod;

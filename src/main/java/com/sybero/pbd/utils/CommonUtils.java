@@ -29,7 +29,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd_common.UserInfoConstants;
 import com.sybero.pbd_common.listeners.NotificationListener;
 import com.sybero.pbd_common.utils.UserInfoUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SPUtils;

@@ -7,7 +7,7 @@ import com.sybero.pbd.io.LoginManager;
 import com.sybero.pbd_common.ArouterGoUtils;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sybero.pbd.R;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd_common.http.CommonCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.HashMap;

@@ -16,7 +16,7 @@ import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.ui.web.SyberoUtilsWebDialog;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.entity.event.PrWebDialogDismissEvent;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;

@@ -24,7 +24,7 @@ import com.sybero.pbd_common.entity.PrCommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.weight.ILifeCircleView;
 import com.sybero.pbd_common.weight.ILifeCircleViewContainer;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.PhoneCommonUtils;
 import com.umeng.analytics.MobclickAgent;

@@ -17,7 +17,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.sybero.pbd_common.entity.PrCommonHttpEvent;
 import com.sybero.pbd_common.listeners.OnBackPressedListener;
 import com.sybero.sybero_http.event.BaseEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.umeng.analytics.MobclickAgent;

@@ -1,6 +1,6 @@
 package com.sybero.pbd_common.constants
 
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 
 object H5Urls {
 

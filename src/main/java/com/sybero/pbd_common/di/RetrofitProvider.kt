@@ -2,7 +2,7 @@ package com.sybero.pbd_common.di
 
 import com.sybero.pbd_common.interceptor.RequestInterceptor
 import com.sybero.pbd_common.interceptor.ResponseInterceptor
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 
 import kotlin.jvm.JvmStatic
 

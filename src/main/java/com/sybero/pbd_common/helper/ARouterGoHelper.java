@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.service.ShopGoService;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 

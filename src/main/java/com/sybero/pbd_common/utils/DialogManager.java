@@ -21,7 +21,7 @@ import com.sybero.pbd_common.R;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.weight.dialog.VerifyUtilsDialog;
 import com.sybero.pbd_common.weight.view.CommonConfirmDialog;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

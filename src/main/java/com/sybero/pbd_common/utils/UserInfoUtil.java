@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sybero.pbd_common.UserInfoConstants;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 
 public class UserInfoUtil {

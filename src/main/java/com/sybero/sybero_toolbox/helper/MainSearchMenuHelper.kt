@@ -17,7 +17,7 @@ import com.sybero.pbd_common.weight.helper.PermissionHelper
 import com.sybero.sybero_toolbox.R
 import com.sybero.sybero_toolbox.bean.search.SearchMenuInfo
 import com.sybero.sybero_toolbox.bean.search.SearchMenuParamInfo
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.SPUtils
 import com.sybero.sybero_utils.util.StringUtils
 import com.sybero.sybero_utils.util.ToastUtils

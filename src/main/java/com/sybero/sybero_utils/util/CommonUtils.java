@@ -2,7 +2,7 @@ package com.sybero.sybero_utils.util;
 
 import android.content.Context;
 
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.io.FileInputStream;
 import java.io.IOException;

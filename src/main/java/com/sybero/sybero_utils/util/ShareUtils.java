@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.sybero.sybero_utils.R;
 import com.sybero.sybero_utils.ResourceFiles;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.tencent.connect.share.QQShare;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;

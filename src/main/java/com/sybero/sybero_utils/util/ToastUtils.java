@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.sybero.sybero_utils.R;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 /**
  * Function: Toast的利用工具类。

@@ -14,7 +14,7 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.sybero.pbd_common.db.entity.AppAttachCache;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.FileSizeUtil;

@@ -20,7 +20,7 @@ import com.fentelio.player.widget.PineMediaController;
 import com.sybero.pbd_common.db.entity.AppAttachCache;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.telrenix.R;
 import com.telrenix.databinding.ImActivityVideoPlayBinding;

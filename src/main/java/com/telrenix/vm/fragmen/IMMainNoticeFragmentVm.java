@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.telrenix.R;
 import com.telrenix.io.IMRequestManager;

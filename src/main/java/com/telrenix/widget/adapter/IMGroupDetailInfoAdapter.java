@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.telrenix.R;
 import com.telrenix.repository.entity.Friend;
 import com.telrenix.repository.entity.Group;

@@ -16,7 +16,7 @@ import android.widget.GridView;
 
 import androidx.core.content.ContextCompat;
 
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.telrenix.R;

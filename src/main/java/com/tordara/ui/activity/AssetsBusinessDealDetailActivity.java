@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybero.pbd_common.app.BaseCommonActivity;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sybero.sybero_utils.util.StringUtils;

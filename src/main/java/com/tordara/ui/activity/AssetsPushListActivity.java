@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybero.pbd_common.app.BaseCommonActivity;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.tordara.R;
 import com.tordara.R2;

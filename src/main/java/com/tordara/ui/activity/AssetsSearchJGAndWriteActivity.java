@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.sybero.pbd_common.app.BaseCommonActivity;
 import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.common.PrUtilsNoEmojiEditText;

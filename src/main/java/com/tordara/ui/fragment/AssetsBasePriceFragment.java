@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybero.pbd_common.app.BaseCommonFragment;
 import com.sybero.pbd_common.weight.view.charts.CommonBaseLine;
 import com.sybero.pbd_common.weight.view.charts.CommonBaseLinePoint;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.tordara.R;

@@ -20,7 +20,7 @@ import com.sybero.pbd_common.app.BaseCommonFragment;
 import com.sybero.pbd_common.utils.CommonPopupWindowUtil;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sybero.sybero_utils.util.StringUtils;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.sybero.pbd_common.app.BaseCommonFragment;
 import com.sybero.pbd_common.utils.CommonPopupWindowUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.tordara.R;

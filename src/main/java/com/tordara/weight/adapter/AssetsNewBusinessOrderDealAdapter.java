@@ -12,7 +12,7 @@ import com.sybero.pbd_common.weight.helper.CommonExpandHelper;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.pbd_common.weight.view.CommonAdapterLoadMoreView;
 import com.sybero.pbd_common.weight.view.CommonBusinessBaseViewHolder;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import com.sybero.pbd_common.listeners.CommonTextChangeWatcher
 import com.sybero.pbd_common.utils.DialogManager
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.ToastUtils
 import java.util.HashMap
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 
 import com.sybero.pbd_common.utils.UserInfoUtil
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.CharSequenceUtils
 import com.sybero.sybero_utils.util.CheckUtils
 import com.sybero.sybero_utils.util.DensityUtils

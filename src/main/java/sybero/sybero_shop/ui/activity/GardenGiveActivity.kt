@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.sybero.pbd_common.utils.CommonPermissionHelper
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.CheckUtils
 import com.sybero.sybero_utils.util.LogUtils
 import com.sybero.sybero_utils.util.SPUtils

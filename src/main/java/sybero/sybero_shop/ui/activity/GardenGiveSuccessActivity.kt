@@ -2,7 +2,7 @@ package sybero.sybero_shop.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.LogUtils
 import com.sybero.sybero_utils.util.ShareUtils
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsShareDialog

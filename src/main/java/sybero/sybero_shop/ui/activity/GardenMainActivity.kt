@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import com.sybero.pbd_common.helper.ARouterGoHelper
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.entity.event.PrWebDialogDismissEvent
 import com.sybero.sybero_utils.util.CheckUtils
 import com.sybero.sybero_utils.util.LogUtils

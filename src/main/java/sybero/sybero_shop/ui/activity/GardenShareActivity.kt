@@ -4,7 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.LogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.CheckUtils
 import com.sybero.sybero_utils.util.LogUtils
 import com.sybero.sybero_utils.util.ToastUtils

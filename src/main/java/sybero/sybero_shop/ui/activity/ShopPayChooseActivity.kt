@@ -14,7 +14,7 @@ import com.alipay.sdk.app.PayTask
 import com.sybero.pbd_common.utils.UserInfoUtil
 import com.sybero.sybero_utils.alipay.AuthResult
 import com.sybero.sybero_utils.alipay.PayResult
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.LogUtils
 import com.sybero.sybero_utils.util.StringUtils
 import com.sybero.sybero_utils.util.ToastUtils

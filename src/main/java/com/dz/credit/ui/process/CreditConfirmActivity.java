@@ -14,7 +14,7 @@ import com.dz.credit.databinding.ActivityCreditConfirmBinding;
 import com.dz.credit.viewmodel.CreditConfirmViewModel;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;

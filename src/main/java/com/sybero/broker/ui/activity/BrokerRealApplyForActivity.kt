@@ -13,7 +13,7 @@ import com.sybero.broker.extension.toast
 import com.sybero.broker.vm.BrokerMainVm
 import com.sybero.pbd_common.helper.ARouterGoHelper
 import com.sybero.pbd_common.vm.BaseMvvmActivity
-import com.sybero.sybero_utils.app.RootApplication
+import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.util.CheckUtils
 import com.sybero.sybero_utils.util.SPUtils
 import com.sybero.sybero_utils.util.StringUtils

@@ -4,7 +4,7 @@ import com.sybero.pbd.entity.bean.CheckAllVersionBean;
 import com.sybero.pbd.entity.event.CheckAllVersionEvent;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd_common.http.BaseStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;

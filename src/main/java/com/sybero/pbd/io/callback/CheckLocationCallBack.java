@@ -2,7 +2,7 @@ package com.sybero.pbd.io.callback;
 
 import com.sybero.pbd.entity.event.CheckLocationEvent;
 import com.sybero.pbd_common.http.BaseStringCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 

@@ -22,7 +22,7 @@ import com.sybero.pbd.widget.adapters.ClassHomeTabAdapter;
 import com.sybero.pbd.widget.adapters.ClassRoomFragmentViewPagerAdapter;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

@@ -32,7 +32,7 @@ import com.sybero.pbd.widget.slideshow.ScreenUtil;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.GlideUtils;
 import com.sybero.pbd_common.utils.VerifyUtils;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

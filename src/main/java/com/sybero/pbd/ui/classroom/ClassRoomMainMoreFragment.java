@@ -38,7 +38,7 @@ import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.GlideUtils;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

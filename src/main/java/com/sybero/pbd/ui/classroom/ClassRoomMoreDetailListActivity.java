@@ -19,7 +19,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.widget.adapters.ClassRoomMoreClassAdapter;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;

@@ -16,7 +16,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.adapters.ClassRoomMyClassAdapter;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.util.HashMap;

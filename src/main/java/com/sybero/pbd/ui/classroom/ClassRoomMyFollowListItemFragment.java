@@ -20,7 +20,7 @@ import com.sybero.pbd.entity.FollowCourseItem;
 import com.sybero.pbd.widget.ItemSlideHelper;
 import com.sybero.pbd.widget.adapters.ClassRoomFollowListAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.util.HashMap;
 import java.util.List;

@@ -79,7 +79,7 @@ import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.utils.VerifyUtils;
 import com.sybero.sybero_http.event.LoginEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ShareUtils;

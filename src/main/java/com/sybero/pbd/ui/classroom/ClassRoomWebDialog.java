@@ -32,7 +32,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.entity.event.PrWebDialogDismissEvent;
 import com.sybero.sybero_utils.entity.event.PrWebViewLoadUrlEvent;
 import com.sybero.sybero_utils.util.BitmapUtils;

@@ -35,7 +35,7 @@ import com.sybero.pbd.widget.HasAddClassView;
 import com.sybero.pbd_common.entity.CommonEvent;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;

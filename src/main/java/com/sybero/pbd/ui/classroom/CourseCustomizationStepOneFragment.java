@@ -38,7 +38,7 @@ import com.sybero.pbd_common.entity.CommonEvent;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ArithUtils;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DensityUtils;

@@ -37,7 +37,7 @@ import com.sybero.pbd.widget.adapters.ClassroomDownloadAdapter;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.FileUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

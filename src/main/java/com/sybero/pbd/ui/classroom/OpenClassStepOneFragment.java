@@ -37,7 +37,7 @@ import com.sybero.pbd.widget.UpLoadImage;
 import com.sybero.pbd.widget.adapters.OpenClassPeopleAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

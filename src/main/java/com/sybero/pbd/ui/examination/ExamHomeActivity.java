@@ -31,7 +31,7 @@ import com.sybero.pbd.widget.adapters.examination.ExamItemAdapter;
 import com.sybero.pbd.widget.adapters.examination.ExamItemNoPaginationAdapter;
 import com.sybero.pbd.widget.adapters.examination.ExamTypeAdapter;
 import com.sybero.pbd_common.component.IBanner;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -20,7 +20,7 @@ import com.sybero.pbd.entity.examination.ExamItemEntity;
 import com.sybero.pbd.entity.examination.ExamTypeEntity;
 import com.sybero.pbd.widget.adapters.examination.ExamComplexListAdapter;
 import com.sybero.pbd_common.component.recycle_view.adapter.BaseListAdapter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -22,7 +22,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.weight.adapter.CommonFragmentViewPagerAdapter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.common.PrCircleImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

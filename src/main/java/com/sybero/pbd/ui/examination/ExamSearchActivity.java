@@ -23,7 +23,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.view.XCFlowLayout;
 import com.sybero.pbd_common.http.CommonCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

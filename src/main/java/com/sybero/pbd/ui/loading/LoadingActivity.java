@@ -24,7 +24,7 @@ import com.sybero.pbd.widget.view.CountDownTimerView;
 import com.sybero.pbd_common.db.entity.AdvertConfigInfo;
 import com.sybero.pbd_common.dispatchers.ConfigurationActionDispatcher;
 import com.sybero.pbd_common.utils.GlideUtils;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

@@ -39,7 +39,7 @@ import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.http.BusinessResponse;
 import com.sybero.pbd_common.utils.ConfigurationLoadHelper;
 import com.sybero.pbd_common.utils.ImageUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.util.arouter.IMARouterTools;

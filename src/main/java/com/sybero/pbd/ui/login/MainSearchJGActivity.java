@@ -19,7 +19,7 @@ import com.dz.sybero_bond.bean.BondJGBean;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.KeyboardUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 

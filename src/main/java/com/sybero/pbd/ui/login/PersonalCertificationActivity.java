@@ -18,7 +18,7 @@ import com.sybero.pbd.entity.PersonUserInfo;
 import com.sybero.pbd.entity.PersonUserSubmitInfo;
 import com.sybero.pbd.entity.ShippingAddressBean;
 import com.sybero.pbd.ui.main.mine.userinfo.AddressListActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SoftKeyBroadManager;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -37,7 +37,7 @@ import com.sybero.pbd.ui.loading.PrivacyDetailActivity;
 import com.sybero.pbd_common.event.CommonLoginStateChangeEvent;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.weight.view.CommonConfirmDialog;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;

@@ -28,7 +28,7 @@ import com.sybero.pbd.ui.main.mine.userinfo.SelectCityActivity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.FileUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.StringUtils;

@@ -12,7 +12,7 @@ import com.sybero.pbd.databinding.TrumWbDetailActivityBinding;
 import com.sybero.pbd_common.ui.web.CommonWebViewFragment;
 import com.sybero.pbd_common.vm.BaseAndroidViewModel;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.entity.ClassroomCourseCategoryEntity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

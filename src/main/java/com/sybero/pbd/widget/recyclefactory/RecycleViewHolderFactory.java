@@ -98,7 +98,7 @@ import com.sybero.pbd.widget.viewholder.factoring.MyWelfareHBaoViewHolder;
 import com.sybero.pbd.widget.viewholder.factoring.MyWelfareXFQuanViewHolder;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;

@@ -35,7 +35,7 @@ import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

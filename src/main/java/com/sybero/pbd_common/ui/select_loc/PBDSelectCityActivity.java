@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.R;
 import com.sybero.pbd_common.app.BaseCommonActivity;
 import com.sybero.pbd_common.service.map.MapService;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 

@@ -32,7 +32,7 @@ import com.sybero.pbd_common.vm.BaseAndroidViewModel;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
 import com.sybero.pbd_common.weight.view.CommonConfirmDialog;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.listeners.Callback;
 import com.sybero.sybero_utils.util.AndroidBug5497Workaround;
 import com.sybero.sybero_utils.util.AppUtils;

@@ -30,7 +30,7 @@ import cn.pedant.SafeWebViewBridge.InjectedChromeClient;
 
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_utils.R;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.entity.event.PrWebDialogDismissEvent;
 import com.sybero.sybero_utils.entity.event.PrWebViewLoadUrlEvent;
 import com.sybero.sybero_utils.util.BitmapUtils;

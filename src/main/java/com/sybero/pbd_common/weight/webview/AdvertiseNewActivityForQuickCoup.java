@@ -55,7 +55,7 @@ import com.sybero.pbd_common.utils.CommonPermissionHelper;
 import com.sybero.pbd_common.utils.ImageUtil;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.event.LoginEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.entity.event.PrWebViewLoadUrlEvent;
 import com.sybero.sybero_utils.util.BitmapUtils;
 import com.sybero.sybero_utils.util.CommonUtils;

@@ -24,7 +24,7 @@ import cn.filepicker.model.FileItem;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.StatusBarUtils;

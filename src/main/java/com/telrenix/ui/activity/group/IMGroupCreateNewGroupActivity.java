@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.telrenix.R;
 import com.telrenix.databinding.ImActivityGroupCreateNewGroupBinding;
 import com.telrenix.listener.OnItemCheckedListener;

@@ -17,7 +17,7 @@ import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemEnti
 import com.sybero.pbd_common.db.entity.AppAttachCache;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.telrenix.constant.Constant;

@@ -15,7 +15,7 @@ import com.sybero.pbd_common.component.recycle_view.BaseListViewHolder;
 import com.sybero.pbd_common.component.recycle_view.adapter.BaseNoPaginationListAdapter;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemEntity;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.telrenix.R;
 import com.telrenix.databinding.ImAdapterAddFirendRecommendBinding;

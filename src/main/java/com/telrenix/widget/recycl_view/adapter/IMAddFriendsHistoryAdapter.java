@@ -19,7 +19,7 @@ import com.sybero.pbd_common.component.recycle_view.adapter.BaseNoPaginationList
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemEntity;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.telrenix.R;
 import com.telrenix.databinding.ImAdapterFriendsHistoryFriendBinding;

@@ -14,7 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd_common.component.recycle_view.BaseListViewHolder;
 import com.sybero.pbd_common.component.recycle_view.adapter.BaseNoPaginationListAdapter;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.telrenix.R;
 import com.telrenix.databinding.ImFriendSearchListItemBinding;
 import com.telrenix.model.Callback;

@@ -35,7 +35,7 @@ import com.sybero.pbd_common.component.recycle_view.adapter.BasePaginationListAd
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemEntity;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;
 import com.sybero.pbd_common.db.entity.AppAttachCache;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.FileUtils;
 import com.sybero.sybero_utils.util.LogUtils;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.pbd_common.component.recycle_view.BaseListViewHolder;
 import com.sybero.pbd_common.component.recycle_view.adapter.BaseNoPaginationListAdapter;
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;

@@ -14,7 +14,7 @@ import com.sybero.pbd.entity.BillMyCoupon;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.ui.business.bill.bclink.BillPriceCouponBean;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

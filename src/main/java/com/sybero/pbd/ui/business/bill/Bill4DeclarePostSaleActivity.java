@@ -33,7 +33,7 @@ import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.utils.NeedLogin;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.pbd_common.weight.dialog.SelectMultiItemsDialog;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.LogUtils;

@@ -37,7 +37,7 @@ import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.NeedLogin;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.RegexUtils;

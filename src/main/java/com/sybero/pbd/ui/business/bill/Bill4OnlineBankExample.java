@@ -18,7 +18,7 @@ import com.sybero.pbd.ui.business.bill.bclink.ExampleBankBean;
 import com.sybero.pbd.widget.SearchEditText;
 import com.sybero.pbd.widget.adapters.Bill4OnlineBankAdapter;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.telrenix.widget.view.TextChangeWatcher;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;

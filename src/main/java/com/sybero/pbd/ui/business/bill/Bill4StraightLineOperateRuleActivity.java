@@ -17,7 +17,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.ui.business.bill.bclink.OperateRuleBean;
 import com.sybero.pbd.widget.SearchEditText;
 import com.sybero.pbd.widget.adapters.Bill4OnlineBankAdapter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.telrenix.widget.view.TextChangeWatcher;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;

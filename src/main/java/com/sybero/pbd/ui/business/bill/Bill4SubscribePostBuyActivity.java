@@ -26,7 +26,7 @@ import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.LogUtils;

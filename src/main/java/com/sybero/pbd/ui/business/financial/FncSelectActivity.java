@@ -23,7 +23,7 @@ import com.sybero.pbd.widget.model.FncBankModel;
 import com.sybero.pbd.widget.model.FncCompanyModel;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;

@@ -63,7 +63,7 @@ import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.pbd_common.utils.VerifyUtils;
 import com.sybero.pbd_common.weight.view.CommonMarqueeView;
 import com.sybero.sybero_activity.ui.activity.CultureMainMenuActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

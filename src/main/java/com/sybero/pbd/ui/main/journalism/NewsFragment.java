@@ -13,7 +13,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.widget.adapters.NewsItemAdapter;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.util.HashMap;
 

@@ -13,7 +13,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.LineViewForSearch;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.text.DecimalFormat;

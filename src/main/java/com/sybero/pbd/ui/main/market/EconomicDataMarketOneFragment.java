@@ -21,7 +21,7 @@ import com.sybero.pbd.entity.local.EconpomicDataMarketOneBarBean;
 import com.sybero.pbd.widget.LineTwoChat.EcononmicDataOneLine;
 import com.sybero.pbd.widget.adapters.EconomicDataMarketOneAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

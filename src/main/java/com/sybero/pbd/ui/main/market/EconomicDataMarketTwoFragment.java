@@ -31,7 +31,7 @@ import com.sybero.pbd.widget.LineTwoChat.EcononmicDataTwoLine;
 import com.sybero.pbd.widget.adapters.EconomicDataMarketTwoAdapter;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

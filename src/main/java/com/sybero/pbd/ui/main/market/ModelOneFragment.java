@@ -28,7 +28,7 @@ import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 
 import java.lang.reflect.Type;

@@ -17,7 +17,7 @@ import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

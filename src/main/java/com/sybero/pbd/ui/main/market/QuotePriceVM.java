@@ -11,7 +11,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.widget.view.QuotePriceChartView;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.ArrayList;

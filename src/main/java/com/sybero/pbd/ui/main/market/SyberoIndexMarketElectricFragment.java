@@ -22,7 +22,7 @@ import com.sybero.pbd.widget.LineViewForSearch;
 import com.sybero.pbd.widget.adapters.SyberoPaperAndEctAdapter;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -19,7 +19,7 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.event.CommonLoginStateChangeEvent;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.views.common.PrRoundButton;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.sybero.pbd.widget.view.BillPubBankSurveyManLabelLayout;
 import com.sybero.pbd.widget.view.BillPubSurveyLabelLayout;
 import com.sybero.pbd.widget.view.CommonLabelLayout;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 

@@ -22,7 +22,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.BillPubChartView;
 import com.sybero.pbd.widget.DropDownFilterBar;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.JSONUtil;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -34,7 +34,7 @@ import com.sybero.pbd.widget.adapters.BillPubFncTopicAdapter;
 import com.sybero.pbd_common.event.CommonLoginStateChangeEvent;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;

@@ -15,7 +15,7 @@ import com.sybero.pbd.ui.main.market.BillPubNewsDetailActivity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.adapters.BillPubNewsAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.JSONUtil;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

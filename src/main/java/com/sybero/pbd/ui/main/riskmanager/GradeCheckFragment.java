@@ -21,7 +21,7 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.entity.bean.ALLGradeBean;
 import com.sybero.pbd.entity.bean.GradeBean;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.util.ArrayList;

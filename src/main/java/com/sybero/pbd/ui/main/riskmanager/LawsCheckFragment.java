@@ -25,7 +25,7 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.entity.bean.AllLawBean;
 import com.sybero.pbd.entity.bean.LawBean;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -36,7 +36,7 @@ import com.sybero.pbd_common.weight.view.recyclerview_swipe.SwipeMenu;
 import com.sybero.pbd_common.weight.view.recyclerview_swipe.SwipeMenuCreator;
 import com.sybero.pbd_common.weight.view.recyclerview_swipe.SwipeMenuItem;
 import com.sybero.pbd_common.weight.view.recyclerview_swipe.SwipeMenuRecyclerView;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.NetWorkUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.common.PrRoundButton;

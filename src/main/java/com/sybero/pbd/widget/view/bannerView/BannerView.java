@@ -34,7 +34,7 @@ import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.weight.view.CommonRoundImageView;
 import com.sybero.sybero_http.listenner.OnRequestCallBackLisenner;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -12,7 +12,7 @@ import com.sybero.pbd_common.component.recycle_view.adapter.BasePaginationListAd
 import com.sybero.pbd_common.component.recycle_view.bean.BaseListAdapterItemProperty;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DateUtils;
 import com.telrenix.R;
 import com.telrenix.databinding.ImNoticeItemContentBinding;

@@ -26,7 +26,7 @@ import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.pbd_common.vm.BaseViewModel;
 import com.sybero.sybero_http.http.HttpManager;
 import com.sybero.sybero_http.listenner.OnRequestCallBackLisenner;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.ImageCompressUtils;
 import com.sybero.sybero_utils.util.SPUtils;

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.HttpRequestUtils;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;

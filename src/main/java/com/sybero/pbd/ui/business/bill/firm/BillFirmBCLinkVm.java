@@ -14,7 +14,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;
 

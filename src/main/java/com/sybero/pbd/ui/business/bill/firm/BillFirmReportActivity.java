@@ -29,7 +29,7 @@ import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import com.yanzhenjie.nohttp.RequestMethod;

@@ -23,7 +23,7 @@ import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.listeners.CommonSlideTabSelectListener;
 import com.sybero.pbd_common.weight.adapter.CommonSlidePageAdapter;
 import com.sybero.pbd_common.weight.view.CommonSlidingTabLayout;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;

@@ -22,7 +22,7 @@ import com.sybero.pbd.widget.adapters.BillHallType2Adapter;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

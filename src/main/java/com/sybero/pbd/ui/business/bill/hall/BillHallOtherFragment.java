@@ -29,7 +29,7 @@ import com.sybero.pbd_common.ui.CommonEmptyFragment;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.adapter.CommonSlidePageAdapter;
 import com.sybero.pbd_common.weight.view.CommonSlidingTabLayout;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

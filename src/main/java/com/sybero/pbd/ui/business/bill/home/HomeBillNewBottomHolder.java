@@ -14,7 +14,7 @@ import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 import org.json.JSONObject;
 

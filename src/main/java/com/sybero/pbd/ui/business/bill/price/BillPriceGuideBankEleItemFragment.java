@@ -19,7 +19,7 @@ import com.sybero.pbd.widget.adapters.Bill4RatePostAdapter;
 import com.sybero.pbd.widget.adapters.Bill4RateRepostAdapter;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 

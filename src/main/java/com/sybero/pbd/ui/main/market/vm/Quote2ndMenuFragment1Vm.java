@@ -10,7 +10,7 @@ import com.dz.base.http.RequestManager;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.market.entity.PriceEveryTimeBean;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.JSONUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 

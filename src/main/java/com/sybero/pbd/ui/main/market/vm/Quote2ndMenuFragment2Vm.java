@@ -11,7 +11,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.ui.main.market.entity.DisplayBoardBean;
 import com.sybero.pbd.ui.main.market.entity.DisplayBoardBean2;
 import com.sybero.pbd_common.vm.BaseViewModel;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.JSONUtil;
 import com.yanzhenjie.nohttp.RequestMethod;
 

@@ -21,7 +21,7 @@ import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.LogUtils;

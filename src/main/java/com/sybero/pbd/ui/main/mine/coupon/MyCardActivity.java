@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd_common.weight.adapter.CommonFragmentViewPagerAdapter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.views.common.PrUtilsIndicator;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

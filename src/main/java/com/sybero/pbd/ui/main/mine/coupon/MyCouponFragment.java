@@ -14,7 +14,7 @@ import com.sybero.pbd.entity.local.MyCouponCardBean;
 import com.sybero.pbd.widget.adapters.MyCouponAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.util.ArrayList;

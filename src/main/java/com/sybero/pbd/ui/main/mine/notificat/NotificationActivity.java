@@ -19,7 +19,7 @@ import com.sybero.pbd.widget.adapters.MessageAdapter;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

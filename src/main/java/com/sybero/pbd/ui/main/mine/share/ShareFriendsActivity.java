@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.utils.MyGridView;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ShareUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -19,7 +19,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.weight.view.CommonRoundImageView;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.util.ViewUtils;

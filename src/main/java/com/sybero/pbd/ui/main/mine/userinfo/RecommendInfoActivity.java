@@ -15,7 +15,7 @@ import com.sybero.pbd.entity.AccountInfoBean;
 import com.sybero.pbd.entity.BaseRepo;
 import com.sybero.pbd.entity.PersonUserInfo;
 import com.sybero.pbd.entity.RecommendInfoBean;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SoftKeyBroadManager;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -24,7 +24,7 @@ import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.service.business.LoginWaiter;
 import com.xiaomi.mipush.sdk.MiPushClient;

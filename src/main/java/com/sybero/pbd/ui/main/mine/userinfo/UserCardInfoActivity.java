@@ -25,7 +25,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.ImageUtils;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.FileUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.permission.Permission;

@@ -24,7 +24,7 @@ import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.widget.adapters.CityListAdapter;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.weight.actionBar.GeneralActionBar;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.FileUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

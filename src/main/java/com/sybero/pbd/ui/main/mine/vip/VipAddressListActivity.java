@@ -15,7 +15,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.widget.adapters.VipAddressDetailAdapter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -26,7 +26,7 @@ import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_utils.alipay.AuthResult;
 import com.sybero.sybero_utils.alipay.PayResult;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

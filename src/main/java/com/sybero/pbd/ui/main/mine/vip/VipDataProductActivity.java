@@ -25,7 +25,7 @@ import com.sybero.pbd.widget.adapters.vip.VipDataProductAdapter;
 import com.sybero.pbd.widget.decoration.VipDataProductItemDecoration;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 

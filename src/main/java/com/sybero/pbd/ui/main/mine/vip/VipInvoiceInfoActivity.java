@@ -21,7 +21,7 @@ import com.sybero.pbd.ui.business.bill.BillCommonUtils;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.VipTipDialog;
 import com.sybero.pbd_common.http.CommonHttpEvent;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;

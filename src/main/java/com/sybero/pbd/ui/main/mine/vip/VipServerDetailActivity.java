@@ -18,7 +18,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.main.mine.coupon.MyCardActivity;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.NetWorkUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

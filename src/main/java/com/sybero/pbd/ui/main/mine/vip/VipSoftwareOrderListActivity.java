@@ -24,7 +24,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.entity.vip.VipSoftwareOrderBean;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 

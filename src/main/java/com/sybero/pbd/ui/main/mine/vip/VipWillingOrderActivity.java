@@ -36,7 +36,7 @@ import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.widget.text.CenterAlignImageSpan;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CheckUtils;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sybero.sybero_utils.util.PhoneUtils;

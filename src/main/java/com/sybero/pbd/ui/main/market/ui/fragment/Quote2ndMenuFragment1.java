@@ -15,7 +15,7 @@ import com.sybero.pbd.ui.main.market.vm.Quote2ndMenuFragment1Vm;
 import com.sybero.pbd.widget.adapters.market.QuoteFragment1Adapter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -18,7 +18,7 @@ import com.sybero.pbd.widget.adapters.market.QuoteFragment2AdapterHG;
 import com.sybero.pbd.widget.adapters.market.QuoteFragment2AdapterZT;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

@@ -21,7 +21,7 @@ import com.sybero.pbd.widget.adapters.market.HGDataAdapter;
 import com.sybero.pbd.widget.adapters.market.ZTDataAdapter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

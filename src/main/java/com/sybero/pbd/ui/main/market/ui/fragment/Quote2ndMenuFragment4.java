@@ -15,7 +15,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.widget.adapters.market.QuoteExchangeAdapter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

@@ -22,7 +22,7 @@ import com.sybero.pbd.widget.view.MeasureCalculateLine;
 import com.sybero.pbd_common.http.CommonCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -1,0 +1,243 @@
+/*
+ * Stand-in for the app's backend: a small HTTP server on this machine that answers the paths the app
+ * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
+ * in-memory store; what it lists is read from that store and from the data file beside this server
+ * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    private final Gson gson = new Gson();
+    private final JsonObject routes;
+    private final Map<String, JsonArray> tables = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private HttpServer server;
+    private int nextId = 1000;
+
+    public BackendServer(File dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        routes = data.getAsJsonObject("routes");
+        for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
+            tables.put(table.getKey(), table.getValue().getAsJsonArray());
+        }
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0: any free one) and returns the base URL, ending in '/'. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Paths requested so far, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public synchronized JsonArray table(String name) {
+        return tables.computeIfAbsent(name, k -> new JsonArray());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && body.length > 0) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } else if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type, params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : null;
+        JsonObject answer;
+        int status = 200;
+        synchronized (this) {
+            requests.add(path);
+            if (route == null) {
+                status = 404;
+                answer = envelope(404, false, "no such path: " + path, null);
+            } else {
+                answer = answer(route, params, exchange);
+            }
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(JsonObject route, Map<String, String> params, HttpExchange exchange) {
+        String op = route.get("op").getAsString();
+        String tableName = route.has("table") ? route.get("table").getAsString() : null;
+        JsonArray table = tableName == null ? null : table(tableName);
+        String idKey = route.has("id") ? route.get("id").getAsString() : "id";
+        switch (op) {
+            case "list": {
+                JsonArray found = new JsonArray();
+                for (JsonElement row : table) {
+                    if (matches(row.getAsJsonObject(), params, route)) found.add(row);
+                }
+                int size = intParam(params, 10000, "pageSize", "rows", "limit", "size");
+                int page = intParam(params, 1, "pageNum", "pageNo", "page", "pageIndex", "currentPage", "current");
+                JsonArray pageRows = new JsonArray();
+                for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) pageRows.add(found.get(i));
+                JsonElement data = pageRows;
+                if (route.has("listKey")) {
+                    JsonObject wrap = new JsonObject();
+                    wrap.add(route.get("listKey").getAsString(), pageRows);
+                    wrap.addProperty("total", found.size());
+                    data = wrap;
+                }
+                return envelope(200, true, "", data);
+            }
+            case "get": {
+                for (JsonElement row : table) {
+                    if (matches(row.getAsJsonObject(), params, route)) return envelope(200, true, "", row);
+                }
+                return envelope(404, false, "not found", null);
+            }
+            case "add": {
+                JsonObject row = new JsonObject();
+                params.forEach(row::addProperty);
+                if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
+                table.add(row);
+                return envelope(200, true, "", row);
+            }
+            case "update": {
+                for (JsonElement row : table) {
+                    JsonObject r = row.getAsJsonObject();
+                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                        params.forEach(r::addProperty);
+                        return envelope(200, true, "", r);
+                    }
+                }
+                return envelope(404, false, "not found", null);
+            }
+            case "delete": {
+                for (int i = 0; i < table.size(); i++) {
+                    JsonObject r = table.get(i).getAsJsonObject();
+                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                        table.remove(i);
+                        return envelope(200, true, "", null);
+                    }
+                }
+                return envelope(404, false, "not found", null);
+            }
+            case "login": {
+                for (JsonElement row : table) {
+                    if (matches(row.getAsJsonObject(), params, route)) {
+                        String session = UUID.randomUUID().toString().replace("-", "");
+                        sessions.put(session, row.getAsJsonObject());
+                        exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
+                        JsonObject user = row.getAsJsonObject().deepCopy();
+                        user.addProperty("token", session);
+                        return envelope(200, true, "", user);
+                    }
+                }
+                return envelope(400, false, "wrong account or password", null);
+            }
+            default:
+                return envelope(200, true, "", null);
+        }
+    }
+
+    /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */
+    private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
+        if (!route.has("match")) return true;
+        for (JsonElement key : route.getAsJsonArray("match")) {
+            String k = key.getAsString();
+            String wanted = params.get(k);
+            if (wanted == null || wanted.isEmpty()) continue;
+            if (!row.has(k) || !row.get(k).getAsString().equals(wanted)) return false;
+        }
+        return true;
+    }
+
+    private JsonObject envelope(int code, boolean success, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("success", success);
+        o.addProperty("message", message);
+        if (data != null) o.add("data", data);
+        return o;
+    }
+
+    private static int intParam(Map<String, String> params, int fallback, String... names) {
+        for (String n : names) {
+            String v = params.get(n);
+            if (v != null && v.matches("\\d+") && Integer.parseInt(v) > 0) return Integer.parseInt(v);
+        }
+        return fallback;
+    }
+
+    private static void parseForm(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text fields are kept as they are; a file field is kept as its file name. */
+    private static void parseMultipart(String body, String type, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            String value = file.find() ? file.group(1) : part.substring(headEnd + 4).replaceAll("\r\n$", "");
+            params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
