@@ -2,7 +2,14 @@
  * Stand-in for the app's backend: a small HTTP server on this machine that answers the paths the app
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
- * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape.
+ * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
+ *   op       list | get | add | update | delete | login | ok
+ *   table    the table read or written; match: the parameters a row must equal (an empty one matches all)
+ *   listKey  list: the rows go in data.<listKey> beside data.total, else data is the array
+ *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
+ *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
+ *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ * Every answer is {"code", "success", "message", "data"}.
  */
 package backend;
 
@@ -116,10 +123,12 @@ public class BackendServer {
                 for (JsonElement row : table) {
                     if (matches(row.getAsJsonObject(), params, route)) found.add(row);
                 }
-                int size = intParam(params, 10000, "pageSize", "rows", "limit", "size");
-                int page = intParam(params, 1, "pageNum", "pageNo", "page", "pageIndex", "currentPage", "current");
+                int size = intParam(params, 10000, "pageSize", "rows", "limit", "size", "step");
+                int pageBase = route.has("pageBase") ? route.get("pageBase").getAsInt() : 1;
+                int page = intParam(params, pageBase, "pageNum", "pageNo", "page", "pageIndex", "currentPage", "current") - pageBase;
+                int from = params.containsKey("begin") ? intParam(params, 0, "begin") : page * size;
                 JsonArray pageRows = new JsonArray();
-                for (int i = (page - 1) * size; i < found.size() && i < page * size; i++) pageRows.add(found.get(i));
+                for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
                 if (route.has("listKey")) {
                     JsonObject wrap = new JsonObject();
@@ -138,9 +147,26 @@ public class BackendServer {
             case "add": {
                 JsonObject row = new JsonObject();
                 params.forEach(row::addProperty);
+                if (route.has("flatten")) {
+                    // a parameter that carries a JSON object as text: its fields become the row's
+                    for (JsonElement name : route.getAsJsonArray("flatten")) {
+                        String text = params.get(name.getAsString());
+                        if (text == null || !text.trim().startsWith("{")) continue;
+                        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                            row.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 table.add(row);
-                return envelope(200, true, "", row);
+                JsonElement reply = row;
+                String shape = route.has("reply") ? route.get("reply").getAsString() : "";
+                for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
+                    JsonArray wrap = new JsonArray();
+                    wrap.add(reply);
+                    reply = wrap;
+                }
+                return envelope(200, true, "", reply);
             }
             case "update": {
                 for (JsonElement row : table) {
