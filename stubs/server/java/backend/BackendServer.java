@@ -4,7 +4,10 @@
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
  *   op       list | get | add | update | delete | login | ok
- *   table    the table read or written; match: the parameters a row must equal (an empty one matches all)
+ *   table    the table read or written
+ *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
+ *            an empty one matches all); like: the same, for parameters that a field must contain
+ *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   listKey  list: the rows go in data.<listKey> beside data.total, else data is the array
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
@@ -78,7 +81,9 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        // the raw request target: a base URL ending in '/' and a path starting with one give "//a/b", which as a URI
+        // would read "a" as a host
+        String path = exchange.getRequestURI().toString().replaceAll("[?#].*", "").replaceAll("/{2,}", "/");
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
@@ -102,6 +107,9 @@ public class BackendServer {
                 answer = envelope(404, false, "no such path: " + path, null);
             } else {
                 answer = answer(route, params, exchange);
+                if (route.has("top") && answer.has("data") && answer.get("data").isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("data").entrySet()) answer.add(e.getKey(), e.getValue());
+                }
             }
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -151,12 +159,15 @@ public class BackendServer {
                     // a parameter that carries a JSON object as text: its fields become the row's
                     for (JsonElement name : route.getAsJsonArray("flatten")) {
                         String text = params.get(name.getAsString());
-                        if (text == null || !text.trim().startsWith("{")) continue;
-                        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                        if (text == null || !text.trim().startsWith("{") && !text.trim().startsWith("[{")) continue;
+                        JsonElement json = JsonParser.parseString(text);
+                        JsonObject fields = json.isJsonArray() ? json.getAsJsonArray().get(0).getAsJsonObject() : json.getAsJsonObject();
+                        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                         }
                     }
                 }
+                setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 table.add(row);
                 JsonElement reply = row;
@@ -173,6 +184,7 @@ public class BackendServer {
                     JsonObject r = row.getAsJsonObject();
                     if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
                         params.forEach(r::addProperty);
+                        setFixed(route, r);
                         return envelope(200, true, "", r);
                     }
                 }
@@ -208,14 +220,35 @@ public class BackendServer {
 
     /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */
     private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
-        if (!route.has("match")) return true;
-        for (JsonElement key : route.getAsJsonArray("match")) {
-            String k = key.getAsString();
-            String wanted = params.get(k);
-            if (wanted == null || wanted.isEmpty()) continue;
-            if (!row.has(k) || !row.get(k).getAsString().equals(wanted)) return false;
+        for (String option : new String[]{"match", "like"}) {
+            if (!route.has(option)) continue;
+            for (JsonElement key : route.getAsJsonArray(option)) {
+                String[] names = key.getAsString().split(":");
+                String field = names[names.length - 1];
+                String wanted = params.get(names[0]);
+                if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
+                if (!row.has(field) || row.get(field).isJsonNull()) return false;
+                String value = row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString();
+                if (option.equals("like")) {
+                    if (!value.contains(wanted)) return false;
+                } else if (wanted.startsWith("[")) {
+                    boolean any = false;
+                    for (JsonElement one : JsonParser.parseString(wanted).getAsJsonArray()) {
+                        any |= value.equals(one.isJsonPrimitive() ? one.getAsString() : one.toString());
+                    }
+                    if (!any) return false;
+                } else if (!value.equals(wanted)) {
+                    return false;
+                }
+            }
         }
         return true;
+    }
+
+    /** The route's fixed field values, written on add and update. */
+    private static void setFixed(JsonObject route, JsonObject row) {
+        if (!route.has("set")) return;
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
     }
 
     private JsonObject envelope(int code, boolean success, String message, JsonElement data) {

@@ -21,9 +21,11 @@ import com.dz.credit.databinding.FragmentCompanyUseBindingImpl;
 import com.dz.credit.databinding.FragmentCreditHallMainBindingImpl;
 import com.dz.credit.databinding.FragmentCreditToolsBindingImpl;
 import com.dz.credit.databinding.FragmentCreditUserMainBindingImpl;
+import com.dz.credit.databinding.FragmentHomeCreditBindingImpl;
 import com.dz.credit.databinding.FragmentOrganizationGiveBindingImpl;
 import com.dz.credit.databinding.FragmentOrganizationUseBindingImpl;
 import com.dz.credit.databinding.LayoutCreditBusinessTitleBindingImpl;
+import com.dz.credit.databinding.LayoutCreditSyberoSelectionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,11 +68,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCREDITBUSINESSTITLE = 16;
 
+  private static final int LAYOUT_FRAGMENTHOMECREDIT = 17;
+
+  private static final int LAYOUT_LAYOUTCREDITSYBEROSELECTION = 18;
+
   /**
    * Maps R.layout ids to the dense ids 1..16 above. SparseIntArray.get returns 0 for a missing
    * key, so the dense ids must start at 1 for the "> 0" check to work.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     // Each R.layout id must be put once; a second put with the same key would replace the earlier
@@ -91,6 +97,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_organization_give, LAYOUT_FRAGMENTORGANIZATIONGIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_organization_use, LAYOUT_FRAGMENTORGANIZATIONUSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_credit_business_title, LAYOUT_LAYOUTCREDITBUSINESSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_credit, LAYOUT_FRAGMENTHOMECREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_credit_sybero_selection, LAYOUT_LAYOUTCREDITSYBEROSELECTION);
   }
 
   @Override
@@ -203,6 +211,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_credit_business_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMECREDIT: {
+          if("layout/fragment_home_credit_0".equals(tag)) {
+            return new FragmentHomeCreditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_credit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCREDITSYBEROSELECTION: {
+          if("layout/layout_credit_sybero_selection_0".equals(tag)) {
+            return new LayoutCreditSyberoSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_credit_sybero_selection is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -290,7 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Sized for the 16 entries put below.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_credit_confirm_0", R.layout.activity_credit_confirm);
@@ -309,6 +329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_organization_give_0", R.layout.fragment_organization_give);
       sKeys.put("layout/fragment_organization_use_0", R.layout.fragment_organization_use);
       sKeys.put("layout/layout_credit_business_title_0", R.layout.layout_credit_business_title);
+      sKeys.put("layout/fragment_home_credit_0", R.layout.fragment_home_credit);
+      sKeys.put("layout/layout_credit_sybero_selection_0", R.layout.layout_credit_sybero_selection);
     }
   }
 }

@@ -39,7 +39,9 @@ import com.dz.sybero_bond.databinding.FragmentBondRateBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondToolBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondToolsDetialListBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondToolsInfoBindingImpl;
+import com.dz.sybero_bond.databinding.FragmentHomeBondBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentListBindingImpl;
+import com.dz.sybero_bond.databinding.LayoutBondHomeSyberoSelectionBindingImpl;
 import com.dz.sybero_bond.databinding.TitleBusinessWithApplyBindingImpl;
 import com.dz.sybero_bond.databinding.TitleNewBondBusinessBindingImpl;
 import com.dz.sybero_bond.databinding.ZhaiQuanCalenderLayoutBindingImpl;
@@ -128,6 +130,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ZHAIQUANCALENDERLAYOUT = 35;
 
+  private static final int LAYOUT_FRAGMENTHOMEBOND = 36;
+
+  private static final int LAYOUT_LAYOUTBONDHOMESYBEROSELECTION = 37;
+
   /**
    * Sized for the 35 entries put below, so filling it never grows the backing arrays. The local
    * ids start at 1 because 0 is the "absent" result of get and must never name a real layout.
@@ -173,6 +179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_business_with_apply, LAYOUT_TITLEBUSINESSWITHAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_new_bond_business, LAYOUT_TITLENEWBONDBUSINESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhai_quan_calender_layout, LAYOUT_ZHAIQUANCALENDERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_bond, LAYOUT_FRAGMENTHOMEBOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bond_home_sybero_selection, LAYOUT_LAYOUTBONDHOMESYBEROSELECTION);
   }
 
   /**
@@ -410,6 +418,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for zhai_quan_calender_layout is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMEBOND: {
+          if ("layout/fragment_home_bond_0".equals(tag)) {
+            return new FragmentHomeBondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_bond is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBONDHOMESYBEROSELECTION: {
+          if ("layout/layout_bond_home_sybero_selection_0".equals(tag)) {
+            return new LayoutBondHomeSyberoSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bond_home_sybero_selection is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are absent from INTERNAL_LAYOUT_ID_LOOKUP. The switch has
@@ -553,6 +573,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_business_with_apply_0", com.dz.sybero_bond.R.layout.title_business_with_apply);
       sKeys.put("layout/title_new_bond_business_0", com.dz.sybero_bond.R.layout.title_new_bond_business);
       sKeys.put("layout/zhai_quan_calender_layout_0", com.dz.sybero_bond.R.layout.zhai_quan_calender_layout);
+      sKeys.put("layout/fragment_home_bond_0", com.dz.sybero_bond.R.layout.fragment_home_bond);
+      sKeys.put("layout/layout_bond_home_sybero_selection_0", com.dz.sybero_bond.R.layout.layout_bond_home_sybero_selection);
     }
   }
 }

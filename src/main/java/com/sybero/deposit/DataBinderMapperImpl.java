@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dz.sybero_bond.databinding.FragmentBillMianViewpagerBindingImpl;
 import com.sybero.deposit.databinding.ActivityDepositDealConfirmBindingImpl;
 import com.sybero.deposit.databinding.ActivityDepositFirmChangeBindingImpl;
 import com.sybero.deposit.databinding.ActivityDepositFirmDetialApply2BindingImpl;
@@ -23,7 +24,6 @@ import com.sybero.deposit.databinding.ActivityDepositQueryResultBindingImpl;
 import com.sybero.deposit.databinding.ActivityDepositSilverBindingImpl;
 import com.sybero.deposit.databinding.ActivityDiscountDepositBindingImpl;
 import com.sybero.deposit.databinding.DepositCommTitleTypeWithbackBindingImpl;
-import com.sybero.deposit.databinding.FragmentBillMianViewpagerBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositFirmBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositFirmDynamicBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositFirmReportBindingImpl;
@@ -32,6 +32,7 @@ import com.sybero.deposit.databinding.FragmentDepositNewRateBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositNewToolsBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositOfflineFundBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositPlatformPriceBindingImpl;
+import com.sybero.deposit.databinding.LayoutHomeSyberoSelectionBindingImpl;
 import com.sybero.deposit.databinding.TitleDepositNew07BusinessBindingImpl;
 import com.sybero.deposit.databinding.TitleDepositTabNew07BusinessBindingImpl;
 
@@ -45,7 +46,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run 1 to 26 and must stay unique and above zero, because zero is what the sparse
+   * Local codes run 1 to 27 and must stay unique and above zero, because zero is what the sparse
    * lookup returns for a layout id it does not hold.
    */
   private static final int LAYOUT_ACTIVITYDEPOSITDEALCONFIRM = 1;
@@ -100,10 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TITLEDEPOSITTABNEW07BUSINESS = 26;
 
+  private static final int LAYOUT_LAYOUTHOMESYBEROSELECTION = 27;
+
   /**
-   * Capacity 26 matches the number of entries put below, so the array never has to grow.
+   * Capacity 27 matches the number of entries put below, so the array never has to grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(26);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_deal_confirm, LAYOUT_ACTIVITYDEPOSITDEALCONFIRM);
@@ -132,6 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_deposit_platform_price, LAYOUT_FRAGMENTDEPOSITPLATFORMPRICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_deposit_new_07_business, LAYOUT_TITLEDEPOSITNEW07BUSINESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_deposit_tab_new_07_business, LAYOUT_TITLEDEPOSITTABNEW07BUSINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_sybero_selection, LAYOUT_LAYOUTHOMESYBEROSELECTION);
   }
 
   @Override
@@ -308,6 +312,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for title_deposit_tab_new_07_business is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTHOMESYBEROSELECTION: {
+          if ("layout/layout_home_sybero_selection_0".equals(tag)) {
+            return new LayoutHomeSyberoSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_home_sybero_selection is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout, leaving it to the mappers returned by
@@ -391,9 +401,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 26 equals the entry count, the same as the sparse lookup above.
+     * Capacity 27 equals the entry count, the same as the sparse lookup above.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
 
     static {
       sKeys.put("layout/activity_deposit_deal_confirm_0", R.layout.activity_deposit_deal_confirm);
@@ -422,6 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_deposit_platform_price_0", R.layout.fragment_deposit_platform_price);
       sKeys.put("layout/title_deposit_new_07_business_0", R.layout.title_deposit_new_07_business);
       sKeys.put("layout/title_deposit_tab_new_07_business_0", R.layout.title_deposit_tab_new_07_business);
+      sKeys.put("layout/layout_home_sybero_selection_0", R.layout.layout_home_sybero_selection);
     }
   }
 }

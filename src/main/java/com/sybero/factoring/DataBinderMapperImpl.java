@@ -18,6 +18,7 @@ import com.sybero.factoring.databinding.FragmentFactoringHallMainBindingImpl;
 import com.sybero.factoring.databinding.FragmentFactoringRateBindingImpl;
 import com.sybero.factoring.databinding.FragmentFactoringToolsBindingImpl;
 import com.sybero.factoring.databinding.FragmentFactoringUserMainBindingImpl;
+import com.sybero.factoring.databinding.FragmentHomeFactoringBindingImpl;
 import com.sybero.factoring.databinding.LayoutFactoringBusinessTitleBindingImpl;
 
 import java.util.ArrayList;
@@ -55,11 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTFACTORINGBUSINESSTITLE = 11;
 
+  private static final int LAYOUT_FRAGMENTHOMEFACTORING = 12;
+
   /**
    * Capacity 11 matches the eleven entries below. Adding a layout means adding a constant, a put
    * here, a case in getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_business_confirm, LAYOUT_ACTIVITYBUSINESSCONFIRM);
@@ -73,6 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_factoring_tools, LAYOUT_FRAGMENTFACTORINGTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_factoring_user_main, LAYOUT_FRAGMENTFACTORINGUSERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_factoring_business_title, LAYOUT_LAYOUTFACTORINGBUSINESSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_factoring, LAYOUT_FRAGMENTHOMEFACTORING);
   }
 
   @Override
@@ -156,6 +160,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_factoring_business_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMEFACTORING: {
+          if ("layout/fragment_home_factoring_0".equals(tag)) {
+            return new FragmentHomeFactoringBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_factoring is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -227,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Keys must match exactly the tag strings that getDataBinder compares against; capacity 11
      * fits the eleven layouts.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_business_confirm_0", R.layout.activity_business_confirm);
@@ -241,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_factoring_tools_0", R.layout.fragment_factoring_tools);
       sKeys.put("layout/fragment_factoring_user_main_0", R.layout.fragment_factoring_user_main);
       sKeys.put("layout/layout_factoring_business_title_0", R.layout.layout_factoring_business_title);
+      sKeys.put("layout/fragment_home_factoring_0", R.layout.fragment_home_factoring);
     }
   }
 }

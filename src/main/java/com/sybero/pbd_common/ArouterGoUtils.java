@@ -1,7 +1,7 @@
 package com.sybero.pbd_common;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 
 /**
  * ARouter path constants plus login navigation. Each value must equal the path on the target's
@@ -15,6 +15,7 @@ public class ArouterGoUtils {
     public final static String libCommonBaseActivity = "/common/CommonBaseWebViewActivity";//开放平台
     public final static String libCommonWebView = "/common/advertise";//广告平台
     public final static String AdvertiseNewForQC = "/common/advertiseforqc";//新的代办广告
+    public final static String AdvertiseNew = libCommonWebView;//广告平台
 
     public final static String BOND_PUSH = "/bond/BondPushActivity";//债券推送
     public final static String BOND_SEARCH_JG = "/bond/bondSearchJG";//债券查机构
@@ -71,6 +72,8 @@ public class ArouterGoUtils {
     public final static String APP_BILL_REPOST_ACTIVITY = "/app/Bill4DeclareRepostActivity";//ehuipiao万马图
     public final static String APP_CLASS_ROOM = "/app/classroom";//讲堂精选推荐
     public final static String APP_CLASS_ROOM_CENTER = "/app/ClassRoomCenter";
+    public final static String ClassRoomMain = APP_CLASS_ROOM;//讲堂首页
+    public final static String ClassroomList = CLASSROOM_LIST;//讲堂列表
     public final static String APP_HOME_TRUM = "/app/TicketClassMainActivity";
     public final static String APP_HOME_REGISTER_JG = "/app/registerJG";//机构注册
     public final static String APP_HOME_REGISTER_QY = "/app/registerQY";//企业注册

@@ -8,7 +8,7 @@ import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
-import com.tordara.utils.exception.CodeException;
+import com.dz.base.exception.CodeException;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.HashMap;

@@ -9,8 +9,8 @@ import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import sybero.sybero_shop.R;
-import sybero.sybero_shop.weight.dialog.MDialog;
-import sybero.sybero_shop.weight.dialog.MyDialog;
+import com.sybero.pbd_common.weight.dialog.MDialog;
+import com.dz.base.dialog.MyDialog;
 
 /**
  * Static helpers that show either a toast or a dialog. The AlertDialog variants are titled "提示"

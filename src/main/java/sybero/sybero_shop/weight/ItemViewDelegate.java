@@ -1,6 +1,6 @@
 package sybero.sybero_shop.weight;
 
-import sybero.sybero_shop.weight.viewholder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 
 /**
  * One row type in a multi-type list: its layout, when it applies, and how it binds.

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dz.base.R;
 import com.dz.base.callback.OnBackPressedListener;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.AppHelper;
 import com.dz.base.http.CommonFromFragmentCallBack;
 import com.dz.base.http.RequestManager;

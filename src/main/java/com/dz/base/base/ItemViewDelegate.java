@@ -1,6 +1,6 @@
 package com.dz.base.base;
 
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 
 /**
  * Each implementation draws one row layout, for the items isForViewType accepts.

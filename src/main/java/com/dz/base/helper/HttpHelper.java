@@ -5,7 +5,7 @@ import com.dz.base.http.CommonFromFragmentCallBack;
 import com.dz.base.http.RequestManager;
 import com.google.gson.Gson;
 import com.sybero.pbd_common.http.CommonCallBack;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.JSONUtil;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -183,9 +183,9 @@ public class HttpHelper {
                     if (status == 200 || success) {
                         try {
                             if (cl.newInstance() instanceof String) {
-                                listBack.reqSuccess(jsonObject.toString());
+                                listBack.reqSuccess((T) jsonObject.toString());
                             } else if (cl.newInstance() instanceof JSONObject) {
-                                listBack.reqSuccess(jsonObject);
+                                listBack.reqSuccess((T) jsonObject);
                             } else {
                                 try {
                                     listBack.reqSuccess(JSONUtil.jsonToModel(jsonObject.toString(), cl));

@@ -1,6 +1,7 @@
 package com.dz.base.helper;
 
 import com.sybero.pbd_common.ArouterGoUtils;
+import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.sybero_http.PrRequestManager;
 
 public class LoginHelper {
@@ -9,6 +10,18 @@ public class LoginHelper {
 
     public static boolean isLogin(){
        return PrRequestManager.isLogin();
+    }
+
+    public static void setLogin(boolean login){
+        PrRequestManager.setLogin(login);
+    }
+
+    /**
+     * Logs out in memory and clears the cached user; the mobile number goes too when clearMobile.
+     */
+    public static void removeUserCache(boolean clearMobile){
+        PrRequestManager.setLogin(false);
+        UserInfoUtil.cleanUserCache(clearMobile);
     }
 
     public static void setCanRelogin(boolean canRelogin){

@@ -1,7 +1,5 @@
 package com.dz.base.http;
 
-import com.sybero.sybero_http.callback.BaseHttpStringCallBack;
-
-public abstract class BaseStringCallBack extends BaseHttpStringCallBack {
+public abstract class BaseStringCallBack extends com.sybero.pbd_common.http.BaseStringCallBack {
 
 }

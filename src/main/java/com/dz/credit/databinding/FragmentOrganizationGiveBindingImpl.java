@@ -128,6 +128,11 @@ public class FragmentOrganizationGiveBindingImpl extends FragmentOrganizationGiv
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -110,6 +110,11 @@ public class FragmentOrganizationUseBindingImpl extends FragmentOrganizationUseB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

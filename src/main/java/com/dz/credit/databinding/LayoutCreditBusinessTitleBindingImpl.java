@@ -136,6 +136,11 @@ public class LayoutCreditBusinessTitleBindingImpl extends LayoutCreditBusinessTi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.bean.BondReportBean;
+import com.dz.base.bean.BondReportBean;
 import com.sybero.pbd_common.weight.view.CommonListView;
 
 import java.util.ArrayList;

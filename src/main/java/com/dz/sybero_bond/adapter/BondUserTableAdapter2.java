@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.bean.BondReportBean;
+import com.dz.base.bean.BondReportBean;
 import com.dz.sybero_bond.event.BondReportNameShowEvent;
 import com.sybero.pbd_common.weight.view.CommonListView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -8,11 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.bean.BondCalendarBaseBean;
-import com.dz.sybero_bond.bean.BondCalendarBean1;
-import com.dz.sybero_bond.bean.BondCalendarBean2;
-import com.dz.sybero_bond.bean.BondCalendarBean3;
-import com.dz.sybero_bond.bean.BondCalendarBean4;
+import com.dz.base.bean.BondCalendarBaseBean;
+import com.dz.base.bean.BondCalendarBean1;
+import com.dz.base.bean.BondCalendarBean2;
+import com.dz.base.bean.BondCalendarBean3;
+import com.dz.base.bean.BondCalendarBean4;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.util.List;

@@ -192,6 +192,6 @@ public abstract class ActivityBondChangeBuyBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityBondChangeBuyBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityBondChangeBuyBinding>bind(component, view, R.layout.activity_bond_change_buy);
+        return (ActivityBondChangeBuyBinding)bind(component, view, R.layout.activity_bond_change_buy);
     }
 }

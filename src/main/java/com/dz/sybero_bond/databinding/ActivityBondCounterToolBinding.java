@@ -55,6 +55,6 @@ public abstract class ActivityBondCounterToolBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityBondCounterToolBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityBondCounterToolBinding>bind(component, view, R.layout.activity_bond_counter_tool);
+        return (ActivityBondCounterToolBinding)bind(component, view, R.layout.activity_bond_counter_tool);
     }
 }

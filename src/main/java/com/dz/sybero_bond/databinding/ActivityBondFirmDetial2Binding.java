@@ -113,6 +113,6 @@ public abstract class ActivityBondFirmDetial2Binding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityBondFirmDetial2Binding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<ActivityBondFirmDetial2Binding>bind(component, view, R.layout.activity_bond_firm_detial_2);
+        return (ActivityBondFirmDetial2Binding)bind(component, view, R.layout.activity_bond_firm_detial_2);
     }
 }

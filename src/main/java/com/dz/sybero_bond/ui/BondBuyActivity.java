@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.dialog.MyDialog;
 import com.dz.base.event.BaseJumpEvent;
 import com.dz.base.event.JsonObjectEvent;
@@ -37,6 +38,7 @@ import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sybero.app_router.RootApplication;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.text.ParseException;
@@ -53,6 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/bond/BondBuyActivity")
 public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, BondBuyViewModel> implements View.OnClickListener {
     int buyorSell = 0;
     //买入还是卖出，0买入
@@ -1569,7 +1572,7 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
     public void getAgent() {
         HashMap<String, String> map = new HashMap<>();
         map.put("businessType", "12");
-        RequestManager.setStringRequest(getString(R.string.url_current_user_belong), RequestMethod.POST, map, 2506, new CommonCallBack());
+        RequestManager.setStringRequest(RootApplication.getBaseUrl() + getString(R.string.url_current_user_belong), RequestMethod.POST, map, 2506, new CommonCallBack());
     }
 
 

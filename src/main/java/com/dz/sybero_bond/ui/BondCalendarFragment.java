@@ -29,7 +29,7 @@ import com.dz.base.helper.HttpHelper;
 import com.dz.base.utils.PopupWindowUtil;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.adapter.BondCalendatFilterGridAdapter;
-import com.dz.sybero_bond.bean.BondCalendarBaseBean;
+import com.dz.base.bean.BondCalendarBaseBean;
 import com.dz.sybero_bond.bean.BondCalendarBeanAll1;
 import com.dz.sybero_bond.bean.BondCalendarBeanAll2;
 import com.dz.sybero_bond.bean.BondCalendarBeanAll3;

@@ -30,7 +30,7 @@ import com.dz.sybero_bond.bean.BondBaseDataBean;
 import com.dz.sybero_bond.databinding.FragmentBondBinding;
 import com.dz.sybero_bond.ui.tools.BondToolDetialInfoActivity;
 import com.dz.sybero_bond.ui.tools.BondToolsSearchActivity;
-import com.dz.sybero_bond.view.FindBondDialog;
+import com.dz.base.dialog.FindBondDialog;
 import com.dz.sybero_bond.viewmodel.BondFragmentViewModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.ui.fragment.RiskManagerFragment;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.databinding.ActivityBondRatingQueryBinding;
@@ -16,6 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Screen that hosts a RiskManagerFragment in fragment_content, with a back button that closes the
  * activity.
  */
+@Route(path = "/bond/BondRatingQueryActivity")
 public class BondRatingQueryActivity extends BaseMvvmActivity<ActivityBondRatingQueryBinding,BondRatingQueryViewModel> {
 
     @Override

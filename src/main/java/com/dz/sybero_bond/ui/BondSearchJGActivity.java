@@ -15,13 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.bean.CompanyBean;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.http.RequestManager;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.bean.AllBondSearchBean;
 import com.dz.sybero_bond.bean.BondJGBean;
-import com.dz.sybero_bond.bean.BondOrgInfoBean;
+import com.dz.base.bean.CreditOrgInfoBean;
 import com.dz.sybero_bond.bean.DealerBean;
 import com.dz.sybero_bond.data.entity.AllDealerEntity;
 import com.dz.sybero_bond.databinding.ActivityBondSearchJgBinding;
@@ -49,6 +50,7 @@ import org.json.JSONObject;
  * 搜索机构、交易员或企业，并把选中项作为结果返回
  */
 
+@Route(path = "/bond/bondSearchJG")
 public class BondSearchJGActivity extends BaseMvvmActivity<ActivityBondSearchJgBinding, BondSearchJGViewModel> {
     /**
      * The search mode is chosen from the launch extras in this order: searchCompany, then
@@ -148,8 +150,8 @@ public class BondSearchJGActivity extends BaseMvvmActivity<ActivityBondSearchJgB
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }
                     });
-                } else if (o instanceof BondOrgInfoBean) {
-                    final BondOrgInfoBean bean = (BondOrgInfoBean) o;
+                } else if (o instanceof CreditOrgInfoBean) {
+                    final CreditOrgInfoBean bean = (CreditOrgInfoBean) o;
                     textView.setText(bean.getCreditOrgName());
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -330,7 +332,7 @@ public class BondSearchJGActivity extends BaseMvvmActivity<ActivityBondSearchJgB
                 mAdapter.replaceData(companyList);
             } else if (taskCode == 8011) {
                 jsonStr = jObj.optString("data");
-                List<BondOrgInfoBean> bondOrgInfoBeans = gson.fromJson(jsonStr, new TypeToken<List<BondOrgInfoBean>>() {
+                List<CreditOrgInfoBean> bondOrgInfoBeans = gson.fromJson(jsonStr, new TypeToken<List<CreditOrgInfoBean>>() {
                 }.getType());
                 mAdapter.replaceData(bondOrgInfoBeans);
             }

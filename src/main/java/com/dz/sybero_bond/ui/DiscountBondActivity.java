@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.base.dialog.MyDialog;
@@ -46,6 +47,7 @@ import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sybero.app_router.RootApplication;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.text.ParseException;
@@ -62,6 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/bond/DiscountBondActivity")
 @NeedLogin
 public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondBinding, DiscountBondViewModel> implements View.OnClickListener {
     /**
@@ -1876,7 +1879,7 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
     public void getAgent() {
         HashMap<String, String> map = new HashMap<>();
         map.put("businessType", "12");
-        RequestManager.setStringRequest(getString(R.string.url_current_user_belong), RequestMethod.POST, map, 2506, new CommonCallBack());
+        RequestManager.setStringRequest(RootApplication.getBaseUrl() + getString(R.string.url_current_user_belong), RequestMethod.POST, map, 2506, new CommonCallBack());
     }
 
     @Override

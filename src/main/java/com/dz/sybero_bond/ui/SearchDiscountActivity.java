@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.helper.HttpHelper;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.adapter.SearchDiscountAdapter;
@@ -46,6 +47,7 @@ import org.json.JSONObject;
  * 功能：搜索折价券界面
  */
 
+@Route(path = "/bond/SearchDiscountActivity")
 public class SearchDiscountActivity extends BaseMvvmActivity<ActivitySearchDiscountBinding, SearchDiscountViewModel> {
 
     public static final String TAG = LogUtils.makeLogTag(SearchDiscountActivity.class);

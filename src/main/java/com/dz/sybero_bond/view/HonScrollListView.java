@@ -13,10 +13,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.adapter.HeadGvAdapter;
+import com.dz.base.adapter.HeadGvAdapter;
 import com.dz.sybero_bond.adapter.HonScrollLeftListAdapter;
 import com.dz.sybero_bond.adapter.HonScrollRightListAdapter;
-import com.dz.sybero_bond.bean.BondCalendarBaseBean;
+import com.dz.base.bean.BondCalendarBaseBean;
 import com.sybero.sybero_utils.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -182,7 +182,7 @@ public class HonScrollListView extends LinearLayout implements AbsListView.OnScr
             if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                 //已经滑动到底部，在这里做一些自己的操作
                 if (absListView.getChildAt(absListView.getChildCount() - 1).getBottom() == absListView.getHeight()) {
-                    if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         if (onLoadMoreListener != null) {
                             onLoadMoreListener.onLoadMore();
                         }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.callback.InputEdittextEndListern;
 import com.dz.base.event.BaseMaidianEvent;
 import com.dz.base.helper.HttpHelper;
@@ -60,6 +61,7 @@ import org.json.JSONException;
 /**
  * 资金申报：新增申报、修改申报、申购
  */
+@Route(path = "/capital/CapitalDeclareActivity")
 @NeedLogin
 public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDeclareBinding, CapitalDeclareViewModel> implements View.OnClickListener {
     private static final String TAG = LogUtils.makeLogTag(CapitalDeclareActivity.class);

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.capital.R;
 import com.sybero.capital.databinding.ActivityBondCounterToolBinding;
 import com.sybero.capital.viewmodel.CapitalToolViewModel;
@@ -14,6 +15,7 @@ import com.sybero.pbd_common.vm.BaseMvvmActivity;
 /**
  * Hosts CapitalToolFragment in frame_content and asks it to show a back control.
  */
+@Route(path = "/capital/CaptialToolActivity")
 public class CaptialToolActivity extends BaseMvvmActivity<ActivityBondCounterToolBinding, CapitalToolViewModel> {
 
 

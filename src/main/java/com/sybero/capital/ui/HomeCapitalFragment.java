@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dz.base.bean.HomeBaseTopMenuBean;
 import com.dz.base.event.BaseMaidianEvent;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.event.HomeMarketPageEvent;
 import com.dz.base.helper.ARouterHelper;
 import com.dz.base.helper.DeclareHelper;

@@ -353,13 +353,13 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
                     canvas.drawLine(left + one_x * clickItem, dp2px(top + 15), left + one_x * clickItem, getHeight() * 3 / 4 + dp2px(35), alert_paint);
                     alert_paint.setTextSize(30.0f);
                     if (clickItem == 1) {
-                        Rect bounds = new Rect();
+                        bounds = new Rect();
 
                         alert_paint.getTextBounds("" + rates.get(clickItem - 1), 0, ("" + rates.get(clickItem - 1)).length(), bounds);
                         canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * clickItem + 20, dp2px(top + y), alert_paint);
 
                     } else {
-                        Rect bounds = new Rect();
+                        bounds = new Rect();
                         alert_paint.getTextBounds("" + (rates.get(clickItem - 1)), 0, ("" + (rates.get(clickItem - 1))).length(), bounds);
                         canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * clickItem + 20, dp2px(top + y), alert_paint);
                     }

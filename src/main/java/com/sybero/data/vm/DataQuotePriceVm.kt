@@ -111,7 +111,7 @@ class DataQuotePriceVm(application: Application) : BaseViewModel(application) {
                 private fun setSubParams(listDataByZhiTieList: List<DataEntityByZhiTie>) {
                     for (item in listDataByZhiTieList) {
                         item.isExpand = false
-                        for (subItem in item.getDetail()) {
+                        for (subItem in item.detail) {
                             subItem.isSub = true
                             subItem.isExpand = false
                         }

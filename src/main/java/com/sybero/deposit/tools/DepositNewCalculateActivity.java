@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.DatePicker;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.helper.LoginHelper;
 import com.dz.base.utils.FncCommonUtil;
 import com.sybero.deposit.R;
@@ -27,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+@Route(path = "/deposit/DepositNewCalculateActivity")
 public class DepositNewCalculateActivity extends BaseMvvmActivity<ActivityDepositNewCalculateBinding, DepositNewCalculateViewModel> implements View.OnClickListener {
 
     private DatePickerDialog startDatePickerDialog;

@@ -3,6 +3,7 @@ package com.sybero.deposit.tools;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.deposit.R;
 import com.sybero.deposit.databinding.ActivityDepositQueryBinding;
 import com.sybero.deposit.viewmodel.DepositQueryViewModel;
@@ -12,6 +13,7 @@ import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 
+@Route(path = "/deposit/DepositQueryActivity")
 public class DepositQueryActivity extends BaseMvvmActivity<ActivityDepositQueryBinding, DepositQueryViewModel> {
     /**
      * Only assigned here. Value 1 selects the qc form, its validation and its request keys.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.helper.LoginHelper;
@@ -34,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/deposit/DepositQueryResultActivity")
 public class DepositQueryResultActivity extends BaseMvvmActivity<ActivityDepositQueryResultBinding, DepositQueryResultViewModel> implements SwipeRefreshLayout.OnRefreshListener {
 
     int pageIndex = 0;

@@ -15,7 +15,7 @@ import com.dz.base.helper.HttpHelper;
 import com.sybero.deposit.R;
 import com.sybero.deposit.adapter.DepositAdapter;
 import com.sybero.deposit.bean.ScreenBean;
-import com.sybero.deposit.databinding.FragmentBillMianViewpagerBinding;
+import com.dz.sybero_bond.databinding.FragmentBillMianViewpagerBinding;
 import com.sybero.deposit.factory.RecycleViewHolderFactory;
 import com.sybero.deposit.viewmodel.DepositMainViewPagerViewModel;
 import com.sybero.pbd_common.helper.ARouterGoHelper;

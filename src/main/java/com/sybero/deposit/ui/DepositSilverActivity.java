@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.BaseJumpEvent;
 import com.dz.base.event.BaseMaidianEvent;
 import com.dz.base.event.JsonObjectEvent;
@@ -60,6 +61,7 @@ import org.json.JSONObject;
  * submitChangeData). Three layouts share the form, chosen by the typeOne, typeTwo and typeThree
  * radios, whose listener sets mainDepositType to 1, 2 and 3.
  */
+@Route(path = "/deposit/DepositSilverActivity")
 @NeedLogin
 public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilverBinding, DepositSilverViewModel>
         implements View.OnClickListener {

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.dz.base.bean.DepositSelectionBean;
 import com.dz.base.event.BaseMaidianEvent;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.ARouterHelper;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.helper.LoginHelper;

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.ARouterHelper;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.helper.LoginHelper;

@@ -47,6 +47,10 @@ public abstract class BaseCommonActivity extends AppCompatActivity implements IL
     protected ImmersionBar mImmersionBar;
     private Map<Integer, ILifeCircleView> mLifeCircleViewMap = new HashMap<>();
 
+    public boolean getCanImm() {
+        return canImm;
+    }
+
     public void setCanImm(boolean canImm) {
         this.canImm = canImm;
     }

@@ -9,12 +9,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.sybero.pbd_common.db.dao.AdvertConfigDao
 import com.sybero.pbd_common.db.dao.PopupConfigDao
 import com.sybero.pbd_common.db.dao.WidgetConfigDao
+import com.sybero.pbd_common.db.entity.AdvertConfigInfo
+import com.sybero.pbd_common.db.entity.PopupConfigInfo
+import com.sybero.pbd_common.db.entity.WidgetConfigInfo
 
 /**
  * Raising the version without a migration drops and recreates all three tables, because of
  * fallbackToDestructiveMigration.
  */
-@Database(entities = [WidgetConfigModel::class,PopupConfigModel::class,BusinessAdvertModel::class], version = 11, exportSchema = false)
+@Database(entities = [WidgetConfigInfo::class,PopupConfigInfo::class,AdvertConfigInfo::class], version = 11, exportSchema = false)
 @TypeConverters(Converters::class)
 abstract class CommonAppDatabase : RoomDatabase(){
 

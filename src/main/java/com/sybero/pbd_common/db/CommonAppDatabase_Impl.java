@@ -33,32 +33,25 @@ public final class CommonAppDatabase_Impl extends CommonAppDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Version 7 is the schema version. Any change to the statements or checks below needs a new
+    // Version 11 is the schema version. Any change to the statements or checks below needs a new
     // version and a way to migrate existing files.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `jrc_config_popup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lastShownDate` TEXT, `filePath` TEXT, `displayPositionType` INTEGER NOT NULL, `redirectTargetType` INTEGER NOT NULL, `redirectTargetValue` TEXT, `redirectTargetContent` TEXT)");
-        // The popup table is unique on filePath plus both types. SQLite treats NULLs as distinct
-        // in a unique index, so rows with a null filePath never collide here.
-        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_jrc_config_popup_filePath_displayPositionType_redirectTargetType` ON `jrc_config_popup` (`filePath`, `displayPositionType`, `redirectTargetType`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `jrc_config_widget` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `filePath` TEXT, `displayPositionType` INTEGER NOT NULL, `redirectTargetType` INTEGER NOT NULL, `redirectTargetValue` TEXT, `redirectTargetContent` TEXT)");
-        // Widget rows are unique on the two types alone, so each position and target type pair
-        // holds at most one row, whatever its filePath.
-        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_jrc_config_widget_displayPositionType_redirectTargetType` ON `jrc_config_widget` (`displayPositionType`, `redirectTargetType`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `jrc_config_advert` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `advertModuleCode` TEXT, `filePath` TEXT, `displayPositionType` INTEGER NOT NULL, `redirectTargetType` INTEGER NOT NULL, `redirectTargetValue` TEXT, `redirectTargetContent` TEXT)");
-        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_jrc_config_advert_displayPositionType_redirectTargetType` ON `jrc_config_advert` (`displayPositionType`, `redirectTargetType`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_popup_config` (`id` INTEGER NOT NULL, `last_shown_date` TEXT, `file_path` TEXT, `display_position_type` INTEGER NOT NULL, `redirect_target_type` INTEGER NOT NULL, `redirect_target_value` TEXT, `redirect_target_content` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_widget_config` (`id` INTEGER NOT NULL, `file_path` TEXT, `display_position_type` INTEGER NOT NULL, `redirect_target_type` INTEGER NOT NULL, `redirect_target_value` TEXT, `redirect_target_content` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_advert_config` (`id` INTEGER NOT NULL, `advert_module_code` TEXT, `file_path` TEXT, `display_position_type` INTEGER NOT NULL, `redirect_target_type` INTEGER NOT NULL, `redirect_target_value` TEXT, `redirect_target_content` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // There is always a single row with id 42. Its hash must equal the first hash passed to
         // the open helper below, or opening reports a schema mismatch.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '09c71a18625ec572aced45b483675520')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ed7aca47f87098880e2857bab07ee86a')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `jrc_config_popup`");
-        _db.execSQL("DROP TABLE IF EXISTS `jrc_config_widget`");
-        _db.execSQL("DROP TABLE IF EXISTS `jrc_config_advert`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_popup_config`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_widget_config`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_advert_config`");
         // Callbacks hear about the destructive migration only after all three tables are gone.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -100,69 +93,65 @@ public final class CommonAppDatabase_Impl extends CommonAppDatabase {
       }
 
       // The expected TableInfo must mirror createAllTables exactly: NOT NULL columns carry true,
-      // id is primary key position 1, and each unique index lists the same columns in the same
-      // order. Tables are checked in the order popup, widget, advert, and only the first mismatch
-      // is reported.
+      // id is primary key position 1, and no table has an index. Tables are checked in the order
+      // popup, widget, advert, and only the first mismatch is reported.
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsJrcConfigPopup = new HashMap<String, TableInfo.Column>(7);
         _columnsJrcConfigPopup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("lastShownDate", new TableInfo.Column("lastShownDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("displayPositionType", new TableInfo.Column("displayPositionType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("redirectTargetType", new TableInfo.Column("redirectTargetType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("redirectTargetValue", new TableInfo.Column("redirectTargetValue", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigPopup.put("redirectTargetContent", new TableInfo.Column("redirectTargetContent", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("last_shown_date", new TableInfo.Column("last_shown_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("display_position_type", new TableInfo.Column("display_position_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("redirect_target_type", new TableInfo.Column("redirect_target_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("redirect_target_value", new TableInfo.Column("redirect_target_value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigPopup.put("redirect_target_content", new TableInfo.Column("redirect_target_content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysJrcConfigPopup = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesJrcConfigPopup = new HashSet<TableInfo.Index>(1);
-        _indicesJrcConfigPopup.add(new TableInfo.Index("index_jrc_config_popup_filePath_displayPositionType_redirectTargetType", true, Arrays.asList("filePath","displayPositionType","redirectTargetType")));
-        final TableInfo _infoJrcConfigPopup = new TableInfo("jrc_config_popup", _columnsJrcConfigPopup, _foreignKeysJrcConfigPopup, _indicesJrcConfigPopup);
-        final TableInfo _existingJrcConfigPopup = TableInfo.read(_db, "jrc_config_popup");
+        final HashSet<TableInfo.Index> _indicesJrcConfigPopup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoJrcConfigPopup = new TableInfo("tb_popup_config", _columnsJrcConfigPopup, _foreignKeysJrcConfigPopup, _indicesJrcConfigPopup);
+        final TableInfo _existingJrcConfigPopup = TableInfo.read(_db, "tb_popup_config");
         // A table missing from the file reads back as a TableInfo with no columns, so it fails
         // here instead of throwing.
         if (! _infoJrcConfigPopup.equals(_existingJrcConfigPopup)) {
-          return new RoomOpenHelper.ValidationResult(false, "jrc_config_popup(com.sybero.pbd_common.db.entity.PopupConfigInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_popup_config(com.sybero.pbd_common.db.entity.PopupConfigInfo).\n"
                   + " Expected:\n" + _infoJrcConfigPopup + "\n"
                   + " Found:\n" + _existingJrcConfigPopup);
         }
         final HashMap<String, TableInfo.Column> _columnsJrcConfigWidget = new HashMap<String, TableInfo.Column>(6);
         _columnsJrcConfigWidget.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigWidget.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigWidget.put("displayPositionType", new TableInfo.Column("displayPositionType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigWidget.put("redirectTargetType", new TableInfo.Column("redirectTargetType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigWidget.put("redirectTargetValue", new TableInfo.Column("redirectTargetValue", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigWidget.put("redirectTargetContent", new TableInfo.Column("redirectTargetContent", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigWidget.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigWidget.put("display_position_type", new TableInfo.Column("display_position_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigWidget.put("redirect_target_type", new TableInfo.Column("redirect_target_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigWidget.put("redirect_target_value", new TableInfo.Column("redirect_target_value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigWidget.put("redirect_target_content", new TableInfo.Column("redirect_target_content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysJrcConfigWidget = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesJrcConfigWidget = new HashSet<TableInfo.Index>(1);
-        _indicesJrcConfigWidget.add(new TableInfo.Index("index_jrc_config_widget_displayPositionType_redirectTargetType", true, Arrays.asList("displayPositionType","redirectTargetType")));
-        final TableInfo _infoJrcConfigWidget = new TableInfo("jrc_config_widget", _columnsJrcConfigWidget, _foreignKeysJrcConfigWidget, _indicesJrcConfigWidget);
-        final TableInfo _existingJrcConfigWidget = TableInfo.read(_db, "jrc_config_widget");
+        final HashSet<TableInfo.Index> _indicesJrcConfigWidget = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoJrcConfigWidget = new TableInfo("tb_widget_config", _columnsJrcConfigWidget, _foreignKeysJrcConfigWidget, _indicesJrcConfigWidget);
+        final TableInfo _existingJrcConfigWidget = TableInfo.read(_db, "tb_widget_config");
         if (! _infoJrcConfigWidget.equals(_existingJrcConfigWidget)) {
-          return new RoomOpenHelper.ValidationResult(false, "jrc_config_widget(com.sybero.pbd_common.db.entity.WidgetConfigInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_widget_config(com.sybero.pbd_common.db.entity.WidgetConfigInfo).\n"
                   + " Expected:\n" + _infoJrcConfigWidget + "\n"
                   + " Found:\n" + _existingJrcConfigWidget);
         }
         final HashMap<String, TableInfo.Column> _columnsJrcConfigAdvert = new HashMap<String, TableInfo.Column>(7);
         _columnsJrcConfigAdvert.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("advertModuleCode", new TableInfo.Column("advertModuleCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("displayPositionType", new TableInfo.Column("displayPositionType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("redirectTargetType", new TableInfo.Column("redirectTargetType", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("redirectTargetValue", new TableInfo.Column("redirectTargetValue", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsJrcConfigAdvert.put("redirectTargetContent", new TableInfo.Column("redirectTargetContent", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("advert_module_code", new TableInfo.Column("advert_module_code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("display_position_type", new TableInfo.Column("display_position_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("redirect_target_type", new TableInfo.Column("redirect_target_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("redirect_target_value", new TableInfo.Column("redirect_target_value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsJrcConfigAdvert.put("redirect_target_content", new TableInfo.Column("redirect_target_content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysJrcConfigAdvert = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesJrcConfigAdvert = new HashSet<TableInfo.Index>(1);
-        _indicesJrcConfigAdvert.add(new TableInfo.Index("index_jrc_config_advert_displayPositionType_redirectTargetType", true, Arrays.asList("displayPositionType","redirectTargetType")));
-        final TableInfo _infoJrcConfigAdvert = new TableInfo("jrc_config_advert", _columnsJrcConfigAdvert, _foreignKeysJrcConfigAdvert, _indicesJrcConfigAdvert);
-        final TableInfo _existingJrcConfigAdvert = TableInfo.read(_db, "jrc_config_advert");
+        final HashSet<TableInfo.Index> _indicesJrcConfigAdvert = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoJrcConfigAdvert = new TableInfo("tb_advert_config", _columnsJrcConfigAdvert, _foreignKeysJrcConfigAdvert, _indicesJrcConfigAdvert);
+        final TableInfo _existingJrcConfigAdvert = TableInfo.read(_db, "tb_advert_config");
         if (! _infoJrcConfigAdvert.equals(_existingJrcConfigAdvert)) {
-          return new RoomOpenHelper.ValidationResult(false, "jrc_config_advert(com.sybero.pbd_common.db.entity.AdvertConfigInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_advert_config(com.sybero.pbd_common.db.entity.AdvertConfigInfo).\n"
                   + " Expected:\n" + _infoJrcConfigAdvert + "\n"
                   + " Found:\n" + _existingJrcConfigAdvert);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "09c71a18625ec572aced45b483675520", "51336288b661d1a44c0ab00a30ff5cfe");
+    }, "ed7aca47f87098880e2857bab07ee86a", "0db0e00f827c18aaed3cfbef3c604b8a");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -177,7 +166,7 @@ public final class CommonAppDatabase_Impl extends CommonAppDatabase {
     // table must be added to this list or its changes go unnoticed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "jrc_config_popup","jrc_config_widget","jrc_config_advert");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "tb_popup_config","tb_widget_config","tb_advert_config");
   }
 
   @Override
@@ -187,11 +176,10 @@ public final class CommonAppDatabase_Impl extends CommonAppDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      // DELETE leaves the AUTOINCREMENT counters in sqlite_sequence alone, so ids keep rising
-      // after a clear.
-      _db.execSQL("DELETE FROM `jrc_config_popup`");
-      _db.execSQL("DELETE FROM `jrc_config_widget`");
-      _db.execSQL("DELETE FROM `jrc_config_advert`");
+      // Ids come from the server, so a clear leaves no counter behind.
+      _db.execSQL("DELETE FROM `tb_popup_config`");
+      _db.execSQL("DELETE FROM `tb_widget_config`");
+      _db.execSQL("DELETE FROM `tb_advert_config`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction sits in finally, so a failed delete rolls back all three tables together.

@@ -4,8 +4,11 @@ import com.sybero.pbd_common.api.ConfigurationService
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
+@InstallIn(ViewModelComponent::class)
 object ApiModule {
     @Provides
     fun provideConfigurationService(): ConfigurationService =

@@ -60,7 +60,7 @@ abstract class ConfigurationActionDispatcher {
             this.data = data
         }
 
-        fun build(): ConfigurationActionDispatcher =
+        fun build(): ConfigurationActionDispatcher? =
             getGenerateStrategy().generate()
 
         private fun getGenerateStrategy() = ConfigurationDispatchStrategy(this)

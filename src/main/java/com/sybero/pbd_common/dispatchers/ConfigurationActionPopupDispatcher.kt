@@ -21,7 +21,7 @@ class ConfigurationActionPopupDispatcher(
         subContent?.let {
             val dialog = ClosableImageDialog
                 .newInstance(it.displayLoadUrl)
-            dialog.setClickCallback {
+            dialog.clickCallback = {
                 ConfigurationActionDispatcher.Builder().withActivity(ac)
                     .withConfigInfo(
                         ConfigurationInfo(

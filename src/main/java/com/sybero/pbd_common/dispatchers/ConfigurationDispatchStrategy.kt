@@ -75,7 +75,7 @@ class ConfigurationDispatchStrategy(private val builder: ConfigurationActionDisp
                         ConfigurationActionPopupDispatcher(
                                 builder.activity!!,
                                 builder.configurationInfo?.filePath,
-                                builder.configurationInfo?.popupSubContent
+                                builder.configurationInfo?.getPopupSubContent()
                         )
                     else {
                         Log.w(TAG, "Context not provided.")

@@ -3,9 +3,9 @@ package com.sybero.pbd_common.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.sybero.pbd_common.entity.ToastEvent;
+import com.dz.sybero_comm.event.ToastEvent;
 import com.sybero.sybero_http.PrRequestManager;
-import com.sybero.sybero_utils.app.RootApplication;
+import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.CommonUtils;
 import com.sybero.sybero_utils.util.LogUtils;

@@ -37,7 +37,7 @@ fun ConfigurationLoadHelper.registerWidget(
                 image.startWidgetAnimation(
                     parent,
                     horizontalMoveRange,
-                    actionCallBack = { info?.handleWidgetClick(activity) }
+                    callback = { info?.handleWidgetClick(activity) }
                 )
             }
         }

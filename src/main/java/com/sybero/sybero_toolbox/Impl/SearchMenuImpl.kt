@@ -1,5 +1,6 @@
 package com.sybero.sybero_toolbox.Impl
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 
 import com.sybero.sybero_toolbox.Interface.SearchMenuCallBack
@@ -12,6 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+@Route(path = "/toolbox/SearchMenuImpl")
 class SearchMenuImpl : SearchMenuService {
 
     override fun init(context: Context) {

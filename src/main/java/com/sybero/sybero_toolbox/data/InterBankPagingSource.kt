@@ -45,7 +45,7 @@ class InterBankPagingSource @Inject constructor(
             val response = service.queryBankNumberData(
                 requestDto.keyWord,
                 requestDto.areaName,
-                pageNum = currentPageIndex,
+                pageIndex = currentPageIndex,
                 pageSize = requestDto.pageSize
             )
 

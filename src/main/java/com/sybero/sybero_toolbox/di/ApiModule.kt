@@ -5,7 +5,10 @@ import com.sybero.sybero_toolbox.api.EnterpriseService
 import com.sybero.sybero_toolbox.api.MenuSearchService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.InstallIn
 
+@InstallIn(ViewModelComponent::class)
 @Module
 object ApiModule {
 

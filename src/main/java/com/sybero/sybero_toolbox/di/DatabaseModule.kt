@@ -9,7 +9,10 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.InstallIn
 
+@InstallIn(SingletonComponent::class)
 @Module
 class DatabaseModule {
 

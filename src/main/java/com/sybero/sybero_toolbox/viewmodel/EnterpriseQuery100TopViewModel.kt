@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EnterpriseQuery100TopViewModel @Inject constructor(
     private val app: Application,
     internal val service: EnterpriseService
@@ -45,10 +47,10 @@ class EnterpriseQuery100TopViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val flow: Flow<PagingData<EnterpriseQueryInfoModel>> = year.combine(topCat) { year, topCat ->
         OrgEnterpriseRequestDTO(
-            topListId = 9,
-            orgId = year,
-            topListTypeIds = topCat,
-            address = getString(R.string.china)
+            type = 9,
+            year = year,
+            compkind = topCat,
+            areaName = getString(R.string.china)
         )
     }.transformLatest { dto ->
         emitAll(

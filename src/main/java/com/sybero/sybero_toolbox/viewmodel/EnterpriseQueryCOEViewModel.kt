@@ -18,7 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EnterpriseQueryCOEViewModel @Inject constructor(
     private val app: Application,
     internal val service: EnterpriseService
@@ -42,7 +44,7 @@ class EnterpriseQueryCOEViewModel @Inject constructor(
      */
     val flow = combine(hasFinance, areaName) { hasFinance, areaName ->
         OrgEnterpriseRequestDTO(
-            businessId = 8,
+            type = 8,
             areaName = areaName,
             hasFinance = hasFinance
         )

@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LicenseFinanceViewModel @Inject constructor(private val app: Application, val service: EnterpriseService) : BaseAndroidViewModel(app) {
     companion object {
         const val PAGE_SIZE = 10
@@ -61,6 +63,6 @@ class LicenseFinanceViewModel @Inject constructor(private val app: Application, 
     }
 
     fun setOrgName(name: String?) {
-        update(orgName, name)
+        orgName.update(name)
     }
 }

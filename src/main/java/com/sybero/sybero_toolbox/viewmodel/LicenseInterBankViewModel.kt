@@ -63,8 +63,8 @@ class LicenseInterBankViewModel @Inject constructor(
         emitAll(flow)
     }
 
-    fun setBankName(bank: String?) = update(this.bankName, bank)
-    fun setAreaName(areaName: String?) = update(this.areaName, areaName)
+    fun setBankName(bank: String?) = this.bankName.update(bank)
+    fun setAreaName(areaName: String?) = this.areaName.update(areaName)
 
 
 }

@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * 可用于统一专案(LicenseLevel), 等专案查询的专案阶级VM
  */
+@HiltViewModel
 class LicenseLevelViewModel @Inject constructor(
     private val app: Application,
     private val service: EnterpriseService,
@@ -45,7 +47,7 @@ class LicenseLevelViewModel @Inject constructor(
      */
     val levelFlow: Flow<PagingData<OrganizationLevelInfoModel>> = mainCredit.mapLatest {
         OrgLevelRequestDTO(
-            majorLicenseCode = it
+            mainCredit = it
         )
     }.transformLatest { dto ->
         val modelPager = Pager(

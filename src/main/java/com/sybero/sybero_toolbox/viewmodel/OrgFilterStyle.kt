@@ -3,7 +3,7 @@ package com.sybero.sybero_toolbox.viewmodel
 /**
  * 机构信息查询过滤器风格
  */
-private sealed class OrgFilterStyle(private val value: Int) {
+sealed class OrgFilterStyle(private val value: Int) {
 
     companion object {
         /**

@@ -4,14 +4,16 @@ import android.app.Application
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.sybero.pbd_common.vm.BaseAndroidViewModel
 import com.sybero.sybero_toolbox.R
 import com.sybero.sybero_toolbox.api.EnterpriseService
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrganizationQueryLicenseViewModel @Inject constructor(
     private val app: Application,
     private val service: EnterpriseService
@@ -29,16 +31,16 @@ class OrganizationQueryLicenseViewModel @Inject constructor(
     /**
      * Each flag is re-derived from the current filter style whenever setType assigns a new one.
      */
-    val gradeVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val gradeVisible: LiveData<Boolean> = filterStyle.map {
         it.hasGrade()
     }
-    val orgTypeVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val orgTypeVisible: LiveData<Boolean> = filterStyle.map {
         it.hasOrgType()
     }
-    val hasBankVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val hasBankVisible: LiveData<Boolean> = filterStyle.map {
         it.hasBankName()
     }
-    val areaVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val areaVisible: LiveData<Boolean> = filterStyle.map {
         it.hasArea()
     }
 

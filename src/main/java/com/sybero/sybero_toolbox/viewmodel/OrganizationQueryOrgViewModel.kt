@@ -3,7 +3,7 @@ package com.sybero.sybero_toolbox.viewmodel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class OrganizationQueryOrgViewModel @Inject constructor(
     private val app: Application,
     private val service: EnterpriseService
@@ -38,11 +40,11 @@ class OrganizationQueryOrgViewModel @Inject constructor(
      */
     private val filterStyle = MutableLiveData<OrgFilterStyle>()
 
-    val bankCatVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val bankCatVisible: LiveData<Boolean> = filterStyle.map {
         it.hasBankCategory()
     }
 
-    val areaVisible: LiveData<Boolean> = Transformations.map(filterStyle) {
+    val areaVisible: LiveData<Boolean> = filterStyle.map {
         it.hasArea()
     }
 

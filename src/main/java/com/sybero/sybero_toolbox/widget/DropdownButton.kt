@@ -25,7 +25,7 @@ class DropdownButton(context: Context, attrs: AttributeSet) : BillSelectButton(c
      */
     private var currentSelectedPosition: Int = DEFAULT_SELECTION
 
-    var callback: ((label: String, pos: Int) -> Unit)? = null
+    private var callback: ((label: String, pos: Int) -> Unit)? = null
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.DropdownButton).apply {
@@ -41,6 +41,10 @@ class DropdownButton(context: Context, attrs: AttributeSet) : BillSelectButton(c
     }
 
     fun getTitle(): String? = title
+
+    fun setCallback(callback: (label: String, pos: Int) -> Unit) {
+        this.callback = callback
+    }
 
     fun setData(title: String, data: Array<String>) {
         this.title = title
@@ -122,8 +126,8 @@ class DropdownButton(context: Context, attrs: AttributeSet) : BillSelectButton(c
     /**
      * Returns null while nothing is selected or data is null or empty.
      */
-    fun getSelectedItem(): String? =
-        if (data.isNullOrEmpty() || currentSelectedPosition < 0) {
+    val selectedItem: String?
+        get() = if (data.isNullOrEmpty() || currentSelectedPosition < 0) {
             null
         } else {
             data?.get(currentSelectedPosition)

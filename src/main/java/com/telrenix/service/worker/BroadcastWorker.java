@@ -147,7 +147,7 @@ public class BroadcastWorker {
                             // checkoutBcGroupDetailInfo, which skips the write when nothing comes
                             // back.
                             if (groupItems != null) {
-                                List<BcGroup> bcGroupList = UserInfoEntityUtils.listBroadcastGroupInfoItem2BcGroup(groupItems, userId);
+                                List<BcGroupDetail> bcGroupList = UserInfoEntityUtils.listBroadcastGroupInfoItem2BcGroup(groupItems, userId);
                                 boolean insertGroups = BcGroupRepository.getInstance(application).syncAllBcGroupDetail(bcGroupList, userId);
                                 if (insertGroups) {
                                     WorkerHelper.notifyCallback(callback, 200, "", null);
@@ -565,7 +565,7 @@ public class BroadcastWorker {
                             List<Userinfo.UserInfoQueryBroadcastGroupRsp.GroupItem> groupItems = rsp.getGroupItemsList();
                             // An empty reply counts as success and leaves local data untouched.
                             if (groupItems != null && groupItems.size() > 0) {
-                                List<BcGroup> bcGroupList = UserInfoEntityUtils.listBroadcastGroupInfoItem2BcGroup(groupItems, userId);
+                                List<BcGroupDetail> bcGroupList = UserInfoEntityUtils.listBroadcastGroupInfoItem2BcGroup(groupItems, userId);
                                 boolean insertGroups = BcGroupRepository.getInstance(application).updateBcGroupDetail(bcGroupList, userId);
                                 if (insertGroups) {
                                     WorkerHelper.notifyCallback(callback, 200, "", null);

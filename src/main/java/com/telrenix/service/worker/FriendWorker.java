@@ -775,7 +775,7 @@ public class FriendWorker {
                         Base.UserInfoResponse userInfoRes = Base.UserInfoResponse.parseFrom(responsePacket.getUserinfoRsp().toByteString(), extensionRegistry);
                         if (userInfoRes.hasExtension(Userinfo.buddyListRsp)) {
                             Userinfo.UserInfoBuddyListRsp buddyListRsp = userInfoRes.getExtension(Userinfo.buddyListRsp);
-                            final Map<Long, Friend> friendMap = UserInfoEntityUtils.mapBuddyItem2Friend(buddyListRsp.getBuddysList());
+                            final Map<String, Friend> friendMap = UserInfoEntityUtils.mapBuddyItem2Friend(buddyListRsp.getBuddysList());
                             // An empty buddy list from the server means the local friend table is
                             // wiped, and the result is still 200.
                             if (friendMap == null || friendMap.size() < 1) {
@@ -801,7 +801,7 @@ public class FriendWorker {
                                             }
 
                                             List<Friend> friends = new ArrayList<>();
-                                            for (Map.Entry<Long, Friend> entry : friendMap.entrySet()) {
+                                            for (Map.Entry<String, Friend> entry : friendMap.entrySet()) {
                                                 friends.add(entry.getValue());
                                             }
 

@@ -470,7 +470,7 @@ public class GroupWorker {
                             return;
                         }
                         pr.pim.group.Group.GroupGroupInfoRsp groupInfoRsp = groupResponse.getExtension(pr.pim.group.Group.groupInfoRsp);
-                        final List<String> memberIds = GroupEntityUtils.listGroupInfoRsp2GroupMemberIdList(groupInfoRsp);
+                        final List<Long> memberIds = GroupEntityUtils.listGroupInfoRsp2GroupMemberIdList(groupInfoRsp);
                         // A group with no member ids ends with 200 and a null detail. Nothing is
                         // written to the database in that case, even when updateDb is true.
                         if (memberIds == null || memberIds.size() < 1) {

@@ -287,7 +287,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         }
 
 
-        MutableLiveData<List<GroupMember>> mutableGroupAddMember = mViewModel.getMutableGroupAddMember();
+        MutableLiveData<List<Friend>> mutableGroupAddMember = mViewModel.getMutableGroupAddMember();
         if (mutableGroupAddMember != null) {
             mutableGroupAddMember.observe(this, groupMembers -> {
                 mLoadingDialog.dismiss();
@@ -302,7 +302,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
             });
         }
 
-        MutableLiveData<HashMap<Long, Integer>> mapMutableGroupExistedMember = mViewModel.getMapMutableGroupExistedMember();
+        MutableLiveData<HashMap<String, Friend>> mapMutableGroupExistedMember = mViewModel.getMapMutableGroupExistedMember();
         if (mapMutableGroupExistedMember != null) {
             mapMutableGroupExistedMember.observe(this, integerIntegerHashMap -> {
                 // The existing-member map is applied only to the adapter present when the map
@@ -347,7 +347,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
             });
         }
 
-        MutableLiveData<HashMap<Long, Integer>> mapMutableBcGroupExistedMember = mViewModel.getMapMutableBcGroupExistedMember();
+        MutableLiveData<HashMap<String, Friend>> mapMutableBcGroupExistedMember = mViewModel.getMapMutableBcGroupExistedMember();
         if (mapMutableBcGroupExistedMember != null) {
             mapMutableBcGroupExistedMember.observe(this, integerIntegerHashMap -> {
                 if (mIMBcAddMemberSearchAdapter != null) {

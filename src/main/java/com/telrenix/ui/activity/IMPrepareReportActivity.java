@@ -37,7 +37,7 @@ public class IMPrepareReportActivity extends BaseMvvmActivity<ActivityImReportPr
         });
         mBinding.toolBar.setMainTitle("举报");
         // accuse_type 0 reports a friend. Any other value reports a group.
-        List<ReportTreeItem.ReportItem> listData = mViewModel.accuse_type == 0 ? mViewModel.obtainFriendReportData() : mViewModel.obtainGroupReportData();
+        List<ReportTreeItem> listData = mViewModel.accuse_type == 0 ? mViewModel.obtainFriendReportData() : mViewModel.obtainGroupReportData();
         mAdapter = new IMPrepareReportAdapter(this, listData, item -> {
             Intent intent = new Intent(IMPrepareReportActivity.this, IMReportActivity.class);
             Bundle bundle = new Bundle();

@@ -94,7 +94,7 @@ public class IMMainNoticeFragment extends BaseMvvmFragment<ImFragmentMainNoticeB
             @Override
             public void onRead(int pos) {
                 try {
-                    ((JSONObject) ((BaseListAdapterItemEntity) mIMNoticeAdapter.getData().get(pos)).getData()).put("readFlag", "1");
+                    ((JSONObject) mIMNoticeAdapter.getData().get(pos)).put("readFlag", "1");
                     mIMNoticeAdapter.notifyItemChanged(pos);
                 } catch (JSONException e) {
                     e.printStackTrace();

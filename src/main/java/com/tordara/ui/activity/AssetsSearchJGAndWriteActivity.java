@@ -167,7 +167,7 @@ public class AssetsSearchJGAndWriteActivity extends BaseCommonActivity {
      * Whitespace-only input shows a toast and sends nothing. The trimmed text is sent as orgName.
      */
     private void searchData() {
-        Map<String, Object> param = new HashMap<String, Object>();
+        Map<String, String> param = new HashMap<String, String>();
         if (StringUtils.isBlank(discountSearch.getText().toString().trim())) {
             ToastUtils.getInstance().showMessage("请输入搜索内容");
             return;

@@ -461,7 +461,7 @@ public class AssetsHomeMainFragment extends BaseCommonFragment implements View.O
         // this handler starts nothing.
         if (id == R.id.assets_declare) {
             if (PrRequestManager.isLogin()) {
-                if (!CommonDeclareHelper.showCompleteDetail()) {
+                if (!CommonDeclareHelper.showCompleteDetail(mcontext)) {
                     if (PermissionHelper.getUserPermission().isAssetjjrquoteright() || PermissionHelper.getUserPermission().isAssetjgquoteright()) {
 
                         Intent intent5 = new Intent(mcontext, AssetsDeclareMainActivity.class);

@@ -78,6 +78,8 @@ public class AssetsNewDynamicFragment extends BaseCommonFragment implements View
     TextView titleOne;
     @BindView(R2.id.title_two)
     TextView titleTwo;
+    @BindView(R2.id.title_two_line)
+    LinearLayout titleTwoLine;
     @BindView(R2.id.title_three_line)
     LinearLayout titleThreeLine;
     @BindView(R2.id.title_three)

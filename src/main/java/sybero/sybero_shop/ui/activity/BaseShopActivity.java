@@ -27,8 +27,26 @@ import sybero.sybero_shop.io.ShopRequestManager;
 /**
  * @Description: 基础类，用于封装http请求返回所需要的基础方法
  */
-public abstract class BaseShopActivity<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseMvvmActivity<T, VM> {
+public abstract class BaseShopActivity<T extends ViewDataBinding> extends BaseMvvmActivity<T, BaseViewModel> {
     public Gson gson = new Gson();
+    private boolean mCanImm;
+
+    /**
+     * These screens have no ViewModel, so none is looked up from the type arguments.
+     */
+    @Override
+    public void beforesetLayout() {
+    }
+
+    @Override
+    public void setCanImm(boolean canImm) {
+        mCanImm = canImm;
+        super.setCanImm(canImm);
+    }
+
+    public boolean getCanImm() {
+        return mCanImm;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import sybero.sybero_shop.entity.bean.OrderNumberBean
  * Order screen for buying one of four flower types, paying with money, account points, or both.
  * Points convert to yuan at 100 points per yuan.
  */
-class GardenBuyActivity : BaseShopActivity(), View.OnClickListener {
+class GardenBuyActivity : BaseShopActivity<ShopActivityGardenBuyBinding>(), View.OnClickListener {
 
 
     private var selectItemDialog: SyberoUtilsSelectItemDialog? = null

@@ -30,7 +30,7 @@ import sybero.sybero_shop.entity.bean.GardenReceiveBean
 import sybero.sybero_shop.entity.local.GiveFlowerInfo
 import sybero.sybero_shop.weight.view.WheelViewImg
 
-class GardenGiveActivity : BaseShopActivity(), View.OnClickListener {
+class GardenGiveActivity : BaseShopActivity<ShopActivityGardenGiveBinding>(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
     }

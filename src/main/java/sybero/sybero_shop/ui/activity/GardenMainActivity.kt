@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.UnderlineSpan
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.sybero.pbd_common.helper.ARouterGoHelper
 import com.sybero.app_router.RootApplication
 import com.sybero.sybero_utils.entity.event.PrWebDialogDismissEvent
@@ -32,6 +33,7 @@ import sybero.sybero_shop.entity.local.MineFlowerInfo
 /**
  * @Description 小花园--主页面
  */
+@Route(path = "/shop/garden")
 class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), View.OnClickListener {
     var bean: MineFlowerInfo? = null
 

@@ -20,10 +20,10 @@ import org.json.JSONObject
 import sybero.sybero_shop.R
 import sybero.sybero_shop.databinding.ShopActivityGardenRecordBinding
 import sybero.sybero_shop.entity.bean.FlowRecord
-import sybero.sybero_shop.weight.adapter.CommonAdapter
-import sybero.sybero_shop.weight.viewholder.ViewHolder
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder
 
-class GardenRecordActivity : BaseShopActivity(), View.OnClickListener , SwipeRefreshLayout.OnRefreshListener{
+class GardenRecordActivity : BaseShopActivity<ShopActivityGardenRecordBinding>(), View.OnClickListener , SwipeRefreshLayout.OnRefreshListener{
 
     private var processing: Boolean = false
     var pageIndex:Int = 0

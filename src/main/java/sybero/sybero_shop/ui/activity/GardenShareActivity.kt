@@ -13,7 +13,7 @@ import org.json.JSONObject
 import sybero.sybero_shop.R
 import sybero.sybero_shop.databinding.ShopActivityGardenShareBinding
 
-class GardenShareActivity : BaseShopActivity(), View.OnClickListener  {
+class GardenShareActivity : BaseShopActivity<ShopActivityGardenShareBinding>(), View.OnClickListener  {
 
     val back : TextView
         get() = (mBinding as ShopActivityGardenShareBinding).titleBar.back

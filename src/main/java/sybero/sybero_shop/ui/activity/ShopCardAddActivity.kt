@@ -23,13 +23,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopCardAddBinding
 import sybero.sybero_shop.entity.bean.CardTypeBean
 import sybero.sybero_shop.entity.bean.OrderNumberBean
 
 /**
  *  绑卡页面
  */
-class ShopCardAddActivity : BaseShopActivity(), View.OnClickListener {
+class ShopCardAddActivity : BaseShopActivity<ShopActivityShopCardAddBinding>(), View.OnClickListener {
     var mName: EditText? = null
     var mCard: EditText? = null
     var mId: EditText? = null

@@ -9,12 +9,13 @@ import com.sybero.sybero_utils.util.LogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopCardAddSuccessBinding
 
 /**
  * 绑卡成功
  */
 
-class ShopCardAddSuccessActivity : BaseShopActivity(), View.OnClickListener {
+class ShopCardAddSuccessActivity : BaseShopActivity<ShopActivityShopCardAddSuccessBinding>(), View.OnClickListener {
 
     var mAddCardOver: TextView? = null
     override fun setLayoutId(): Int= R.layout.shop_activity_shop_card_add_success

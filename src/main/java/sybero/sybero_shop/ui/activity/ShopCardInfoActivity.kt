@@ -21,11 +21,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopCardInfoBinding
 import sybero.sybero_shop.entity.bean.CardTypeBean
 import sybero.sybero_shop.entity.bean.OrderNumberBean
 import sybero.sybero_shop.entity.bean.ShopValidPayBean
 
-class ShopCardInfoActivity : BaseShopActivity(), View.OnClickListener {
+class ShopCardInfoActivity : BaseShopActivity<ShopActivityShopCardInfoBinding>(), View.OnClickListener {
 
     var mGetValid: TextView? = null
     var canSave: Boolean = false
@@ -121,7 +122,7 @@ class ShopCardInfoActivity : BaseShopActivity(), View.OnClickListener {
     val validCode: Unit
         get() {// 获取验证码短信
             val url = RootApplication.getBaseShopUrl() + getString(R.string.url_get_pay_valid_code)// 获取的URL
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String?>()
             map["action"] = "acquirePayValidateCode"
             map["mobile"] = mPhone!!.text.toString()
             map["cardNo"] = cardno
@@ -146,7 +147,7 @@ class ShopCardInfoActivity : BaseShopActivity(), View.OnClickListener {
     val toPay: Unit
         get() {
             val url = RootApplication.getBaseShopUrl() + getString(R.string.url_get_pay)// 获取的URL
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String?>()
             map["action"] = "quickPay"
             map["cardType"] = mCardTypeBean!!.cardType
             map["bankShortName"] = mCardTypeBean!!.bankShortName

@@ -11,6 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.json.JSONException
 import org.json.JSONObject
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopCardListBinding
 import sybero.sybero_shop.entity.bean.CardListBean
 import sybero.sybero_shop.entity.bean.OrderNumberBean
 import sybero.sybero_shop.weight.adapter.ShopCardAdapter
@@ -18,7 +19,7 @@ import sybero.sybero_shop.weight.adapter.ShopCardAdapter
 /*
  * @Description 选择所有银行卡列表
  */
-class ShopCardListActivity : BaseShopActivity(), View.OnClickListener {
+class ShopCardListActivity : BaseShopActivity<ShopActivityShopCardListBinding>(), View.OnClickListener {
     var myListView: CommonListView? = null
     var mAddCard: TextView? = null
     var mAdapter: ShopCardAdapter? = null

@@ -15,11 +15,12 @@ import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopPayBinding
 import sybero.sybero_shop.entity.bean.CardBean
 import sybero.sybero_shop.entity.bean.OrderNumberBean
 import sybero.sybero_shop.entity.bean.ShopValidPayBean
 
-class ShopPayActivity : BaseShopActivity(), View.OnClickListener {
+class ShopPayActivity : BaseShopActivity<ShopActivityShopPayBinding>(), View.OnClickListener {
 
     override fun setLayoutId(): Int {
         return R.layout.shop_activity_shop_pay

@@ -24,9 +24,10 @@ import java.util.HashMap
 import org.json.JSONException
 import org.json.JSONObject
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopPayChooseBinding
 import sybero.sybero_shop.entity.bean.OrderNumberBean
 
-class ShopPayChooseActivity : BaseShopActivity(), View.OnClickListener {
+class ShopPayChooseActivity : BaseShopActivity<ShopActivityShopPayChooseBinding>(), View.OnClickListener {
 
     var mMoney: TextView? = null
     var mOrderId: TextView? = null

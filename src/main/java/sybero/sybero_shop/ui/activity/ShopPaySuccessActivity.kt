@@ -10,8 +10,9 @@ import com.sybero.sybero_utils.util.LogUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import sybero.sybero_shop.R
+import sybero.sybero_shop.databinding.ShopActivityShopPaySuccessBinding
 
-class ShopPaySuccessActivity : BaseShopActivity(), View.OnClickListener {
+class ShopPaySuccessActivity : BaseShopActivity<ShopActivityShopPaySuccessBinding>(), View.OnClickListener {
     var mPayOver: TextView? = null
     var isGarden = false
     var tips: TextView? = null

@@ -33,7 +33,7 @@ import sybero.sybero_shop.entity.bean.ShopBrandSortListBean;
 import sybero.sybero_shop.entity.bean.ShopBrandsListBean;
 import sybero.sybero_shop.weight.adapter.ShopBrandListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopBrandsSortListAdapter;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 /**
  * Brand hall list with a drawer of up to three nested catalog filters. Drawer picks are kept in

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import sybero.sybero_shop.R;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 public class ShopBrandListActivity_ViewBinding implements Unbinder {
   private ShopBrandListActivity target;

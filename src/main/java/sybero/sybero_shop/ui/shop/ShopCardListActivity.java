@@ -24,7 +24,7 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.CardListBean;
 import sybero.sybero_shop.entity.bean.OrderNumberBean;
 import sybero.sybero_shop.weight.adapter.ShopCardAdapter;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.sybero.pbd_common.weight.view.CommonListView;
 
 /**
  * Lists the user's bank cards for paying an order. Picking a card opens ShopPayActivity. Leaving
@@ -34,7 +34,7 @@ import sybero.sybero_shop.weight.view.MyListView;
 public class ShopCardListActivity extends BaseShopActivity implements View.OnClickListener {
 
     TextView mAddCard;
-    MyListView myListView;
+    CommonListView myListView;
     ShopCardAdapter mAdapter;
     CardListBean mCardListBean;
     ArrayList<String> mArrayList;

@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.reflect.TypeToken;
 import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -52,10 +53,11 @@ import sybero.sybero_shop.weight.adapter.ShopGoodsGridAdapter;
 import sybero.sybero_shop.weight.adapter.ShopGoodsParamsListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopGoodsSortListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopLabelSortListAdapter;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 /**商品列表
  */
+@Route(path = "/shop/shopGoodList")
 public class ShopGoodListActivity extends BaseShopActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener{
 
     @BindView(R2.id.title_name)

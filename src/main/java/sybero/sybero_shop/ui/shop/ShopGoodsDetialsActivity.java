@@ -1085,7 +1085,7 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
                     setMoney(mPopupWindow.getMoney());
                 }
             });
-            mPopupWindow.showAtLocation(findViewById(R.id.choose_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.choose_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             mPopupWindow.setLimitQuantity(limitQuantity, stockQuantity);
             mPopupWindow.setSubmitBtnStyle(mpopWtype);
             // Presale items cannot change the quantity in the popup.
@@ -1107,7 +1107,7 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
                     masking.setVisibility(View.GONE);
                 }
             });
-            mParamPWindow.showAtLocation(findViewById(R.id.choose_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            mParamPWindow.showAtLocation((View) findViewById(R.id.choose_type), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

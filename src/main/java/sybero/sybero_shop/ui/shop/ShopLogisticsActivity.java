@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.LogisticsBean;
 import sybero.sybero_shop.weight.adapter.ShopGoodsLogisticsListAdapter;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 /**
  * Shows one order's logistics. The header comes from intent extras, and the tracking list comes

@@ -56,7 +56,7 @@ import sybero.sybero_shop.weight.adapter.ShopChoosePostageListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopOrderByCarShopListAdapter;
 import sybero.sybero_shop.weight.dialog.ShopChoosePostagePopupWindow;
 import sybero.sybero_shop.weight.dialog.ShopPayPopupWindow;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnClickListener {
     @BindView(R2.id.mylistview)
@@ -679,7 +679,7 @@ public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnC
                         // The pop-up shows the paid amount the server returned, not the local
                         // lastMoney.
                         mPopupWindow = new ShopPayPopupWindow(this, OnClick, payMoney, type_pay);
-                        mPopupWindow.showAtLocation(findViewById(R.id.shop_order_submit),
+                        mPopupWindow.showAtLocation((View) findViewById(R.id.shop_order_submit),
                                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         mPopupWindow.interruptPay(payOrderNo);
                     }
@@ -1116,7 +1116,7 @@ public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnC
      */
     public void showPostagePopupWindow(int position) {
         mSCPPopupWindow = new ShopChoosePostagePopupWindow(this, position, mCarOrderBean.getShoppingCartOrderList().get(position));
-        mSCPPopupWindow.showAtLocation(findViewById(R.id.shop_order_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mSCPPopupWindow.showAtLocation((View) findViewById(R.id.shop_order_submit), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 

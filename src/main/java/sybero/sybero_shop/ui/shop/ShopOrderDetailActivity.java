@@ -253,7 +253,7 @@ public class ShopOrderDetailActivity extends BaseShopActivity implements BaseQui
                 // A new popup is built on each tap and replaces mPopupWindow. Later dismiss calls
                 // act on this latest instance.
                 mPopupWindow = new ShopPayPopupWindow(ShopOrderDetailActivity.this, OnClick, payMoney,type_pay);
-                mPopupWindow.showAtLocation(findViewById(R.id.pay_money), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mPopupWindow.showAtLocation((View) findViewById(R.id.pay_money), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

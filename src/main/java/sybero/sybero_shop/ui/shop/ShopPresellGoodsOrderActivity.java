@@ -264,7 +264,7 @@ public class ShopPresellGoodsOrderActivity extends BaseShopActivity implements V
                     } else {
                         //支付宝支付
                         mPopupWindow = new ShopAliPayPopupWindow(this, OnClick, payMoney);
-                        mPopupWindow.showAtLocation(findViewById(R.id.pay_earnest), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        mPopupWindow.showAtLocation((View) findViewById(R.id.pay_earnest), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -28,7 +28,7 @@ import sybero.sybero_shop.R2;
 import sybero.sybero_shop.entity.bean.ShopGoodsListBean;
 import sybero.sybero_shop.entity.bean.ShopProjectListsBean;
 import sybero.sybero_shop.weight.adapter.ShopMainGreatGoodsAdapter;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * 专题列表详情

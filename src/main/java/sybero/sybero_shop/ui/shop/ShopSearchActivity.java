@@ -34,7 +34,7 @@ import sybero.sybero_shop.R2;
 import sybero.sybero_shop.entity.bean.ShopSearchArrBean;
 import sybero.sybero_shop.entity.bean.ShopSearchTextBean;
 import sybero.sybero_shop.weight.adapter.ShopSearchTextListAdapter;
-import sybero.sybero_shop.weight.view.LineBreakLayout;
+import com.dz.base.view.LineBreakLayout;
 
 /**
  * Search screen for goods or brands. It shows hot searches and local history, suggests words as

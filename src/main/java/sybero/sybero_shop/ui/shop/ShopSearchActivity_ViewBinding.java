@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import sybero.sybero_shop.R;
-import sybero.sybero_shop.weight.view.LineBreakLayout;
+import com.dz.base.view.LineBreakLayout;
 
 public class ShopSearchActivity_ViewBinding implements Unbinder {
     private ShopSearchActivity target;

@@ -43,7 +43,7 @@ import sybero.sybero_shop.entity.bean.ShopSearchTextBean;
 import sybero.sybero_shop.weight.adapter.ShopGoodListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopSearchLoveAdapter;
 import sybero.sybero_shop.weight.adapter.ShopSearchTextListAdapter;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * 名称：搜索商品的列表

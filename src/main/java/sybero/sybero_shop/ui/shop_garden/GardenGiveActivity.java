@@ -36,6 +36,7 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.GardenReceiveBean;
 import sybero.sybero_shop.entity.local.GiveFlowerInfo;
 import sybero.sybero_shop.ui.shop.BaseShopActivity;
+import sybero.sybero_shop.ui.activity.GardenGetPhoneActivity;
 import sybero.sybero_shop.utils.CommonUtils;
 import sybero.sybero_shop.weight.view.WheelViewImg;
 

@@ -34,8 +34,8 @@ import sybero.sybero_shop.ui.shop.BaseShopActivity;
 import sybero.sybero_shop.ui.shop.ShopOrderDetailActivity;
 import sybero.sybero_shop.ui.shop.ShopPresellDetailActivity;
 import sybero.sybero_shop.utils.DialogUtils;
-import sybero.sybero_shop.weight.adapter.CommonAdapter;
-import sybero.sybero_shop.weight.viewholder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 
 /**
  * Pages through the flower record list. pageIndex starts at 0, pageSize is 20, and processing

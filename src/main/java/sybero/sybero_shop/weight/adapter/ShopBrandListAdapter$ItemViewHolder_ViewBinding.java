@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import sybero.sybero_shop.R;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Fills the holder's view fields from its row view. Any id missing from the layout throws at bind

@@ -25,7 +25,7 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.R2;
 import sybero.sybero_shop.entity.bean.ShopBrandsListBean;
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Brand list with one row per brand. A footer row is added while more pages exist, and a single

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.ShopBrandSortListBean;
 import sybero.sybero_shop.ui.shop.ShopBrandListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Shows one category level of the brand filter as a single row: a catalog grid plus an

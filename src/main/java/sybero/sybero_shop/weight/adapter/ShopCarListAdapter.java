@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.ShopCarListBean;
 import sybero.sybero_shop.entity.event.ShopCarEvent;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 /**
  * Renders one row per shop. Each row nests its own goods list.

@@ -16,7 +16,7 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.CatalogBean;
 import sybero.sybero_shop.listern.ImageCycleViewListener;
 import sybero.sybero_shop.ui.shop.fragment.ShopClassificationFragment;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Row 0 is the banner pager. Rows 1..n show catalogList2 entries, e.g. 3 catalogs give 4 rows with

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.event.ShopParamListEvent;
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * One row per parameter category: a label, an expand toggle and a grid of values.

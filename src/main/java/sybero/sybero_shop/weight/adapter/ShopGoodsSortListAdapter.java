@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.event.ShopSortListEvent;
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * One row per sort group. Each row holds a grid of that group's SortArr entries. Expand and choice

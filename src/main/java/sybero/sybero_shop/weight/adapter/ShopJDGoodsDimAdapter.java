@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.AllShopGoodsDetialInfoBean;
 import sybero.sybero_shop.entity.bean.ShopJDGoodsStyleBean;
-import sybero.sybero_shop.weight.view.LineBreakLayout;
+import com.dz.base.view.LineBreakLayout;
 
 /**
  * 京东商品详情多维度筛选 适配器

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.ShopSortListBean;
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /***** 1 品牌 2 二级分类  其他 三级分类
  */

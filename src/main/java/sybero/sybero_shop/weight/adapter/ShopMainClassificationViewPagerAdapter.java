@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.CatalogTwoBean;
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * One page per inner list. Each page is a grid whose cells open ShopGoodListActivity for the

@@ -20,7 +20,7 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.ShopOrderByCarBean;
 import sybero.sybero_shop.ui.shop.ShopOrderByCarActivity;
 import sybero.sybero_shop.utils.CommonUtils;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.MyListView;
 
 /**
  * One row per shop in a cart order. Click and text callbacks cast mContext to

@@ -29,8 +29,8 @@ import sybero.sybero_shop.R;
 import sybero.sybero_shop.entity.bean.AllShopGoodsDetialInfoBean;
 import sybero.sybero_shop.entity.bean.ShopGoodsStyleArrayBean;
 import sybero.sybero_shop.weight.adapter.ShopJDGoodsDimAdapter;
-import sybero.sybero_shop.weight.view.LineBreakLayout;
-import sybero.sybero_shop.weight.view.MyListView;
+import com.dz.base.view.LineBreakLayout;
+import com.dz.base.view.MyListView;
 
 /**
  * Bottom sheet for picking a goods style and a quantity. goodsType 1 shows up to two rows of style

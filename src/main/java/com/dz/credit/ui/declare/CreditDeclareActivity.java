@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dz.base.bean.CreditBaseBean;
 import com.dz.base.helper.HttpHelper;
@@ -48,6 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/credit/CreditDeclareActivity")
 @NeedLogin
 public class CreditDeclareActivity extends BaseMvvmActivity<ActivityCreditDeclareBinding, CreditDeclareViewModel> {
 

@@ -127,7 +127,7 @@ public class CreditMaterialAuditActivity extends BaseMvvmActivity<ActivityCredit
 
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.iv_back){
+        if(v.getId() == R.id.back){
             onIvBackClicked();
         }else if(v.getId() == R.id.tv_cancel){
             onTvCancelClicked();

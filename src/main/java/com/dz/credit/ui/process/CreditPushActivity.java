@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.bean.CreditBaseBean;
 import com.dz.base.callback.IDialogListener;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Description 推送列表
  */
+@Route(path = "/credit/CreditPushActivity")
 public class CreditPushActivity extends BaseMvvmActivity<ActivityCreditPushBinding, CreditPushViewModel>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 

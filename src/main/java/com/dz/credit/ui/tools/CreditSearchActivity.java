@@ -3,6 +3,7 @@ package com.dz.credit.ui.tools;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.bean.LocalProvinceBean;
 import com.dz.credit.R;
 import com.dz.credit.databinding.ActivityCreditSearchBinding;
@@ -25,6 +26,7 @@ import java.util.List;
  * chosen. Every handler casts the tag to int, so it must be set by initSelectors before any click
  * arrives.
  */
+@Route(path = "/credit/CreditSearchActivity")
 public class CreditSearchActivity extends BaseMvvmActivity<ActivityCreditSearchBinding, CreditSearchViewModel> implements View.OnClickListener {
 
     private String[] types;

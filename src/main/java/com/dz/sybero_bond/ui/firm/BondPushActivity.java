@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.base.dialog.MyDialog;
 import com.dz.base.helper.HttpHelper;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
  * 推标页面
  */
 
+@Route(path = "/bond/BondPushActivity")
 public class BondPushActivity extends BaseMvvmActivity<ActivityBondPushBinding, BondPushViewModel> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     /**
      * Closes the success dialog and the activity 3 s after a successful submit, unless the user

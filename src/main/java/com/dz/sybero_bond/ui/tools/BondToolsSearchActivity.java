@@ -17,11 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.view.LineBreakLayout;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.adapter.SearchDiscountAdapter;
-import com.dz.sybero_bond.bean.ShopSearchArrBean;
+import sybero.sybero_shop.entity.bean.ShopSearchArrBean;
 import com.dz.sybero_bond.data.entity.SearchDiscountEntity;
 import com.dz.sybero_bond.databinding.ActivityBondToolsSearchDiscountBinding;
 import com.dz.sybero_bond.viewmodel.BondToolsSearchViewModel;
@@ -44,6 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/bond/BondToolsSearchActivity")
 public class BondToolsSearchActivity extends BaseMvvmActivity<ActivityBondToolsSearchDiscountBinding,
         BondToolsSearchViewModel> {
     private TextView back;

@@ -122,7 +122,7 @@ class DataStatisticsFragment : BaseMvvmFragment<DataFragmentStatisticsBinding, D
             mBinding.mycontentLl.visibility = View.VISIBLE
             mBinding.isloginRl.visibility = View.GONE
             //登录后显示数据
-            val chengDui_Data = mViewModel.getChengDui_Data()
+            val chengDui_Data = mViewModel.chengDui_Data
             chengDui_Data.observe(this) {
                 // Both observers call this, so the spinner stops as soon as either response
                 // arrives.
@@ -166,7 +166,7 @@ class DataStatisticsFragment : BaseMvvmFragment<DataFragmentStatisticsBinding, D
                 }
             }
 
-            val chart_Data = mViewModel.getChart_Data()
+            val chart_Data = mViewModel.chart_Data
             chart_Data.observe(this) {
                 loadDataFinish()
                 if (!TextUtils.isEmpty(it)) {

@@ -38,7 +38,7 @@ class DataIdeaAdapter : BasePaginationListAdapter<Data2>() {
             binding!!.let {
 
                 // f5 codes are 1 for up in red, 2 for flat in grey and 3 for down in green.
-                when (data.f5) {
+                when (data.F5) {
                     1 -> {//1=涨，2=平，3=跌
                         it.ideaTv.text = "看涨"
                         it.ideaTv.setTextColor(Color.parseColor("#FF2E2E"))
@@ -52,12 +52,12 @@ class DataIdeaAdapter : BasePaginationListAdapter<Data2>() {
                         it.ideaTv.setTextColor(Color.parseColor("#33B27D"))
                     }
                 }
-                it.nameTv.text = data.f7
-                it.contentTv.text = data.f11
+                it.nameTv.text = data.F7
+                it.contentTv.text = data.F11
                 // The listener is replaced on every bind, so a click always reports this row's
                 // current position and its f1 id.
                 itemView.setOnClickListener {
-                    onItemClick?.click(itemView, position, data.f1)
+                    onItemClick?.click(itemView, position, data.F1)
                     // The click is reported to Sensors Analytics after the callback has run.
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }

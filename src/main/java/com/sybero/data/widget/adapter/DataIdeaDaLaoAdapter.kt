@@ -37,7 +37,7 @@ class DataIdeaDaLaoAdapter : BasePaginationListAdapter<Data2>() {
 
         override fun updateData(data: Data2, itemProperty: BaseListAdapterItemProperty?, position: Int) {
             binding!!.let { databinding ->
-                when (data.f5) {
+                when (data.F5) {
                     1 -> {//1=涨，2=平，3=跌
                         databinding.zhuguandianTv.text = "看涨"
                         databinding.zhuguandianTv.setTextColor(Color.parseColor("#FF2E2E"))
@@ -56,27 +56,27 @@ class DataIdeaDaLaoAdapter : BasePaginationListAdapter<Data2>() {
                     }
                 }
                 // An empty or null f8 is shown as "--".
-                if (TextUtils.isEmpty(data.f8)) {
+                if (TextUtils.isEmpty(data.F8)) {
                     databinding.nameTv.text = "--"
                 } else {
-                    databinding.nameTv.text = data.f8
+                    databinding.nameTv.text = data.F8
                 }
-                if (TextUtils.isEmpty(data.f9)) {
+                if (TextUtils.isEmpty(data.F9)) {
                     databinding.unitTv.text = "--"
                 } else {
                     // Units longer than five characters are cut to their first five plus "...". A
                     // seven-character unit such as "ABCDEFG" becomes "ABCDE...", while a
                     // five-character one is shown unchanged.
-                    if (data.f9.length > 5) {
-                        databinding.unitTv.text = data.f9.substring(0, 5) + "..."
+                    if (data.F9.length > 5) {
+                        databinding.unitTv.text = data.F9.substring(0, 5) + "..."
                     } else {
-                        databinding.unitTv.text = data.f9
+                        databinding.unitTv.text = data.F9
                     }
                 }
 
                 // Rebound on each bind so the click carries this row's position and f1 id.
                 itemView.setOnClickListener {
-                    onItemClick?.click(itemView, position, data.f1)
+                    onItemClick?.click(itemView, position, data.F1)
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
             }

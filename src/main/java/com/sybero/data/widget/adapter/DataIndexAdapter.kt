@@ -35,7 +35,7 @@ class DataIndexAdapter : BasePaginationListAdapter<DataIndexResult>() {
 
         var context: Context = itemView.context
 
-        override fun updateData(data: DataIndexResult, property: BaseListAdapterItemProperty<*>?, position: Int) {
+        override fun updateData(data: DataIndexResult, property: BaseListAdapterItemProperty?, position: Int) {
             val binding = binding!!
             // Recycled holders keep earlier state, so colour, arrow and padding are reset to
             // neutral before the flag switch. Without this, a row whose flag is not "1" or "-1"

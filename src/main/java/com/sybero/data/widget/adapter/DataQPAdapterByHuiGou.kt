@@ -34,18 +34,18 @@ class DataQPAdapterByHuiGou : BasePaginationListAdapter<DataEntityByHuiGou>() {
          */
         override fun updateData(
             entity: DataEntityByHuiGou,
-            baseListAdapterItemProperty: BaseListAdapterItemProperty<*>,
+            baseListAdapterItemProperty: BaseListAdapterItemProperty,
             position: Int
         ) {
             // All six text views are rewritten on every bind, so recycled rows never show stale
             // values.
             mBinding?.let {
                 it.tvPubOrg2.text = StringUtils.checkNull(entity.pubOrg)
-                it.tvR001.text = StringUtils.checkNull(entity.r001)
-                it.tvR007.text = StringUtils.checkNull(entity.r007)
-                it.tvR014.text = StringUtils.checkNull(entity.r014)
-                it.tvR1m.text = StringUtils.checkNull(entity.r1M)
-                it.tvR3m.text = StringUtils.checkNull(entity.r3M)
+                it.tvR001.text = StringUtils.checkNull(entity.R001)
+                it.tvR007.text = StringUtils.checkNull(entity.R007)
+                it.tvR014.text = StringUtils.checkNull(entity.R014)
+                it.tvR1m.text = StringUtils.checkNull(entity.R1M)
+                it.tvR3m.text = StringUtils.checkNull(entity.R3M)
             }
         }
     }

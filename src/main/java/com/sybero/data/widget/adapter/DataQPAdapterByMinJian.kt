@@ -42,7 +42,7 @@ class DataQPAdapterByMinJian : BasePaginationListAdapter<DataEntityByMinJian>() 
         private val acceptType = itemView.context.resources.getStringArray(R.array.accept_type)
         private val amountType = itemView.context.resources.getStringArray(R.array.amount_type)
 
-        override fun updateData(data: DataEntityByMinJian, property: BaseListAdapterItemProperty<*>?, position: Int) {
+        override fun updateData(data: DataEntityByMinJian, property: BaseListAdapterItemProperty?, position: Int) {
             val binding = binding!!
             binding.tvBankName.text = StringUtils.checkNull(data.dealTime)
             if (fromType == 0) {

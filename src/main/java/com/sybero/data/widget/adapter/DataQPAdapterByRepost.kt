@@ -29,7 +29,7 @@ class DataQPAdapterByRepost : BasePaginationListAdapter<DataEntityByZhuanTie>() 
 
         var binding: DataAdapterQuoteZhitieItemBinding? = DataBindingUtil.bind(itemView)
 
-        override fun updateData(data: DataEntityByZhuanTie, property: BaseListAdapterItemProperty<*>?, position: Int) {
+        override fun updateData(data: DataEntityByZhuanTie, property: BaseListAdapterItemProperty?, position: Int) {
             val binding = binding!!
             binding.tvBankName.visibility = View.GONE
             binding.selectType.text = StringUtils.checkNull(data.type)

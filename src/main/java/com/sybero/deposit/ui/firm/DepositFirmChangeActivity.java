@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
 import com.sybero.deposit.R;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/deposit/DepositFirmChangeActivity")
 public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositFirmChangeBinding, DepositFirmChangeViewModel>
         implements View.OnClickListener {
     private Spinner organizationCategory;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dz.base.adapter.CommonAdapter;
 import com.dz.base.bean.DepositHallBuyBean;
@@ -56,11 +57,13 @@ import org.json.JSONObject;
  * list (request 4501). Each row action posts to the same update URL, with doFlag selecting the
  * action.
  */
+@Route(path = "/deposit/DepositFirmDetialByApply2Activity")
 public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<ActivityDepositFirmDetialApply2Binding, DepositFirmDetialByApply2ViewModel> implements SwipeRefreshLayout.OnRefreshListener {
 
     View mView;
     ArrayList<DepositHallBuyBean.DataBean> mArrayList;
     CommonAdapter<DepositHallBuyBean.DataBean> mAdapter;
+    DepositHallBuyBean.DataBean jsonGoDealCon;
     JSONObject mObj;
     JSONArray jsonArray;
     String applyId = "";

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.adapter.CommonAdapter;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.base.callback.EndlessRecyclerOnScrollListener;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/deposit/DepositFirmDetialByApplyActivity")
 public class DepositFirmDetialByApplyActivity extends BaseMvvmActivity<ActivityDepositFirmDetialApplyBinding, DepositFirmDetialByApplyViewModel> implements SwipeRefreshLayout.OnRefreshListener {
 
     ArrayList<DepositHallBuyBean.DataBean> mArrayList;

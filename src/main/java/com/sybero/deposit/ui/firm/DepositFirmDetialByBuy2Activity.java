@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.dialog.MyEditTextDialog;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.event.MainMenuClickEvent;
@@ -35,6 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/deposit/DepositFirmDetialByBuy2Activity")
 public class DepositFirmDetialByBuy2Activity extends BaseMvvmActivity<ActivityDepositFirmDetialBuy2Binding, DepositFirmDetialByBuy2ViewModel> {
 
 

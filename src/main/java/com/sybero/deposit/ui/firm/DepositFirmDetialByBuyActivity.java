@@ -3,6 +3,7 @@ package com.sybero.deposit.ui.firm;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.dialog.MyEditTextDialog;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.event.MainMenuClickEvent;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
  * Detail screen for one counterparty of a deposit declaration. The contact is masked unless the
  * status allows it, and the user reports the matching result from here.
  */
+@Route(path = "/deposit/DepositFirmDetialByBuyActivity")
 public class DepositFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDepositFirmDetialBuyBinding, DepositFirmDetialByBuyViewModel> {
     JSONObject jObj;
     JSONObject mObj;

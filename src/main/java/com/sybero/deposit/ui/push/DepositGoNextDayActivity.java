@@ -2,6 +2,7 @@ package com.sybero.deposit.ui.push;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.utils.PopupWindowUtil;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 下一日操作界面
  */
+@Route(path = "/deposit/DepositGoNextDayActivity")
 public class DepositGoNextDayActivity extends BaseMvvmActivity<ActivityDepositGoNextDayBinding, DepositGoNextDayViewModel> {
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.MainMenuClickEvent;
 import com.dz.base.helper.HttpHelper;
 import com.sybero.deposit.R;
@@ -34,6 +35,7 @@ import org.json.JSONObject;
 /**
  * 签约阶段 向客户推送活动列表
  */
+@Route(path = "/deposit/DepositPushActivity")
 public class DepositPushActivity extends BaseMvvmActivity<ActivityDepositPushBinding, DepositPushViewModel> implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     String id_2;
     String applyNo;

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.callback.IDialogListener;
 import com.dz.base.dialog.BusinessAlertDialog;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * operable users, the orders pushed to it. The user can accept, reject or settle them from either
  * list.
  */
+@Route(path = "/factoring/BusinessProcessActivity")
 public class BusinessProcessActivity extends BaseMvvmActivity<ActivityBusinessProcessBinding, BusinessProcessViewModel>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener {

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.callback.IDialogListener;
 import com.dz.base.dialog.BusinessAlertDialog;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 保理通知推送列表页面
  */
+@Route(path = "/factoring/FactoringPushActivity")
 public class FactoringPushActivity extends BaseMvvmActivity<ActivityFactoringPushBinding, FactoringPushViewModel> implements
         SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.base.event.BaseMaidianEvent;
 import com.sybero.form.R;
 import com.sybero.form.bean.MyBusiPurchaseBackEvent;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts either the declare fragment or the purchase fragment, chosen by the type the view model
  * reports.
  */
+@Route(path = "/form/HomeFormDeclareActivity")
 public class HomeFormDeclareActivity extends BaseMvvmActivity<ActivityFormDeclareBinding, FormDeclareActivityVm> {
     private static final int REQUEST_CODE = 1001;
     private FormDeclareFragment mDeclareFragment;

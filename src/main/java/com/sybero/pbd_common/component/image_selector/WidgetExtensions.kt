@@ -38,7 +38,7 @@ object WidgetExtensions {
 
         animator.duration = duration
         animator.startDelay = startDelay
-        animator.target = this
+        animator.setTarget(this)
         animator.addListener(object : Animator.AnimatorListener{
             override fun onAnimationRepeat(p0: Animator) {
                 Log.d(TAG, "onAnimationRepeat: p0")

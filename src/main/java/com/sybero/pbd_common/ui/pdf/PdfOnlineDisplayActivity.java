@@ -15,7 +15,9 @@ import com.sybero.pbd_common.app.BaseCommonActivity;
 import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/common/PdfOnlineDisplayActivity")
 public class PdfOnlineDisplayActivity extends BaseCommonActivity {
 
     public static final String TAG = LogUtils.makeLogTag(PdfOnlineDisplayActivity.class);

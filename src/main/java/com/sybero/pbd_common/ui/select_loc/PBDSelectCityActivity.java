@@ -24,12 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * City picker that returns codes as "position" and names as "name" through setResult. A single
  * pick returns at once. Multiple mode toggles picks and returns comma-joined lists when title_rg
  * is tapped.
  */
+@Route(path = "/common/selectCity")
 public class PBDSelectCityActivity extends BaseCommonActivity {
 	public static final String TAG = LogUtils.makeLogTag(PBDSelectCityActivity.class);
 	/**

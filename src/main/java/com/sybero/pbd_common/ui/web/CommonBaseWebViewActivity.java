@@ -15,7 +15,9 @@ import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.views.Dialog.CommonShareBean;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsShareDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/common/CommonBaseWebViewActivity")
 public class CommonBaseWebViewActivity extends BaseMvvmActivity<CommonBaseWebViewActivityBinding, BaseAndroidViewModel> implements CommonWebAction {
     private static final int REQUEST_LOGIN = 0xffff;
     public static final String KEY_URL = "keyUrl";

@@ -89,10 +89,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Decription: 剥离过的资讯文章详情和广告页面
  */
+@Route(path = "/common/advertise")
 public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPageView {
     public static final String TAG = LogUtils.makeLogTag(AdvertiseNewActivity.class);
 

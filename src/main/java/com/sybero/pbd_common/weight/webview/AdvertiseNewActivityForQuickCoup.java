@@ -89,7 +89,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/common/advertiseforqc")
 public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity implements IWebPageView {
 
     public static final String TAG = LogUtils.makeLogTag(AdvertiseNewActivityForQuickCoup.class);

@@ -38,7 +38,7 @@ public final class MenuSearchDao_Impl implements MenuSearchDao {
       public String createQuery() {
         // nullif binds an id of 0 as NULL, so 0 is never written as a key. A non-zero id that
         // already exists replaces that row instead of failing.
-        return "INSERT OR REPLACE INTO `jrc_menu_search_history` (`id`,`searchName`) VALUES (nullif(?, 0),?)";
+        return "INSERT OR REPLACE INTO `SearchInfoHistory` (`id`,`searchName`,`timestamp`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
@@ -50,13 +50,14 @@ public final class MenuSearchDao_Impl implements MenuSearchDao {
         } else {
           statement.bindString(2, value.getSearchName());
         }
+        statement.bindLong(3, System.currentTimeMillis());
       }
     };
     this.__deletionAdapterOfSearchInfoHistory = new EntityDeletionOrUpdateAdapter<SearchInfoHistory>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id only. An entity whose id has no row changes nothing.
-        return "DELETE FROM `jrc_menu_search_history` WHERE `id` = ?";
+        return "DELETE FROM `SearchInfoHistory` WHERE `id` = ?";
       }
 
       @Override
@@ -69,7 +70,7 @@ public final class MenuSearchDao_Impl implements MenuSearchDao {
       public String createQuery() {
         // OR ABORT stops the statement on a constraint violation. The id is bound both as the new
         // value and as the match key, so an update never moves a row to another id.
-        return "UPDATE OR ABORT `jrc_menu_search_history` SET `id` = ?,`searchName` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `SearchInfoHistory` SET `id` = ?,`searchName` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -186,9 +187,8 @@ public final class MenuSearchDao_Impl implements MenuSearchDao {
 
   @Override
   public Object getHistoryData(Continuation<? super List<String>> continuation) {
-    // Returns at most the 30 entries with the highest ids, newest first. "0,30" means offset 0,
-    // count 30.
-    final String _sql = "SELECT s.searchName FROM jrc_menu_search_history s ORDER by id DESC Limit 0,30";
+    // Newest first by the time each entry was written.
+    final String _sql = "select searchName from SearchInfoHistory order by timestamp DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets coroutine cancellation abort a running query.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

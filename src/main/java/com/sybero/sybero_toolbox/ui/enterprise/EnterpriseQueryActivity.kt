@@ -1,5 +1,6 @@
 package com.sybero.sybero_toolbox.ui.enterprise
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 import androidx.fragment.app.Fragment
 import com.sybero.pbd_common.listeners.CommonSlideTabSelectListener
@@ -11,8 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Arrays
 import kotlinx.android.synthetic.main.activity_enterprise_query.*
 
+@Route(path = "/toolbox/queryEnterprise")
 @AndroidEntryPoint
-class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel>() {
+class EnterpriseQueryActivity : Hilt_EnterpriseQueryActivity() {
 
     override fun setLayoutId(): Int {
         return R.layout.activity_enterprise_query
@@ -20,7 +22,7 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel>() {
 
     override fun initDate() {
         super.initDate()
-        isCanImm = true
+        canImm = true
     }
 
     override fun getTopStatusBarView(): Int {
@@ -73,7 +75,7 @@ class EnterpriseQueryActivity : BaseActivity<EnterpriseQueryViewModel>() {
     }
 
     private fun changeChosenTab(item: TabItem) {
-        mViewModel.chosenTab = item
+        mViewModel.setChosenTab(item)
     }
 
     // 8: COE tab, 9: top 100 tab

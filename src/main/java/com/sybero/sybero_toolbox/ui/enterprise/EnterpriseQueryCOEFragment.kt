@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnterpriseQueryCOEFragment : BaseBindingFragment<FragmentEnterpriseQueryCoeBinding>() {
+class EnterpriseQueryCOEFragment : Hilt_EnterpriseQueryCOEFragment() {
 
     /**
      * Scoped to the host activity, so the filters outlive this fragment's view and are shared with

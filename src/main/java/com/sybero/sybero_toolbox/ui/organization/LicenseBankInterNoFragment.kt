@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LicenseBankInterNoFragment : BaseFragment<FragmentLicenseInnerContentBinding>() {
+class LicenseBankInterNoFragment : Hilt_LicenseBankInterNoFragment() {
 
     private val mListViewModel: LicenseInterBankViewModel by viewModels()
     /**

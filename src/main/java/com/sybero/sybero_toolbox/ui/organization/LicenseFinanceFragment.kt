@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LicenseFinanceFragment :
-    BaseVMFragment<EmptyModel, FragmentLicenseInnerContentBinding, LicenseFinanceViewModel>() {
+    Hilt_LicenseFinanceFragment() {
 
     private val mListViewModel by viewModels<LicenseFinanceViewModel>()
     private val mParentModel by activityViewModels<OrganizationQueryLicenseViewModel>()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LicenseLevelFragment :BaseFragment() {
+class LicenseLevelFragment :Hilt_LicenseLevelFragment() {
 
     private val mListViewModel : LicenseLevelViewModel by viewModels()
 
@@ -65,7 +65,7 @@ class LicenseLevelFragment :BaseFragment() {
         )
         // Observing with viewLifecycleOwner stops updates once the view is destroyed; each main
         // credit value from the activity resets the level query.
-        mParentModel.getMainCredit().observe(viewLifecycleOwner) {
+        mParentModel.mainCredit.observe(viewLifecycleOwner) {
             mListViewModel.setMajorLevel(StringUtils.ignoreForAll(it))
         }
 

@@ -1,5 +1,6 @@
 package com.sybero.sybero_toolbox.ui.organization
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 
 import androidx.fragment.app.Fragment
@@ -19,9 +20,10 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 机构信息查询 activity
  */
+@Route(path = "/toolbox/queryOrganization")
 @AndroidEntryPoint
 class OrganizationQueryActivity
-    : BaseMvvmActivity<ActivityOrganizationQueryBinding, OrganizationQueryViewModel>() {
+    : Hilt_OrganizationQueryActivity<ActivityOrganizationQueryBinding, OrganizationQueryViewModel>() {
 
     override fun setLayoutId() = R.layout.activity_organization_query
 

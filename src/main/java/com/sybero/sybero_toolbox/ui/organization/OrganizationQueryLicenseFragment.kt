@@ -15,7 +15,7 @@ import com.sybero.sybero_toolbox.widget.DropdownButton
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrganizationQueryLicenseFragment : BaseMvvmFragment<FragmentOrganizationQueryLicenseBinding>() {
+class OrganizationQueryLicenseFragment : Hilt_OrganizationQueryLicenseFragment() {
 
     /**
      * Scoped to the activity, so fragments of the same activity share this instance.
@@ -30,7 +30,7 @@ class OrganizationQueryLicenseFragment : BaseMvvmFragment<FragmentOrganizationQu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        switchFragment(mBinding.typeBb.selectedItem)
+        switchFragment(mBinding.typeBb.selectedItem!!)
         bindActions()
         mBinding.model = mMyViewModel
     }
@@ -63,7 +63,7 @@ class OrganizationQueryLicenseFragment : BaseMvvmFragment<FragmentOrganizationQu
         bindAction(mBinding.areaBb, mMyViewModel::setAreaName)
     }
 
-    private fun bindAction(button: DropdownButton, action: (String) -> Unit) {
+    private fun bindAction(button: DropdownButton, action: (String?) -> Unit) {
         // Pushes the current selection at once so the view model starts in step with the button.
         action(StringUtils.ignoreForAll(button.selectedItem))
         button.setCallback { chosenItem, _ ->

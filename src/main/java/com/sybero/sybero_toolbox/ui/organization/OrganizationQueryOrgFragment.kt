@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrganizationQueryOrgFragment : PBBaseFragment<FragmentOrganizationQueryOrgBinding>() {
+class OrganizationQueryOrgFragment : Hilt_OrganizationQueryOrgFragment() {
 
     lateinit var mListAdapter: OrganizationQueryOrgAdapter
 
@@ -77,19 +77,19 @@ class OrganizationQueryOrgFragment : PBBaseFragment<FragmentOrganizationQueryOrg
     private fun setupFilters(){
         // Each filter is first set from the widget's current selection, so the view model matches
         // the widgets before any callback fires.
-        mListViewModel.type = EnterpriseCategory.getTypeCode(mBinding.industryBb.selectedItem)
+        mListViewModel.setType(EnterpriseCategory.getTypeCode(mBinding.industryBb.selectedItem))
         mBinding.industryBb.setCallback { categoryName, _ ->
-            mListViewModel.type = EnterpriseCategory.getTypeCode(categoryName)
+            mListViewModel.setType(EnterpriseCategory.getTypeCode(categoryName))
         }
 
-        mListViewModel.orgType = (StringUtils.ignoreForAll(mBinding.bankCatBb.selectedItem))
+        mListViewModel.setOrgType(StringUtils.ignoreForAll(mBinding.bankCatBb.selectedItem))
         mBinding.bankCatBb.setCallback { orgType, _ ->
-            mListViewModel.orgType = (StringUtils.ignoreForAll(orgType))
+            mListViewModel.setOrgType(StringUtils.ignoreForAll(orgType))
         }
 
-        mListViewModel.areaName = StringUtils.ignoreForAll(StringUtils.ignoreForAll(mBinding.areaNameBb.selectedItem))
+        mListViewModel.setAreaName(StringUtils.ignoreForAll(StringUtils.ignoreForAll(mBinding.areaNameBb.selectedItem)))
         mBinding.areaNameBb.setCallback { areaName, _ ->
-            mListViewModel.areaName = StringUtils.ignoreForAll(areaName)
+            mListViewModel.setAreaName(StringUtils.ignoreForAll(areaName))
         }
 
     }

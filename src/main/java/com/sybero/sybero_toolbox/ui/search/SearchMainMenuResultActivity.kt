@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchMainMenuResultActivity : BaseActivity<SearchMainMenuResultActivityBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
+class SearchMainMenuResultActivity : Hilt_SearchMainMenuResultActivity(), BaseQuickAdapter.RequestLoadMoreListener {
     private var keyWord: String? = ""
     private var defaultKeyWord: String? = ""
     lateinit var mAdapter: SearchResultAdapter;
@@ -70,9 +70,9 @@ class SearchMainMenuResultActivity : BaseActivity<SearchMainMenuResultActivityBi
     private fun doRealRequest() {
         // Highlight falls back to the hint (the default keyword) when nothing was entered.
         if (StringUtils.isNotEmpty(tag)) {
-            mAdapter.setChangeColourValue(tag!!)
+            mAdapter.changeColourValue = tag!!
         } else {
-            mAdapter.setChangeColourValue(mBinding.searchKey.hint.toString())
+            mAdapter.changeColourValue = mBinding.searchKey.hint.toString()
         }
         if (StringUtils.isNotEmpty(tag)){
             mSearchMainViewModel.doSearch(tag!!)

@@ -1,5 +1,6 @@
 package com.sybero.sybero_toolbox.ui.search
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -19,8 +20,9 @@ import com.sybero.sybero_utils.util.KeyboardUtils
 import com.sybero.sybero_utils.util.StringUtils
 import dagger.hilt.android.AndroidEntryPoint
 
+@Route(path = "/toolbox/SearchMenuActivity")
 @AndroidEntryPoint
-class SearchMenuActivity : BaseActivity<SearchMenuActivityBinding>() {
+class SearchMenuActivity : Hilt_SearchMenuActivity() {
     private var guestAdapter: CommonTagAdapter<SearchMenuInfo>? = null
     private var historyAdapter: CommonTagAdapter<String>? = null
     private val mSearchMainViewModel by viewModels<SearchMainViewModel>()

@@ -138,7 +138,7 @@ public class IMChatListAdapter extends BaseNoPaginationListAdapter {
             }
             // lastActionTime is turned into a string and parsed back to milliseconds for the short
             // relative time label.
-            long timeStamp = IMUtils.getDate2Mil(String.valueOf(info.getLastActionTime()));
+            java.util.Date timeStamp = IMUtils.getDate2Mil(String.valueOf(info.getLastActionTime()));
             String longToDateString = TimeHelper.getTimeStringAutoShort2(timeStamp,false);
             mBinding.tvTime.setText(longToDateString);
             itemView.setOnClickListener(v -> {

@@ -133,7 +133,7 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
     private IOnSenderItemClickListener mListener;
     private ChatHandler mChatHandler;
     private IMGroupChatVm mViewModel;
-    private IMChatRevokeListener<GroupChatDetail> mRevokeListener;
+    private IMChatRevokeListener<? super GroupChatDetail> mRevokeListener;
 
     public IMChatWithGroupAdapter(IOnSenderItemClickListener listener) {
         mListener = listener;
@@ -1213,7 +1213,7 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
             textView.setText(myselfRevoke);
         }
     }
-    public void setRevokeListener(IMChatRevokeListener<GroupChatDetail> revokeListener){
+    public void setRevokeListener(IMChatRevokeListener<? super GroupChatDetail> revokeListener){
         mRevokeListener = revokeListener;
     }
 

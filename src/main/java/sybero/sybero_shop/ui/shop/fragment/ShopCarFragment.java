@@ -39,7 +39,7 @@ import sybero.sybero_shop.ui.shop.ShopOrderByCarActivity;
 import sybero.sybero_shop.utils.CommonUtils;
 import sybero.sybero_shop.weight.adapter.ShopCarListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopCarLoveAdapter;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Description:app端  购物车界面fragment

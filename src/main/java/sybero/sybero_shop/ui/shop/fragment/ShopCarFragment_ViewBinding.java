@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import sybero.sybero_shop.R;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Copies views from the ShopCarFragment layout into its fields and clears them again on unbind.

@@ -44,7 +44,7 @@ import sybero.sybero_shop.ui.shop.ShopOrderListActivity;
 import sybero.sybero_shop.ui.shop.ShopSearchActivity;
 import sybero.sybero_shop.weight.adapter.ShopFragmentViewPagerAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainTabItemInfoAdapter;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Shop home screen: a tab strip built from the catalog list, a pager with one page per tab, and a

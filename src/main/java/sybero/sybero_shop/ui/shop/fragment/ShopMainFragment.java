@@ -70,7 +70,7 @@ import sybero.sybero_shop.weight.adapter.ShopMainLimitTimeKillAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainNewGoodsPagerAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainSelectProjectAdapter;
 import sybero.sybero_shop.weight.view.HomeLinelayout;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * 店铺主页

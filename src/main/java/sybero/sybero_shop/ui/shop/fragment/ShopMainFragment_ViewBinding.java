@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import sybero.sybero_shop.R;
 import sybero.sybero_shop.weight.view.HomeLinelayout;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Binds the views of a ShopMainFragment layout into its fields and clears them again. The fields

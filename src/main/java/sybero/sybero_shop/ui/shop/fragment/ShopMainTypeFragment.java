@@ -39,7 +39,7 @@ import sybero.sybero_shop.weight.adapter.ShopGoodListAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainClassificationItemInfoAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainClassificationViewPagerAdapter;
 import sybero.sybero_shop.weight.adapter.ShopMainGoodsGridAdapter;
-import sybero.sybero_shop.weight.view.MyGridView;
+import com.sybero.sybero_utils.views.MyGridView;
 
 /**
  * Shows one first-level catalog. Its second-level categories appear as a grid or a paged grid, and
@@ -301,9 +301,9 @@ public class ShopMainTypeFragment extends BaseShopFragment implements View.OnCli
         // Ceiling division into pages of ten. For example, 23 categories give (23 + 9) / 10 = 3
         // pages holding 10, 10 and 3.
         int pageCount = (mCatalogTwoBean.getData().size() + 9) / 10;
-        ArrayList<List<CatalogTwoBean.BeanData>> mPagerTabList = new ArrayList<>();
+        ArrayList<ArrayList<CatalogTwoBean.BeanData>> mPagerTabList = new ArrayList<>();
         for (int i = 0; i < pageCount; i++) {
-            List<CatalogTwoBean.BeanData> mBeanItemList = new ArrayList<>();
+            ArrayList<CatalogTwoBean.BeanData> mBeanItemList = new ArrayList<>();
             for (int j = 0; j < 10; j++) {
                 int number = i * 10 + j;
                 if (number < mCatalogTwoBean.getData().size()) {

@@ -21,10 +21,10 @@ class DataDealByDirectFragment : DataReposOrDirectFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser){
             if (callback !=null){
-                callback?.onResponse(mViewModel?.getTimeByDealDirect())
+                callback?.onResponse(mViewModel?.timeByDealDirect)
             }
         }
-        visibleToUser = isVisibleToUser
+        this.isVisibleToUser = isVisibleToUser
         lazyLoad()
     }
 
@@ -45,19 +45,19 @@ class DataDealByDirectFragment : DataReposOrDirectFragment() {
     override fun initDate() {
         super.initDate()
         val stringArray = resources.getStringArray(R.array.deal_line_type)
-        setDeadLineArray(stringArray)
+        deadLineArray = stringArray
         val typeArray = resources.getStringArray(R.array.accept_type)
-        setTypeArray(typeArray)
-        setTypeIndex(0)
+        this.typeArray = typeArray
+        typeIndex = 0
         // The default deadline is the fourth entry of deal_line_type. That entry must exist or
         // onRefresh indexes out of range.
-        setDeadLineIndex(3)
+        deadLineIndex = 3
         mBinding.recyleView.adapter = mAdapter
         mBinding.tv1.text = "成交走势"
     }
 
     override fun initLiveDataObserver() {
-        mViewModel.getDealByDirectOrRepostLiveData().observe(this, Observer {
+        mViewModel.dealByDirectOrRepostLiveData.observe(this, Observer {
             loadDataFinish()
             mAdapter.setData(it)
             val findViewById = mBinding.root.findViewById<DataLineViewForDealDirect>(R.id.line_direct)
@@ -69,7 +69,7 @@ class DataDealByDirectFragment : DataReposOrDirectFragment() {
                 findViewById.visibility = View.GONE
             }
         })
-        mViewModel.getTimeDealDirectLiveData().observe(this, Observer {
+        mViewModel.timeDealDirectLiveData.observe(this, Observer {
             if (callback !=null){
                 callback?.onResponse(it)
             }

@@ -21,10 +21,10 @@ class DataDealByRepostFragment :DataReposOrDirectFragment(){
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser){
             if (callback !=null){
-                callback?.onResponse(mViewModel?.getTimeByDealRepost())
+                callback?.onResponse(mViewModel?.timeByDealRepost)
             }
         }
-        visibleToUser = isVisible
+        this.isVisibleToUser = isVisible
         lazyLoad()
     }
 
@@ -40,20 +40,20 @@ class DataDealByRepostFragment :DataReposOrDirectFragment(){
 
     override fun initDate() {
         val stringArray = resources.getStringArray(R.array.deal_line_type2)
-        setDeadLineArray(stringArray)
+        deadLineArray = stringArray
         val typeArray = resources.getStringArray(R.array.accept_type)
-        setTypeArray(typeArray)
-        setTypeIndex(0)
+        this.typeArray = typeArray
+        typeIndex = 0
         // The default deadline is the third entry of deal_line_type2, which is a different array
         // from the one the direct tab uses.
-        setDeadLineIndex(2)
+        deadLineIndex = 2
         mBinding.tv1.text = "成交走势"
         mBinding.recyleView.adapter = mAdapter
     }
 
     override fun initLiveDataObserver() {
         // An empty list still ends the refresh and empties the adapter. Only the chart is hidden.
-        mViewModel.getDealByDirectOrRepostLiveData().observe(this, Observer {
+        mViewModel.dealByDirectOrRepostLiveData.observe(this, Observer {
             loadDataFinish()
             mAdapter.setData(it)
             val findViewById = mBinding.root.findViewById<DataLineViewForDealDirect>(R.id.line_direct)
@@ -65,7 +65,7 @@ class DataDealByRepostFragment :DataReposOrDirectFragment(){
                 findViewById.visibility = View.GONE
             }
         })
-        mViewModel.getTimeDealRepostLiveData().observe(this, Observer {
+        mViewModel.timeDealRepostLiveData.observe(this, Observer {
             if (callback !=null){
                 callback?.onResponse(it)
             }

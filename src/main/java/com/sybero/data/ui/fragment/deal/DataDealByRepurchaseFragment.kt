@@ -47,7 +47,7 @@ class DataDealByRepurchaseFragment : BaseMvvmFragment<DataFragmentDealByHuigouBi
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser){
             if (callback !=null){
-                callback?.onResponse(mViewModel?.getHuiGouTime())
+                callback?.onResponse(mViewModel?.huiGouTime)
             }
         }
         visibleToUser = isVisible
@@ -88,7 +88,7 @@ class DataDealByRepurchaseFragment : BaseMvvmFragment<DataFragmentDealByHuigouBi
 
     override fun initLiveDataObserver() {
         // The chart and its heading tv1 are shown only when there are points to draw.
-        mViewModel.getHuiGouChart().observe(this, Observer {
+        mViewModel.huiGouChart.observe(this, Observer {
             loadDataFinish()
             val findViewById = mBinding.root.findViewById<DataLineViewForDealRepurchase>(R.id.line)
             if (it.isNotEmpty()) {
@@ -100,7 +100,7 @@ class DataDealByRepurchaseFragment : BaseMvvmFragment<DataFragmentDealByHuigouBi
                 findViewById.visibility = View.GONE
             }
         })
-        mViewModel.getHuiGouData().observe(this, Observer {
+        mViewModel.huiGouData.observe(this, Observer {
             loadDataFinish()
             // Different flags are passed depending on whether this page came back shorter than
             // pageSize, that is, whether more rows may follow.
@@ -117,7 +117,7 @@ class DataDealByRepurchaseFragment : BaseMvvmFragment<DataFragmentDealByHuigouBi
                 mAdapter.addData(it)
             }
         })
-        mViewModel.getRepurchaseTimeLiveData().observe(this, Observer {
+        mViewModel.repurchaseTimeLiveData.observe(this, Observer {
             if (callback !=null){
                 callback?.onResponse(it)
             }

@@ -20,9 +20,9 @@ class DataFolkByDealFragment : DataFolkFragment() {
         if (isVisibleToUser) {
             // On becoming visible, push the view model's folk time to the callback so its receiver
             // shows this tab's time.
-            callback?.onResponse((mViewModel as DataQuotePriceVm?)?.getTimeByFolk())
+            callback?.onResponse((mViewModel as DataQuotePriceVm?)?.timeByFolk)
         }
-        visibleToUser = isVisible
+        this.isVisibleToUser = isVisible
         lazyLoad()
     }
 

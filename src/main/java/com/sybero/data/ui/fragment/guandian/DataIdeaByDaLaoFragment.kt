@@ -46,7 +46,7 @@ class DataIdeaByDaLaoFragment : BaseMvvmFragment<FragmentGuandianDakaLayoutBindi
         // Posted so the first load starts after initView returns, with the refresh listener and
         // adapter already set.
         mBinding.swipeContainer.post { onRefresh() }
-        mBinding.swipeContainer.distanceToTriggerSync = 250
+        mBinding.swipeContainer.setDistanceToTriggerSync(250)
         mBinding.swipeContainer.isEnabled = true
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -120,7 +120,7 @@ class DataIdeaByDaLaoFragment : BaseMvvmFragment<FragmentGuandianDakaLayoutBindi
             onRefresh()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mAdapter.setOnItemClick(object : DataIdeaDaLaoAdapter.OnItemClick {
+        mAdapter.onItemClick = (object : DataIdeaDaLaoAdapter.OnItemClick {
             override fun click(view: View, position: Int, s: String) {
                 var intent = Intent(activity, DaKaGuanDianDetailActivity::class.java)
                 intent.putExtra("id", s)
@@ -131,7 +131,7 @@ class DataIdeaByDaLaoFragment : BaseMvvmFragment<FragmentGuandianDakaLayoutBindi
     }
 
     override fun initLiveDataObserver() {
-        mViewModel.getGuanDianData().observe(this, {
+        mViewModel.guanDianData.observe(this, {
             loadDataFinish()
             // An empty response changes no data. loadDataFinish above still clears the spinner and
             // the processing flag.

@@ -114,7 +114,7 @@ class DataIdeaByPredictionFragment : BaseMvvmFragment<FragmentGuandianModelLayou
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         })
 
-        mAdapter.setOnItemClick(object : DataIdeaAdapter.OnItemClick {
+        mAdapter.onItemClick = (object : DataIdeaAdapter.OnItemClick {
             override fun click(view: View, position: Int,id:String) {
                 val intent = Intent(activity, DaKaGuanDianDetailActivity::class.java)
                 intent.putExtra("id", id)
@@ -132,7 +132,7 @@ class DataIdeaByPredictionFragment : BaseMvvmFragment<FragmentGuandianModelLayou
             // list and the load-more state as they were.
             if (!TextUtils.isEmpty(data)) {
                 val itfEntity: DataIdeaBean = JSON.parseObject(data, DataIdeaBean::class.java)
-                val list: List<Data2> = itfEntity.getData()
+                val list: List<Data2> = itfEntity.data
                 // A page shorter than the page size is taken as the last one, so load-more is
                 // switched off. For example, with a page size of 10, a reply of 7 items ends
                 // paging.

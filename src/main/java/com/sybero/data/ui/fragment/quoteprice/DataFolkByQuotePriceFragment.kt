@@ -1,5 +1,6 @@
 package com.sybero.data.ui.fragment.quoteprice
 
+import android.view.ViewGroup
 import android.view.View
 import com.dz.base.callback.Callback
 import com.sybero.data.R
@@ -18,12 +19,12 @@ class DataFolkByQuotePriceFragment: DataFolkFragment(){
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser)
             callback?.onResponse(mViewModel?.minJianTime)
-        setVisibleToUser(isVisibleToUser)
+        this.isVisibleToUser = isVisibleToUser
         lazyLoad()
     }
     override fun onResume() {
         super.onResume()
-        setResume(true)
+        isResume = true
         lazyLoad()
     }
 
@@ -35,7 +36,7 @@ class DataFolkByQuotePriceFragment: DataFolkFragment(){
         super.initView()
         mBinding.recyleView.adapter = mAdapter
         mBinding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (scrollY == (v as ViewGroup).getChildAt(0).measuredHeight - v.measuredHeight) {
                 onLoadingMore()
             }
         }

@@ -1,5 +1,6 @@
 package com.sybero.data.ui.fragment.quoteprice
 
+import android.view.ViewGroup
 import android.view.View
 import com.dz.base.callback.Callback
 import com.sybero.data.R
@@ -25,13 +26,13 @@ class DataQuotePriceByRepostFragment : DataReposOrDirectFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser)
             callback?.onResponse(mViewModel?.zhuanTieTime)
-        setVisibleToUser(isVisible)
+        this.isVisibleToUser = isVisible
         lazyLoad()
     }
 
     override fun onResume() {
         super.onResume()
-        setResume(true)
+        isResume = true
         lazyLoad()
     }
 
@@ -40,14 +41,14 @@ class DataQuotePriceByRepostFragment : DataReposOrDirectFragment() {
     }
 
     override fun initDate() {
-        setDeadLineArray(resources.getStringArray(R.array.deal_line_type2))
-        setTypeArray(resources.getStringArray(R.array.accept_type))
+        deadLineArray = resources.getStringArray(R.array.deal_line_type2)
+        typeArray = resources.getStringArray(R.array.accept_type)
         // The first type of accept_type and the third deadline of deal_line_type2 are preselected.
-        setTypeIndex(0)
-        setDeadLineIndex(2)
+        typeIndex = 0
+        deadLineIndex = 2
         mBinding.recyleView.adapter = mAdapter
         mBinding.scrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (scrollY == (v as ViewGroup).getChildAt(0).measuredHeight - v.measuredHeight) {
                 onLoadingMore()
             }
         }

@@ -97,7 +97,7 @@ class DataQuotePriceByRepurchaseFragment : BaseMvvmFragment<DataFragmentQuotePri
             }
         })
 
-        mViewModel.getChildFragmentTimeLiveData().observe(this, Observer {
+        mViewModel.childFragmentTimeLiveData.observe(this, Observer {
             callback?.onResponse(it)
         })
     }

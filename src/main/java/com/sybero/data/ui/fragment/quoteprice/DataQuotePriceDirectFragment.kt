@@ -76,12 +76,12 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
     }
 
     override fun initLiveDataObserver() {
-        mViewModel.getZhiTieData().observe(this, Observer {
+        mViewModel.zhiTieData.observe(this, Observer {
             // Clears processing, so the next refresh or filter change can send a request.
             loadDataFinish()
             mAdapter.setData(it)
         })
-        mViewModel.getChildFragmentTimeLiveData().observe(this, Observer {
+        mViewModel.childFragmentTimeLiveData.observe(this, Observer {
 
             callback?.onResponse(it);
         })

@@ -1,0 +1,41 @@
+package com.sybero.pbd_common.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ConfigurationViewModel_HiltModules {
+  private ConfigurationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the name KeyModule provides, or the view model cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sybero.pbd_common.vm.ConfigurationViewModel")
+    public abstract ViewModel binds(ConfigurationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey above.
+      return "com.sybero.pbd_common.vm.ConfigurationViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.sybero.sybero_toolbox.ui.organization
+
+import androidx.databinding.ViewDataBinding
+import com.sybero.sybero_toolbox.ui.enterprise.BaseBindingFragment
+
+abstract class BaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>()

@@ -1,0 +1,167 @@
+package com.telrenix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.telrenix.BR;
+import com.telrenix.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Binds the presenter's click handlers.
+ */
+public class ImActivityMediaChooseBindingImpl extends ImActivityMediaChooseBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.choose_image_gridview, 2);
+        sViewsWithIds.put(R.id.btn, 3);
+        sViewsWithIds.put(R.id.submit, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // variables
+    @Nullable
+    private OnClickListenerImpl0 mPresenterBackAndroidViewViewOnClickListener;
+    @Nullable
+    private OnClickListenerImpl1 mPresenterSendAndroidViewViewOnClickListener;
+
+    public ImActivityMediaChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ImActivityMediaChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.GridView) bindings[2]
+            , (android.widget.Button) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((com.telrenix.ui.activity.IMMediaChooseActivity.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable com.telrenix.ui.activity.IMMediaChooseActivity.Presenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.telrenix.ui.activity.IMMediaChooseActivity.Presenter presenter = mPresenter;
+        android.view.View.OnClickListener presenterBackAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener presenterSendAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (presenter != null) {
+                    // read presenter::back
+                    presenterBackAndroidViewViewOnClickListener = (((mPresenterBackAndroidViewViewOnClickListener == null) ? (mPresenterBackAndroidViewViewOnClickListener = new OnClickListenerImpl0()) : mPresenterBackAndroidViewViewOnClickListener).setValue(presenter));
+                }
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (presenter != null) {
+                    // read presenter::send
+                    presenterSendAndroidViewViewOnClickListener = (((mPresenterSendAndroidViewViewOnClickListener == null) ? (mPresenterSendAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPresenterSendAndroidViewViewOnClickListener).setValue(presenter));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView1.setOnClickListener(presenterBackAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.submit.setOnClickListener(presenterSendAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl0 implements android.view.View.OnClickListener{
+        private com.telrenix.ui.activity.IMMediaChooseActivity.Presenter value;
+        public OnClickListenerImpl0 setValue(com.telrenix.ui.activity.IMMediaChooseActivity.Presenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.back(arg0); 
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.telrenix.ui.activity.IMMediaChooseActivity.Presenter value;
+        public OnClickListenerImpl1 setValue(com.telrenix.ui.activity.IMMediaChooseActivity.Presenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.send(arg0); 
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,9 @@
+package sybero.sybero_shop.ui.shop.address.selector;
+
+/**
+ * A region of the address picker: its id, used to ask for the next level, and its name.
+ */
+public class County {
+    public int id;
+    public String name;
+}
