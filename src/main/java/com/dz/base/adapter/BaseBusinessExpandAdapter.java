@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dz.base.helper.ExpandHelper;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -50,6 +51,15 @@ public abstract class BaseBusinessExpandAdapter<T, K extends BaseViewHolder> ext
     @Override
     public void setExpandPosition(int position) {
         mHelper.setExpandPosition(position);
+    }
+
+    /**
+     * Sets the expanded row before the refresh so the new list binds with it already open; pass -1
+     * for none.
+     */
+    public void replaceData(Collection<? extends T> data, int expandPosition) {
+        mHelper.setExpandPosition(expandPosition);
+        replaceData(data);
     }
 
     @Override

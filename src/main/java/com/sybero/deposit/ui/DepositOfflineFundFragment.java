@@ -20,7 +20,7 @@ import com.dz.base.event.BaseMaidianEvent;
 import com.dz.base.helper.HttpHelper;
 import com.dz.base.holder.BusinessBaseViewHolder;
 import com.dz.base.utils.HttpEventUtils;
-import com.dz.base.utils.LinearItemDecoration;
+import sybero.sybero_shop.weight.LinearItemDecoration;
 import com.dz.base.utils.PopupWindowUtil;
 import com.dz.base.view.MyLoadMoreView;
 import com.google.gson.reflect.TypeToken;

@@ -2,7 +2,7 @@ package com.sybero.form.adapter;
 
 import android.content.Context;
 
-import com.dz.base.adapter.MultiItemTypeAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.MultiItemTypeAdapter;
 
 import java.util.List;
 

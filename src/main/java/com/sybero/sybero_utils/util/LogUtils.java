@@ -18,7 +18,10 @@ public class LogUtils {
     }
 
     public static String makeLogTag(Class cls) {
-        String str = cls.getSimpleName();
+        return makeLogTag(cls.getSimpleName());
+    }
+
+    public static String makeLogTag(String str) {
         if (str.length() > MAX_LOG_TAG_LENGTH) {
             return str.substring(0, MAX_LOG_TAG_LENGTH);
         }

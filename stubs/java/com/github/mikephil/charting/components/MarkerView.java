@@ -30,17 +30,9 @@ public class MarkerView extends RelativeLayout {
         mOffset.y = offsetY;
     }
 
-    public MPPointF getOffset() {
-        return mOffset;
-    }
-
     /** the chart whose bounds the marker stays within */
     public void setChartView(BarLineChartBase chart) {
         mChart = chart;
-    }
-
-    public BarLineChartBase getChartView() {
-        return mChart;
     }
 
     /**

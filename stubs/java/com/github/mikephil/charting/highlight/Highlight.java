@@ -2,15 +2,13 @@
 package com.github.mikephil.charting.highlight;
 
 /**
- * A highlighted value: its x and y, the index of its data set and, once drawn, its pixel position.
+ * A highlighted value: its x and y and the index of its data set.
  */
 public class Highlight {
 
     private final float mX;
     private final float mY;
     private final int mDataSetIndex;
-    private float mDrawX;
-    private float mDrawY;
 
     public Highlight(float x, float y, int dataSetIndex) {
         mX = x;
@@ -28,19 +26,6 @@ public class Highlight {
 
     public int getDataSetIndex() {
         return mDataSetIndex;
-    }
-
-    public void setDraw(float x, float y) {
-        mDrawX = x;
-        mDrawY = y;
-    }
-
-    public float getDrawX() {
-        return mDrawX;
-    }
-
-    public float getDrawY() {
-        return mDrawY;
     }
 
     /** same value of the same data set */

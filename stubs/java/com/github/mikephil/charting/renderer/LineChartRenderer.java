@@ -126,7 +126,7 @@ public class LineChartRenderer {
 
     /**
      * Draws a vertical line, and a horizontal one where the set asks for it, through each
-     * highlighted entry, and records where the entry was drawn.
+     * highlighted entry.
      */
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         LineData data = mChart.getLineData();
@@ -147,7 +147,6 @@ public class LineChartRenderer {
             float x = (float) pix.x;
             float y = (float) pix.y;
             MPPointD.recycleInstance(pix);
-            high.setDraw(x, y);
 
             mHighlightPaint.setColor(set.getHighLightColor());
             c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mHighlightPaint);

@@ -22,10 +22,6 @@ public class ViewPortHandler {
         return mMatrixTouch;
     }
 
-    public RectF getContentRect() {
-        return mContentRect;
-    }
-
     public float contentLeft() {
         return mContentRect.left;
     }

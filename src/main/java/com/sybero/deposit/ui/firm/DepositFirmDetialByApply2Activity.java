@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dz.base.adapter.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.base.callback.EndlessRecyclerOnScrollListener;
 import com.dz.base.dialog.MyEditTextDialog;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.event.MainMenuClickEvent;
 import com.dz.base.helper.HttpHelper;
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.sybero.deposit.DepositQcConfirmDialog;
 import com.sybero.deposit.R;
 import com.sybero.deposit.adapter.DepositPushListAdapter;

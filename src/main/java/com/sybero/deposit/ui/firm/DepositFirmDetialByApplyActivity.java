@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dz.base.adapter.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.base.callback.EndlessRecyclerOnScrollListener;
 import com.dz.base.dialog.MyEditTextDialog;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.sybero.deposit.R;
 import com.sybero.deposit.databinding.ActivityDepositFirmDetialApplyBinding;
 import com.sybero.deposit.viewmodel.DepositFirmDetialByApplyViewModel;

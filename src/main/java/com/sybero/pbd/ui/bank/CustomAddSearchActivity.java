@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dz.base.adapter.CommonAdapter;
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.sybero.pbd.R;
 import com.sybero.pbd.databinding.CustomAddSearchActivityBinding;
 import com.sybero.pbd.entity.customer.CustomSearchBean;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.dz.base.utils.LinearItemDecoration;
+import sybero.sybero_shop.weight.LinearItemDecoration;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.utils.CommonUtils;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.dz.base.utils.LinearItemDecoration;
+import sybero.sybero_shop.weight.LinearItemDecoration;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.downloaddb.DaoUtils;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dz.base.adapter.CommonAdapter;
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.dz.sybero_bond.bean.AllBondSearchBean;
 import com.dz.sybero_bond.bean.BondJGBean;
 import com.sybero.pbd.R;

@@ -21,13 +21,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.dz.base.adapter.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.dz.base.bean.BaseDataBean;
 import com.dz.base.dialog.FindBondDialog;
 import com.dz.base.event.CommonHttpEvent;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.ARouterHelper;
-import com.dz.base.holder.ViewHolder;
+import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.dz.sybero_bond.ui.BondBuyActivity;
 import com.dz.sybero_bond.ui.tools.BondToolDetialInfoActivity;
 import com.google.gson.Gson;

@@ -26,7 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.dz.base.adapter.CommonAdapter;
+import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.dz.base.adapter.MenuAdapter;
 import com.dz.base.bean.ALLGradeBean;
 import com.dz.base.bean.AllLawBean;
@@ -274,7 +274,7 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
         mGradeArrayList = new ArrayList<>();
         mGradeAdapter = new CommonAdapter<GradeBean>(getActivity(), R.layout.adapter_risk_manager_grade, mGradeArrayList) {
             @Override
-            protected void convert(com.dz.base.holder.ViewHolder holder, GradeBean gradeBean, int position) {
+            protected void convert(com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder holder, GradeBean gradeBean, int position) {
                 TextView mBankName = holder.getView(R.id.item_bank_name);
                 TextView mGradeBank = holder.getView(R.id.item_grade_bank);
                 TextView mGrade = holder.getView(R.id.item_grade);
@@ -302,7 +302,7 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
         mLawArrayList = new ArrayList<>();
         mLawAdapter = new CommonAdapter<LawBean>(getActivity(), R.layout.adapter_risk_manager_law, mLawArrayList) {
             @Override
-            protected void convert(com.dz.base.holder.ViewHolder holder, LawBean lawBean, int position) {
+            protected void convert(com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder holder, LawBean lawBean, int position) {
                 LinearLayout ll = holder.getView(R.id.ll);
 
                 TextView mOrg = holder.getView(R.id.org);

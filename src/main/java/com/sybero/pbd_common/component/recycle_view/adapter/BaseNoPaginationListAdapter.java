@@ -128,6 +128,17 @@ public abstract class BaseNoPaginationListAdapter<T> extends BaseListAdapter {
     }
 
     /**
+     * 追加数据，传入的是子类的数据
+     */
+    public final void addData(List<T> data) {
+        mIsErrorState = false;
+        mEnableInitState = false;
+        if (mData == null) mData = new ArrayList<>();
+        mData.addAll(parseData(data, false));
+        notifyDataSetChangedSafely();
+    }
+
+    /**
      * 解析数据，默认每条数据对应一个条目
      *
      * @param data         数据

@@ -1,5 +1,8 @@
 package com.sybero.pbd_common.component.recycle_view.adapter;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 
 import com.sybero.pbd_common.component.recycle_view.BaseListViewHolder;
@@ -24,6 +27,8 @@ public abstract class BasePaginationListAdapter<T> extends BaseListAdapter {
 
     protected List<BaseListAdapterItemEntity<T>> mData = new ArrayList<>();
 
+    private View mHeadView;
+
     public BasePaginationListAdapter() {
     }
 
@@ -32,6 +37,33 @@ public abstract class BasePaginationListAdapter<T> extends BaseListAdapter {
      */
     public BasePaginationListAdapter(int headViewCount) {
         super(headViewCount);
+    }
+
+    /**
+     * 设置头布局，显示在列表的第一行
+     */
+    public void setHeadView(View headView) {
+        mHeadView = headView;
+        notifyDataSetChangedSafely();
+    }
+
+    @Override
+    public int getHeadViewCount() {
+        return mHeadView != null ? 1 : super.getHeadViewCount();
+    }
+
+    @Override
+    public boolean isHeadView(int position) {
+        return position < getHeadViewCount();
+    }
+
+    @NonNull
+    @Override
+    public BaseListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_HEAD && mHeadView != null) {
+            return new EmptyBackgroundViewHolder(mHeadView);
+        }
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     /**

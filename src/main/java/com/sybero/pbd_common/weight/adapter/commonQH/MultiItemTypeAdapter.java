@@ -49,6 +49,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDelegates.get(holder.getItemViewType()).convert(holder, mDatas.get(position), position);
     }
 
+    public List<T> getDatas() {
+        return mDatas;
+    }
+
     @Override
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dz.base.utils.HttpEventUtils;
-import com.dz.base.utils.LinearItemDecoration;
+import sybero.sybero_shop.weight.LinearItemDecoration;
 import com.dz.base.view.MyLoadMoreView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
