@@ -22,6 +22,7 @@ import com.sybero.capital.databinding.FragmentCapitalToolBindingImpl;
 import com.sybero.capital.databinding.FragmentCapitalUserDynamicBindingImpl;
 import com.sybero.capital.databinding.FragmentCapitalUserMainBindingImpl;
 import com.sybero.capital.databinding.FragmentCapitalUserMainTableBindingImpl;
+import com.sybero.capital.databinding.FragmentHomeCapitalBindingImpl;
 import com.sybero.capital.databinding.LayoutCapitalBusinessTitleBindingImpl;
 
 import java.util.ArrayList;
@@ -64,14 +65,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTCAPITALBUSINESSTITLE = 15;
 
+  private static final int LAYOUT_FRAGMENTHOMECAPITAL = 16;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids start at 1 and 0 means "not a
-   * layout of this mapper". The capacity of 15 matches the entry count.
+   * layout of this mapper". The capacity of 16 matches the entry count.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
-    // Each layout resource gets its own local id from 1 to 15. Two layouts sharing an id would
+    // Each layout resource gets its own local id from 1 to 16. Two layouts sharing an id would
     // reach the wrong switch case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_counter_tool, LAYOUT_ACTIVITYBONDCOUNTERTOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_capital_declare, LAYOUT_ACTIVITYCAPITALDECLARE);
@@ -88,6 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_capital_user_main, LAYOUT_FRAGMENTCAPITALUSERMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_capital_user_main_table, LAYOUT_FRAGMENTCAPITALUSERMAINTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_capital_business_title, LAYOUT_LAYOUTCAPITALBUSINESSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_capital, LAYOUT_FRAGMENTHOMECAPITAL);
   }
 
   @Override
@@ -194,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_capital_business_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMECAPITAL: {
+          if ("layout/fragment_home_capital_0".equals(tag)) {
+            return new FragmentHomeCapitalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_capital is invalid. Received: " + tag);
+        }
       }
     }
     // This is also reached for a known id that has no matching case, so each constant needs its
@@ -264,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_bond_counter_tool_0", R.layout.activity_bond_counter_tool);
@@ -282,6 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_capital_user_main_0", R.layout.fragment_capital_user_main);
       sKeys.put("layout/fragment_capital_user_main_table_0", R.layout.fragment_capital_user_main_table);
       sKeys.put("layout/layout_capital_business_title_0", R.layout.layout_capital_business_title);
+      sKeys.put("layout/fragment_home_capital_0", R.layout.fragment_home_capital);
     }
   }
 }

@@ -32,6 +32,7 @@ import com.sybero.deposit.databinding.FragmentDepositNewRateBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositNewToolsBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositOfflineFundBindingImpl;
 import com.sybero.deposit.databinding.FragmentDepositPlatformPriceBindingImpl;
+import com.sybero.deposit.databinding.FragmentHomeDepositBindingImpl;
 import com.sybero.deposit.databinding.LayoutHomeSyberoSelectionBindingImpl;
 import com.sybero.deposit.databinding.TitleDepositNew07BusinessBindingImpl;
 import com.sybero.deposit.databinding.TitleDepositTabNew07BusinessBindingImpl;
@@ -46,7 +47,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local codes run 1 to 27 and must stay unique and above zero, because zero is what the sparse
+   * Local codes run 1 to 28 and must stay unique and above zero, because zero is what the sparse
    * lookup returns for a layout id it does not hold.
    */
   private static final int LAYOUT_ACTIVITYDEPOSITDEALCONFIRM = 1;
@@ -103,10 +104,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTHOMESYBEROSELECTION = 27;
 
+  private static final int LAYOUT_FRAGMENTHOMEDEPOSIT = 28;
+
   /**
-   * Capacity 27 matches the number of entries put below, so the array never has to grow.
+   * Capacity 28 matches the number of entries put below, so the array never has to grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_deal_confirm, LAYOUT_ACTIVITYDEPOSITDEALCONFIRM);
@@ -136,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_deposit_new_07_business, LAYOUT_TITLEDEPOSITNEW07BUSINESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_deposit_tab_new_07_business, LAYOUT_TITLEDEPOSITTABNEW07BUSINESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_home_sybero_selection, LAYOUT_LAYOUTHOMESYBEROSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_deposit, LAYOUT_FRAGMENTHOMEDEPOSIT);
   }
 
   @Override
@@ -318,6 +322,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_home_sybero_selection is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMEDEPOSIT: {
+          if ("layout/fragment_home_deposit_0".equals(tag)) {
+            return new FragmentHomeDepositBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_deposit is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper does not handle the layout, leaving it to the mappers returned by
@@ -401,9 +411,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 27 equals the entry count, the same as the sparse lookup above.
+     * Capacity 28 equals the entry count, the same as the sparse lookup above.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
     static {
       sKeys.put("layout/activity_deposit_deal_confirm_0", R.layout.activity_deposit_deal_confirm);
@@ -433,6 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/title_deposit_new_07_business_0", R.layout.title_deposit_new_07_business);
       sKeys.put("layout/title_deposit_tab_new_07_business_0", R.layout.title_deposit_tab_new_07_business);
       sKeys.put("layout/layout_home_sybero_selection_0", R.layout.layout_home_sybero_selection);
+      sKeys.put("layout/fragment_home_deposit_0", R.layout.fragment_home_deposit);
     }
   }
 }

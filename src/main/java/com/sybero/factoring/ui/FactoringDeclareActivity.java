@@ -869,27 +869,27 @@ public class FactoringDeclareActivity extends
         }
 
         // 百强
-        if (StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
             params.put("top100", String.valueOf(((int) mBinding.tvTopHundred.getTag()) + 1));
         }
         // 评级
-        if (StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
             params.put("mainGrade", String.valueOf(((int) mBinding.tvGrade.getTag())));
         }
 
-        if (StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
             params.put("areaId", mAreaId);
             params.put("areaName", mAreaName);
         }
-        if (StringUtils.isBlank(mBinding.edtAmount.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtAmount.getText().toString())) {
             params.put("amount", mBinding.edtAmount.getText().toString());
 
         }
-        if (StringUtils.isBlank(mBinding.edtRate.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtRate.getText().toString())) {
             params.put("rate",  mBinding.edtRate.getText().toString());
 
         }
-        if (StringUtils.isBlank(mBinding.edtDeadline.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtDeadline.getText().toString())) {
             params.put("limitDay", mBinding.edtDeadline.getText().toString());
             params.put("limitType", String.valueOf((int) mBinding.tvDeadlineUnit.getTag() + 1));
         }
@@ -897,32 +897,32 @@ public class FactoringDeclareActivity extends
 
 
         // 付款人
-        if (StringUtils.isBlank(mBinding.tvPayerName.getText().toString()) && mBinding.llPayerName.isShown()) {
+        if (!StringUtils.isBlank(mBinding.tvPayerName.getText().toString()) && mBinding.llPayerName.isShown()) {
             params.put("payerOrgName", mBinding.tvPayerName.getText().toString());
             if (mCompanyBean != null && mBinding.tvPayerName.getText().toString().equals(mCompanyBean.getCompanyName())) {
                 params.put("payerOrgId", mCompanyBean.getCompanyId());
             }
 
         }
-        if (StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
             params.put("tradeDay", mBinding.tvTradeDay.getText().toString().replaceAll("-", ""));
         }
-        if (StringUtils.isBlank(mBinding.edtApplyName.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyName.getText().toString())) {
             params.put("contactsName", mBinding.edtApplyName.getText().toString());
             if (mBinding.edtApplyName.getText().toString().equals(SPUtils.readStringFromCache("userRealName"))) {
                 params.put("contactsId", SPUtils.readStringFromCache("userId"));
             }
         }
         // 联系人职务
-        if (StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
             params.put("duties", mBinding.edtApplyDuty.getText().toString());
         }
 
-        if (StringUtils.isBlank(mBinding.edtApplyPhone.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyPhone.getText().toString())) {
             params.put("contactWay", mBinding.edtApplyPhone.getText().toString());
         }
 
-        if (StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
             params.put("remark", mBinding.edtRemark.getText().toString());
 
         }
@@ -959,10 +959,10 @@ public class FactoringDeclareActivity extends
             params.put("payerOrgId", mCompanyBean.getCompanyId());
         }
 
-        if (StringUtils.isBlank(mBinding.tvProperty.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvProperty.getText().toString())) {
             params.put("companyProperty", String.valueOf(((int) mBinding.tvProperty.getTag()) + 1));
         }
-        if (StringUtils.isBlank(mBinding.tvProfession.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvProfession.getText().toString())) {
             // 行业
             params.put("professionName", mBinding.tvProfession.getText().toString());
 
@@ -975,11 +975,11 @@ public class FactoringDeclareActivity extends
         }
 
         // 百强
-        if (StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
             params.put("top100", String.valueOf(((int) mBinding.tvTopHundred.getTag()) + 1));
         }
         // 评级
-        if (StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
             params.put("mainGrade", String.valueOf(((int) mBinding.tvGrade.getTag())));
         }
 
@@ -993,7 +993,7 @@ public class FactoringDeclareActivity extends
         // Unit index is sent 1-based. For example, 月 at index 1 becomes "2".
         params.put("limitType", String.valueOf((int) mBinding.tvDeadlineUnit.getTag() + 1));
 
-        if (StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
             params.put("tradeDay", mBinding.tvTradeDay.getText().toString().replaceAll("-", ""));
         }
         params.put("contactsName", mBinding.edtApplyName.getText().toString());
@@ -1003,16 +1003,16 @@ public class FactoringDeclareActivity extends
         params.put("contactWay", mBinding.edtApplyPhone.getText().toString());
 
         // 联系人职务
-        if (StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
             params.put("duties", mBinding.edtApplyDuty.getText().toString());
         }
 
-        if (StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
             params.put("remark", mBinding.edtRemark.getText().toString());
 
         }
 
-        if (StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
             params.put("areaId", "" + mAreaId);
             params.put("areaName", "" + mAreaName);
         }
@@ -1046,11 +1046,11 @@ public class FactoringDeclareActivity extends
             mDeclareInfoBean.setApplyOrgId(params.get("companyProperty"));
         }
 
-        if (StringUtils.isBlank(mBinding.tvProperty.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvProperty.getText().toString())) {
             params.put("companyProperty", String.valueOf(((int) mBinding.tvProperty.getTag()) + 1));
             mDeclareInfoBean.setCompanyProperty(params.get("companyProperty"));
         }
-        if (StringUtils.isBlank(mBinding.tvProfession.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvProfession.getText().toString())) {
             // 行业
             params.put("professionName", mBinding.tvProfession.getText().toString());
             mDeclareInfoBean.setProfessionName(params.get("professionName"));
@@ -1063,30 +1063,30 @@ public class FactoringDeclareActivity extends
             }
         }
 
-        if (StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTopHundred.getText().toString())) {
             params.put("top100", String.valueOf(((int) mBinding.tvTopHundred.getTag()) + 1));
             mDeclareInfoBean.setTop100(params.get("top100"));
         }
-        if (StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvGrade.getText().toString())) {
             params.put("mainGrade", String.valueOf(((int) mBinding.tvGrade.getTag())));
             mDeclareInfoBean.setMainGrade(params.get("mainGrade"));
         }
 
-        if (StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvArea.getText().toString())) {
             params.put("areaId", mAreaId);
             mDeclareInfoBean.setAreaId(params.get("areaId"));
             params.put("areaName", mAreaName);
             mDeclareInfoBean.setAreaName(params.get("areaName"));
         }
-        if (StringUtils.isBlank(mBinding.edtAmount.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtAmount.getText().toString())) {
             params.put("amount", mBinding.edtAmount.getText().toString());
             mDeclareInfoBean.setAmount(params.get("amount"));
         }
-        if (StringUtils.isBlank(mBinding.edtRate.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtRate.getText().toString())) {
             params.put("rate", mBinding.edtRate.getText().toString());
             mDeclareInfoBean.setRate(params.get("rate"));
         }
-        if (StringUtils.isBlank(mBinding.edtDeadline.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtDeadline.getText().toString())) {
             params.put("limitDay", mBinding.edtDeadline.getText().toString());
             mDeclareInfoBean.setLimitDay(params.get("limitDay"));
             params.put("limitType", String.valueOf((int) mBinding.tvDeadlineUnit.getTag() + 1));
@@ -1094,7 +1094,7 @@ public class FactoringDeclareActivity extends
         }
 
         // 付款人
-        if (StringUtils.isBlank(mBinding.tvPayerName.getText().toString()) && mBinding.llPayerName.isShown()) {
+        if (!StringUtils.isBlank(mBinding.tvPayerName.getText().toString()) && mBinding.llPayerName.isShown()) {
             params.put("payerOrgName", mBinding.tvPayerName.getText().toString());
             mDeclareInfoBean.setPayerOrgName(params.get("payerOrgName"));
             if (mCompanyBean != null && mBinding.tvPayerName.getText().toString().equals(mCompanyBean.getCompanyName())) {
@@ -1102,11 +1102,11 @@ public class FactoringDeclareActivity extends
                 mDeclareInfoBean.setPayerOrgId(params.get("payerOrgId"));
             }
         }
-        if (StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.tvTradeDay.getText().toString())) {
             params.put("tradeDay", mBinding.tvTradeDay.getText().toString().replaceAll("-", ""));
             mDeclareInfoBean.setTradeDay(params.get("tradeDay"));
         }
-        if (StringUtils.isBlank(mBinding.edtApplyName.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyName.getText().toString())) {
             params.put("contactsName", mBinding.edtApplyName.getText().toString());
             mDeclareInfoBean.setContactsName(params.get("contactsName"));
             if (mBinding.edtApplyName.getText().toString().equals(SPUtils.readStringFromCache("userRealName"))) {
@@ -1115,16 +1115,16 @@ public class FactoringDeclareActivity extends
             }
         }
 
-        if (StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyDuty.getText().toString())) {
             params.put("duties", mBinding.edtApplyDuty.getText().toString());
             mDeclareInfoBean.setDuties(params.get("duties"));
         }
 
-        if (StringUtils.isBlank(mBinding.edtApplyPhone.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtApplyPhone.getText().toString())) {
             params.put("contactWay", mBinding.edtApplyPhone.getText().toString());
             mDeclareInfoBean.setContactWay(params.get("contactWay"));
         }
-        if (StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
+        if (!StringUtils.isBlank(mBinding.edtRemark.getText().toString())) {
             params.put("remark", mBinding.edtRemark.getText().toString());
             mDeclareInfoBean.setRemark(params.get("remark"));
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class EnterpriseQueryCOEViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sybero.sybero_toolbox.viewmodel.EnterpriseQueryCOEViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EnterpriseQueryCOEViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class EnterpriseQueryCOEViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey above.
       return "com.sybero.sybero_toolbox.viewmodel.EnterpriseQueryCOEViewModel";

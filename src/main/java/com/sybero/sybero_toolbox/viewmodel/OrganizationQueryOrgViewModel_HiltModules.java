@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class OrganizationQueryOrgViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.sybero.sybero_toolbox.viewmodel.OrganizationQueryOrgViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OrganizationQueryOrgViewModel viewmodel);
   }
 
@@ -31,6 +33,7 @@ public final class OrganizationQueryOrgViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.sybero.sybero_toolbox.viewmodel.OrganizationQueryOrgViewModel";
     }

@@ -2,6 +2,7 @@ package com.telrenix.ui.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -17,6 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * 添加好友 之搜索用户显示的详细信息界面
  */
+@Route(path = "/im/addFriendDetailAc")
 public class IMAddFriendDetialInfoActivity extends BaseMvvmActivity<IMUserDetialInfoActivityBinding, IMUserDetialInfoVm> {
 
     /**

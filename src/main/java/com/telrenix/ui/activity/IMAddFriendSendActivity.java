@@ -5,6 +5,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -19,6 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 /**
  * 添加好友  发送验证界面
  */
+@Route(path = "/im/addFriendSendAc")
 public class IMAddFriendSendActivity extends BaseMvvmActivity<ImActivitySendAddFriendBinding,
         IMAddFriendSendVm> {
 

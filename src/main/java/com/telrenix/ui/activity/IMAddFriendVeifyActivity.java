@@ -3,6 +3,7 @@ package com.telrenix.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * 接受验证，同意与否显示详细用户资料的界面
  */
+@Route(path = "/im/imAddFriendVerifyAc")
 public class IMAddFriendVeifyActivity extends BaseMvvmActivity<ImActivityAcceptAddDetailUserinfoBinding, IMAddFriendVerifyVm> {
     @Override
     protected int setLayoutId() {

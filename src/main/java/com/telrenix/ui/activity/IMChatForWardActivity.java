@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 转发选择人/群
  */
+@Route(path = "/im/imChatForWardAc")
 public class IMChatForWardActivity extends BaseMvvmActivity<ImActivityChatForWardBinding, IMChatForWardVm> implements SwipeRefreshLayout.OnRefreshListener, OnItemCheckedListener {
     private IMChatForWardListAdapter imChatForWardListAdapter;
     /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.filepicker.FilePicker;
 import cn.filepicker.model.FileItem;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -62,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 单聊聊天页
  */
+@Route(path = "/im/imChatWithFriendAC")
 public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendActivityBinding, IMChatFriendVm>
         implements View.OnLayoutChangeListener, EmotionInputDetector.OnEmotionChangeListener, OnItemCheckedChatForWardListener, IMChatRevokeListener<FriendChat> {
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -33,6 +34,7 @@ import java.util.Map;
 /**
  * 用于搜索界面
  */
+@Route(path = "/im/imSearchFriendAC")
 public class IMCommonSearchActivity extends BaseMvvmActivity<ImActivitySearchFriendsBinding, IMCommonSearchVm> implements TextView.OnEditorActionListener {
 
     /**

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -47,6 +48,7 @@ import java.util.List;
  * right-button action and which adapter the results fill. Each flow touches only its own adapter,
  * so the others stay null.
  */
+@Route(path = "/im/imCommonSearchSubmit")
 public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCommonSubmitSearchBinding, IMCommonSearchSubmitVm> implements OnItemCheckedListener  {
 
 

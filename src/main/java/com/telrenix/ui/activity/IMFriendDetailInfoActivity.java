@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 好友详细信息界面
  */
+@Route(path = "/im/imFriendDetailInfoAC")
 public class IMFriendDetailInfoActivity extends
         BaseMvvmActivity<ImActivityFriendDetailInfoBinding, IMFriendDetailInfoVm> {
 

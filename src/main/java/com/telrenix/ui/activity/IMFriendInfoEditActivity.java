@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.telrenix.R;
@@ -14,6 +15,7 @@ import com.telrenix.vm.activity.IMFriendInfoEditVm;
 import com.telrenix.widget.view.TextChangeWatcher;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+@Route(path = "/im/imFriendInfoEditAc")
 public class IMFriendInfoEditActivity extends BaseMvvmActivity<ImActivityFriendDetailInfoEditBinding, IMFriendInfoEditVm> {
 
     private String mHint;

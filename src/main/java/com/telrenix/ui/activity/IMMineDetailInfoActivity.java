@@ -3,6 +3,7 @@ package com.telrenix.ui.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -15,6 +16,7 @@ import com.telrenix.vm.activity.IMMineDetailInfoVm;
 /**
  * Shows the company, name and avatar of the user held by the view model.
  */
+@Route(path = "/im/imMineDetailInfoAC")
 public class IMMineDetailInfoActivity extends BaseMvvmActivity<ImActivityMineDetailInfoBinding, IMMineDetailInfoVm> {
     @Override
     protected int setLayoutId() {

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.fentelio.player.bean.PineMediaPlayerBean;
 import com.fentelio.player.component.PineMediaWidget;
@@ -39,6 +40,7 @@ import java.io.File;
  * Plays a chat video from the local file, a cached attachment or a remote URL, and asks before
  * starting playback over mobile data.
  */
+@Route(path = "/im/imVideoPlayAc")
 public class IMVideoPlayActivity extends BaseMvvmActivity<ImActivityVideoPlayBinding, IMVideoPlayVm> {
 
     private String mediaCode = null;

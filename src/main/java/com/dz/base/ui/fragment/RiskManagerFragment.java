@@ -124,6 +124,7 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
     @Override
     protected void initView() {
         mBinding.setVm(mViewModel);
+        v = mBinding.getRoot();
         ((ActivityRiskManagerBinding) mBinding).riskManagerInclude.select1.setText("银监");
         ((ActivityRiskManagerBinding) mBinding).riskManagerInclude.select2.setText("受影响主体");
         ((ActivityRiskManagerBinding) mBinding).riskManagerInclude.select3.setText("发布日期");
@@ -357,10 +358,10 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
     protected void afterInit() {
         super.afterInit();
         ((ActivityRiskManagerBinding) mBinding).riskManagerInclude.titleTab4.setVisibility(View.GONE);
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab1.setOnClickListener(this);
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab2.setOnClickListener(this);
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab3.setOnClickListener(this);
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab4.setOnClickListener(this);
+        ((ActivityRiskManagerBinding) mBinding).riskRab1.setOnClickListener(this);
+        ((ActivityRiskManagerBinding) mBinding).riskRab2.setOnClickListener(this);
+        ((ActivityRiskManagerBinding) mBinding).riskRab3.setOnClickListener(this);
+        ((ActivityRiskManagerBinding) mBinding).riskRab4.setOnClickListener(this);
 
         ((ActivityRiskManagerBinding) mBinding).searchCardNumber1.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * 广播群添加新成员
  */
+@Route(path = "/im/imBcAddMember")
 public class IMBroadcastAddMemberActivity extends BaseMvvmActivity<ImActivityBroadcastAddNewMemberBinding, IMBroadcastAddMemberVm>
         implements OnItemCheckedListener {
     // 群聊成员适配器

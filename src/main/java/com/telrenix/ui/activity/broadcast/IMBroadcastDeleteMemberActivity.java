@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -30,6 +31,7 @@ import java.util.List;
  *
  * 群发组 删除成员
  */
+@Route(path = "/im/imBcDelMember")
 public class IMBroadcastDeleteMemberActivity extends BaseMvvmActivity<ImActivityBroadcastDelMemberBinding, IMBroadcastDeleteMemberVm> implements OnItemCheckedListener {
 
    /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -25,6 +26,7 @@ import java.util.List;
 /**
  *  群发组详细信息界面
  */
+@Route(path = "/im/imBcdetailInfo")
 public class IMBroadcastDetailInfoActivity extends BaseMvvmActivity<ImActivityBroadcastDetailInfoBinding, IMBroadcastDetailInfoEditVm> {
     private BcGroupDetail mBcGroupDetail;
     private List<BcGroupMember> mDataList;

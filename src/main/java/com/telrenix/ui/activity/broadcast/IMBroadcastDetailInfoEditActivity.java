@@ -3,6 +3,7 @@ package com.telrenix.ui.activity.broadcast;
 import android.text.InputFilter;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.telrenix.R;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * 群发组详细信息编辑界面
  */
+@Route(path = "/im/imBcdetailInfoEdit")
 public class IMBroadcastDetailInfoEditActivity extends BaseMvvmActivity<ImActivityBroadcastDetailInfoEditBinding, IMBroadcastDetailInfoEditVm> {
     private BcGroupDetail mBcGroupDetail;
     private String mInput;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
 import com.telrenix.databinding.ImActivityBroadcastMoreMemberBinding;
@@ -24,6 +25,7 @@ import java.util.List;
  * Lists the members of one broadcast group in a five-column grid, with action cells placed before
  * the members.
  */
+@Route(path = "/im/imBcMoreMember")
 public class IMBroadcastMoreMemberActivity extends BaseMvvmActivity<ImActivityBroadcastMoreMemberBinding, IMBroadcastMoreMemberVm> {
 
     private IMGroupOrBcMoreDetailInfoAdapter mChatAdapter;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.sybero_utils.util.ToastUtils;
@@ -27,6 +28,7 @@ import java.util.List;
  * Composes one text message for all members of a broadcast group, with recipients shown in a
  * collapsible flow layout.
  */
+@Route(path = "/im/imBroadcastSendMsgAc")
 public class IMBroadcastSendMsgActivity extends BaseMvvmActivity<ImActivityBroadcastSendMsgBinding, IMBroadcastSendMsgVm> {
 
     private BcGroupDetail mBcGroupDetail;

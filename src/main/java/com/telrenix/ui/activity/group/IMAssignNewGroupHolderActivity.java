@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * description : 指定新群主
  */
+@Route(path = "/im/imGroupAssignGroupHolder")
 public class IMAssignNewGroupHolderActivity extends BaseMvvmActivity<ImActivityGroupAssignNewGroupHolderBinding, IMGroupAssignGroupHolderVm>
         implements OnItemCheckedListener {
 

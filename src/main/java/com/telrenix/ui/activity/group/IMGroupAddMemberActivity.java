@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
@@ -28,6 +29,7 @@ import java.util.List;
 /**
  * description : 群成员添加界面
  */
+@Route(path = "/im/imGroupAddMemberAc")
 public class IMGroupAddMemberActivity extends BaseMvvmActivity<ImActivityGroupAddNewMemberBinding, IMGroupAddMemberVm> implements OnItemCheckedListener {
 
     private Group mGroupBean;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.filepicker.FilePicker;
 import cn.filepicker.model.FileItem;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.FileUtil;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -63,6 +64,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/im/imGroupSendMsg")
 public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBinding, IMGroupChatVm>
         implements View.OnLayoutChangeListener, EmotionInputDetector.OnEmotionChangeListener, IMChatRevokeListener<GroupChat> {
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * 创建群聊的界面
  */
+@Route(path = "/im/imCreateNewGroup")
 public class IMGroupCreateNewGroupActivity extends BaseMvvmActivity<ImActivityGroupCreateNewGroupBinding, IMGroupCreateNewGroupVm> implements OnItemCheckedListener {
     private String mName;
     private IMCreatNewGroupOrBcAdapter mGroupAddMemberAdapter;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  *  删除群成员页面
  */
+@Route(path = "/im/imGroupDelMemberAc")
 public class IMGroupDeleteMemberActivity extends BaseMvvmActivity<ImActivityGroupDelMemberBinding, IMGroupDeleteMemberVm> implements OnItemCheckedListener {
     private String mGroupId;
     private IMGroupDelMemberAdapter mGroupAddMemberAdapter;

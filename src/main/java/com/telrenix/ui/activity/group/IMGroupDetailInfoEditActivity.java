@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.telrenix.R;
@@ -16,6 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * Edits one of two values: the group name, or the user's own nickname, chosen when the screen
  * opens.
  */
+@Route(path = "/im/imGroupEditGroupInfo")
 public class IMGroupDetailInfoEditActivity extends BaseMvvmActivity<ImActivityGroupDetailInfoEditBinding, IMGroupDetailInfoEditVm> {
 
     private static final int GROUP_NAME_LEN_LIMIT = 32;

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.utils.CommonAlertDialog;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sybero.sybero_utils.util.LogUtils;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
  * Shows one group invite record, the invited users in a grid, and an approve button for the group
  * owner.
  */
+@Route(path = "/im/imGroupInviteVerifyAc")
 public class IMGroupInviteVerifyActivity extends BaseMvvmActivity<ImActivityGroupInviteVerifyBinding, IMGroupInviteVerifyVm> {
 
     private static final String TAG = LogUtils.makeLogTag(IMGroupInviteVerifyActivity.class);

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.telrenix.R;
 import com.telrenix.databinding.ImActivityGroupMoreMemberBinding;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * 群成员  显示群聊成员详细信息
  */
+@Route(path = "/im/imGroupMoreMember")
 public class IMGroupMoreMemberActivity extends BaseMvvmActivity<ImActivityGroupMoreMemberBinding, IMGroupMoreMemberVm> {
     /**
      * Extras keys read by the search screen.
