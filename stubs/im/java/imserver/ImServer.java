@@ -827,10 +827,11 @@ public class ImServer {
             String key = nz(req.getExtension(Userinfo.searchUserReq).getUserName()).trim();
             Userinfo.UserInfoSearchUserRsp.Builder rsp = Userinfo.UserInfoSearchUserRsp.newBuilder();
             for (UserRecord u : users.values()) {
-                if (key.isEmpty() || u.userId == me) {
+                if (u.userId == me) {
                     continue;
                 }
-                if (nz(u.userName).contains(key) || key.equals(nz(u.phoneNum)) || key.equals(String.valueOf(u.userId))) {
+                // an empty key lists everyone (the add-friend screen's first list)
+                if (key.isEmpty() || nz(u.userName).contains(key) || key.equals(nz(u.phoneNum)) || key.equals(String.valueOf(u.userId))) {
                     rsp.addUsers(Userinfo.UserInfoSearchUserRsp.UserItem.newBuilder().setUserId(u.userId).setUserName(nz(u.userName))
                             .setStatus(isOnline(u.userId) ? 1 : 0).setIconUrl(nz(u.iconUrl)).setPhoneNum(nz(u.phoneNum))
                             .setUserCompany(nz(u.company)));

@@ -8,7 +8,8 @@
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
- *   listKey  list: the rows go in data.<listKey> beside data.total, else data is the array
+ *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
+ *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
@@ -107,6 +108,7 @@ public class BackendServer {
                 answer = envelope(404, false, "no such path: " + path, null);
             } else {
                 answer = answer(route, params, exchange);
+                if (route.has("code") && answer.get("success").getAsBoolean()) answer.add("code", route.get("code"));
                 if (route.has("top") && answer.has("data") && answer.get("data").isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("data").entrySet()) answer.add(e.getKey(), e.getValue());
                 }
@@ -141,7 +143,7 @@ public class BackendServer {
                 if (route.has("listKey")) {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("listKey").getAsString(), pageRows);
-                    wrap.addProperty("total", found.size());
+                    wrap.addProperty(route.has("totalKey") ? route.get("totalKey").getAsString() : "total", found.size());
                     data = wrap;
                 }
                 return envelope(200, true, "", data);

@@ -1,12 +1,15 @@
 package com.sybero.pbd.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.StrictMode;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sybero.app_router.RouteTables;
 import com.sybero.pbd.io.HttpManagerTools;
 import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.utils.CommonApplicationInitUtils;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.LogUtils;
@@ -30,9 +33,21 @@ public class MainApplication extends Hilt_MainApplication {
 
     private static Context context;
 
+    /**
+     * 讲堂页面打开登录时置为 true：取消登录后关闭该讲堂页面
+     */
+    public static boolean CANCLE_LOGIN_4_CLASS_ROOM = false;
+
+    private static loginStatedChange loginChangeListener;
+
+    public interface loginStatedChange {
+        void loginChange();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
+        AppUtils.init(this);
         // Failures to start these services are swallowed so that the rest of startup still runs.
         try {
             startService(new Intent(this, ProtoBufService.class));
@@ -76,6 +91,38 @@ public class MainApplication extends Hilt_MainApplication {
         init();
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
+    public static boolean isLogin() {
+        return LoginStateUtil.isLogin();
+    }
+
+    public static boolean isLoginAndLogin() {
+        return LoginStateUtil.isLoginAndLogin();
+    }
+
+    public static void setLogin(boolean isLogin) {
+        boolean before = LoginStateUtil.isLogin();
+        LoginStateUtil.setLogin(isLogin);
+        if (before != isLogin && loginChangeListener != null) {
+            loginChangeListener.loginChange();
+        }
+    }
+
+    public static void setLoginChange(loginStatedChange listener) {
+        loginChangeListener = listener;
+    }
+
+    public static void goLoginForResult(Activity activity, int requestCode) {
+        LoginStateUtil.goLoginForResult(activity, requestCode);
+    }
+
+    public static void setTagNameMaidian(String tagNameMaidian) {
+        CommonUtils.setTagNameMaidian(tagNameMaidian);
+    }
+
     private void init() {
         // ARouter logging and debug mode are only turned on in debuggable builds. They must be
         // opened before ARouter.init.
@@ -85,6 +132,7 @@ public class MainApplication extends Hilt_MainApplication {
             ARouter.openDebug();   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
         }
         //初始化路由
+        RouteTables.register();
         ARouter.init(this);
         CommonApplicationInitUtils.initApplication(context);
     }

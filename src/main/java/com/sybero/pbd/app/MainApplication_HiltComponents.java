@@ -34,6 +34,8 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -315,11 +317,14 @@ public final class MainApplication_HiltComponents {
           // in com.sybero.sybero_toolbox.di
           com.sybero.sybero_toolbox.di.DatabaseModule.class
               , 
+          // in dagger.hilt.android.flags
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, 
           ActivityRetainedCBuilderModule.class, 
           MainApplication_HiltComponents.ServiceCBuilderModule.class
       }
   )
   public abstract static class SingletonC implements MainApplication_GeneratedInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,

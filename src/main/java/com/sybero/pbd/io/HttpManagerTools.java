@@ -2,16 +2,20 @@ package com.sybero.pbd.io;
 
 import android.content.Context;
 
+import com.sybero.pbd.R;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.ArouterGoUtils;
+import com.sybero.pbd_common.interceptor.RequestInterceptor;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.config.HttpBaseRequestBean;
 import com.sybero.sybero_http.config.HttpBaseRequestInterface;
+import com.sybero.sybero_http.http.HttpContent;
 import com.telrenix.service.business.LoginWaiter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class HttpManagerTools {
     public static void init(Context context) {
@@ -52,5 +56,12 @@ public class HttpManagerTools {
         // The bean must be fully configured, with intercept codes and callback set, before it is
         // handed to init.
         PrRequestManager.init(context, bean);
+        // the Retrofit requests (HttpManager.doHttp) go to the same backend, with the session cookie
+        try {
+            HttpContent.init(context, context.getString(R.string.base_url), null, null,
+                    Collections.singletonList(new RequestInterceptor()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -81,8 +81,8 @@ public class CommonUtils {
      * 初始化容器,引用控件、参数、基本配置
      */
     public static void initResource() {
-        RootApplication.setBaseUrl("https://m5.host.example/");
-        RootApplication.setBaseShopUrl("https://m5.host.example/");
+        RootApplication.setBaseUrl(AppUtils.getApplicationContext().getResources().getString(R.string.base_url));
+        RootApplication.setBaseShopUrl(AppUtils.getApplicationContext().getResources().getString(R.string.base_url));
         RootApplication.setAppName(AppUtils.getApplicationContext().getResources().getString(R.string.app_name)); // app名字
         RootApplication.setBaseHOST(AppUtils.getApplicationContext().getResources().getString(R.string.app_im_base_host));
         RootApplication.setBasePOST(AppUtils.getApplicationContext().getResources().getString(R.string.app_im_base_post));

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sybero.pbd_common.utils.GlideUtils
 import com.sybero.pbd_common.vm.BaseMvvmActivity
@@ -23,6 +24,7 @@ import com.sybero.sybero_utils.util.DensityUtils
 /**
  * Desc: 文化板块一级主菜单
  */
+@Route(path = "/culture/CultureMainMenuActivity")
 class CultureMainMenuActivity : BaseMvvmActivity<CultureMainMenuActivityBinding, CultureMainViewModel>(), View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener,BaseQuickAdapter.OnItemChildClickListener {
     override fun setLayoutId(): Int = R.layout.activity_culture_main
 
