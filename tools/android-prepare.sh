@@ -120,6 +120,7 @@ set -x
   "${S_ARGS[@]}" \
   -J "$GEN" \
   ${EXTRA:+--extra-packages "$EXTRA"} \
+  $([ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets") \
   -F "$OUT/resources.ap_"
 set +x
 
