@@ -774,7 +774,7 @@ public class ImServer {
                     continue;
                 }
                 Group.GroupGroupOperateListRsp.OperateItem.Builder item = Group.GroupGroupOperateListRsp.OperateItem.newBuilder()
-                        .setMsgId(ir.msgId).setMsgType(9).setInvitorId(ir.invitorId).setInvitorUserName(nz(ir.invitorName))
+                        .setMsgId(ir.msgId).setMsgType(8).setInvitorId(ir.invitorId).setInvitorUserName(nz(ir.invitorName))
                         .setGroupId(g.groupId).setGroupName(nz(g.name)).setGroupMasterId(g.masterId).setStatus(ir.status)
                         .setTimestamp(ir.timestamp);
                 for (Member m : ir.invited) {

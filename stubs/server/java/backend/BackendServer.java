@@ -13,6 +13,7 @@
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  * Every answer is {"code", "success", "message", "data"}.
  */
 package backend;
@@ -150,7 +151,8 @@ public class BackendServer {
             }
             case "get": {
                 for (JsonElement row : table) {
-                    if (matches(row.getAsJsonObject(), params, route)) return envelope(200, true, "", row);
+                    if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
                 return envelope(404, false, "not found", null);
             }

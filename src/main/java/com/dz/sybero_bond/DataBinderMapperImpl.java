@@ -14,18 +14,19 @@ import com.dz.sybero_bond.databinding.ActivityBondChangeBuyBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondCounterToolBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondFirmDetial2BindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondPushBindingImpl;
+import com.dz.sybero_bond.databinding.ActivityBondRatingQueryBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondSearchFirmBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondSearchJgBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondToolDetialBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondToolsSearchDiscountBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialApplyBindingImpl;
-import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialBuyBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityDiscountBondBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityDiscountBondChangeBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityQueryBondCodeBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityRevokeBillBindingImpl;
 import com.dz.sybero_bond.databinding.ActivitySearchDiscountBindingImpl;
 import com.dz.sybero_bond.databinding.BondCommTitleTypeWithbackBindingImpl;
+import com.dz.sybero_bond.databinding.FragmentBillMianViewpagerBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondCalendarBindingImpl;
 import com.dz.sybero_bond.databinding.FragmentBondFirmDynamic2BindingImpl;
@@ -82,8 +83,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYDEPOSITFIRMDETIALAPPLY = 11;
 
-  private static final int LAYOUT_ACTIVITYDEPOSITFIRMDETIALBUY = 12;
-
   private static final int LAYOUT_ACTIVITYDISCOUNTBOND = 13;
 
   private static final int LAYOUT_ACTIVITYDISCOUNTBONDCHANGE = 14;
@@ -134,6 +133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTBONDHOMESYBEROSELECTION = 37;
 
+  private static final int LAYOUT_ACTIVITYBONDRATINGQUERY = 38;
+
+  private static final int LAYOUT_FRAGMENTBILLMIANVIEWPAGER = 39;
+
   /**
    * Sized for the 35 entries put below, so filling it never grows the backing arrays. The local
    * ids start at 1 because 0 is the "absent" result of get and must never name a real layout.
@@ -155,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_tool_detial, LAYOUT_ACTIVITYBONDTOOLDETIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_tools_search_discount, LAYOUT_ACTIVITYBONDTOOLSSEARCHDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_firm_detial_apply, LAYOUT_ACTIVITYDEPOSITFIRMDETIALAPPLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_firm_detial_buy, LAYOUT_ACTIVITYDEPOSITFIRMDETIALBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_bond, LAYOUT_ACTIVITYDISCOUNTBOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_bond_change, LAYOUT_ACTIVITYDISCOUNTBONDCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_query_bond_code, LAYOUT_ACTIVITYQUERYBONDCODE);
@@ -181,6 +183,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.zhai_quan_calender_layout, LAYOUT_ZHAIQUANCALENDERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_bond, LAYOUT_FRAGMENTHOMEBOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bond_home_sybero_selection, LAYOUT_LAYOUTBONDHOMESYBEROSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_rating_query, LAYOUT_ACTIVITYBONDRATINGQUERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bill_mian_viewpager, LAYOUT_FRAGMENTBILLMIANVIEWPAGER);
   }
 
   /**
@@ -273,12 +277,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityDepositFirmDetialApplyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_deposit_firm_detial_apply is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDEPOSITFIRMDETIALBUY: {
-          if ("layout/activity_deposit_firm_detial_buy_0".equals(tag)) {
-            return new ActivityDepositFirmDetialBuyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_deposit_firm_detial_buy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDISCOUNTBOND: {
           if ("layout/activity_discount_bond_0".equals(tag)) {
@@ -430,6 +428,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_bond_home_sybero_selection is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBONDRATINGQUERY: {
+          if ("layout/activity_bond_rating_query_0".equals(tag)) {
+            return new ActivityBondRatingQueryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bond_rating_query is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBILLMIANVIEWPAGER: {
+          if ("layout/fragment_bill_mian_viewpager_0".equals(tag)) {
+            return new FragmentBillMianViewpagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bill_mian_viewpager is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids that are absent from INTERNAL_LAYOUT_ID_LOOKUP. The switch has
@@ -549,7 +559,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_bond_tool_detial_0", com.dz.sybero_bond.R.layout.activity_bond_tool_detial);
       sKeys.put("layout/activity_bond_tools_search_discount_0", com.dz.sybero_bond.R.layout.activity_bond_tools_search_discount);
       sKeys.put("layout/activity_deposit_firm_detial_apply_0", com.dz.sybero_bond.R.layout.activity_deposit_firm_detial_apply);
-      sKeys.put("layout/activity_deposit_firm_detial_buy_0", com.dz.sybero_bond.R.layout.activity_deposit_firm_detial_buy);
       sKeys.put("layout/activity_discount_bond_0", com.dz.sybero_bond.R.layout.activity_discount_bond);
       sKeys.put("layout/activity_discount_bond_change_0", com.dz.sybero_bond.R.layout.activity_discount_bond_change);
       sKeys.put("layout/activity_query_bond_code_0", com.dz.sybero_bond.R.layout.activity_query_bond_code);
@@ -575,6 +584,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/zhai_quan_calender_layout_0", com.dz.sybero_bond.R.layout.zhai_quan_calender_layout);
       sKeys.put("layout/fragment_home_bond_0", com.dz.sybero_bond.R.layout.fragment_home_bond);
       sKeys.put("layout/layout_bond_home_sybero_selection_0", com.dz.sybero_bond.R.layout.layout_bond_home_sybero_selection);
+      sKeys.put("layout/activity_bond_rating_query_0", com.dz.sybero_bond.R.layout.activity_bond_rating_query);
+      sKeys.put("layout/fragment_bill_mian_viewpager_0", com.dz.sybero_bond.R.layout.fragment_bill_mian_viewpager);
     }
   }
 }

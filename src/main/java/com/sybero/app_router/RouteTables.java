@@ -23,6 +23,14 @@ public class RouteTables {
                     .getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : TABLES) {
+                // arouter-compiler writes a table only when there is something to put in it (no
+                // @Interceptor, no interceptor table); register would log through ARouter's logger,
+                // which is only set by ARouter.init
+                try {
+                    Class.forName(table);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
                 register.invoke(null, table);
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dz.base.bean.CreditBaseBean;
 import com.dz.base.bean.DepositHallBuyBean;
-import com.dz.base.bean.FactoringPushInfoBean;
+import com.sybero.factoring.bean.FactoringPushInfoBean;
 import com.dz.base.event.HomeMarketPageEvent;
 import com.dz.base.service.ShopGoService;
 import com.sybero.app_router.RootApplication;

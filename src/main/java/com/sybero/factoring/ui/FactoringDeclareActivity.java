@@ -326,7 +326,9 @@ public class FactoringDeclareActivity extends
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
         });
-
+        // The direction was checked above, before these listeners were set, so its rows are set here.
+        onRbBuyCheckedChanged(mBinding.rbBuy.isChecked());
+        onRbSaleCheckedChanged(mBinding.rbSale.isChecked());
     }
 
     private void initViewsByData() {

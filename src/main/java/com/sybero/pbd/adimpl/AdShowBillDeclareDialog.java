@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sybero.pbd.ui.business.bill.BillCommonUtils;
@@ -9,6 +10,7 @@ import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.sybero_utils.util.AppUtils;
 
+@Route(path = "/app/AdShowBillDeclareDialog")
 public class AdShowBillDeclareDialog implements AdShowBillDeclareDialogService {
     @Override
     public void init(Context context) {

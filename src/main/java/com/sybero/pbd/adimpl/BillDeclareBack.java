@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sybero.pbd.utils.DeclareUtil;
@@ -10,6 +11,7 @@ import com.sybero.app_router.RootApplication;
 
 import java.util.List;
 
+@Route(path = "/app/BillDeclareBack")
 public class BillDeclareBack implements BillDeclareService {
     @Override
     public void init(Context context) {

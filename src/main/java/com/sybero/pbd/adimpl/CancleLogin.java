@@ -1,10 +1,12 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd_common.service.CancleLoginService;
 
+@Route(path = "/app/CancleLogin")
 public class CancleLogin implements CancleLoginService{
     @Override
     public void init(Context context) {

@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.util.Log;
 
@@ -8,6 +9,7 @@ import com.sybero.pbd.utils.StatisticsUtils;
 
 import sybero.sybero_newshop.service.SensorsDataService;
 
+@Route(path = "/app/SensorsDataPost")
 public class SensorsDataPost implements SensorsDataService {
 
     @Override

@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.sybero.sybero_utils.views.Dialog.SyberoUtilsShareDialog;
  * Keeps the last request's fields so the dialog click callback can use them. Each new share call
  * overwrites them.
  */
+@Route(path = "/app/ShareImpl")
 public class ShareImpl implements ShareService, SyberoUtilsShareDialog.OnClickListener {
 
     private Context mContext;

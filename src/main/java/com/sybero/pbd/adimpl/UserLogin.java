@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.sybero.pbd.io.LoginManager;
@@ -8,6 +9,7 @@ import com.sybero.pbd_common.service.LoginService;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;
 
+@Route(path = "/app/UserLogin")
 public class UserLogin implements LoginService {
     @Override
     public void tryLogin() {

@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,6 +10,7 @@ import com.sybero.pbd_common.service.ShopGoService;
 
 import sybero.sybero_newshop.service.TokenService;
 
+@Route(path = "/app/UserShopGo")
 public class UserShopGo implements ShopGoService {
     @Override
     public void doGoShop(final int position) {

@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -8,6 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import sybero.sybero_newshop.service.ShopPayService;
 
+@Route(path = "/app/UserShopPay")
 public class UserShopPay implements ShopPayService {
     @Override
     public void shopWxPay(Context context,String path) {

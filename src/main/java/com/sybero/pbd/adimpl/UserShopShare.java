@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import sybero.sybero_newshop.service.ShopShareService;
  * Holds per-request share data for the dialog callback. Each share call replaces title, desc and
  * context, and shareImg leaves shareurl unchanged.
  */
+@Route(path = "/app/UserShopShare")
 public class UserShopShare implements ShopShareService, SyberoUtilsShareDialog.OnClickListener {
 
     private Context mContext;

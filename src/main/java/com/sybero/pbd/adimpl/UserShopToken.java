@@ -1,5 +1,6 @@
 package com.sybero.pbd.adimpl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.dz.base.callback.FastCallBack;
@@ -22,6 +23,7 @@ import org.json.JSONObject;
 
 import sybero.sybero_newshop.service.TokenService;
 
+@Route(path = "/app/UserShopToken")
 public class UserShopToken implements TokenService {
     @Override
     public void init(Context context) {

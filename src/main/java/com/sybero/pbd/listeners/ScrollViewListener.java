@@ -1,6 +1,6 @@
 package com.sybero.pbd.listeners;
 
-import com.sybero.pbd.widget.ObservableScrollView;
+import com.sybero.sybero_utils.views.ObservableScrollView;
 
 /**
  * ScrollView滚动事件回调

@@ -1,5 +1,6 @@
 package com.sybero.pbd.service;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.baidu.location.BDAbstractLocationListener;
@@ -13,6 +14,7 @@ import com.sybero.sybero_utils.util.SPUtils;
  * MapService backed by the shared LocationUtils instance; it caches the first usable fix there and
  * keeps a saved address for each user in config.
  */
+@Route(path = "/app/location")
 public class BDMapHelper extends MapService {
 
     private LocationUtils mLocalService;

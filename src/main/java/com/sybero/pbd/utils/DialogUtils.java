@@ -7,6 +7,7 @@ import com.dz.base.dialog.MyDialog;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd_common.weight.dialog.VerifyUtilsDialog;
+import com.sybero.sybero_utils.util.ToastUtils;
 
 /**
  * Every method shows its dialog on MainApplication.currActivity, so it must be called on the main
@@ -265,5 +266,26 @@ public class DialogUtils {
                 (String) MainApplication.currActivity.getText(left),
                 (String) MainApplication.currActivity.getText(right),
                 listenerLeft, listenerRight);
+    }
+
+    /**
+     * 提示方式：吐司或对话框
+     */
+    public enum ALERT_TYPE {
+        TOAST, DIALOG
+    }
+
+    /**
+     * 按提示方式显示一条提示
+     */
+    public static void showAlert(ALERT_TYPE type, int msg) {
+        if (type == ALERT_TYPE.TOAST) {
+            ToastUtils.getInstance().showMessage(msg);
+        } else {
+            new AlertDialog.Builder(MainApplication.currActivity)
+                    .setMessage(msg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
     }
 }

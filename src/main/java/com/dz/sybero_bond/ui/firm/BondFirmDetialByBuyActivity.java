@@ -12,7 +12,7 @@ import com.dz.base.callback.EndlessRecyclerOnScrollListener;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialBuyBinding;
+import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialApplyBinding;
 import com.dz.sybero_bond.viewmodel.BondFirmDetialByBuyViewModel;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Lists the counterpart quotes for one apply record, which arrives as a JSON string in the
  * "detial_info" extra. Rows whose status F18 is "4" let the user confirm or decline the match.
  */
-public class BondFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDepositFirmDetialBuyBinding, BondFirmDetialByBuyViewModel> implements SwipeRefreshLayout.OnRefreshListener {
+public class BondFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDepositFirmDetialApplyBinding, BondFirmDetialByBuyViewModel> implements SwipeRefreshLayout.OnRefreshListener {
 
     private String[] data = {"银行同存", "非银同存", "保证金", "协议", "一般", "其他"};
     private String[] statData = {"待确认", "撮合中", "拒绝", "撮合成功", "撮合失败"};
@@ -50,7 +50,7 @@ public class BondFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDeposi
 
     @Override
     protected int setLayoutId() {
-        return R.layout.activity_deposit_firm_detial_buy;
+        return R.layout.activity_deposit_firm_detial_apply;
     }
 
     @Override

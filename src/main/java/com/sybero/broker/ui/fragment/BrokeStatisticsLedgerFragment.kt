@@ -34,7 +34,7 @@ class BrokeStatisticsLedgerFragment : BaseMvvmFragment<FragmentBrokerStatisticsL
                     // This marks the reply as a further page, so it is appended to the list
                     // instead of replacing it.
                     isClear = false
-                    mViewModel.obtainLedgerData(currentType, pageNo = mAdapter.pageNo)
+                    mViewModel.obtainLedgerData(currentType, pageIndex = mAdapter.pageNo)
                 }
             }
         })

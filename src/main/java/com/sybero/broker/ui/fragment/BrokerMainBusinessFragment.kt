@@ -267,7 +267,7 @@ class BrokerMainBusinessFragment : BaseMvvmFragment<FragmentBrokerMainBusinessBi
         // Called before every load, both refreshes and paging.
         mViewModel.stopLoadRequest()
         // The bill type is sent as its position, so position 2 sends "2".
-        mViewModel.loaDirectPurchase(brokerType, null, billTypeIndex.toString(), status, mAdapter.getPageSize(), pageIndex, limitDays)
+        mViewModel.loaDirectPurchase(brokerType, "1", billTypeIndex.toString(), status, mAdapter.getPageSize(), pageIndex, limitDays)
     }
 
     private fun loadDataFinish() {

@@ -1,5 +1,7 @@
 package com.sybero.pbd.entity.bean;
 
+import com.dz.base.bean.LawBean;
+
 import java.util.ArrayList;
 
 public class AllLawBean {

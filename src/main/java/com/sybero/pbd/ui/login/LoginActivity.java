@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/app/login")
 public class LoginActivity extends BaseActivity {
 
     private static final int REGISTER = 0;

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Starts one-key phone login and falls back to the regular login page when it is unavailable. This
  * page closes on any result from a login page and passes only RESULT_OK back to its caller.
  */
+@Route(path = "/app/loginonekey")
 public class LoginOneKeyActivity extends BaseActivity {
     @BindView(R.id.layout)
     LinearLayout layout;

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,6 +54,7 @@ import org.json.JSONObject;
  * 机构用户完善登录
  */
 
+@Route(path = "/app/registerJG")
 public class RegisterActivityJG extends BaseActivity implements View.OnClickListener {
 
     public static final String TAG = LogUtils.makeLogTag(RegisterActivityJG.class);

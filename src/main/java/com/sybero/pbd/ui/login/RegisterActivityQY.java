@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,6 +54,7 @@ import org.json.JSONObject;
  * 完善信息
  */
 
+@Route(path = "/app/registerQY")
 public class RegisterActivityQY extends BaseActivity implements View.OnClickListener {
     /**
      * Paths of photos sent with the submit request. Rebuilt on each submit, so it holds at most

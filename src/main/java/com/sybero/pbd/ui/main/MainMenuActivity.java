@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -68,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Main screen with a bottom RadioGroup of five tabs. Tabs 0, 1, 3 and 4 show fragments in
  * R.id.frame_content; tab 2 (rb3) has no fragment and opens a picker popup instead.
  */
+@Route(path = "/app/MainMenu")
 public class MainMenuActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
     private static final int LOGIN_CODE = 1;

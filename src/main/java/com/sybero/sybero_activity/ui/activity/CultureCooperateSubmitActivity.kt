@@ -37,9 +37,9 @@ class CultureCooperateSubmitActivity : BaseMvvmActivity<CultureCooperateSubmitAc
         mBinding.cancel.setOnClickListener {
             finish()
         }
-        ViewSupplementary.setOnDeBounceClickListener(mBinding.submit) {
+        with(ViewSupplementary) { mBinding.submit.setOnDeBounceClickListener {
             mViewModel.doSubmitData(it)
-        }
+        } }
         // Consume the Enter key; IME actions arrive without a key event
         enterLis = TextView.OnEditorActionListener { _, _, event ->
             event?.keyCode == KeyEvent.KEYCODE_ENTER

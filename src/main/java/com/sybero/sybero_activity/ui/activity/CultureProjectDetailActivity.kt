@@ -66,7 +66,7 @@ class CultureProjectDetailActivity : BaseMvvmActivity<CultureProjectDetailActivi
             progressData = it
             progressDialog = CultureProjectProgressDialog(this, it)
             progressDialog!!.setOnDismissListener { mBinding.mask.visibility = View.GONE }
-            progressDialog!!.setListener(object : CultureProgressActionListener {
+            progressDialog!!.listener = object : CultureProgressActionListener {
                 // Only action 1 leads to submission. Any other value is ignored.
                 override fun doAction(actionName: Int) {
                     when (actionName) {
@@ -75,7 +75,7 @@ class CultureProjectDetailActivity : BaseMvvmActivity<CultureProjectDetailActivi
                         }
                     }
                 }
-            })
+            }
             mBinding.mask.visibility = View.VISIBLE
             progressDialog!!.show()
         })

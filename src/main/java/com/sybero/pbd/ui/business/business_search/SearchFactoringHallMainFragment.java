@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.bean.FactoringIndustryBean;
-import com.dz.base.bean.FactoringInfoBean;
+import com.sybero.factoring.bean.FactoringInfoBean;
 import com.dz.base.event.CommonHttpEvent;
 import com.dz.base.helper.LoadIndustryHelper;
 import com.dz.base.utils.HttpEventUtils;

@@ -1,0 +1,7 @@
+package com.sybero.pbd.entity.local;
+
+/**
+ * 公开课报名提交的信息
+ */
+public class OpenClassSubmitBean {
+}
