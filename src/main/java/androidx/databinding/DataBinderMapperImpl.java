@@ -6,5 +6,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.dz.base.DataBinderMapperImpl());
     addMapper(new com.dz.credit.DataBinderMapperImpl());
     addMapper(new com.sybero.factoring.DataBinderMapperImpl());
+    addMapper(new com.sybero.deposit.DataBinderMapperImpl());
+    addMapper(new com.sybero.capital.DataBinderMapperImpl());
+    addMapper(new com.sybero.form.DataBinderMapperImpl());
   }
 }
