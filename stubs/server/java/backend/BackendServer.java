@@ -14,6 +14,7 @@
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * Every answer is {"code", "success", "message", "data"}.
  */
 package backend;
@@ -99,7 +100,9 @@ public class BackendServer {
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
-        JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : null;
+        // a path that serves several actions may have a route per action, keyed "path?action=name"
+        String actionKey = path + "?action=" + params.get("action");
+        JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : null;
         JsonObject answer;
         int status = 200;
         synchronized (this) {

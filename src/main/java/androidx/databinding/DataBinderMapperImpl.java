@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sybero.deposit.DataBinderMapperImpl());
     addMapper(new com.sybero.capital.DataBinderMapperImpl());
     addMapper(new com.sybero.form.DataBinderMapperImpl());
+    addMapper(new sybero.sybero_shop.DataBinderMapperImpl());
   }
 }

@@ -103,7 +103,12 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
             }
             int imageRes = item.getImageRes();
             if (imageRes != 0) {
-                String type = getResources().getResourceTypeName(imageRes);
+                String type = null;
+                try {
+                    type = getResources().getResourceTypeName(imageRes);
+                } catch (android.content.res.Resources.NotFoundException e) {
+                    // ShopCollectsFragment passes a row height here, which names no resource
+                }
                 if ("drawable".equals(type) || "mipmap".equals(type)) {
                     Drawable icon = ContextCompat.getDrawable(getContext(), imageRes);
                     button.setCompoundDrawablesWithIntrinsicBounds(null, icon, null, null);
