@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.sybero.capital.DataBinderMapperImpl());
     addMapper(new com.sybero.form.DataBinderMapperImpl());
     addMapper(new sybero.sybero_shop.DataBinderMapperImpl());
+    addMapper(new com.sybero.sybero_toolbox.DataBinderMapperImpl());
+    addMapper(new com.sybero.data.DataBinderMapperImpl());
   }
 }
