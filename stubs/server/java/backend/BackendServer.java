@@ -15,6 +15,7 @@
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
+ * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
  */
 package backend;
@@ -102,7 +103,7 @@ public class BackendServer {
         }
         // a path that serves several actions may have a route per action, keyed "path?action=name"
         String actionKey = path + "?action=" + params.get("action");
-        JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : null;
+        JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
         JsonObject answer;
         int status = 200;
         synchronized (this) {
@@ -223,6 +224,26 @@ public class BackendServer {
             default:
                 return envelope(200, true, "", null);
         }
+    }
+
+    /** The route whose "{name}" segments take the path's values there; those values become parameters. */
+    private JsonObject templateRoute(String path, Map<String, String> params) {
+        String[] parts = path.split("/");
+        for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
+            String[] keys = e.getKey().split("/");
+            if (!e.getKey().contains("{") || keys.length != parts.length) continue;
+            Map<String, String> found = new HashMap<>();
+            boolean same = true;
+            for (int i = 0; i < keys.length && same; i++) {
+                if (keys[i].startsWith("{") && keys[i].endsWith("}")) found.put(keys[i].substring(1, keys[i].length() - 1), parts[i]);
+                else same = keys[i].equals(parts[i]);
+            }
+            if (same) {
+                params.putAll(found);
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */

@@ -12,5 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new sybero.sybero_shop.DataBinderMapperImpl());
     addMapper(new com.sybero.sybero_toolbox.DataBinderMapperImpl());
     addMapper(new com.sybero.data.DataBinderMapperImpl());
+    addMapper(new com.sybero.broker.DataBinderMapperImpl());
+    addMapper(new com.sybero.sybero_activity.DataBinderMapperImpl());
   }
 }
