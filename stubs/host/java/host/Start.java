@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -44,9 +45,12 @@ public class Start {
     @RunWith(RobolectricTestRunner.class)
     public static class Program {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+        private final List<Integer> requestCodes = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
+            // a device installs the manifest's content providers before the program runs
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.sybero.pbd.androidx-startup");
             backend.BackendServer server = new backend.BackendServer(new File("stubs/server/data.json"));
             String baseUrl = RuntimeEnvironment.getApplication().getString(
                     RuntimeEnvironment.getApplication().getResources().getIdentifier("base_url", "string", "com.sybero.pbd"));
@@ -102,18 +106,24 @@ public class Start {
             settle();
         }
 
-        /** Runs the main looper, follows started activities and drops finished ones. */
+        /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
         private void settle() throws Exception {
             for (int round = 0; round < 20; round++) {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(current()).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    open(next);
+                ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+                if (next != null && next.intent.getComponent() != null) {
+                    open(next.intent);
+                    requestCodes.add(next.requestCode);
                     continue;
                 }
                 if (current().isFinishing() && stack.size() > 1) {
+                    Activity done = current();
                     stack.remove(stack.size() - 1).pause().stop().destroy();
+                    int requestCode = requestCodes.remove(requestCodes.size() - 1);
+                    if (requestCode >= 0) {
+                        shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).restart().resume();
                     continue;
                 }
