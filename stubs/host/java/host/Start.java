@@ -1,5 +1,5 @@
 /*
- * The host's start: Robolectric stands in for the device. Starts the backend stand-in on this machine, then
+ * The host's start: Robolectric stands in for the device. Starts the backend and IM server stand-ins on this machine, then
  * the program as the system does (the Application named in the manifest, then the launcher activity), then
  * runs the steps given in -Dsteps, printing after each the current screen's class and its visible texts.
  * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait
@@ -49,12 +49,18 @@ public class Start {
 
         @Test
         public void run() throws Exception {
-            // a device installs the manifest's content providers before the program runs
+            // a device names the application's process (Robolectric leaves the name empty when the manifest's
+            // application has meta-data) and installs the manifest's content providers before the program runs
+            RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.sybero.pbd.androidx-startup");
             backend.BackendServer server = new backend.BackendServer(new File("stubs/server/data.json"));
             String baseUrl = RuntimeEnvironment.getApplication().getString(
                     RuntimeEnvironment.getApplication().getResources().getIdentifier("base_url", "string", "com.sybero.pbd"));
             server.start(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+).*", "$1")));
+            imserver.ImServer im = new imserver.ImServer(Integer.parseInt(RuntimeEnvironment.getApplication().getString(
+                    RuntimeEnvironment.getApplication().getResources().getIdentifier("app_im_base_post", "string", "com.sybero.pbd"))),
+                    "stubs/im/users.json");
+            im.start();
             try {
                 Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -66,6 +72,7 @@ public class Start {
                     print(m.group());
                 }
             } finally {
+                im.stop();
                 server.stop();
             }
         }

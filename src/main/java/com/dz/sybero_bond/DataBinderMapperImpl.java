@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dz.sybero_bond.databinding.ActivityBondBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondBuyBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondChangeBuyBindingImpl;
-import com.dz.sybero_bond.databinding.ActivityBondCounterToolBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondFirmDetial2BindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondPushBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondRatingQueryBindingImpl;
@@ -19,7 +18,6 @@ import com.dz.sybero_bond.databinding.ActivityBondSearchFirmBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondSearchJgBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondToolDetialBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityBondToolsSearchDiscountBindingImpl;
-import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialApplyBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityDiscountBondBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityDiscountBondChangeBindingImpl;
 import com.dz.sybero_bond.databinding.ActivityQueryBondCodeBindingImpl;
@@ -67,8 +65,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBONDCHANGEBUY = 3;
 
-  private static final int LAYOUT_ACTIVITYBONDCOUNTERTOOL = 4;
-
   private static final int LAYOUT_ACTIVITYBONDFIRMDETIAL2 = 5;
 
   private static final int LAYOUT_ACTIVITYBONDPUSH = 6;
@@ -80,8 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYBONDTOOLDETIAL = 9;
 
   private static final int LAYOUT_ACTIVITYBONDTOOLSSEARCHDISCOUNT = 10;
-
-  private static final int LAYOUT_ACTIVITYDEPOSITFIRMDETIALAPPLY = 11;
 
   private static final int LAYOUT_ACTIVITYDISCOUNTBOND = 13;
 
@@ -150,14 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond, LAYOUT_ACTIVITYBOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_buy, LAYOUT_ACTIVITYBONDBUY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_change_buy, LAYOUT_ACTIVITYBONDCHANGEBUY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_counter_tool, LAYOUT_ACTIVITYBONDCOUNTERTOOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_firm_detial_2, LAYOUT_ACTIVITYBONDFIRMDETIAL2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_push, LAYOUT_ACTIVITYBONDPUSH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_search_firm, LAYOUT_ACTIVITYBONDSEARCHFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_search_jg, LAYOUT_ACTIVITYBONDSEARCHJG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_tool_detial, LAYOUT_ACTIVITYBONDTOOLDETIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bond_tools_search_discount, LAYOUT_ACTIVITYBONDTOOLSSEARCHDISCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_deposit_firm_detial_apply, LAYOUT_ACTIVITYDEPOSITFIRMDETIALAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_bond, LAYOUT_ACTIVITYDISCOUNTBOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_discount_bond_change, LAYOUT_ACTIVITYDISCOUNTBONDCHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_query_bond_code, LAYOUT_ACTIVITYQUERYBONDCODE);
@@ -230,12 +222,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_bond_change_buy is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYBONDCOUNTERTOOL: {
-          if ("layout/activity_bond_counter_tool_0".equals(tag)) {
-            return new ActivityBondCounterToolBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_bond_counter_tool is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYBONDFIRMDETIAL2: {
           if ("layout/activity_bond_firm_detial_2_0".equals(tag)) {
             return new ActivityBondFirmDetial2BindingImpl(component, view);
@@ -271,12 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityBondToolsSearchDiscountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bond_tools_search_discount is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDEPOSITFIRMDETIALAPPLY: {
-          if ("layout/activity_deposit_firm_detial_apply_0".equals(tag)) {
-            return new ActivityDepositFirmDetialApplyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_deposit_firm_detial_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDISCOUNTBOND: {
           if ("layout/activity_discount_bond_0".equals(tag)) {
@@ -551,14 +531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_bond_0", com.dz.sybero_bond.R.layout.activity_bond);
       sKeys.put("layout/activity_bond_buy_0", com.dz.sybero_bond.R.layout.activity_bond_buy);
       sKeys.put("layout/activity_bond_change_buy_0", com.dz.sybero_bond.R.layout.activity_bond_change_buy);
-      sKeys.put("layout/activity_bond_counter_tool_0", com.dz.sybero_bond.R.layout.activity_bond_counter_tool);
       sKeys.put("layout/activity_bond_firm_detial_2_0", com.dz.sybero_bond.R.layout.activity_bond_firm_detial_2);
       sKeys.put("layout/activity_bond_push_0", com.dz.sybero_bond.R.layout.activity_bond_push);
       sKeys.put("layout/activity_bond_search_firm_0", com.dz.sybero_bond.R.layout.activity_bond_search_firm);
       sKeys.put("layout/activity_bond_search_jg_0", com.dz.sybero_bond.R.layout.activity_bond_search_jg);
       sKeys.put("layout/activity_bond_tool_detial_0", com.dz.sybero_bond.R.layout.activity_bond_tool_detial);
       sKeys.put("layout/activity_bond_tools_search_discount_0", com.dz.sybero_bond.R.layout.activity_bond_tools_search_discount);
-      sKeys.put("layout/activity_deposit_firm_detial_apply_0", com.dz.sybero_bond.R.layout.activity_deposit_firm_detial_apply);
       sKeys.put("layout/activity_discount_bond_0", com.dz.sybero_bond.R.layout.activity_discount_bond);
       sKeys.put("layout/activity_discount_bond_change_0", com.dz.sybero_bond.R.layout.activity_discount_bond_change);
       sKeys.put("layout/activity_query_bond_code_0", com.dz.sybero_bond.R.layout.activity_query_bond_code);

@@ -48,9 +48,9 @@ public class BondDetailFragment extends BaseMvvmFragment<FragmentListBinding, Bo
     protected void initView() {
         super.initView();
         // isViewCreate is set here so that onRefresh does nothing until the views exist.
-        ivCloseAll = getView().findViewById(R.id.iv_close_all);
+        ivCloseAll = mBinding.getRoot().findViewById(R.id.iv_close_all);
         isViewCreate = true;
-        setupSwipeContainer(getView());
+        setupSwipeContainer(mBinding.getRoot());
         initEvent();
         // Loads immediately, because the pager is created only after all three responses exist.
         onRefreshData();

@@ -34,7 +34,7 @@ public class BondInfoFragment extends BaseMvvmFragment<FragmentBondInfoBinding, 
     @Override
     protected void initView() {
         super.initView();
-        llList = getView().findViewById(R.id.ll_list);
+        llList = mBinding.getRoot().findViewById(R.id.ll_list);
         addData();
     }
 

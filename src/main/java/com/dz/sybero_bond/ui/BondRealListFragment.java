@@ -100,7 +100,7 @@ public class BondRealListFragment extends BaseMvvmFragment<FragmentBondListBindi
         if (url == null)
             url = getString(R.string.url_get_bond_list);
         // The first load happens here, so setUserVisibleHint skips its first visible call.
-        setupSwipeContainer(getView());
+        setupSwipeContainer(mBinding.getRoot());
         onRefreshData();
     }
 

@@ -200,9 +200,9 @@ public class HonScrollListView extends LinearLayout implements AbsListView.OnScr
 
             int listId = absListView.getId();
             if (listId == R.id.listview_left) {
-                mRightListView.setSelectionFromTop(dx, top);
+                syncTo(mRightListView, dx, top);
             } else if (listId == R.id.listview_right) {
-                mLeftListView.setSelectionFromTop(dx, top);
+                syncTo(mLeftListView, dx, top);
             }
 
             if (onListScrollListener != null) {
@@ -213,6 +213,18 @@ public class HonScrollListView extends LinearLayout implements AbsListView.OnScr
                     onListScrollListener.canRefresh(false);
                 }
             }
+        }
+    }
+
+    /**
+     * Moves the list only when it is not there yet. onScroll also runs while a list lays itself
+     * out, and setSelectionFromTop always asks for another layout, so moving the other list
+     * unconditionally makes the two lists lay each other out again on every frame.
+     */
+    private void syncTo(ListView list, int position, int top) {
+        View first = list.getChildAt(0);
+        if (first == null || list.getFirstVisiblePosition() != position || first.getTop() != top) {
+            list.setSelectionFromTop(position, top);
         }
     }
 

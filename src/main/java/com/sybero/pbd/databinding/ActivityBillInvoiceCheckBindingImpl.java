@@ -354,7 +354,7 @@ public class ActivityBillInvoiceCheckBindingImpl extends ActivityBillInvoiceChec
         // 12 is the number of observable fields this binding tracks, local ids 0 to 11. It must
         // match the cases in onFieldChange and the indexes passed to updateRegistration.
         super(bindingComponent, root, 12
-            , (com.sybero.pbd.widget.view.BannerView) bindings[13]
+            , (com.sybero.pbd.widget.view.bannerView.BannerView) bindings[13]
             , (android.widget.EditText) bindings[10]
             , (android.widget.EditText) bindings[21]
             , (android.widget.EditText) bindings[17]

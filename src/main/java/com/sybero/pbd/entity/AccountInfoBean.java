@@ -35,6 +35,8 @@ public class AccountInfoBean implements Parcelable {
     private String companyAddr;
     private String recommanderCode;
     private String recommanderName;
+    private String cardImg;
+    private String cardPath;
 
     public AccountInfoBean() {
     }
@@ -227,6 +229,20 @@ public class AccountInfoBean implements Parcelable {
         return recommanderName;
     }
 
+    /**
+     * 名片图片地址，多张时以逗号分隔
+     */
+    public String getCardImg() {
+        return cardImg;
+    }
+
+    /**
+     * 名片图片的文件编号，多张时以逗号分隔
+     */
+    public String getCardPath() {
+        return cardPath;
+    }
+
     protected AccountInfoBean(Parcel in) {
         accountType = in.readString();
         userNo = in.readString();
@@ -256,6 +272,8 @@ public class AccountInfoBean implements Parcelable {
         companyAddr = in.readString();
         recommanderCode = in.readString();
         recommanderName = in.readString();
+        cardImg = in.readString();
+        cardPath = in.readString();
     }
 
     @Override
@@ -288,6 +306,8 @@ public class AccountInfoBean implements Parcelable {
         dest.writeString(companyAddr);
         dest.writeString(recommanderCode);
         dest.writeString(recommanderName);
+        dest.writeString(cardImg);
+        dest.writeString(cardPath);
     }
 
     @Override

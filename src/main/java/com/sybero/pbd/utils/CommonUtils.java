@@ -28,6 +28,7 @@ import com.sybero.pbd.ui.login.LoginOneKeyActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd_common.UserInfoConstants;
 import com.sybero.pbd_common.listeners.NotificationListener;
+import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.pbd_common.utils.UserInfoUtil;
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.AppUtils;
@@ -541,6 +542,13 @@ public class CommonUtils {
         return result;
     }
 
+    /**
+     * 个人用户先选择账户类别（企业/机构）完善信息
+     */
+    public static void showRegisterDialog(Context context) {
+        DialogManager.showVerifyDialog();
+    }
+
     public static String getUmengMetaDataFromApp(Context context) {
         String appKey = "";
         try {
@@ -559,4 +567,11 @@ public class CommonUtils {
         return object == null;
     }
 
+
+    /**
+     * 只有消息和一个确定按钮的提示框
+     */
+    public static void showAlertDialog(int msg) {
+        DialogUtils.showAlertDialog(msg);
+    }
 }

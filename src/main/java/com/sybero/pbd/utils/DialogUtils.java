@@ -288,4 +288,29 @@ public class DialogUtils {
                     .show();
         }
     }
+
+    public static void showAlert(ALERT_TYPE type, String msg) {
+        if (type == ALERT_TYPE.TOAST) {
+            ToastUtils.getInstance().showMessage(msg);
+        } else {
+            new AlertDialog.Builder(MainApplication.currActivity)
+                    .setMessage(msg)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show();
+        }
+    }
+
+    /**
+     * 吐司提示
+     */
+    public static void ShowToast(String msg) {
+        ToastUtils.getInstance().showMessage(msg);
+    }
+
+    /**
+     * 只有消息和一个确定按钮的提示框
+     */
+    public static void showAlertDialog(int msg) {
+        com.dz.base.utils.DialogUtils.showAlertDialog(MainApplication.currActivity, msg);
+    }
 }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sybero.pbd.R;
-import com.sybero.pbd.widget.LineTwoChat.Line;
+import com.sybero.data.widget.view.Line;
 import com.sybero.pbd.widget.LineTwoChat.LineBillPubChart;
-import com.sybero.pbd.widget.LineTwoChat.LinePoint;
+import com.sybero.data.widget.view.LinePoint;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

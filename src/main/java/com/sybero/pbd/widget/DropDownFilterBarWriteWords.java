@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.dz.base.view.MyPopupWindow;
 
 /**
  * Row of equal-width filter headers, one per adapter. Tapping a header opens that adapter's view

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.listeners.filter.OnBankAccpFilterBtnClickListener;
 import com.sybero.pbd.widget.listeners.filter.OnBillMediaFilterBtnClickListener;
 import com.sybero.pbd.widget.listeners.filter.OnBillTypeFilterBtnClickListener;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.listeners.ImageCycleViewListener;
-import com.sybero.pbd.ui.main.home.IBanner;
+import com.sybero.pbd_common.component.IBanner;
 import com.sybero.sybero_utils.util.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

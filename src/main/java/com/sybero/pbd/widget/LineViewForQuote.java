@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sybero.pbd.R;
-import com.sybero.pbd.widget.LineTwoChat.Line;
+import com.sybero.data.widget.view.Line;
 import com.sybero.pbd.widget.LineTwoChat.LineFncChat;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

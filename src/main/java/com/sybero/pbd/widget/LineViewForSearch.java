@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.sybero.pbd.R;
-import com.sybero.pbd.widget.LineTwoChat.Line;
+import com.sybero.data.widget.view.Line;
 import com.sybero.pbd.widget.LineTwoChat.LineOneAgainChat;
-import com.sybero.pbd.widget.LineTwoChat.LinePoint;
+import com.sybero.data.widget.view.LinePoint;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.text.DecimalFormat;

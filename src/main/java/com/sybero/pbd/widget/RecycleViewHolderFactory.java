@@ -22,7 +22,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.ui.fragments.TrackBillFragment;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.utils.UIUtils;
 
 import org.json.JSONArray;

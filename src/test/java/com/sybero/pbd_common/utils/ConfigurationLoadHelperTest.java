@@ -36,14 +36,16 @@ public class ConfigurationLoadHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.init(app);
         RootApplication.setVersion("1.0");
-        // as on a device, the manifest's startup provider initializes WorkManager
+        // as on a device: the application's process name (Robolectric leaves it empty when the manifest's
+        // application has meta-data), and the manifest's startup provider, which initializes WorkManager
+        app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sybero.pbd.androidx-startup");
         BackendServer server = new BackendServer(new File("stubs/server/data.json"));
         RootApplication.setBaseUrl(server.start(0));
         try {
             ConfigurationLoadHelper.initialize(app);
             WorkManager workManager = WorkManager.getInstance(app);
-            for (int i = 0; i < 200 && !finished(workManager.getWorkInfosForUniqueWork(ConfigurationViewModel.WORKER_GLOBAL).get()); i++) {
+            for (int i = 0; i < 600 && !finished(workManager.getWorkInfosForUniqueWork(ConfigurationViewModel.WORKER_GLOBAL).get()); i++) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }

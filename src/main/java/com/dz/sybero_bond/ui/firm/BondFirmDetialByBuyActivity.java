@@ -12,7 +12,7 @@ import com.dz.base.callback.EndlessRecyclerOnScrollListener;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.HttpHelper;
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.databinding.ActivityDepositFirmDetialApplyBinding;
+import com.sybero.deposit.databinding.ActivityDepositFirmDetialApplyBinding;
 import com.dz.sybero_bond.viewmodel.BondFirmDetialByBuyViewModel;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.utils.DialogManager;

@@ -80,7 +80,7 @@ public class BondMainViewPagerFragment extends BaseMvvmFragment<FragmentBillMian
         }
 
         // Must come after the mapping above, because the adapter is built with selectedState.
-        setupSwipeContainer(getView());
+        setupSwipeContainer(mBinding.getRoot());
 
         // Assigned after setup, yet still in time: the first refresh is posted, so it runs only
         // after initView returns.

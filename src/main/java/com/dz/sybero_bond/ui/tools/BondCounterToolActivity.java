@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dz.sybero_bond.R;
-import com.dz.sybero_bond.databinding.ActivityBondCounterToolBinding;
+import com.sybero.capital.databinding.ActivityBondCounterToolBinding;
 import com.dz.sybero_bond.ui.BondToolFragment;
 import com.dz.sybero_bond.viewmodel.BondCounterToolViewModel;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;

@@ -7,6 +7,8 @@ import java.util.ArrayList;
  */
 public class Line {
     private final ArrayList<LinePoint> points = new ArrayList<>();
+    private String lineName;
+    private String shortType;
 
     public void addPoint(LinePoint point) {
         points.add(point);
@@ -16,7 +18,26 @@ public class Line {
         return points.get(index);
     }
 
+    /**
+     * The list itself, so changes to its points show in this line.
+     */
+    public ArrayList<LinePoint> getPoints() {
+        return points;
+    }
+
     public int getSize() {
         return points.size();
+    }
+
+    public void setLineName(String lineName) {
+        this.lineName = lineName;
+    }
+
+    public String getShortType() {
+        return shortType;
+    }
+
+    public void setShortType(String shortType) {
+        this.shortType = shortType;
     }
 }

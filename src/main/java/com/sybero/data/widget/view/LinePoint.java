@@ -21,4 +21,8 @@ public class LinePoint {
     public float getY() {
         return y;
     }
+
+    public void setY(float y) {
+        this.y = y;
+    }
 }

@@ -9,6 +9,7 @@ public class ClassClassifyBean {
     private String catalogCode;
     private String catalogName;
     private List<SubList> subList;
+    private boolean selected;
 
     public String getCatalogCode() {
         return catalogCode;
@@ -28,6 +29,14 @@ public class ClassClassifyBean {
 
     public List<SubList> getSubList() {
         return subList;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public static class SubList {

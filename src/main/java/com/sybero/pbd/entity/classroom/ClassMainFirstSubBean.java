@@ -9,6 +9,8 @@ public class ClassMainFirstSubBean {
     private String exchangeCost;
     private String focusNum;
     private String filePath;
+    private String courseId;
+    private String courseType;
 
     public String getCourseName() {
         return courseName;
@@ -28,5 +30,16 @@ public class ClassMainFirstSubBean {
 
     public String getFilePath() {
         return filePath;
+    }
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    /**
+     * gkk 为公开课，其余为线上微课
+     */
+    public String getCourseType() {
+        return courseType;
     }
 }

@@ -3,7 +3,7 @@ package com.sybero.pbd.entity.local;
 import java.util.List;
 
 /**
- * 报名时最近一次填写的联系信息
+ * 定制课申请时最近一次填写的信息
  */
 public class CouseCustomRecentUserInfo {
     private List<DataBean> data;
@@ -13,5 +13,15 @@ public class CouseCustomRecentUserInfo {
     }
 
     public static class DataBean {
+        private String companyName;
+        private String teachingPlace;
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getTeachingPlace() {
+            return teachingPlace;
+        }
     }
 }

@@ -54,7 +54,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.app.MainApplication;
-import com.sybero.pbd.entity.event.BaseGoEvent;
+import com.sybero.pbd_common.entity.bill.BaseGoEvent;
 import com.sybero.pbd.entity.event.ChangeFragmentEvent;
 import com.sybero.pbd.entity.event.FncGoEvent;
 import com.sybero.pbd.entity.event.FncMineGoRefreshEvent;
@@ -70,7 +70,7 @@ import com.sybero.pbd.utils.DeclareUtil;
 import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.utils.MyCodeUtil;
 import com.sybero.pbd.utils.VerifyUtils;
-import com.sybero.pbd.widget.MyPopupWindow;
+import com.sybero.pbd_common.weight.view.CommonTopPopupWindow;
 import com.sybero.pbd_common.entity.CommonEvent;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.DensityUtils;
@@ -108,7 +108,7 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
     RadioButton rb5;
     Animation animation;
 
-    private MyPopupWindow popup;
+    private CommonTopPopupWindow popup;
     private View popupView;
 
     private List<Integer> fgList = new ArrayList<>();
@@ -716,7 +716,7 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
     private void initBondPopup() {
         int w = DensityUtils.dp2px(this, 161);
         int h = DensityUtils.dp2px(this,60);
-        popup = new MyPopupWindow(w, h);
+        popup = new CommonTopPopupWindow(w, h);
         popup.setAnimationStyle(R.style.PopupWindowAnimation);
         popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.classroom;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts the classroom pages behind the bottom tabs. Each page fragment is kept under its page
  * number as tag (900, 902, 903) and is hidden or shown, not replaced.
  */
+@Route(path = "/app/classroom")
 public class ClassRoomMainActivity extends BaseActivity {
 
 

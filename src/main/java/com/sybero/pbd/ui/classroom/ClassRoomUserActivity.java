@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.classroom;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+@Route(path = "/app/ClassRoomUserActivity")
 public class ClassRoomUserActivity extends BaseActivity {
 
 

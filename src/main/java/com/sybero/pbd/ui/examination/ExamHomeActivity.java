@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.examination;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+@Route(path = "/app/ExamHomeActivity")
 public class ExamHomeActivity extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.go_back_iv)

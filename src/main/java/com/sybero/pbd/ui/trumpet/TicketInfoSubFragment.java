@@ -125,7 +125,7 @@ public class TicketInfoSubFragment extends BaseLazyMvvmFragment<TicketInfoSubFra
     }
 
     private void doRequest() {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // The host must be a TicketInfoMainActivity, or this cast throws.
         params.put("firstCotalogCode", ((TicketInfoMainActivity) mContext).getFirstCode());
         params.put("secondCotalogCode", ((TicketInfoMainActivity) mContext).getSecondCode());

@@ -14,6 +14,8 @@ import android.view.View;
 
 import com.sybero.pbd.R;
 import com.sybero.sybero_utils.util.DensityUtils;
+import com.sybero.data.widget.view.Line;
+import com.sybero.data.widget.view.LinePoint;
 
 /**
  * Two-band chart: the line series fills the top band from 0 to 2*dp50, and the columns start at

@@ -19,6 +19,8 @@ import com.sybero.pbd.utils.CommonUtils;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.sybero.data.widget.view.Line;
+import com.sybero.data.widget.view.LinePoint;
 
 /**
  * Single-series line chart that fills the whole view height, with the first and last points on the

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.sybero.pbd.R;
+import com.sybero.data.widget.view.Line;
 
 /**
  * Draws inLine and outLine on one white panel with a border. Each frame is painted into an

@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sybero.pbd.R;
+import com.sybero.data.widget.view.Line;
+import com.sybero.data.widget.view.LinePoint;
 
 /**
  * Draws two series on a fixed y axis from 0 to maxVerticalScaleValue. Both series use the x step

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderBondFactory;
-import com.sybero.pbd.widget.viewholder.bond.BondFirmList2ViewHolder;
+import com.dz.sybero_bond.adapter.RecycleViewHolderBondFactory;
+import com.dz.sybero_bond.holder.BondFirmList2ViewHolder;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

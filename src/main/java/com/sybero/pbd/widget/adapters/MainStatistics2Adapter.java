@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.dz.base.utils.ToolUtil;
 import com.sybero.pbd.R;
 import com.sybero.pbd.entity.event.MainSelectChooseEvent;
-import com.sybero.pbd.ui.main.home.HomeMainNewFragment;
+import com.sybero.pbd.entity.SelectionSectionEntity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.sybero_utils.util.CharSequenceUtils;
 import com.sybero.sybero_utils.util.CheckUtils;
@@ -33,7 +33,7 @@ import org.json.JSONException;
  */
 public class MainStatistics2Adapter extends BaseAdapter {
     JSONArray mJsonArray;
-    List<HomeMainNewFragment.SelectionSectionEntity>  dataList;
+    List<SelectionSectionEntity>  dataList;
     /**
      * This must stay within 0..3, the range declared by getViewTypeCount.
      */
@@ -42,7 +42,7 @@ public class MainStatistics2Adapter extends BaseAdapter {
     boolean isTypeChange;
     private String orgDepositBankTypes[];
 
-    public MainStatistics2Adapter(Context mContext, JSONArray jsonArray, int type, List<HomeMainNewFragment.SelectionSectionEntity> dataList) {
+    public MainStatistics2Adapter(Context mContext, JSONArray jsonArray, int type, List<SelectionSectionEntity> dataList) {
         this.mContext = mContext;
         this.mJsonArray = jsonArray;
         this.type = type;
@@ -56,7 +56,7 @@ public class MainStatistics2Adapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setDateList(List<HomeMainNewFragment.SelectionSectionEntity> dataList){
+    public void setDateList(List<SelectionSectionEntity> dataList){
         this.dataList = dataList;
         notifyDataSetChanged();
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybero.pbd.R;
-import com.sybero.pbd.entity.bean.RiskMonitoringEnities;
+import com.dz.base.entity.RiskMonitoringEnities;
 import com.sybero.pbd_common.weight.view.recyclerview_swipe.SwipeMenuAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -638,7 +638,7 @@ public class MainMenuTabPopupWindow extends PopupWindow implements View.OnClickL
                 StatisticsUtils.getInstance().setClickProperties(v, "资产申报", TAG);
                 // Assets uses CommonDeclareHelper without a context, unlike the other declare
                 // entries that use DeclareHelper.
-                if (CommonDeclareHelper.showCompleteDetail()) {
+                if (CommonDeclareHelper.showCompleteDetail(context)) {
                     break;
                 }
                 if (PermissionHelper.getUserPermission().isAssetjjrquoteright() || PermissionHelper.getUserPermission().isAssetjgquoteright()) {

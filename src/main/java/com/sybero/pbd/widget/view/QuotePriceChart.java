@@ -10,7 +10,7 @@ import android.graphics.PathEffect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sybero.pbd.widget.LineTwoChat.Line;
+import com.sybero.data.widget.view.Line;
 
 public class QuotePriceChart extends View {
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.annotations.SerializedName;
 import com.sybero.pbd.R;
-import com.sybero.pbd.widget.LineTwoChat.Line;
-import com.sybero.pbd.widget.LineTwoChat.LinePoint;
+import com.sybero.data.widget.view.Line;
+import com.sybero.data.widget.view.LinePoint;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;

@@ -109,7 +109,12 @@ public class CommonSlidingTabLayout extends HorizontalScrollView implements View
         return mItemSelectPosition;
     }
 
-    private void notifyDataSetChanged() {
+    public void setCurrentTab(int currentTab) {
+        mCurrentTab = currentTab;
+        mViewPager.setCurrentItem(currentTab);
+    }
+
+    public void notifyDataSetChanged() {
         mTabsContainer.removeAllViews();
         PagerAdapter adapter = mViewPager.getAdapter();
         int count = adapter.getCount();

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -53,6 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @NeedLogin
+@Route(path = "/app/Bill4DeclarePostBuyActivity")
 public class Bill4DeclarePostBuyActivity extends BaseActivity {
     private static final int REQ_DRAWEE_BANK = 5;
     public static final int BANK_REQ_CODE = 1;

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,6 +61,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @NeedLogin
+@Route(path = "/app/Bill4DeclarePostSaleActivity")
 public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclarePostSaleActivityBinding, Bill4DeclarePostSaleViewModel> {
 
     private BillCommonDeclareConfirmDialog submitDialog;
@@ -1007,7 +1009,7 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
         if (CommonUserTypeUtil.isBillAgent()) {
             // This local map is separate from the submission params field, so this check does not
             // overwrite a pending declaration.
-            HashMap<String, Object> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             params.put("discounterName", mDiscounterNameValue);
             RequestManager.setStringRequest(RootApplication.getBaseUrl() + getString(R.string.url_bill_bc_link_check_company_is_exist),
                     RequestMethod.POST, params, 9999, new CommonCallBack() {

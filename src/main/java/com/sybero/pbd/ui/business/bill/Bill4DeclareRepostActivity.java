@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -66,6 +67,7 @@ import org.json.JSONObject;
  */
 
 @NeedLogin
+@Route(path = "/app/Bill4DeclareRepostActivity")
 public class Bill4DeclareRepostActivity extends BaseActivity {
     /**
      * Request codes for the bank, contact and drawee pickers. Their results are handled in

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.view.View;
 
@@ -36,6 +37,7 @@ import org.json.JSONObject;
  * Lists example banks filtered by name. Every text change and every search button press sends a
  * new query.
  */
+@Route(path = "/app/Bill4OnlineBankExample")
 public class Bill4OnlineBankExample extends BaseActivity {
 
     @BindView(R.id.online_bank_example_search)

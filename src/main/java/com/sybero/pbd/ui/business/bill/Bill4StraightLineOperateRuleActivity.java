@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
 /**
  * Lists the operating-rule documents and filters them by file name as the user types.
  */
+@Route(path = "/app/Bill4StraightLineOperateRuleActivity")
 public class Bill4StraightLineOperateRuleActivity extends BaseActivity {
     private List<OperateRuleBean> mDatas = new ArrayList<>();
     private Bill4OnlineBankAdapter<OperateRuleBean> mAdapter;

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * fragment into frame_content, and rb4 has no case of its own in onRbClick.
  */
 @NeedLogin
+@Route(path = "/app/BillMainActivity")
 public class BillMainActivity extends BaseActivity {
 
     @BindView(R.id.activity_business_menu)

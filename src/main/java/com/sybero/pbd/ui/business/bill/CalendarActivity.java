@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.Menu;
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Hosts one CalendarDetailFragment in id_content. The two radio buttons pick the date range, and
  * the toolbar "today" button is forwarded to whichever fragment was created last.
  */
+@Route(path = "/app/CalendarActivity")
 public class CalendarActivity extends BaseActivity implements View.OnClickListener {
 
     /**

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import org.json.JSONArray;
 /**
  * Shows the holiday calendar and opens it at the current date.
  */
+@Route(path = "/app/HolidaysActivity")
 public class HolidaysActivity extends BaseActivity {
 	public static final String TAG = LogUtils.makeLogTag(HolidaysActivity.class);
 

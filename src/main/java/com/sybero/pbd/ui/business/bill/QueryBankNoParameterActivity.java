@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Collects a bank name, a city and a keyword or row number, then opens QueryBankNoActivity with
  * them.
  */
+@Route(path = "/app/QueryBankNoParameterActivity")
 public class QueryBankNoParameterActivity extends AppCompatActivity {
 
     private EditText edt_data;

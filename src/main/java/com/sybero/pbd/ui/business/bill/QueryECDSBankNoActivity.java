@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/app/QueryECDSBankNoActivity")
 public class QueryECDSBankNoActivity extends BaseActivity {
 
     public static final String TAG = LogUtils.makeLogTag(QueryECDSBankNoActivity.class);

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -12,6 +13,7 @@ import com.sybero.pbd.utils.CommonUtils;
 /**
  * 预约成功页面
  */
+@Route(path = "/app/SubscribeSuccessActivity")
 public class SubscribeSuccessActivity extends BaseActivity{
 
     @BindView(R.id.know)

@@ -22,7 +22,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.entity.event.BillBaseRefreshEvent;
-import com.sybero.pbd.entity.event.BillMainEvent;
+import com.sybero.pbd_common.entity.bill.BillMainEvent;
 import com.sybero.pbd.entity.event.BillRefreshEvent;
 import com.sybero.pbd.entity.event.RefreshStateEvent;
 import com.sybero.pbd.ui.business.bill.BillCommonUtils;

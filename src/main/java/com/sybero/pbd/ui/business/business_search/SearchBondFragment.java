@@ -24,7 +24,7 @@ import butterknife.BindView;
 import com.sybero.pbd_common.weight.adapter.commonQH.CommonAdapter;
 import com.dz.base.bean.BaseDataBean;
 import com.dz.base.dialog.FindBondDialog;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.helper.ARouterHelper;
 import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;

@@ -21,7 +21,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.DeclareHelper;
 import com.dz.base.utils.HttpEventUtils;
 import com.google.gson.reflect.TypeToken;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.bean.LocalProvinceBean;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.utils.HttpEventUtils;
 import com.dz.credit.adapter.CreditHallInfoAdapter;
 import com.dz.credit.bean.CreditHallBean;

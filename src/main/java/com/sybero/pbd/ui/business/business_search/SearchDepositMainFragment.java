@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.event.JsonObjectEvent;
 import com.sybero.deposit.adapter.DepositBaseAdapter;
 import com.sybero.deposit.ui.DepositSilverActivity;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.base.bean.FactoringIndustryBean;
 import com.sybero.factoring.bean.FactoringInfoBean;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.LoadIndustryHelper;
 import com.dz.base.utils.HttpEventUtils;
 import com.google.gson.reflect.TypeToken;

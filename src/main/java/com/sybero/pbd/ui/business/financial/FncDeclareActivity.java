@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.financial;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -46,6 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/app/FncDeclareActivity")
 public class FncDeclareActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
     public static final int BANK_REQ_CODE = 1;

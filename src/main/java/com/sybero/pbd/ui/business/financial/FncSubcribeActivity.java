@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.financial;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -48,6 +49,7 @@ import org.json.JSONObject;
 /**
  * 金融认购购买界面
  */
+@Route(path = "/app/FncSubcribeActivity")
 public class FncSubcribeActivity extends BaseActivity {
     @BindView(R.id.back)
     ImageView back;

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.financial;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
 /**
  * Success screen whose wording and back navigation depend on the type and type2 extras.
  */
+@Route(path = "/app/FncSuccessActivity")
 public class FncSuccessActivity extends BaseActivity {
 
     @BindView(R.id.back)

@@ -8,10 +8,12 @@ import com.sybero.pbd.databinding.ActivityShiborBinding;
 import com.sybero.pbd.ui.main.market.vm.ShiborVm;
 import com.sybero.pbd_common.vm.BaseMvvmActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * shibor(上海银行间同业拆放利率)
  */
+@Route(path = "/app/ShiborActivity")
 public class ShiborActivity extends BaseMvvmActivity<ActivityShiborBinding,ShiborVm> {
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dz.base.event.BaseMaidianEvent;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.app_router.RootApplication;
 import com.sybero.pbd.R;

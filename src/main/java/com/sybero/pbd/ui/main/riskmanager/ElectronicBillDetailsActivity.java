@@ -27,11 +27,13 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows the public notice for the bill given in the "id" extra and lets the user cancel it.
  * Request code 405 is the cancel and 406 is the notice query; getJson dispatches on these.
  */
+@Route(path = "/app/ElectronicBillDetailsActivity")
 public class ElectronicBillDetailsActivity extends BaseActivity {
     public final static String TAG = LogUtils.makeLogTag(ElectronicBillDetailsActivity.class);
     private LinearLayout warnLine;

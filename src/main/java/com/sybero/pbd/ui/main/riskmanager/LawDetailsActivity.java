@@ -27,7 +27,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/app/LawDetailsActivity")
 public class LawDetailsActivity extends BaseActivity implements View.OnClickListener {
     //全文,法条
     public static final String TAG = LogUtils.makeLogTag(LawDetailsActivity.class);

@@ -23,7 +23,7 @@ import com.sybero.pbd_common.weight.adapter.commonQH.ViewHolder;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.entity.bean.AllLawBean;
-import com.sybero.pbd.entity.bean.LawBean;
+import com.dz.base.bean.LawBean;
 import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
-import com.sybero.pbd.entity.bean.RiskMonitoringEnities;
+import com.dz.base.entity.RiskMonitoringEnities;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.widget.adapters.RiskMenuAdapter;
 import com.sybero.pbd_common.ArouterGoUtils;

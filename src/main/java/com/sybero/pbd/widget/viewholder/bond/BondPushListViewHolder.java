@@ -9,7 +9,7 @@ import com.dz.base.bean.DepositHallBuyBean;
 import com.dz.sybero_bond.ui.firm.BondFirmDetial2Activity;
 import com.dz.sybero_bond.ui.firm.BondPushActivity;
 import com.sybero.pbd.R;
-import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderBondFactory;
+import com.dz.sybero_bond.adapter.RecycleViewHolderBondFactory;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.sybero_utils.util.PhoneUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

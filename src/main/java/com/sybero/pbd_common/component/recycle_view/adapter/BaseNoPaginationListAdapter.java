@@ -23,10 +23,15 @@ public abstract class BaseNoPaginationListAdapter<T> extends BaseListAdapter {
     }
 
     /**
-     * @param headViewCount 头布局的数量
+     * 默认 parseData 给每个条目的视图类型
      */
-    public BaseNoPaginationListAdapter(int headViewCount) {
-        super(headViewCount);
+    private int mItemViewType;
+
+    /**
+     * @param itemViewType 条目的视图类型（默认 parseData 使用）
+     */
+    public BaseNoPaginationListAdapter(int itemViewType) {
+        mItemViewType = itemViewType;
     }
 
     /**
@@ -150,6 +155,7 @@ public abstract class BaseNoPaginationListAdapter<T> extends BaseListAdapter {
             for (T item : data) {
                 BaseListAdapterItemEntity<T> entity = new BaseListAdapterItemEntity<>();
                 entity.setData(item);
+                entity.getPropertyEntity().setItemViewType(mItemViewType);
                 list.add(entity);
             }
         }

@@ -33,6 +33,7 @@ import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.sybero_utils.util.SecurityUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
+import com.yanzhenjie.nohttp.Binary;
 import com.yanzhenjie.nohttp.InputStreamBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
 
@@ -464,7 +465,7 @@ public class BCLinkVm extends BaseViewModel {
      * 获取征询报价PriceList
      */
     public void getParPrice(Context context, String batchId, boolean isReconfirm) {
-        Map<String, Object> requestParmas = new HashMap<>();
+        HashMap<String, Object> requestParmas = new HashMap<>();
         requestParmas.put("batchId", batchId);
         if (isReconfirm) {
             requestParmas.put("status", "准备提票");
@@ -584,7 +585,7 @@ public class BCLinkVm extends BaseViewModel {
     public void getParPriceByVague(Context context, String maturityDate, String accpbillAmount, String accprdName,
                                    String discounterId, String discounterName, String billtype, String invNo,
                                    String accptbankcode, String applyDate) {
-        Map<String, Object> requestParmas = new HashMap<>();
+        HashMap<String, Object> requestParmas = new HashMap<>();
         // The maturity date is reduced to digits before sending.
         requestParmas.put("maturityDate", getNumbers(maturityDate));
         requestParmas.put("billAmount", accpbillAmount);
@@ -753,7 +754,7 @@ public class BCLinkVm extends BaseViewModel {
      * 上传票据照片
      */
     public void updateImagePhoto(Context context, String filePath) {
-        List<InputStreamBinary> httpInputList = new ArrayList<>();
+        List<Binary> httpInputList = new ArrayList<>();
         File file = new File(filePath);
         // When the file does not exist, the upload is still sent with an empty file list.
         if (file.exists()) {

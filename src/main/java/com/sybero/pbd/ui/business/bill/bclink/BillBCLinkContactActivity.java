@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill.bclink;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * then the par bean is passed on to BillBCLinkParActivity.
  */
 @NeedLogin
+@Route(path = "/app/BillBCLinkContactActivity")
 public class BillBCLinkContactActivity extends BaseMvvmActivity<ActivityBclinkContactBinding, BCLinkVm> {
 
     /**

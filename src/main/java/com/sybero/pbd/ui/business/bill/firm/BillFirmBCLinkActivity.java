@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.business.bill.firm;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/app/BillFirmBCLinkActivity")
 public class BillFirmBCLinkActivity extends BaseMvvmActivity<ActivityBillFirmBclinkBinding, BillFirmBCLinkVm>
     implements SwipeRefreshLayout.OnRefreshListener, BillFirmBCLinkAdapter.BCLinkFirmClick {
   /**

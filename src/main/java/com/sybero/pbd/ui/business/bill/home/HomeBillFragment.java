@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.helper.ARouterHelper;
 import com.google.gson.Gson;
 import com.sybero.pbd.R;
@@ -25,7 +25,7 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.entity.bean.BillHomeScrollerBean;
 import com.sybero.pbd.entity.bean.HomeBillRateItemBean;
-import com.sybero.pbd.entity.event.BillMainEvent;
+import com.sybero.pbd_common.entity.bill.BillMainEvent;
 import com.sybero.pbd.entity.event.LoginStateChangeEvent;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.io.callback.CommonCallBack;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dz.base.event.BaseMaidianEvent;
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.view.MarqueeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
@@ -31,7 +31,7 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.entity.BaseRepo;
 import com.sybero.pbd.entity.bean.BillHomeScrollerBean;
-import com.sybero.pbd.entity.event.BillMainEvent;
+import com.sybero.pbd_common.entity.bill.BillMainEvent;
 import com.sybero.pbd.entity.event.LoginStateChangeEvent;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.io.callback.CommonCallBack;

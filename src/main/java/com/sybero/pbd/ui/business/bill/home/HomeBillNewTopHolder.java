@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.entity.bean.BillHomeScrollerBean;
-import com.sybero.pbd.entity.event.BillMainEvent;
+import com.sybero.pbd_common.entity.bill.BillMainEvent;
 import com.sybero.pbd.listeners.ImageCycleViewListener;
 import com.sybero.pbd.ui.business.bill.BillIndexActivity;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dz.base.view.LineBreakLayout;
 import com.sybero.pbd.R;
 import com.sybero.sybero_utils.util.StringUtils;
 
@@ -48,8 +49,8 @@ public class BillFastLinkLookDialog extends Dialog {
         if (StringUtils.isEmpty(info)){
             return this;
         }
-        // viewId must refer to a BillLineBreakLayout.
-        BillLineBreakLayout view = (BillLineBreakLayout) findViewById(viewId);
+        // viewId must refer to a LineBreakLayout.
+        LineBreakLayout view = (LineBreakLayout) findViewById(viewId);
         // "a,,b" gives three chips, the middle one empty. Trailing empty entries are dropped by
         // String.split.
         String util[] = info.split(",");
@@ -71,7 +72,7 @@ public class BillFastLinkLookDialog extends Dialog {
      * Each entry gets its own wrapper LinearLayout holding one single-line white chip. Margins and
      * padding are raw pixels, and the text size of 16 is in sp.
      */
-    private void setAddTextView(BillLineBreakLayout linearLayout, Activity context, String content[]) {
+    private void setAddTextView(LineBreakLayout linearLayout, Activity context, String content[]) {
         ViewGroup.LayoutParams prams = null;
         LinearLayout layout = null;
         LinearLayout.LayoutParams msgPrams = null;

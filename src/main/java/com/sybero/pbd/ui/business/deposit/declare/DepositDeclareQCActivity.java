@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dz.base.event.CommonHttpEvent;
+import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.dz.base.event.JsonObjectEvent;
 import com.dz.base.event.MainMenuClickEvent;
 import com.dz.base.view.InputEdittext;

@@ -32,11 +32,13 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Account management screen. Lists accounts for the selected billType and reloads them on every
  * resume.
  */
+@Route(path = "/app/QuickCoupActivity")
 public class QuickCoupActivity extends BaseActivity implements View.OnClickListener {
 
 

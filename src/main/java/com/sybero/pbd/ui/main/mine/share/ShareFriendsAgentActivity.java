@@ -28,11 +28,13 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Agent variant of the invite screen. It adds the user's recommend code to each shared link and
  * includes a QR-code entry. Title and description come from the server.
  */
+@Route(path = "/app/ShareFriendsAgentActivity")
 public class ShareFriendsAgentActivity extends BaseActivity {
 
     String userId;

@@ -22,7 +22,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.LocationUtils;
 import com.sybero.pbd.widget.CityListView;
-import com.sybero.pbd.widget.SideBar;
+import com.sybero.pbd_common.ui.select_loc.PBDSideBar;
 import com.sybero.pbd.widget.adapters.CityListAdapter;
 import com.sybero.sybero_utils.util.FileUtils;
 import com.sybero.sybero_utils.util.LogUtils;
@@ -33,11 +33,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * City picker that returns the chosen code in the "position" extra and the name in "name". It is
  * single-choice by default; with "isMultiple" both extras are comma-joined.
  */
+@Route(path = "/app/SelectCityActivity")
 public class SelectCityActivity extends BaseActivity {
     public static final int REGISTER = 1;
     public static final int SEARCH = 2;
@@ -360,7 +362,7 @@ public class SelectCityActivity extends BaseActivity {
                     }
                 }
             });
-            final SideBar sideBar = (SideBar) findViewById(R.id.side_bar);
+            final PBDSideBar sideBar = (PBDSideBar) findViewById(R.id.side_bar);
             if (type == REGISTER||type==SEARCH) {
                 // Both branches clear the header adapter; only the side-bar head label differs.
                 list.setHeaderAdapter(null);
@@ -370,7 +372,7 @@ public class SelectCityActivity extends BaseActivity {
                 sideBar.setHeadName("历史");
             }
             sideBar.setIndex(adapter.getTitles());
-            sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+            sideBar.setOnTouchingLetterChangedListener(new PBDSideBar.OnTouchingLetterChangedListener() {
 
                 @Override
                 public void onTouchingLetterChanged(String s) {

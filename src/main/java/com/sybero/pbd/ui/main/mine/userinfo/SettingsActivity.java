@@ -37,11 +37,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import sybero.sybero_newshop.event.BaseShopWebHttpEvent;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Settings screen. Request 240 loads account info and request 205 logs out; both results arrive in
  * getJson.
  */
+@Route(path = "/app/SettingsActivity")
 public class SettingsActivity extends BaseActivity {
 
     @BindView(R.id.llt_user_info)

@@ -20,7 +20,7 @@ import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.LocationUtils;
 import com.sybero.pbd.widget.CityListView;
-import com.sybero.pbd.widget.SideBar;
+import com.sybero.pbd_common.ui.select_loc.PBDSideBar;
 import com.sybero.pbd.widget.adapters.CityListAdapter;
 import com.sybero.sybero_utils.util.FileUtils;
 import com.sybero.sybero_utils.util.LogUtils;
@@ -276,7 +276,7 @@ public class VipSelectCityActivity extends BaseActivity {
                     }
                 }
             });
-            final SideBar sideBar = (SideBar) findViewById(R.id.side_bar);
+            final PBDSideBar sideBar = (PBDSideBar) findViewById(R.id.side_bar);
             sideBar.setTextColors(Color.parseColor("#9c9b9b"));
 
             // Both branches set the same header. Only the side bar's head label differs: empty for
@@ -290,7 +290,7 @@ public class VipSelectCityActivity extends BaseActivity {
             }
 
             sideBar.setIndex(adapter.getTitles());
-            sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
+            sideBar.setOnTouchingLetterChangedListener(new PBDSideBar.OnTouchingLetterChangedListener() {
                 public void onTouchingLetterChanged(String letter) {
                     // Touching the head label scrolls to the top. A letter the adapter doesn't
                     // know (-1) is ignored; a known one selects the row after its title position.

@@ -35,12 +35,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen listing the user's welfare: red packets and vouchers. searchType picks what is loaded:
  * "1,2" loads both, "1" loads red packets only and "2" loads vouchers only. Responses arrive in
  * onEventMainThread and are matched by request code.
  */
+@Route(path = "/app/MyWelFareActivity")
 public class MyWelFareActivity extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, HBRewardRecordListMoreHolder.OnExpandClickListener {
     public static final String ITEM_TYPE = "item_type";

@@ -1,0 +1,98 @@
+package com.sybero.pbd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sybero.pbd.R;
+
+public class LayoutDirectGuidePriceBindingImpl extends LayoutDirectGuidePriceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"layout_item_direct_price", "layout_item_direct_price", "layout_item_direct_price", "layout_item_direct_price"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.layout_item_direct_price, R.layout.layout_item_direct_price, R.layout.layout_item_direct_price, R.layout.layout_item_direct_price});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_type, 5);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public LayoutDirectGuidePriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutDirectGuidePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 4, (com.sybero.pbd.databinding.LayoutItemDirectPriceBinding) bindings[1], (com.sybero.pbd.databinding.LayoutItemDirectPriceBinding) bindings[2], (com.sybero.pbd.databinding.LayoutItemDirectPriceBinding) bindings[3], (com.sybero.pbd.databinding.LayoutItemDirectPriceBinding) bindings[4], (android.widget.TextView) bindings[5]);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        item1.invalidateAll();
+        item2.invalidateAll();
+        item3.invalidateAll();
+        item4.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (item1.hasPendingBindings()) {
+            return true;
+        }
+        if (item2.hasPendingBindings()) {
+            return true;
+        }
+        if (item3.hasPendingBindings()) {
+            return true;
+        }
+        if (item4.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        executeBindingsOn(item1);
+        executeBindingsOn(item2);
+        executeBindingsOn(item3);
+        executeBindingsOn(item4);
+    }
+}
