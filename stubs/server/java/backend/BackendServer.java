@@ -14,6 +14,8 @@
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
+ *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -154,8 +156,10 @@ public class BackendServer {
                 return envelope(200, true, "", data);
             }
             case "get": {
+                JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
                 for (JsonElement row : table) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
                 return envelope(404, false, "not found", null);
@@ -213,6 +217,9 @@ public class BackendServer {
                     if (matches(row.getAsJsonObject(), params, route)) {
                         String session = UUID.randomUUID().toString().replace("-", "");
                         sessions.put(session, row.getAsJsonObject());
+                        if (route.has("token") && !row.getAsJsonObject().has(route.get("token").getAsString())) {
+                            row.getAsJsonObject().addProperty(route.get("token").getAsString(), UUID.randomUUID().toString().replace("-", ""));
+                        }
                         exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + session + "; Path=/");
                         JsonObject user = row.getAsJsonObject().deepCopy();
                         user.addProperty("token", session);
@@ -224,6 +231,13 @@ public class BackendServer {
             default:
                 return envelope(200, true, "", null);
         }
+    }
+
+    /** The JSESSIONID the request's Cookie header carries, or null. */
+    private static String sessionOf(HttpExchange exchange) {
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("JSESSIONID=([^;\\s]+)").matcher(cookie == null ? "" : cookie);
+        return m.find() ? m.group(1) : null;
     }
 
     /** The route whose "{name}" segments take the path's values there; those values become parameters. */

@@ -56,7 +56,7 @@ public class CapitalScreensTest extends ScreenTestBase {
     @Test
     public void rateTabsShowTheMarketLists() throws Exception {
         Activity host = host(new CapitalRateFragment(), args());
-        String shown = awaitShown(host, "R001", "OR001", "IBO001");
+        String shown = awaitShown(host, "R001", "OR001", "IBO001", "1.7500");
         assertTrue(shown, shown.contains("1.7500"));
     }
 

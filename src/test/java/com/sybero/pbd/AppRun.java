@@ -1,0 +1,175 @@
+package com.sybero.pbd;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import com.dz.credit.AppStart;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The program as the host starts it: the manifest's application (already created by the runner), the backend
+ * stand-in on the port of R.string.base_url, then the launcher activity. Follows the activities it starts, hands
+ * finished ones' results back to their callers and drops them.
+ */
+public final class AppRun {
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final BackendServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    private AppRun(boolean privacyShown) throws Exception {
+        app.getApplicationInfo().processName = app.getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.sybero.pbd.androidx-startup");
+        SPUtils.saveBooleanToConfig("privacy_shown", privacyShown);
+        AppStart.routes(app);
+        server = new BackendServer(new File("stubs/server/data.json"));
+        String baseUrl = app.getString(R.string.base_url);
+        server.start(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+).*", "$1")));
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the program; privacyShown: whether an earlier run agreed to the privacy terms. */
+    public static AppRun start(boolean privacyShown) throws Exception {
+        return new AppRun(privacyShown);
+    }
+
+    public void stop() {
+        while (!stack.isEmpty()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                open(next.intent);
+                requestCodes.add(next.requestCode);
+                continue;
+            }
+            if (current().isFinishing() && stack.size() > 1) {
+                Activity done = current();
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                int requestCode = requestCodes.remove(requestCodes.size() - 1);
+                if (requestCode >= 0) {
+                    shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.get(stack.size() - 1).restart().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Lets time pass (timers, answers of the backend) until done holds, for at most fifteen seconds. */
+    public void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            settle();
+        }
+    }
+
+    /** Waits until the current screen is of that class. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T awaitScreen(Class<T> cls) throws Exception {
+        await(() -> cls.isInstance(current()));
+        if (!cls.isInstance(current())) {
+            throw new AssertionError("on " + current().getClass().getName() + ", not " + cls.getName());
+        }
+        return (T) current();
+    }
+
+    public void tap(int id) throws Exception {
+        current().findViewById(id).performClick();
+        settle();
+    }
+
+    /** Taps the visible view that shows text (or the nearest clickable view around it). */
+    public void tap(String text) throws Exception {
+        View v = find(current().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " on " + current().getClass().getName());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The visible texts of the current screen, one per line. */
+    public String shown() {
+        StringBuilder out = new StringBuilder();
+        collect(current().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** Creates the services that the application started, as the system does after its onCreate; call before start. */
+    @SuppressWarnings("unchecked")
+    public static List<ServiceController<? extends Service>> startServices() throws Exception {
+        List<ServiceController<? extends Service>> services = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
+            services.add(Robolectric.buildService(cls, i).create().startCommand(0, 1));
+        }
+        return services;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

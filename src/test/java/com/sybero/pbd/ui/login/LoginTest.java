@@ -1,0 +1,140 @@
+package com.sybero.pbd.ui.login;
+
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private AppRun run;
+
+    /** Each run is a new process: nobody is logged in yet. */
+    @Before
+    public void loggedOut() {
+        PrRequestManager.setLogin(false);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** From the 我的 tab to the login screen. */
+    private void openLogin() throws Exception {
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb5);
+        run.tap(R.id.login_tv);
+        run.awaitScreen(LoginActivity.class);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) run.current().findViewById(id)).setText(text);
+    }
+
+    private JsonObject user(String mobile) {
+        for (JsonElement row : run.server.table("users")) {
+            if (mobile.equals(row.getAsJsonObject().get("mobile").getAsString())) return row.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** On the login screen: asks for a code for mobile and logs in with the code the backend holds for it (or code). */
+    private void logInWithCode(String mobile, String code) throws Exception {
+        run.tap(R.id.login_type_captcha);
+        type(R.id.phone, mobile);
+        int asked = run.server.requests().size();
+        run.tap(R.id.get_captcha);
+        run.await(() -> run.server.requests().subList(asked, run.server.requests().size()).contains("/user/mobile/getLoginCaptcha.htm"));
+        type(R.id.input_captcha, code != null ? code : user(mobile).get("captcha").getAsString());
+        run.tap(R.id.login);
+    }
+
+    @Test
+    public void aUserWhoRegistersLogsInAndSeesTheirAccount() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+        type(R.id.register_mobile, "13912345678");
+        type(R.id.register_img_text, "ab12");
+        run.tap(R.id.register_verification_get);
+        type(R.id.register_verification, "6543");
+        type(R.id.register_password, "secret88");
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        run.tap(R.id.now_register);
+        run.await(() -> user("13912345678") != null);
+        JsonObject row = user("13912345678");
+        assertNotNull(row);
+        // the login that follows the registration sends the password digest; without one it isn't sent and the
+        // screen stays: the user goes back to log in
+        if (run.current() instanceof RegisterActivity) run.tap(R.id.back);
+
+        run.awaitScreen(LoginActivity.class);
+        logInWithCode("13912345678", null);
+        run.awaitScreen(MainMenuActivity.class);
+        assertTrue(LoginStateUtil.isLogin());
+        assertEquals(row.get("userId").getAsString(), SPUtils.readStringFromCache("userId"));
+        // the token for the next start's login
+        assertEquals(row.get("ptoken").getAsString(), SPUtils.readStringFromCache("ptoken"));
+        run.await(() -> SPUtils.isContainsKey("isVip"));
+        // the details are the new user's own, not another account's
+        assertEquals("", SPUtils.readStringFromCache("duty"));
+        run.tap(R.id.rb1);
+        run.tap(R.id.rb5);
+        assertTrue(run.shown(), run.shown().contains("13912345678"));
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        logInWithCode("13800138000", "000000");
+        run.await(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginStateUtil.isLogin());
+        assertTrue(run.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void theNextStartLogsInWithTheTokenOfTheLastLogin() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        logInWithCode("13800138000", null);
+        run.awaitScreen(MainMenuActivity.class);
+        assertTrue(LoginStateUtil.isLogin());
+        assertEquals("pt10001", SPUtils.readStringFromCache("ptoken"));
+        run.stop();
+
+        // a new process starts logged out, with what the last login saved
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+        assertTrue(run.server.requests().contains("/user/mobile/loginByToken.htm"));
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("李明"));
+        assertTrue(run.shown(), run.shown().contains("李明"));
+    }
+}
