@@ -1,0 +1,83 @@
+package com.sybero.data;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
+import com.sybero.pbd_common.weight.adapter.CommonFragmentViewPagerAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The market data tabs as the home tab's grid opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class DataFromHomeTest {
+
+    private AppRun run;
+
+    @Before
+    public void home() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("模型"));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private ViewPager pager() {
+        return run.current().findViewById(com.sybero.pbd.R.id.market_base_viewpager);
+    }
+
+    /** The texts of the tab's page that the pager shows. */
+    private String page() {
+        View root = ((CommonFragmentViewPagerAdapter) pager().getAdapter()).getItem(pager().getCurrentItem()).getView();
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void theDataEntryOpensOnTheQuotesAndATabShowsItsOwnData() throws Exception {
+        run.tap("数据");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        run.await(() -> page().contains("国股银行"));
+        assertEquals(0, pager().getCurrentItem());
+        assertTrue(page(), page().contains("国股银行") && page().contains("1.65"));
+
+        run.tap("指数");
+        assertEquals(4, pager().getCurrentItem());
+        run.await(() -> page().contains("101.25"));
+        assertTrue(page(), page().contains("国股直贴指数") && page().contains("101.25"));
+    }
+
+    @Test
+    public void theModelEntryOpensOnTheModelTab() throws Exception {
+        run.tap("模型");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        assertEquals(5, pager().getCurrentItem());
+        run.await(() -> page().contains("利率买卖拐点模型"));
+        assertTrue(page(), page().contains("利率买卖拐点模型"));
+    }
+}
