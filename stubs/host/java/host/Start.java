@@ -64,6 +64,11 @@ public class Start {
             try {
                 Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+                // the system creates the services that the application started
+                for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                            .create().startCommand(0, 1);
+                }
                 open(launch);
                 print("start");
                 Matcher m = Pattern.compile("tap:\"[^\"]*\"|type:\\S+=\"[^\"]*\"|\\S+").matcher(System.getProperty("steps", ""));
