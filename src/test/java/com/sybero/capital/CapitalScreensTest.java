@@ -37,7 +37,7 @@ public class CapitalScreensTest extends ScreenTestBase {
         HomeCapitalFragment home = new HomeCapitalFragment();
         Activity host = host(home, args());
         home.initRequest();
-        String shown = awaitShown(host, "央行开展逆回购操作，资金面保持平稳", "1.7250%", "OR001");
+        String shown = awaitShown(host, "央行开展逆回购操作，资金面保持平稳", "1.7250%", "OR001", "7D");
         assertTrue(shown, shown.contains("7D"));
     }
 

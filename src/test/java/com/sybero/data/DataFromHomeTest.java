@@ -10,6 +10,8 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
 import com.sybero.pbd_common.weight.adapter.CommonFragmentViewPagerAdapter;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +28,16 @@ public class DataFromHomeTest {
 
     private AppRun run;
 
+    /** A user who signed in before: the program signs in again at start, and the quotes show to signed-in users. */
     @Before
     public void home() throws Exception {
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
         run.await(() -> run.shown().contains("模型"));
     }
 

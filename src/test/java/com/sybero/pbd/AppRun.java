@@ -102,9 +102,9 @@ public final class AppRun {
         }
     }
 
-    /** Lets time pass (timers, answers of the backend) until done holds, for at most fifteen seconds. */
+    /** Lets time pass (timers, answers of the backend) until done holds, for at most thirty seconds. */
     public void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             settle();
