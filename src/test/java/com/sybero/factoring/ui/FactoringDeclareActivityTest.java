@@ -138,9 +138,10 @@ public class FactoringDeclareActivityTest {
         assertFalse(row.has("companyProperty"));
         assertFalse(row.has("areaName"));
 
-        Intent push = shadowOf(app).getNextStartedActivity();
-        assertEquals(FactoringPushActivity.class.getName(), push.getComponent().getClassName());
-        FactoringPushInfoBean declared = push.getParcelableExtra("data");
+        Intent[] push = new Intent[1];
+        AppBackend.await(() -> (push[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(FactoringPushActivity.class.getName(), push[0].getComponent().getClassName());
+        FactoringPushInfoBean declared = push[0].getParcelableExtra("data");
         assertEquals(field(row, "id"), declared.getId());
         assertEquals("500", declared.getAmount());
     }

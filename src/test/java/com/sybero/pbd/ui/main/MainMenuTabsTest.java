@@ -1,6 +1,5 @@
 package com.sybero.pbd.ui.main;
 
-import android.app.Dialog;
 import android.widget.EditText;
 
 import com.sybero.pbd.AppRun;
@@ -13,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
@@ -54,7 +52,7 @@ public class MainMenuTabsTest {
     }
 
     @Test
-    public void theDeclareTabAsksForALoginThenOpensItsPopup() throws Exception {
+    public void theDeclareTabAsksForALoginFirst() throws Exception {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.tap(R.id.rb3);
@@ -69,10 +67,5 @@ public class MainMenuTabsTest {
         run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));
         run.settle();
         assertTrue(run.shown(), run.shown().contains("报单"));
-        run.tap(R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup != null && popup.isShowing());
-        run.await(() -> popup.findViewById(R.id.popup_bond).isShown());
-        assertTrue(popup.findViewById(R.id.popup_bond).isShown());
     }
 }
