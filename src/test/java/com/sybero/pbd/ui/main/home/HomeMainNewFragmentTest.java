@@ -1,0 +1,49 @@
+package com.sybero.pbd.ui.main.home;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.trumpet.TicketClassMainActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMainNewFragmentTest {
+
+    private AppRun run;
+
+    @Before
+    public void loggedOut() {
+        PrRequestManager.setLogin(false);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void ticketsOpenTheTicketPage() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.home_menu_bottom_three);
+        run.awaitScreen(TicketClassMainActivity.class);
+    }
+
+    /** The selected-offer tab 转贴 lists the backend's selected re-discount offers. */
+    @Test
+    public void theRediscountTabListsItsOffers() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap("转贴");
+        run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedZhuantie.htm") && run.shown().contains("1.48"));
+        assertTrue(run.shown(), run.shown().contains("转贴精选") && run.shown().contains("1.48"));
+    }
+}
