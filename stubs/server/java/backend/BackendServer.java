@@ -8,6 +8,7 @@
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
@@ -16,6 +17,11 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
+ *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
+ *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
+ *            the request's parameters, each of them sent
+ *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -55,6 +61,7 @@ public class BackendServer {
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private int nextId = 1000;
+    private final java.util.Random random = new java.util.Random();
 
     public BackendServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -106,6 +113,24 @@ public class BackendServer {
         // a path that serves several actions may have a route per action, keyed "path?action=name"
         String actionKey = path + "?action=" + params.get("action");
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
+        if (route != null && route.get("op").getAsString().equals("image")) {
+            byte[] png;
+            synchronized (this) {
+                requests.add(path);
+                String code = String.valueOf(1000 + random.nextInt(9000));
+                JsonObject row = new JsonObject();
+                row.addProperty("code", code);
+                table(route.get("table").getAsString()).add(row);
+                System.out.println("backend: image code " + code);
+                png = picture(code);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         JsonObject answer;
         int status = 200;
         synchronized (this) {
@@ -134,11 +159,33 @@ public class BackendServer {
         String tableName = route.has("table") ? route.get("table").getAsString() : null;
         JsonArray table = tableName == null ? null : table(tableName);
         String idKey = route.has("id") ? route.get("id").getAsString() : "id";
+        if (route.has("check")) {
+            JsonObject check = route.getAsJsonObject("check");
+            boolean found = false;
+            for (JsonElement key : check.getAsJsonArray("match")) {
+                String sent = params.get(key.getAsString().split(":")[0]);
+                if (sent == null || sent.isEmpty()) return envelope(check.get("code").getAsInt(), false, check.get("message").getAsString(), null);
+            }
+            for (JsonElement row : table(check.get("table").getAsString())) found |= matches(row.getAsJsonObject(), params, check);
+            if (!found) return envelope(check.get("code").getAsInt(), false, check.get("message").getAsString(), null);
+        }
         switch (op) {
             case "list": {
                 JsonArray found = new JsonArray();
                 for (JsonElement row : table) {
                     if (matches(row.getAsJsonObject(), params, route)) found.add(row);
+                }
+                if (route.has("years")) {
+                    // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
+                    JsonArray years = new JsonArray();
+                    for (int year = java.time.LocalDate.now().getYear() - 1, last = year + 2; year <= last; year++) {
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement row : found) {
+                            if (row.getAsJsonObject().get(route.get("years").getAsString()).getAsString().startsWith(String.valueOf(year))) rows.add(row);
+                        }
+                        years.add(rows);
+                    }
+                    return envelope(200, true, "", years);
                 }
                 int size = intParam(params, 10000, "pageSize", "rows", "limit", "size", "step");
                 int pageBase = route.has("pageBase") ? route.get("pageBase").getAsInt() : 1;
@@ -215,6 +262,15 @@ public class BackendServer {
             case "login": {
                 for (JsonElement row : table) {
                     if (matches(row.getAsJsonObject(), params, route)) {
+                        if (route.has("hold") && row.getAsJsonObject().has(route.getAsJsonObject("hold").get("field").getAsString())) {
+                            JsonObject hold = route.getAsJsonObject("hold");
+                            String[] release = hold.has("release") ? hold.get("release").getAsString().split(":") : null;
+                            JsonElement kept = release == null ? null : row.getAsJsonObject().get(release[1]);
+                            if (kept == null || !kept.getAsString().equals(params.get(release[0]))) {
+                                return envelope(hold.get("code").getAsInt(), false, "", null);
+                            }
+                            row.getAsJsonObject().remove(hold.get("field").getAsString());
+                        }
                         String session = UUID.randomUUID().toString().replace("-", "");
                         sessions.put(session, row.getAsJsonObject());
                         if (route.has("token") && !row.getAsJsonObject().has(route.get("token").getAsString())) {
@@ -300,6 +356,31 @@ public class BackendServer {
         o.addProperty("message", message);
         if (data != null) o.add("data", data);
         return o;
+    }
+
+    /** The code's digits in seven segments, dark on light. */
+    private static byte[] picture(String code) {
+        // segments a..g of the digits 0-9, one bit each
+        int[] lit = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] bars = {{4, 0, 12, 3}, {16, 3, 3, 13}, {16, 19, 3, 13}, {4, 32, 12, 3}, {1, 19, 3, 13}, {1, 3, 3, 13}, {4, 16, 12, 3}};
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24 * code.length() + 8, 44, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEEF2F8));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x1F3A68));
+        for (int i = 0; i < code.length(); i++) {
+            for (int s = 0; s < 7; s++) {
+                if ((lit[code.charAt(i) - '0'] >> s & 1) == 1) g.fillRect(6 + 24 * i + bars[s][0], 4 + bars[s][1], bars[s][2], bars[s][3]);
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static int intParam(Map<String, String> params, int fallback, String... names) {
