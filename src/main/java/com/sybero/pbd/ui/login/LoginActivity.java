@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity {
             LoginManager.login(mPhone.getText().toString(), SecurityUtils.generateMD5(mPassword.getText().toString()));
         }else {
             if(input_captcha.getText() == null || input_captcha.getText().toString().length() == 0){
-                ToastUtils.getInstance().showMessage("");
+                ToastUtils.getInstance().showMessage("请输入验证码");
                 return;
             }
             mLogin.setClickable(false);

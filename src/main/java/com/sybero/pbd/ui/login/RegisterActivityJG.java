@@ -126,6 +126,7 @@ public class RegisterActivityJG extends BaseActivity implements View.OnClickList
         mUserEnterprise.addTextChangedListener(twc);
 
         mUserRole.setOnClickListener(this);
+        mUserEnterprise.setOnClickListener(this);
         mImageUp.setOnClickListener(this);
         mSubmit.setOnClickListener(this);
 

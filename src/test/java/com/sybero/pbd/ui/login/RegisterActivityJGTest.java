@@ -1,0 +1,89 @@
+package com.sybero.pbd.ui.login;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityJGTest {
+
+    private AppRun run;
+
+    @Before
+    public void loggedOut() {
+        PrRequestManager.setLogin(false);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) run.current().findViewById(id)).setText(text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A user whose profile isn't completed declares, picks 机构用户, and picks the unit from the institution search. */
+    @Test
+    public void theUnitIsPickedFromTheInstitutionSearch() throws Exception {
+        run = AppRun.start(true);
+        for (JsonElement row : run.server.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            if (user.get("mobile").getAsString().equals("13800138000")) user.addProperty("perfectType", "0");
+        }
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb5);
+        run.tap(R.id.login_tv);
+        run.awaitScreen(LoginActivity.class);
+        run.tap(R.id.login_type_captcha);
+        type(R.id.phone, "13800138000");
+        run.tap(R.id.get_captcha);
+        run.await(() -> run.server.requests().contains("/user/mobile/getLoginCaptcha.htm"));
+        type(R.id.input_captcha, "123456");
+        run.tap(R.id.login);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));
+        run.settle();
+        run.tap(R.id.rb3);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), "机构用户").performClick();
+        run.settle();
+        run.awaitScreen(RegisterActivityJG.class);
+
+        run.tap(R.id.info_enterprise);
+        run.awaitScreen(MainSearchJGActivity.class);
+        type(R.id.discount_search, "江南");
+        run.tap(R.id.search);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        run.tap("江南农村商业银行");
+        run.awaitScreen(RegisterActivityJG.class);
+        assertEquals("江南农村商业银行", ((EditText) run.current().findViewById(R.id.info_enterprise)).getText().toString());
+    }
+}

@@ -1,0 +1,71 @@
+package com.sybero.pbd.ui.login;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.loading.PrivacyDetailActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterActivityTest {
+
+    private AppRun run;
+
+    @Before
+    public void loggedOut() {
+        PrRequestManager.setLogin(false);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void openRegister() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb5);
+        run.tap(R.id.login_tv);
+        run.awaitScreen(LoginActivity.class);
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+    }
+
+    @Test
+    public void theImageCodeShows() throws Exception {
+        openRegister();
+        ImageView image = run.current().findViewById(R.id.register_img);
+        run.await(() -> image.getDrawable() instanceof BitmapDrawable);
+        assertTrue(image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    /** Each link of the terms opens the document it names. */
+    @Test
+    public void thePrivacyPolicyLinkOpensThePrivacyPolicy() throws Exception {
+        openRegister();
+        TextView tips = run.current().findViewById(R.id.protocol_tip_tv);
+        Spanned text = (Spanned) tips.getText();
+        int start = text.toString().indexOf("《隐私政策》");
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.getSpanStart(span) == start) span.onClick(tips);
+        }
+        run.settle();
+        run.awaitScreen(PrivacyDetailActivity.class);
+        assertTrue(run.shown(), run.shown().contains("示例隐私政策"));
+    }
+}
