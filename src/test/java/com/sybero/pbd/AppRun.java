@@ -84,8 +84,9 @@ public final class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
-                open(next.intent);
+                // its request code first: an activity that it starts while it opens is opened within
                 requestCodes.add(next.requestCode);
+                open(next.intent);
                 continue;
             }
             if (current().isFinishing() && stack.size() > 1) {
