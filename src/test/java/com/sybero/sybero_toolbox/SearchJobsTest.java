@@ -104,9 +104,9 @@ public class SearchJobsTest {
     public void theResultScreenListsTheMenusWhoseNameHoldsTheKeyword() throws Exception {
         SearchMainViewModel vm = viewModel();
         // the first page, as SearchMainMenuResultActivity.doRealRequest asks for it
-        vm.doSearchMenu(0, "贴");
+        vm.doSearchMenu(0, "秒贴");
         AppBackend.await(() -> vm.getMenuListData().getValue() != null);
-        assertEquals(Arrays.asList("直贴", "秒贴"), names(vm.getMenuListData().getValue()));
+        assertEquals(Arrays.asList("秒贴", "秒贴申报"), names(vm.getMenuListData().getValue()));
     }
 
     @Test
