@@ -1,18 +1,33 @@
 /*
- * The host's start: Robolectric stands in for the device. Starts the backend and IM server stand-ins on this machine, then
- * the program as the system does (the Application named in the manifest, then the launcher activity), then
- * runs the steps given in -Dsteps, printing after each the current screen's class and its visible texts.
+ * The host's start: Robolectric stands in for the device, with a phone's screen (360x780dp). Starts the backend and
+ * IM server stand-ins on this machine, then the program as the system does (the Application named in the manifest,
+ * then the launcher activity), then runs the steps given in -Dsteps, printing after each the current screen's class
+ * and its visible texts, the texts of each popup or dialog that shows over it, a permission request that waits for an
+ * answer, and a toast shown since the step before.
  * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait
+ *      | pop:"<text>"         taps the text in the showing popup or dialog (the topmost that shows it)
+ *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView or ListView (in the screen or a popup)
+ *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
+ *      | grant | deny         answers the system's permission dialog
  */
 package host;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,11 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -37,15 +56,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class Start {
 
     public static void main(String[] args) {
+        // libraries take the VM's name for the platform: Retrofit then calls back on the main thread, as on a device
+        System.setProperty("java.vm.name", "Dalvik");
         Result result = new JUnitCore().run(Program.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w360dp-h780dp")
     public static class Program {
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private final List<Integer> requestCodes = new ArrayList<>();
+        private Object answered;
+        private Toast toastShown;
 
         @Test
         public void run() throws Exception {
@@ -71,7 +95,7 @@ public class Start {
                 }
                 open(launch);
                 print("start");
-                Matcher m = Pattern.compile("tap:\"[^\"]*\"|type:\\S+=\"[^\"]*\"|\\S+").matcher(System.getProperty("steps", ""));
+                Matcher m = Pattern.compile("\\w+:\"[^\"]*\"|type:\\S+=\"[^\"]*\"|\\S+").matcher(System.getProperty("steps", ""));
                 while (m.find()) {
                     step(m.group());
                     print(m.group());
@@ -95,27 +119,84 @@ public class Start {
 
         private void step(String step) throws Exception {
             Activity a = current();
+            List<View> popups = popups();
+            String arg = step.substring(step.indexOf(':') + 1);
             if (step.equals("back")) {
-                a.onBackPressed();
+                if (popups.isEmpty()) {
+                    a.onBackPressed();
+                } else {
+                    View top = popups.get(popups.size() - 1);
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
             } else if (step.equals("wait")) {
                 for (int i = 0; i < 50; i++) {
                     Thread.sleep(100);
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 }
-            } else if (step.startsWith("tap:\"")) {
-                View v = findText(a.getWindow().getDecorView(), step.substring(5, step.length() - 1));
+            } else if (step.equals("grant") || step.equals("deny")) {
+                ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+                if (request == null || request == answered) throw new IllegalArgumentException("no permission is requested");
+                answered = request;
+                int[] results = new int[request.requestedPermissions.length];
+                if (step.equals("grant")) {
+                    shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                }
+                a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            } else if (step.startsWith("tap:\"") || step.startsWith("pop:\"")) {
+                View v = null;
+                List<View> roots = step.startsWith("tap:") ? List.of(a.getWindow().getDecorView()) : popups;
+                for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
+                    v = findText(roots.get(i), arg.substring(1, arg.length() - 1));
+                }
                 if (v == null) throw new IllegalArgumentException("no view shows " + step);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                click(v);
             } else if (step.startsWith("tap:")) {
-                byId(a, step.substring(4)).performClick();
+                byId(a, arg).performClick();
             } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
+                String[] kv = arg.split("=", 2);
                 ((EditText) byId(a, kv[0])).setText(kv[1].replaceAll("^\"|\"$", ""));
+            } else if (step.startsWith("item:")) {
+                String[] kv = arg.split("=", 2);
+                int n = Integer.parseInt(kv[1]);
+                View list = byId(a, kv[0]);
+                if (list instanceof RecyclerView) {
+                    ((RecyclerView) list).scrollToPosition(n);
+                    settle();
+                    RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+                    if (row == null) throw new IllegalArgumentException("no row " + n + " shows in " + kv[0]);
+                    row.itemView.performClick();
+                } else {
+                    AdapterView<?> rows = (AdapterView<?>) list;
+                    rows.setSelection(n);
+                    settle();
+                    rows.performItemClick(rows.getChildAt(n - rows.getFirstVisiblePosition()), n, rows.getItemIdAtPosition(n));
+                }
+            } else if (step.startsWith("ime:")) {
+                TextView field = (TextView) byId(a, arg);
+                EditorInfo editor = new EditorInfo();
+                field.onCreateInputConnection(editor);
+                field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
+        }
+
+        /** Taps a view, or the nearest view around it that takes taps (a list's row is tapped as its row). */
+        private static void click(View v) {
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) {
+                v = (View) v.getParent();
+            }
+            if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+                AdapterView<?> rows = (AdapterView<?>) v.getParent();
+                int n = rows.getPositionForView(v);
+                rows.performItemClick(v, n, rows.getItemIdAtPosition(n));
+            } else {
+                v.performClick();
+            }
         }
 
         /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
@@ -143,9 +224,27 @@ public class Start {
             }
         }
 
+        /** The windows that show over the current screen (popups, dialogs), bottom to top. */
+        private List<View> popups() {
+            List<View> shown = new ArrayList<>();
+            Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                    Program.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+            for (View root : ReflectionHelpers.<List<View>>callInstanceMethod(windows, "getWindowViews")) {
+                Context c = root.getContext();
+                if (c.getClass().getName().endsWith("DecorContext")) continue; // an activity's own window
+                while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+                if ((c == current() || !(c instanceof Activity)) && root.getVisibility() == View.VISIBLE) {
+                    shown.add(root);
+                }
+            }
+            return shown;
+        }
+
         private View byId(Activity a, String name) {
             int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
             View v = id == 0 ? null : a.findViewById(id);
+            List<View> popups = popups();
+            for (int i = popups.size() - 1; i >= 0 && v == null && id != 0; i--) v = popups.get(i).findViewById(id);
             if (v == null) throw new IllegalArgumentException("no view with id " + name);
             return v;
         }
@@ -167,6 +266,23 @@ public class Start {
             collect(current().getWindow().getDecorView(), texts);
             System.out.println("== " + step + " -> " + current().getClass().getName());
             for (String t : texts) System.out.println("   " + t);
+            for (View popup : popups()) {
+                texts.clear();
+                collect(popup, texts);
+                System.out.println("  [" + (popup.getClass().getName().contains("Popup") ? "popup" : "dialog") + "]");
+                for (String t : texts) System.out.println("   " + t);
+            }
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request != null && request != answered) {
+                System.out.println("  [permission dialog: grant | deny] " + String.join(" ", request.requestedPermissions));
+            }
+            Toast toast = ShadowToast.getLatestToast();
+            if (toast != null && toast != toastShown) {
+                toastShown = toast;
+                texts.clear();
+                if (toast.getView() != null) collect(toast.getView(), texts);
+                System.out.println("  [toast] " + (texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : String.join(" ", texts)));
+            }
         }
 
         private void collect(View v, List<String> texts) {
