@@ -892,8 +892,8 @@ public class Bill4DeclarePostBuyActivity extends BaseActivity {
             return true;
         }
 
-        // The phone text must be exactly 11 characters and also pass isMobileNO.
-        if (contactPhone.length() != 11 || !CheckUtils.isMobileNO(contactPhone.getText().toString())) {
+        // The kept number (the view shows it masked) must be exactly 11 characters and also pass isMobileNO.
+        if (contactPhoneValue == null || contactPhoneValue.length() != 11 || !CheckUtils.isMobileNO(contactPhoneValue)) {
             ToastUtils.getInstance().showMessage("请输入正确的手机号！");
             return true;
         } else {

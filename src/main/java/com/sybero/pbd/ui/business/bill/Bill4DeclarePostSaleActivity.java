@@ -1238,7 +1238,7 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
             } else if (mBinding.contactName.length() == 0) {
                 showConditionDialog("联系人");
                 return true;
-            } else if (mBinding.contactPhone.length() != 11 || !CheckUtils.isMobileNO(mBinding.contactPhone.getText().toString())) {
+            } else if (contactPhoneValue == null || contactPhoneValue.length() != 11 || !CheckUtils.isMobileNO(contactPhoneValue)) {
                 ToastUtils.getInstance().showMessage("请输入正确的手机号！");
                 return true;
             } else {

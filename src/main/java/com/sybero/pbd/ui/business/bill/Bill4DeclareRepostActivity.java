@@ -1029,8 +1029,8 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
             showConditionDialog("联系人");
             return true;
         }
-        // The displayed phone text must be exactly 11 characters and pass the mobile-number check.
-        if (contactPhone.length() != 11 || !CheckUtils.isMobileNO(contactPhone.getText().toString())) {
+        // The kept number (the view shows it masked) must be exactly 11 characters and pass the mobile-number check.
+        if (contactPhoneValue == null || contactPhoneValue.length() != 11 || !CheckUtils.isMobileNO(contactPhoneValue)) {
             ToastUtils.getInstance().showMessage("请输入正确的手机号！");
             return true;
         }

@@ -915,7 +915,7 @@ public class Bill4SubscribePostBuyActivity extends BaseMvvmActivity<Bill4Subscri
         }
 
 
-        if (mBinding.contactPhone.length() != 11 || !CheckUtils.isMobileNO(mBinding.contactPhone.getText().toString())) {
+        if (contactPhoneValue == null || contactPhoneValue.length() != 11 || !CheckUtils.isMobileNO(contactPhoneValue)) {
             ToastUtils.getInstance().showMessage("请输入正确的手机号！");
             return true;
         } else {

@@ -1240,7 +1240,7 @@ public class Bill4SubscribeRepostActivity extends BaseActivity {
             return true;
         }
 
-        if (contactPhone.length() != 11 || !CheckUtils.isMobileNO(contactPhone.getText().toString())) {
+        if (contactPhoneValue == null || contactPhoneValue.length() != 11 || !CheckUtils.isMobileNO(contactPhoneValue)) {
             ToastUtils.getInstance().showMessage("请输入正确的手机号！");
             return true;
         }
