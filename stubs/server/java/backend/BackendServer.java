@@ -3,7 +3,7 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok
+ *   op       list | get | add | update | delete | login | ok | workdays
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
@@ -16,6 +16,11 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
+ *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
+ *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
+ *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
+ *            value of "start"
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -228,8 +233,41 @@ public class BackendServer {
                 }
                 return envelope(400, false, "wrong account or password", null);
             }
+            case "workdays": {
+                Map<String, Boolean> calendar = new HashMap<>();
+                collectDays(table, calendar);
+                java.time.format.DateTimeFormatter ymd = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+                String from = route.has("from") ? params.get(route.get("from").getAsString()) : null;
+                java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
+                String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
+                if (!"1".equals(start)) day = day.plusDays(1);
+                JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
+                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
+                        : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
+                int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
+                JsonArray days = new JsonArray();
+                for (; days.size() < count; day = day.plusDays(1)) {
+                    Boolean work = calendar.get(day.format(ymd));
+                    if (work != null ? work : day.getDayOfWeek().getValue() < 6) days.add(day.format(out));
+                }
+                if (route.has("count")) return envelope(200, true, "", days);
+                JsonObject one = new JsonObject();
+                one.add(route.get("key").getAsString(), days.get(0));
+                return envelope(200, true, "", one);
+            }
             default:
                 return envelope(200, true, "", null);
+        }
+    }
+
+    /** The "day" (yyyyMMdd) and "workDay" ("1" working, else off) fields of the objects anywhere in element. */
+    private static void collectDays(JsonElement element, Map<String, Boolean> days) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) collectDays(e, days);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("day") && o.has("workDay")) days.put(o.get("day").getAsString(), "1".equals(o.get("workDay").getAsString()));
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) collectDays(e.getValue(), days);
         }
     }
 
