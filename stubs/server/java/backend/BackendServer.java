@@ -3,11 +3,12 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | workdays
+ *   op       list | get | add | update | delete | login | ok | upload | workdays
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   pluck    list: the rows' values of this field instead of the rows
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
@@ -16,6 +17,8 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
+ *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
@@ -152,6 +155,11 @@ public class BackendServer {
                 JsonArray pageRows = new JsonArray();
                 for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
+                if (route.has("pluck")) {
+                    JsonArray values = new JsonArray();
+                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("pluck").getAsString()));
+                    data = values;
+                }
                 if (route.has("listKey")) {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("listKey").getAsString(), pageRows);
@@ -232,6 +240,19 @@ public class BackendServer {
                     }
                 }
                 return envelope(400, false, "wrong account or password", null);
+            }
+            case "upload": {
+                // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
+                JsonObject row = new JsonObject();
+                params.forEach(row::addProperty);
+                row.addProperty("url", "/" + tableName + "/" + (nextId++) + "-" + params.getOrDefault(route.get("file").getAsString(), ""));
+                table.add(row);
+                JsonObject file = new JsonObject();
+                file.add("url", row.get("url"));
+                JsonObject data = new JsonObject();
+                data.add("fileData", file);
+                data.add("ocrData", new JsonObject());
+                return envelope(200, true, route.has("message") ? route.get("message").getAsString() : "", data);
             }
             case "workdays": {
                 Map<String, Boolean> calendar = new HashMap<>();
