@@ -16,6 +16,16 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
+ *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
+ *   ids      add: more fields that take the new row's id
+ *   page     op: a web page (text/html) that shows the fields "title" and "body" name of the row found by match
+ *   json     add and update: parameters that carry JSON as text, kept as JSON
+ *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
+ *            comma-separated values) go into the new row's field "into", or without "into" lend it their fields
+ *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
+ *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
+ *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -121,8 +131,9 @@ public class BackendServer {
                 }
             }
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        boolean page = route != null && route.get("op").getAsString().equals("page") && answer.has("data");
+        byte[] out = (page ? page(route, answer.getAsJsonObject("data")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -151,10 +162,18 @@ public class BackendServer {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("listKey").getAsString(), pageRows);
                     wrap.addProperty(route.has("totalKey") ? route.get("totalKey").getAsString() : "total", found.size());
+                    for (Map.Entry<String, JsonElement> count : route.has("counts") ? route.getAsJsonObject("counts").entrySet() : new JsonObject().entrySet()) {
+                        Map<String, String> fixed = new HashMap<>(params);
+                        count.getValue().getAsJsonObject().entrySet().forEach(e -> fixed.put(e.getKey(), e.getValue().getAsString()));
+                        int n = 0;
+                        for (JsonElement row : table) n += matches(row.getAsJsonObject(), fixed, route) ? 1 : 0;
+                        wrap.addProperty(count.getKey(), n);
+                    }
                     data = wrap;
                 }
                 return envelope(200, true, "", data);
             }
+            case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
                 for (JsonElement row : table) {
@@ -179,8 +198,11 @@ public class BackendServer {
                         }
                     }
                 }
+                parseJson(route, params, row);
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
+                for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
+                if (route.has("join")) join(route.getAsJsonObject("join"), params, row);
                 table.add(row);
                 JsonElement reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
@@ -196,6 +218,7 @@ public class BackendServer {
                     JsonObject r = row.getAsJsonObject();
                     if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
                         params.forEach(r::addProperty);
+                        parseJson(route, params, r);
                         setFixed(route, r);
                         return envelope(200, true, "", r);
                     }
@@ -228,9 +251,47 @@ public class BackendServer {
                 }
                 return envelope(400, false, "wrong account or password", null);
             }
+            case "sum": {
+                String key = route.has("match") ? route.getAsJsonArray("match").get(0).getAsString() : "id:id";
+                String[] names = key.split(":");
+                JsonArray items = new JsonArray();
+                if (route.has("items") && params.get(route.get("items").getAsString()) != null) {
+                    items = JsonParser.parseString(params.get(route.get("items").getAsString())).getAsJsonArray();
+                } else {
+                    items.add(gson.toJsonTree(params));
+                }
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                List<String> keys = new ArrayList<>();
+                for (JsonElement item : items) {
+                    JsonObject it = item.getAsJsonObject();
+                    if (!it.has(names[0])) continue;
+                    String wanted = it.get(names[0]).getAsString();
+                    keys.add(wanted);
+                    String count = route.has("count") && it.has(route.get("count").getAsString()) ? it.get(route.get("count").getAsString()).getAsString() : "1";
+                    for (JsonElement row : table) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (r.has(names[names.length - 1]) && r.get(names[names.length - 1]).getAsString().equals(wanted)) {
+                            total = total.add(new java.math.BigDecimal(r.get(route.get("price").getAsString()).getAsString()).multiply(new java.math.BigDecimal(count)));
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
+                if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
+                setFixed(route, data);
+                return envelope(200, true, "", data);
+            }
             default:
                 return envelope(200, true, "", null);
         }
+    }
+
+    /** The row's title and body fields as a web page. */
+    private static String page(JsonObject route, JsonObject row) {
+        String title = row.has(route.get("title").getAsString()) ? row.get(route.get("title").getAsString()).getAsString() : "";
+        String body = row.has(route.get("body").getAsString()) ? row.get(route.get("body").getAsString()).getAsString() : "";
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><div>" + body + "</div></body></html>";
     }
 
     /** The JSESSIONID the request's Cookie header carries, or null. */
@@ -262,6 +323,11 @@ public class BackendServer {
 
     /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */
     private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
+        if (route.has("where")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("where").entrySet()) {
+                if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
+            }
+        }
         for (String option : new String[]{"match", "like"}) {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
@@ -285,6 +351,35 @@ public class BackendServer {
             }
         }
         return true;
+    }
+
+    /** The rows of another table that the new row names by a parameter: into one field, or their fields into the row. */
+    private void join(JsonObject join, Map<String, String> params, JsonObject row) {
+        String value = params.get(join.get("param").getAsString());
+        JsonArray found = new JsonArray();
+        for (String one : value == null ? new String[0] : value.split(",")) {
+            for (JsonElement r : table(join.get("table").getAsString())) {
+                JsonElement k = r.getAsJsonObject().get(join.get("key").getAsString());
+                if (k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+            }
+        }
+        if (join.has("into")) {
+            row.add(join.get("into").getAsString(), found);
+            return;
+        }
+        for (JsonElement r : found) {
+            for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
+                if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The parameters that carry JSON as text, kept in the row as JSON. */
+    private static void parseJson(JsonObject route, Map<String, String> params, JsonObject row) {
+        for (JsonElement name : route.has("json") ? route.getAsJsonArray("json") : new JsonArray()) {
+            String text = params.get(name.getAsString());
+            if (text != null && (text.trim().startsWith("[") || text.trim().startsWith("{"))) row.add(name.getAsString(), JsonParser.parseString(text));
+        }
     }
 
     /** The route's fixed field values, written on add and update. */

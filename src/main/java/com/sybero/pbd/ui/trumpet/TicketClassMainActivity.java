@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybero.pbd.R;
 import com.sybero.pbd.databinding.TicketClassMainActivityBinding;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
  * Landing page with a banner, recommended tickets (top list) and news items (bottom list). This
  * activity is the item-click listener for both adapters and tells them apart by adapter type.
  */
+@Route(path = "/app/TicketClassMainActivity")
 public class TicketClassMainActivity extends BaseMvvmActivity<TicketClassMainActivityBinding, TicketMainViewModel>
         implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     private TicketMainMenuTopAdapter topAdapter;
