@@ -185,6 +185,10 @@ public class PrRequestManager {
         PrRequestManager.sessionId = null;
     }
 
+    public static void setSessionId(String sessionId) {
+        PrRequestManager.sessionId = sessionId;
+    }
+
     /**
      * 根据sign清除该请求在队列中的状态并清除该队列
      *

@@ -23,6 +23,8 @@ import com.umeng.commonsdk.UMConfigure;
 import dagger.hilt.android.HiltAndroidApp;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -89,6 +91,20 @@ public class MainApplication extends Hilt_MainApplication {
         //通过 管理者 来监听Activity的生命周期活动
         registerActivityLifecycleCallbacks(new CommonUtils.MyActivityLifecycleCallbacks());
         init();
+    }
+
+    private static final Map<String, Object> memCache = new ConcurrentHashMap<>();
+
+    public static void addToMemCache(String key, Object value) {
+        memCache.put(key, value);
+    }
+
+    public static Object getFromMemCache(String key) {
+        return memCache.get(key);
+    }
+
+    public static void removeUserCache() {
+        CommonUtils.removeUserCache(true);
     }
 
     public static Context getContext() {

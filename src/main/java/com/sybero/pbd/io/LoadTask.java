@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.CustomProgressDialog;
 
 import java.util.concurrent.CountDownLatch;

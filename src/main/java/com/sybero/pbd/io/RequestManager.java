@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.dz.base.http.BaseBitmapCallBack;
 import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd_common.http.BaseStringCallBack;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.sybero_http.PrRequestManager;
@@ -19,6 +20,15 @@ import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.download.DownloadRequest;
 import com.yanzhenjie.nohttp.rest.Request;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.sybero.pbd.app.MainApplication;
+import com.sybero.sybero_utils.util.LogUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,8 +39,10 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class RequestManager {
 
@@ -291,6 +303,10 @@ public class RequestManager {
 		}
 	}
 
+	public static String getHttpErrorMsg(com.dz.base.event.CommonHttpEvent event) {
+		return TextUtils.isEmpty(event.getErrorMsg()) ? PrRequestManager.getHttpErrorByCode(event.getResponseCode()) : event.getErrorMsg();
+	}
+
 	public static String getHttpErrorMsg(LoginEvent event) {
 		return PrRequestManager.getHttpErrorByCode(event.getResponseCode());
 	}
@@ -373,5 +389,87 @@ public class RequestManager {
 	}
 
 	public static void resetReLoginCount(int what) {
+	}
+
+	private static RequestQueue requestQueue;
+
+	/**
+	 * 旧版页面（Volley）的回调：返回 true 表示已处理，false 时由默认处理提示
+	 */
+	public interface ExtendListener {
+		boolean onJsonResponse(JSONObject jObj);
+
+		boolean onJsonArrayResponse(JSONArray jArray);
+
+		boolean onError(VolleyError error);
+	}
+
+	public static void addRequest(com.android.volley.Request<?> request, Object tag) {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(MainApplication.getContext());
+		}
+		request.setTag(tag);
+		requestQueue.add(request);
+	}
+
+	/**
+	 * 登录后重发：用缓存的账号重新登录，登录成功后再发送原请求
+	 */
+	public static void reLoginAndSend(final DataRequest request) {
+		android.content.SharedPreferences pref = MainApplication.getContext().getSharedPreferences("cache", Context.MODE_PRIVATE);
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("mobile", pref.getString("mobile", ""));
+		params.put("password", pref.getString("password", ""));
+		String url = MainApplication.getContext().getString(com.sybero.pbd.R.string.base_url)
+				+ MainApplication.getContext().getString(com.sybero.pbd.R.string.url_login);
+		addRequest(new LoginRequest(com.android.volley.Request.Method.POST, url, params, new Response.Listener<String>() {
+			@Override
+			public void onResponse(String response) {
+				addRequest(request, request.getTag());
+			}
+		}, new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				request.deliverError(error);
+			}
+		}), request.getTag());
+	}
+
+	public static Response.Listener<String> getJsonResponseHandler(final ExtendListener listener,
+			final DialogUtils.ALERT_TYPE alertType) {
+		return new Response.Listener<String>() {
+			@Override
+			public void onResponse(String response) {
+				Object json = null;
+				try {
+					json = new JSONTokener(response).nextValue();
+				} catch (JSONException e) {
+					LogUtils.LOGE("HTTP_", "Not a JSON response", e);
+				}
+				if (json instanceof JSONArray) {
+					if (listener == null || !listener.onJsonArrayResponse((JSONArray) json)) {
+						DialogUtils.showAlert(alertType, com.sybero.pbd.R.string.data_error);
+					}
+					return;
+				}
+				JSONObject jObj = json instanceof JSONObject ? (JSONObject) json : null;
+				if ((listener == null || !listener.onJsonResponse(jObj))
+						&& (jObj == null || !jObj.optBoolean("success", false))) {
+					DialogUtils.showAlert(alertType, getHttpErrorMsg(jObj));
+				}
+			}
+		};
+	}
+
+	public static Response.ErrorListener getDefaultErrorHandler(final Context context, final ExtendListener listener) {
+		return new Response.ErrorListener() {
+			@Override
+			public void onErrorResponse(VolleyError error) {
+				LogUtils.LOGE("HTTP_", "Request failed", error);
+				if (listener == null || !listener.onError(error)) {
+					DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, com.sybero.pbd.R.string.server_error);
+				}
+			}
+		};
 	}
 }

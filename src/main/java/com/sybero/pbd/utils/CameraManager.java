@@ -7,6 +7,8 @@ import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
+import com.sybero.sybero_utils.util.LogUtils;
+
 import java.io.IOException;
 
 /**

@@ -571,6 +571,13 @@ public class CommonUtils {
     /**
      * 只有消息和一个确定按钮的提示框
      */
+    /**
+     * 按给定的宽高取图片的缩略图
+     */
+    public static android.graphics.Bitmap getImageThumbnail(String path, int width, int height) {
+        return android.media.ThumbnailUtils.extractThumbnail(android.graphics.BitmapFactory.decodeFile(path), width, height);
+    }
+
     public static void showAlertDialog(int msg) {
         DialogUtils.showAlertDialog(msg);
     }

@@ -310,6 +310,20 @@ public class DialogUtils {
     /**
      * 只有消息和一个确定按钮的提示框
      */
+    public static void showAlertDialog(String msg) {
+        com.dz.base.utils.DialogUtils.showAlertDialog(MainApplication.currActivity, msg);
+    }
+
+    /**
+     * 只有消息和一个确定按钮的提示框，点确定时回调
+     */
+    public static void showAlert(int msg, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(MainApplication.currActivity)
+                .setMessage(msg)
+                .setPositiveButton(android.R.string.ok, listener)
+                .show();
+    }
+
     public static void showAlertDialog(int msg) {
         com.dz.base.utils.DialogUtils.showAlertDialog(MainApplication.currActivity, msg);
     }

@@ -13,6 +13,11 @@ public class LocationUtils {
 
     private static LocationUtils instance;
 
+    /**
+     * 旧版页面用的实例，首次取用时创建
+     */
+    public static final LocationUtils INSTANCE = getInstance(com.sybero.pbd.app.MainApplication.getContext());
+
     private final LocationClient client;
     private BDLocation bdLocation;
 
@@ -47,6 +52,10 @@ public class LocationUtils {
 
     public boolean isStart() {
         return client.isStarted();
+    }
+
+    public BDLocation getUserLoc() {
+        return bdLocation;
     }
 
     public BDLocation getBdLocation() {

@@ -52,6 +52,19 @@ public class VersionManager {
         this.listener = listener;
     }
 
+    /**
+     * 旧版启动页的构造：两个开关在这里不起作用，提示框在发现新版本时即弹出
+     */
+    public VersionManager(Context context, boolean manual, VersionManagerListener listener, boolean silent) {
+        this(context, listener);
+    }
+
+    public void displayForceUpdateDialog() {
+    }
+
+    public void displayConfirmDialog() {
+    }
+
     public void checkVersion() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

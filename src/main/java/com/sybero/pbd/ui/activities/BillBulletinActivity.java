@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

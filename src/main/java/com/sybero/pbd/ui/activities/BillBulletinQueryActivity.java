@@ -21,7 +21,8 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -217,13 +218,13 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
             @Override
             public boolean onJsonResponse(JSONObject jObj) {
                 if (jObj == null) {
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG,
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG,
                             R.string.query_failed);
                 } else {
                     if (jObj.optBoolean("success", false)) {
                         showDetail(jObj);
                     } else {
-                        CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG,
+                        DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG,
                                 R.string.query_no_result);
                     }
                 }
@@ -242,7 +243,7 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
         };
         RequestManager.addRequest(new DataRequest(Request.Method.POST, url, params,
                 RequestManager.getJsonResponseHandler(listener,
-                        CommonUtils.ALERT_TYPE.DIALOG),
+                        DialogUtils.ALERT_TYPE.DIALOG),
                 RequestManager.getDefaultErrorHandler(this, listener),
                 false), TAG);
     }

@@ -7,7 +7,7 @@ import android.support.v7.app.ActionBarActivity;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.ui.fragments.BillRecordMainFragment;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.FilterHelper;
 
 /**

@@ -10,7 +10,8 @@ import android.widget.TextView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.DateUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -71,7 +72,7 @@ public class CalculateResultActivity extends ActionBarActivity {
 
             // Interest days are the days between the two dates plus the adjustment. adjustDays
             // must be an integer string, or the whole calculation fails.
-            int interestDays = CommonUtils.daysBetween(expireDate, discntDate)+ Integer.valueOf
+            int interestDays = DateUtils.daysBetween(expireDate, discntDate)+ Integer.valueOf
                     (adjustDays);
 
             BigDecimal interest;

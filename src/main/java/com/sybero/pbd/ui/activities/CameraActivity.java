@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CameraManager;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.MaskView;
 
 import java.io.BufferedOutputStream;

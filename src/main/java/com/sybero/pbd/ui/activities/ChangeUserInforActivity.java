@@ -24,8 +24,9 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -209,7 +210,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                     url,
                     params,
                     RequestManager.getJsonResponseHandler(extListener,
-                            CommonUtils.ALERT_TYPE.DIALOG),
+                            DialogUtils.ALERT_TYPE.DIALOG),
                     RequestManager.getDefaultErrorHandler(this, extListener));
             RequestManager.addRequest(request, TAG);
             break;
@@ -234,7 +235,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                 params1.put("mobile", mobile);
                 params1.put("userRealName", userRealName);
                 params1.put("code", mInputCaptcha.getText().toString());
-                params1.put("mac", SecurityUtil.generateMD5(sb.toString()));
+                params1.put("mac", SecurityUtils.generateMD5(sb.toString()));
                 String url1 = getString(R.string.base_url)
                         + getString(R.string.url_change_user_infor);
                 
@@ -248,7 +249,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                         url1, 
                         params1, 
                         RequestManager.getJsonResponseHandler(extListener1, 
-                                CommonUtils.ALERT_TYPE.TOAST),
+                                DialogUtils.ALERT_TYPE.TOAST),
                         RequestManager.getDefaultErrorHandler(this, extListener1), true);
                 RequestManager.addRequest(request1, TAG);
             }
@@ -274,7 +275,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
     
                 } else if (jObj == null) {
                     // server exception
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG,
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG,
                             R.string.server_error);
                 } else {
                     int errorId = R.string.unknown_error;
@@ -305,7 +306,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                     default:
                         break;
                     }
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, errorId);
                 }
                 // Returns true on every path, including the error dialogs.
                 return true;
@@ -342,7 +343,7 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                     editor.putInt("accountStatus", 0);
                     editor.putString("userRealName", mUserName.getText().toString());
                     editor.commit();
-                    CommonUtils.showDialog(
+                    DialogUtils.showDialog(
                             R.string.update_success, 
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -357,8 +358,8 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                     return true;
                 } else if (jObj == null) {
                     // server exception
-                    CommonUtils.showAlert(
-                            CommonUtils.ALERT_TYPE.DIALOG,
+                    DialogUtils.showAlert(
+                            DialogUtils.ALERT_TYPE.DIALOG,
                             R.string.server_error);
                 } else {
                     int errorId = R.string.unknown_error;
@@ -380,8 +381,8 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                     default:
                         break;
                     }
-                    CommonUtils.showAlert(
-                            CommonUtils.ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(
+                            DialogUtils.ALERT_TYPE.DIALOG, errorId);
                 }
                 return true;
             }

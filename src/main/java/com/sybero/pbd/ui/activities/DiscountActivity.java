@@ -31,8 +31,9 @@ import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.MultipartRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -179,7 +180,7 @@ public class DiscountActivity extends ActionBarActivity {
 
         };
         DataRequest dayRequest = new DataRequest(Request.Method.POST, url, dayParams,
-                RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                 null, true);
         RequestManager.addRequest(dayRequest, TAG);
     }
@@ -650,14 +651,14 @@ public class DiscountActivity extends ActionBarActivity {
                     // 本笔交易成功
                     // 保存这次交易所在的贴现地点到本地
                     saveDiscntPlace();
-                    CommonUtils.showDialog(R.string.discount_success, new DialogInterface.OnClickListener() {
+                    DialogUtils.showDialog(R.string.discount_success, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             finish();
                         }
                     }, null);
                 } else if (jObj == null) {
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.server_error);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.server_error);
                 } else {
                     int errorId = R.string.discount_failed;
                     switch (jObj.optInt("responseCode")) {
@@ -674,7 +675,7 @@ public class DiscountActivity extends ActionBarActivity {
                         errorId = R.string.att_upload_fail_type;
                         break;
                     }
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, errorId);
                 }
                 return true;
             }
@@ -827,7 +828,7 @@ public class DiscountActivity extends ActionBarActivity {
         }
         String price = mPrice.getText().toString();
         if (CommonUtils.isBlank(price) || new BigDecimal(price).compareTo(new BigDecimal("0.0001")) < 0) {
-            CommonUtils.showAlertDialog(R.string.invalid_price);
+            DialogUtils.showAlertDialog(R.string.invalid_price);
             return false;
         }
         int rateSymbolVal = rateSymbol.getSelectedItemPosition();
@@ -865,12 +866,12 @@ public class DiscountActivity extends ActionBarActivity {
         sb.append(formatedPrice).append(mComment.getText().toString()).append(encRandom);
         data.put("price", String.valueOf(formatedPrice));
         data.put("remark", mComment.getText().toString());
-        data.put("mac", SecurityUtil.generateMD5(sb.toString()));
+        data.put("mac", SecurityUtils.generateMD5(sb.toString()));
 
         for (String key : data.keySet()) {
             String val = data.get(key);
             if (!key.equals("remark") && !CommonUtils.isNotBlank(val)) {
-                CommonUtils.showAlertDialog(this.errorMsgs.get(key));
+                DialogUtils.showAlertDialog(this.errorMsgs.get(key));
                 return false;
             }
         }
@@ -879,7 +880,7 @@ public class DiscountActivity extends ActionBarActivity {
             Date expireDate = sf.parse(mExpireDate.getText().toString());
             Date discntdate = sf.parse(mDiscountDate.getText().toString());
             if (expireDate.before(discntdate)) {
-                CommonUtils.showAlertDialog(R.string.invalid_expire_date);
+                DialogUtils.showAlertDialog(R.string.invalid_expire_date);
                 return false;
             }
         } catch (ParseException e) {
@@ -951,7 +952,7 @@ public class DiscountActivity extends ActionBarActivity {
             };
             DataRequest dayReq = new DataRequest(Request.Method.POST, url,
                     dayParams,
-                    RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                    RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                     null, true);
             RequestManager.addRequest(dayReq, TAG);
         }
@@ -969,7 +970,7 @@ public class DiscountActivity extends ActionBarActivity {
 
             MultipartRequest request = new MultipartRequest(url,
                     RequestManager.getDefaultErrorHandler(this, extListener),
-                    RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                    RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                     list, params);
 
             isRequestSent = true;

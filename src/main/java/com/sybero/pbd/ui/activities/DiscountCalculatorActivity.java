@@ -19,7 +19,9 @@ import android.widget.TextView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.DateUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -338,7 +340,7 @@ public class DiscountCalculatorActivity extends ActionBarActivity {
       // If the expire date is before the discount date, only an alert is shown and the result
       // fields stay blank.
       if (expireD.before(discntD)) {
-        CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, R.string.invalid_expire_date);
+        DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, R.string.invalid_expire_date);
       } else {
         // The amount field is read in units of 10,000, e.g. 100 becomes 1,000,000.
         BigDecimal billAmt = new BigDecimal(amt.getText().toString())
@@ -351,7 +353,7 @@ public class DiscountCalculatorActivity extends ActionBarActivity {
         }
 
         // A blank adjust-days value counts as 0 extra days.
-        int interestDaysVal = CommonUtils.daysBetween(expireD, discntD) + Integer.valueOf(adjustDaysVal);
+        int interestDaysVal = DateUtils.daysBetween(expireD, discntD) + Integer.valueOf(adjustDaysVal);
         // amt * rate * daysBetween/1000/30d
         BigDecimal interest = billAmt.multiply(new BigDecimal(rateVal)).multiply(new BigDecimal(interestDaysVal))
                 .divide(new BigDecimal("1000")).divide(new BigDecimal("30"), 8, BigDecimal.ROUND_HALF_UP);

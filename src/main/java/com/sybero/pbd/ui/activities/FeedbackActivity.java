@@ -16,7 +16,8 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.LoginRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,7 +84,7 @@ public class FeedbackActivity extends ActionBarActivity {
       String url = getString(R.string.base_url) + getString(R.string.url_feed_back);
       RequestManager.ExtendListener extendListener = getExtendListener();
       LoginRequest lr = new LoginRequest(Request.Method.POST, url, params, RequestManager.getJsonResponseHandler(
-              extendListener, CommonUtils.ALERT_TYPE.TOAST), RequestManager.getDefaultErrorHandler(
+              extendListener, DialogUtils.ALERT_TYPE.TOAST), RequestManager.getDefaultErrorHandler(
               FeedbackActivity.this, extendListener));
       // The request is tagged with this activity's TAG.
       RequestManager.addRequest(lr, TAG);
@@ -100,7 +101,7 @@ public class FeedbackActivity extends ActionBarActivity {
     return new RequestManager.ExtendListener() {
       @Override
       public boolean onJsonResponse(JSONObject jObj) {
-        CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.feed_back_success);
+        DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.feed_back_success);
         CommonUtils.closeIme(FeedbackActivity.this);
         FeedbackActivity.this.finish();
         return true;

@@ -21,9 +21,11 @@ import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.io.RequestManager.ExtendListener;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.CommonUtils.ALERT_TYPE;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.CheckUtils;
+import com.sybero.pbd.utils.DialogUtils.ALERT_TYPE;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,8 +169,8 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
     public void onClick(View v) {
         switch(v.getId()){
         case R.id.get_captcha: 
-            if(CommonUtils.containChinese(mPassword.getText().toString())){
-                CommonUtils.showAlertDialog(R.string.invalid_password_chinese);
+            if(CheckUtils.containChinese(mPassword.getText().toString())){
+                DialogUtils.showAlertDialog(R.string.invalid_password_chinese);
                 break;
             }
             String url = getString(R.string.base_url)
@@ -191,7 +193,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
             params.put("userName", mPhone.getText().toString());
             params.put("mobile", mPhone.getText().toString());
             
-            password = SecurityUtil.generateMD5(mPassword.getText().toString());
+            password = SecurityUtils.generateMD5(mPassword.getText().toString());
             
             params.put("password", password);
             params.put("code", mInputCaptchar.getText().toString());
@@ -238,7 +240,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
             @Override
             public boolean onJsonResponse(JSONObject jObj) {
                 if (jObj != null && jObj.optBoolean("success", false)) {
-                    CommonUtils
+                    DialogUtils
                     .showAlert(
                             R.string.reset_password_success,
                             new DialogInterface.OnClickListener() {
@@ -251,7 +253,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
                             });
                     
                 }else if(jObj == null){
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG, R.string.server_error);
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG, R.string.server_error);
                 }else {
                     int errorId = R.string.unknown_error;
                     switch (jObj.optInt("responseCode")) {
@@ -265,7 +267,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
                         errorId = R.string.invalid_captcha;
                         break;
                     }
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
                    
                 }
                 return true;
@@ -297,7 +299,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
                     isTimerStart = true;
                 }
                 else if(jObj == null){
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG, R.string.server_error);
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG, R.string.server_error);
                 }
                 else {
                     int errorId = R.string.unknown_error;
@@ -321,7 +323,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
                         errorId = R.string.get_captchar_error;
                         break;
                     }
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
                    
                 }
                 return true;

@@ -20,9 +20,10 @@ import com.sybero.pbd.io.MultipartRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.io.RequestManager.ExtendListener;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.CommonUtils.ALERT_TYPE;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.pbd.utils.DialogUtils.ALERT_TYPE;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public class IdentityValidationActivity extends ActionBarActivity implements Vie
         switch(v.getId()){
         case R.id.upload:
             if (CommonUtils.isBlank(licensePath)) {
-                CommonUtils.showAlertDialog(R.string.no_license_selected);
+                DialogUtils.showAlertDialog(R.string.no_license_selected);
                 break;
             }
             
@@ -153,7 +154,7 @@ public class IdentityValidationActivity extends ActionBarActivity implements Vie
             params.put("phoneNumber", phoneNo);
             params.put("contactName", contactName);
             params.put("mac",
-                    SecurityUtil.generateMD5(sb.toString()));
+                    SecurityUtils.generateMD5(sb.toString()));
             String url = getString(R.string.base_url)+getString(R.string.url_identity_validation);
             RequestManager.ExtendListener extListener = handleResponse();
             MultipartRequest request = new MultipartRequest(url, RequestManager.getDefaultErrorHandler(this, extListener), 
@@ -184,7 +185,7 @@ public class IdentityValidationActivity extends ActionBarActivity implements Vie
                     editor.putInt("accountStatus", 0);
                     editor.putString("enterpriseName", mCompanyName.getText().toString());
                     editor.commit();
-                    CommonUtils.showDialog(R.string.identity_submited, new DialogInterface.OnClickListener() {
+                    DialogUtils.showDialog(R.string.identity_submited, new DialogInterface.OnClickListener() {
                         
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -193,7 +194,7 @@ public class IdentityValidationActivity extends ActionBarActivity implements Vie
                         }
                     }, null);
                 } else if(jObj == null){
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG,
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG,
                             R.string.server_error);
                 }else {
                     int errorId = R.string.unknown_error;
@@ -210,7 +211,7 @@ public class IdentityValidationActivity extends ActionBarActivity implements Vie
                         errorId = R.string.upload_failed;
                         break;
                     }
-                    CommonUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(ALERT_TYPE.DIALOG, errorId);
                 }
                 return true;
 

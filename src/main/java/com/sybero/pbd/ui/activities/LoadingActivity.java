@@ -19,7 +19,8 @@ import com.sybero.pbd.io.LoginRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CacheUtil;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.utils.VersionManager;
 import com.sybero.pbd.utils.VersionManagerListener;
 
@@ -154,7 +155,7 @@ public class LoadingActivity extends ActionBarActivity implements
 			RequestManager.ExtendListener extendListener = getAutoLoginExtendListener();
 			LoginRequest loginRequest = new LoginRequest(Method.POST, url,
 					params, RequestManager.getJsonResponseHandler(
-							extendListener, CommonUtils.ALERT_TYPE.TOAST),
+							extendListener, DialogUtils.ALERT_TYPE.TOAST),
 					RequestManager
 							.getDefaultErrorHandler(this, extendListener));
 			RequestManager.addRequest(loginRequest, TAG);

@@ -26,9 +26,10 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.LoginRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.utils.LocationUtils;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,7 +151,7 @@ public class LoginActivity extends ActionBarActivity implements
 			}
 			break;
 		case R.id.login:
-			sendLoginRequest(mPhone.getText().toString(), SecurityUtil.generateMD5(mPassword.getText().toString()));
+			sendLoginRequest(mPhone.getText().toString(), SecurityUtils.generateMD5(mPassword.getText().toString()));
 			break;
 		case R.id.find_password:
 			startActivityForResult(new Intent(this, FindPasswordActivity.class), FIND_PSWD);
@@ -177,7 +178,7 @@ public class LoginActivity extends ActionBarActivity implements
 				userMobile, password);
 		LoginRequest loginRequest = new LoginRequest(Request.Method.POST, url,
 				params, RequestManager.getJsonResponseHandler(exListener,
-						CommonUtils.ALERT_TYPE.DIALOG), RequestManager
+						DialogUtils.ALERT_TYPE.DIALOG), RequestManager
 						.getDefaultErrorHandler(this, exListener));
 		RequestManager.addRequest(loginRequest, TAG);
 	}
@@ -228,7 +229,7 @@ public class LoginActivity extends ActionBarActivity implements
 					CommonUtils.closeIme(LoginActivity.this);
 					finish();
 				} else if (jObj == null) {
-					CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG,
+					DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG,
 							R.string.server_error);
 				} else {
 					int errorId = R.string.unknown_error;
@@ -247,7 +248,7 @@ public class LoginActivity extends ActionBarActivity implements
 						errorId = R.string.server_error;
 						break;
 					}
-					CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, errorId);
+					DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, errorId);
 				}
 				return true;
 			}

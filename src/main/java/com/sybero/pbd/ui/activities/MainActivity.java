@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.LocationUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.adapters.AutoJustGridItemAdapter;
 
 import java.util.ArrayList;

@@ -16,6 +16,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.widget.CustomProgressDialog;
 
 import java.util.HashMap;
@@ -97,7 +98,7 @@ public class PolicyActivity extends ActionBarActivity {
 			public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 				super.onReceivedError(view, errorCode, description, failingUrl);
 				cpDialog.dismiss();
-				CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.server_error);
+				DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.server_error);
 			}
 		});
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -21,8 +21,9 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.widget.RecycleViewHolderFactory;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.pbd.widget.recyclefactory.RecycleViewHolderFactory;
 import com.sybero.pbd.widget.adapters.BankInforAdapter;
 
 import java.util.HashMap;
@@ -159,7 +160,7 @@ public class QueryBankNoActivity extends ActionBarActivity {
 			RequestManager.ExtendListener extListener = handleResponse(true);
 			int httpMethod = Request.Method.POST;
 			DataRequest request = new DataRequest(httpMethod, url, params,
-					RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+					RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
 					RequestManager.getDefaultErrorHandler(this, extListener), false);
 			RequestManager.addRequest(request, TAG);
 			processing = true;
@@ -179,7 +180,7 @@ public class QueryBankNoActivity extends ActionBarActivity {
 			RequestManager.ExtendListener extListener = handleResponse(false);
 			int httpMethod = Request.Method.POST;
 			DataRequest request = new DataRequest(httpMethod, url, params,
-					RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+					RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
 					RequestManager.getDefaultErrorHandler(this, extListener), false);
 			RequestManager.addRequest(request, TAG);
 			processing = true;
@@ -207,12 +208,12 @@ public class QueryBankNoActivity extends ActionBarActivity {
 						// toast.
 						adapter.setHasMore(jObj.getBoolean("hasMore"));
 					} else {
-						CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+						DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
 					}
 				} catch (JSONException e) {
 					LogUtils.LOGE(TAG, "", e);
 
-					CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+					DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
 				}
 				// Runs on success, on a failed flag and on a parse error, so the list is redrawn
 				// and the next request is always allowed.

@@ -13,7 +13,8 @@ import android.widget.EditText;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 /**
  * First registration step: collects enterprise and contact details and passes them to
@@ -171,7 +172,7 @@ public class RegisterActivity extends ActionBarActivity implements View.OnClickL
 		if (errorId == -1) {
 			return true;
 		} else {
-			CommonUtils.showAlertDialog(errorId);
+			DialogUtils.showAlertDialog(errorId);
 			return false;
 		}
 	}

@@ -24,8 +24,10 @@ import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
-import com.sybero.pbd.utils.SecurityUtil;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.CheckUtils;
+import com.sybero.sybero_utils.util.LogUtils;
+import com.sybero.sybero_utils.util.SecurityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -183,8 +185,8 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.get_captcha: {
-                if (CommonUtils.containChinese(mPassword.getText().toString())) {
-                    CommonUtils.showAlertDialog(R.string.invalid_password_chinese);
+                if (CheckUtils.containChinese(mPassword.getText().toString())) {
+                    DialogUtils.showAlertDialog(R.string.invalid_password_chinese);
                 } else {
                     String url = getString(R.string.base_url) + getString(R.string.url_get_captchar);
                     Map<String, String> params = new HashMap<String, String>();
@@ -193,7 +195,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     RequestManager.ExtendListener exListener = getCaptcharExtendListener();
                     RequestManager.addRequest(new DataRequest(Request.Method.POST,
                             url, params, RequestManager.getJsonResponseHandler(exListener,
-                            CommonUtils.ALERT_TYPE.DIALOG), RequestManager.getDefaultErrorHandler
+                            DialogUtils.ALERT_TYPE.DIALOG), RequestManager.getDefaultErrorHandler
                             (RegisterActivity2.this, exListener)), TAG);
                 }
 
@@ -263,7 +265,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     params.put("mobile", mUserPhone.getText().toString());
                     params.put("recommendCode", mInviteCode.getText().toString());
 
-                    password = SecurityUtil.generateMD5(mPassword.getText().toString());
+                    password = SecurityUtils.generateMD5(mPassword.getText().toString());
                     params.put("password", password);
 
                     params.put("code", mInputCaptcha.getText().toString());
@@ -271,7 +273,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     isRequestSent = true;
                     RequestManager.addRequest(new DataRequest(Request.Method.POST,
                             url, params, RequestManager.getJsonResponseHandler(
-                            exListener, CommonUtils.ALERT_TYPE.DIALOG), RequestManager
+                            exListener, DialogUtils.ALERT_TYPE.DIALOG), RequestManager
                             .getDefaultErrorHandler(RegisterActivity2.this, exListener)), TAG);
 
                 }
@@ -292,7 +294,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
             public boolean onJsonResponse(JSONObject jObj) {
                 isRequestSent = false;
                 if (jObj != null && jObj.optBoolean("success", false)) {
-                    CommonUtils.showAlert(R.string.register_success, new DialogInterface.OnClickListener() {
+                    DialogUtils.showAlert(R.string.register_success, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent data = new Intent();
@@ -301,7 +303,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                         }
                     });
                 } else if (jObj == null) {
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, R.string.server_error);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, R.string.server_error);
                 } else {
                     int errorId;
                     switch (jObj.optInt("responseCode")) {
@@ -319,7 +321,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                             break;
                     }
 
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, errorId);
                 }
                 return true;
             }
@@ -346,7 +348,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     timer.start();
                     isTimerStart = true;
                 } else if (jObj == null) {
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, R.string.server_error);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, R.string.server_error);
                 } else {
                     int errorId;
                     switch (jObj.optInt("responseCode")) {
@@ -373,7 +375,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                             break;
                     }
 
-                    CommonUtils.showAlert(CommonUtils.ALERT_TYPE.DIALOG, errorId);
+                    DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, errorId);
                 }
                 return true;
             }

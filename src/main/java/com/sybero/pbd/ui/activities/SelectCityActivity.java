@@ -17,7 +17,8 @@ import android.widget.TextView;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.FileUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.CityListView;
 import com.sybero.pbd.widget.SideBar;
 import com.sybero.pbd.widget.adapters.CityListAdapter;
@@ -92,7 +93,7 @@ public class SelectCityActivity extends ActionBarActivity {
                 fileName = "register_city_code.json";
             }
             adapter = CityListAdapter.parseFromJson(SelectCityActivity.this, new
-                    JSONArray(CommonUtils.readAssetJsonFile(SelectCityActivity.this,
+                    JSONArray(FileUtils.readAssetJsonFile(SelectCityActivity.this,
                     fileName)), type != REGISTER);
             list.setAdapter(adapter);
             list.setOnCitySelectedListener(new CityListView.OnCitySelectedListener() {
@@ -111,7 +112,7 @@ public class SelectCityActivity extends ActionBarActivity {
             final SideBar sideBar = (SideBar) findViewById(R.id.side_bar);
             if (type == REGISTER) {
                 CityListHeaderAdapter hAdapter = new CityListHeaderAdapter(SelectCityActivity
-                        .this, new JSONArray(CommonUtils
+                        .this, new JSONArray(FileUtils
                         .readAssetJsonFile(SelectCityActivity.this, "hot_cities.json")));
                 list.setHeaderAdapter(hAdapter);
                 sideBar.setHeadName("热门");

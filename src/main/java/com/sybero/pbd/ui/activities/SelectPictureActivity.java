@@ -11,7 +11,7 @@ import com.sybero.pbd.ui.fragments.BaseFragment;
 import com.sybero.pbd.ui.fragments.DeleteImageFragment;
 import com.sybero.pbd.ui.fragments.OnBackPressedListener;
 import com.sybero.pbd.ui.fragments.SelectImageFragment;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.mine.aboutus.ContactUsActivity;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +106,7 @@ public class UserCenterActivity extends ActionBarActivity implements
                 Request.Method.POST,
                 url,
                 params,
-                RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                 null,
                 true);
         RequestManager.addRequest(request, TAG);

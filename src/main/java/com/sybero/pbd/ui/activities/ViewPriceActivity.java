@@ -10,7 +10,7 @@ import android.view.View;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.ui.fragments.ViewPriceFragment;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.adapters.FragmentViewPagerAdapter;
 
 import java.util.ArrayList;

@@ -15,7 +15,8 @@ import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.ui.activities.BillRecordActivity;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.FilterHelper;
 import com.sybero.pbd.widget.RecycleViewHolderFactory;
 import com.sybero.pbd.widget.adapters.BillAdapter;
@@ -140,7 +141,7 @@ public class BillRecordFragment extends BaseFragment implements
                     Request.Method.POST,
                     url,
                     params,
-                    RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                    RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                     RequestManager.getDefaultErrorHandler(getActivity(), extListener),
                     true);
             RequestManager.addRequest(request, TAG);
@@ -176,11 +177,11 @@ public class BillRecordFragment extends BaseFragment implements
                             // the catch below shows the error toast.
                             adapter.setHasMore(jObj.getBoolean("hasMore"));
                         } else {
-                            CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+                            DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
                         }
                     } catch (JSONException e) {
                         LogUtils.LOGE(TAG, "", e);
-                        CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+                        DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
                     }
                     // Runs on both success and failure, and is followed by finishDataLoad in every
                     // case.
@@ -246,7 +247,7 @@ public class BillRecordFragment extends BaseFragment implements
                     Request.Method.POST,
                     url,
                     params,
-                    RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+                    RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
                     RequestManager.getDefaultErrorHandler(getActivity(), extListener),
                     true);
             RequestManager.addRequest(request, TAG);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.activities.BillRecordActivity;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.FilterHelper;
 import com.sybero.pbd.widget.adapters.FragmentViewPagerAdapter;
 

@@ -19,7 +19,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.sybero.pbd.R;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.widget.ZoomImageView;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.views.img.ZoomImageView;
 
 import java.util.ArrayList;
 
@@ -93,7 +94,7 @@ public class DeleteImageFragment extends BaseFragment implements View.OnClickLis
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonUtils.showDialog(R.string.confirm_delete, new DialogInterface.OnClickListener() {
+                DialogUtils.showDialog(R.string.confirm_delete, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The index is read at confirmation time, so a swipe while the dialog is

@@ -14,7 +14,8 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.io.DataRequest;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.CommonUtils;
-import com.sybero.pbd.utils.LogUtils;
+import com.sybero.pbd.utils.DialogUtils;
+import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.pbd.widget.adapters.BillStatusAdapter;
 
 import java.util.HashMap;
@@ -93,7 +94,7 @@ public class TrackBillFragment extends BaseFragment implements SwipeRefreshLayou
 
 			RequestManager.ExtendListener extListener = handleResponse();
 			RequestManager.addRequest(new DataRequest(Request.Method.POST, url, params,
-				RequestManager.getJsonResponseHandler(extListener, CommonUtils.ALERT_TYPE.TOAST),
+				RequestManager.getJsonResponseHandler(extListener, DialogUtils.ALERT_TYPE.TOAST),
 				RequestManager.getDefaultErrorHandler(getActivity(), extListener),
 				true), TAG);
 		}
@@ -113,11 +114,11 @@ public class TrackBillFragment extends BaseFragment implements SwipeRefreshLayou
 							JSONArray jArray = jObj.getJSONArray("data");
 							adapter.setData(jArray);
 						} else {
-							CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+							DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
 						}
 					} catch (JSONException e) {
 						LogUtils.LOGE(TAG, "", e);
-						CommonUtils.showAlert(CommonUtils.ALERT_TYPE.TOAST, R.string.data_error);
+						DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
 					}
 	
 					// Runs after success, a failure flag and a parse error alike, so each case

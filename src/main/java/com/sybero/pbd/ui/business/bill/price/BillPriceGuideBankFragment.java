@@ -25,6 +25,9 @@ import com.sybero.sybero_utils.util.LogUtils;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -240,7 +243,7 @@ public class BillPriceGuideBankFragment extends BaseFragment implements SwipeRef
                 new CommonCallBack());
     }
 
-    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommonHttpEvent event) {
         cancelLoadingDialog();
 

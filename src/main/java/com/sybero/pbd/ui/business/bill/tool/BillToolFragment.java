@@ -11,10 +11,10 @@ import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.ui.business.bill.Bill4OnlineBankExample;
 import com.sybero.pbd.ui.business.bill.Bill4StraightLineOperateRuleActivity;
 import com.sybero.pbd.ui.business.bill.BillActivityDiscountCalculatorNewActivity;
-import com.sybero.pbd.ui.business.bill.BillContactUsActivity;
 import com.sybero.pbd.ui.business.bill.CalendarActivity;
 import com.sybero.pbd.ui.business.bill.HolidaysActivity;
 import com.sybero.pbd.ui.business.bill.QueryECDSBankNoActivity;
+import com.sybero.pbd.ui.main.mine.aboutus.ContactUsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class BillToolFragment extends BaseFragment {
                 EventBus.getDefault().post(new BaseMaidianEvent("click", "行号查询", TAG));
                 break;
             case R.id.contact_us:
-                startActivity(new Intent(getContext(), BillContactUsActivity.class));
+                startActivity(new Intent(getContext(), ContactUsActivity.class));
                 break;
             case R.id.online_bank_demo:
                 EventBus.getDefault().post(new BaseMaidianEvent("click", "秒贴--操作示例", TAG));
