@@ -298,6 +298,7 @@ public class BackendServer {
                 JsonObject one = new JsonObject();
                 one.add(route.get("key").getAsString(), days.get(0));
                 return envelope(200, true, "", one);
+            }
             case "sum": {
                 String key = route.has("match") ? route.getAsJsonArray("match").get(0).getAsString() : "id:id";
                 String[] names = key.split(":");
@@ -342,6 +343,8 @@ public class BackendServer {
             if (o.has("day") && o.has("workDay")) days.put(o.get("day").getAsString(), "1".equals(o.get("workDay").getAsString()));
             for (Map.Entry<String, JsonElement> e : o.entrySet()) collectDays(e.getValue(), days);
         }
+    }
+
     /** The row's title and body fields as a web page. */
     private static String page(JsonObject route, JsonObject row) {
         String title = row.has(route.get("title").getAsString()) ? row.get(route.get("title").getAsString()).getAsString() : "";
