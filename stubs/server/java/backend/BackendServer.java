@@ -13,6 +13,8 @@
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ *   copy     add: {"field": "param"}: the row's field takes that parameter's value too
+ *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
@@ -162,6 +164,10 @@ public class BackendServer {
                     if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
+                if (route.has("missing")) {
+                    JsonObject missing = route.getAsJsonObject("missing");
+                    return envelope(missing.get("code").getAsInt(), false, missing.get("message").getAsString(), null);
+                }
                 return envelope(404, false, "not found", null);
             }
             case "add": {
@@ -177,6 +183,12 @@ public class BackendServer {
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                         }
+                    }
+                }
+                if (route.has("copy")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+                        String value = params.get(e.getValue().getAsString());
+                        if (value != null) row.addProperty(e.getKey(), value);
                     }
                 }
                 setFixed(route, row);

@@ -57,7 +57,7 @@ public class ShopPayTest extends ShopBackendTest {
         awaitAnswers();
         assertNull(shadowOf(pay).getNextStartedActivity());
         String shown = shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("提示|not found|"));
+        assertTrue(shown, shown.contains("提示|订单未支付|"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.telrenix.service.business.LoginWaiter;
 import com.telrenix.service.business.OperateRecordWaiter;
 import com.telrenix.service.business.RecentInfoWaiter;
 import com.telrenix.service.util.DateTimeUtils;
+import com.telrenix.service.worker.WorkerHelper;
 import com.telrenix.util.arouter.IMDownLoadFileUtil;
 import com.telrenix.util.arouter.VideoThmbnailUtil;
 
@@ -294,26 +295,29 @@ public class IMUtils {
         return compareCurrentAndService(serverTime, SENDING_TIMEOUT_SECONDS * 1000L);
     }
 
+    /**
+     * Read on the worker thread, after the stores already posted there (such as a pushed message's), have run.
+     */
     public static void getTotalUnReadActionCount(Application application, OnUnreadCountListener listener) {
-        RecentInfoWaiter.getTotalUnReadChatCount(application, new Callback<Integer>() {
+        WorkerHelper.getWorkerHandler().post(() -> RecentInfoWaiter.getTotalUnReadChatCount(application, new Callback<Integer>() {
             @Override
             public void onEvent(int code, String error, Integer count) {
                 if (listener != null) {
                     listener.onCount(Constant.mChatMsg, code == 200 && count != null ? count : 0);
                 }
             }
-        });
+        }));
     }
 
     public static void getOperateUnreadCount(Application application, OnUnreadCountListener listener) {
-        OperateRecordWaiter.getTotalUnReadRecordCount(application, new Callback<Integer>() {
+        WorkerHelper.getWorkerHandler().post(() -> OperateRecordWaiter.getTotalUnReadRecordCount(application, new Callback<Integer>() {
             @Override
             public void onEvent(int code, String error, Integer count) {
                 if (listener != null) {
                     listener.onCount(Constant.mOperateMsg, code == 200 && count != null ? count : 0);
                 }
             }
-        });
+        }));
     }
 
     /**

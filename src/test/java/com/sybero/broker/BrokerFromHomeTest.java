@@ -3,7 +3,6 @@ package com.sybero.broker;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonElement;
 import com.sybero.broker.ui.BrokerMainActivity;
 import com.sybero.broker.ui.activity.BrokerApplyForActivity;
 import com.sybero.pbd.AppRun;
@@ -71,16 +70,9 @@ public class BrokerFromHomeTest {
     @Test
     public void theBrokerBannerOpensTheApplicationAndTheWorkspaceStatistics() throws Exception {
         signedInBefore();
-        // the signed-in user is the approved broker of the backend's rows, with the commission permission
+        // the signed-in user is an approved broker, with the commission permission
         PermissionHelper.cleanBean();
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true}");
-        for (String[] table : new String[][]{{"broker_applications", "declarationAccount"}, {"broker_company_num", "declarationAccount"}, {"broker_brokerage", "userName"}}) {
-            for (JsonElement row : run.server.table(table[0]).deepCopy()) {
-                if (!"13800000020".equals(row.getAsJsonObject().get(table[1]).getAsString())) continue;
-                row.getAsJsonObject().addProperty(table[1], "13800138000");
-                run.server.table(table[0]).add(row);
-            }
-        }
 
         tapBrokerBanner();
         run.awaitScreen(BrokerApplyForActivity.class);

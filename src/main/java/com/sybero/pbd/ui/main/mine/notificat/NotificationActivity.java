@@ -30,12 +30,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 内容摘要：消息页面
  */
-@Route(path = "/app/MessageActivity")
 public class NotificationActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
