@@ -3,20 +3,40 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok
+ *   op       list | get | add | update | delete | login | ok | upload | workdays
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   pluck    list: the rows' values of this field instead of the rows
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ *   copy     add: {"field": "param"}: the row's field takes that parameter's value too
+ *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
+ *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
+ *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
+ *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
+ *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
+ *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
+ *            value of "start"
+ *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
+ *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
+ *   ids      add: more fields that take the new row's id
+ *   page     op: a web page (text/html) that shows the fields "title" and "body" name of the row found by match
+ *   json     add and update: parameters that carry JSON as text, kept as JSON
+ *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
+ *            comma-separated values) go into the new row's field "into", or without "into" lend it their fields
+ *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
+ *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
+ *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
  *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
@@ -146,8 +166,9 @@ public class BackendServer {
                 }
             }
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        boolean page = route != null && route.get("op").getAsString().equals("page") && answer.has("data");
+        byte[] out = (page ? page(route, answer.getAsJsonObject("data")) : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -194,20 +215,37 @@ public class BackendServer {
                 JsonArray pageRows = new JsonArray();
                 for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
+                if (route.has("pluck")) {
+                    JsonArray values = new JsonArray();
+                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("pluck").getAsString()));
+                    data = values;
+                }
                 if (route.has("listKey")) {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("listKey").getAsString(), pageRows);
                     wrap.addProperty(route.has("totalKey") ? route.get("totalKey").getAsString() : "total", found.size());
+                    for (Map.Entry<String, JsonElement> count : route.has("counts") ? route.getAsJsonObject("counts").entrySet() : new JsonObject().entrySet()) {
+                        Map<String, String> fixed = new HashMap<>(params);
+                        count.getValue().getAsJsonObject().entrySet().forEach(e -> fixed.put(e.getKey(), e.getValue().getAsString()));
+                        int n = 0;
+                        for (JsonElement row : table) n += matches(row.getAsJsonObject(), fixed, route) ? 1 : 0;
+                        wrap.addProperty(count.getKey(), n);
+                    }
                     data = wrap;
                 }
                 return envelope(200, true, "", data);
             }
+            case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
                 for (JsonElement row : table) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
+                }
+                if (route.has("missing")) {
+                    JsonObject missing = route.getAsJsonObject("missing");
+                    return envelope(missing.get("code").getAsInt(), false, missing.get("message").getAsString(), null);
                 }
                 return envelope(404, false, "not found", null);
             }
@@ -226,8 +264,17 @@ public class BackendServer {
                         }
                     }
                 }
+                if (route.has("copy")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+                        String value = params.get(e.getValue().getAsString());
+                        if (value != null) row.addProperty(e.getKey(), value);
+                    }
+                }
+                parseJson(route, params, row);
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
+                for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
+                if (route.has("join")) join(route.getAsJsonObject("join"), params, row);
                 table.add(row);
                 JsonElement reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
@@ -243,6 +290,7 @@ public class BackendServer {
                     JsonObject r = row.getAsJsonObject();
                     if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
                         params.forEach(r::addProperty);
+                        parseJson(route, params, r);
                         setFixed(route, r);
                         return envelope(200, true, "", r);
                     }
@@ -284,9 +332,93 @@ public class BackendServer {
                 }
                 return envelope(400, false, "wrong account or password", null);
             }
+            case "upload": {
+                // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
+                JsonObject row = new JsonObject();
+                params.forEach(row::addProperty);
+                row.addProperty("url", "/" + tableName + "/" + (nextId++) + "-" + params.getOrDefault(route.get("file").getAsString(), ""));
+                table.add(row);
+                JsonObject file = new JsonObject();
+                file.add("url", row.get("url"));
+                JsonObject data = new JsonObject();
+                data.add("fileData", file);
+                data.add("ocrData", new JsonObject());
+                return envelope(200, true, route.has("message") ? route.get("message").getAsString() : "", data);
+            }
+            case "workdays": {
+                Map<String, Boolean> calendar = new HashMap<>();
+                collectDays(table, calendar);
+                java.time.format.DateTimeFormatter ymd = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+                String from = route.has("from") ? params.get(route.get("from").getAsString()) : null;
+                java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
+                String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
+                if (!"1".equals(start)) day = day.plusDays(1);
+                JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
+                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
+                        : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
+                int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
+                JsonArray days = new JsonArray();
+                for (; days.size() < count; day = day.plusDays(1)) {
+                    Boolean work = calendar.get(day.format(ymd));
+                    if (work != null ? work : day.getDayOfWeek().getValue() < 6) days.add(day.format(out));
+                }
+                if (route.has("count")) return envelope(200, true, "", days);
+                JsonObject one = new JsonObject();
+                one.add(route.get("key").getAsString(), days.get(0));
+                return envelope(200, true, "", one);
+            }
+            case "sum": {
+                String key = route.has("match") ? route.getAsJsonArray("match").get(0).getAsString() : "id:id";
+                String[] names = key.split(":");
+                JsonArray items = new JsonArray();
+                if (route.has("items") && params.get(route.get("items").getAsString()) != null) {
+                    items = JsonParser.parseString(params.get(route.get("items").getAsString())).getAsJsonArray();
+                } else {
+                    items.add(gson.toJsonTree(params));
+                }
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                List<String> keys = new ArrayList<>();
+                for (JsonElement item : items) {
+                    JsonObject it = item.getAsJsonObject();
+                    if (!it.has(names[0])) continue;
+                    String wanted = it.get(names[0]).getAsString();
+                    keys.add(wanted);
+                    String count = route.has("count") && it.has(route.get("count").getAsString()) ? it.get(route.get("count").getAsString()).getAsString() : "1";
+                    for (JsonElement row : table) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (r.has(names[names.length - 1]) && r.get(names[names.length - 1]).getAsString().equals(wanted)) {
+                            total = total.add(new java.math.BigDecimal(r.get(route.get("price").getAsString()).getAsString()).multiply(new java.math.BigDecimal(count)));
+                        }
+                    }
+                }
+                JsonObject data = new JsonObject();
+                for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
+                if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
+                setFixed(route, data);
+                return envelope(200, true, "", data);
+            }
             default:
                 return envelope(200, true, "", null);
         }
+    }
+
+    /** The "day" (yyyyMMdd) and "workDay" ("1" working, else off) fields of the objects anywhere in element. */
+    private static void collectDays(JsonElement element, Map<String, Boolean> days) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) collectDays(e, days);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("day") && o.has("workDay")) days.put(o.get("day").getAsString(), "1".equals(o.get("workDay").getAsString()));
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) collectDays(e.getValue(), days);
+        }
+    }
+
+    /** The row's title and body fields as a web page. */
+    private static String page(JsonObject route, JsonObject row) {
+        String title = row.has(route.get("title").getAsString()) ? row.get(route.get("title").getAsString()).getAsString() : "";
+        String body = row.has(route.get("body").getAsString()) ? row.get(route.get("body").getAsString()).getAsString() : "";
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><div>" + body + "</div></body></html>";
     }
 
     /** The JSESSIONID the request's Cookie header carries, or null. */
@@ -318,6 +450,11 @@ public class BackendServer {
 
     /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */
     private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
+        if (route.has("where")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("where").entrySet()) {
+                if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
+            }
+        }
         for (String option : new String[]{"match", "like"}) {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
@@ -341,6 +478,35 @@ public class BackendServer {
             }
         }
         return true;
+    }
+
+    /** The rows of another table that the new row names by a parameter: into one field, or their fields into the row. */
+    private void join(JsonObject join, Map<String, String> params, JsonObject row) {
+        String value = params.get(join.get("param").getAsString());
+        JsonArray found = new JsonArray();
+        for (String one : value == null ? new String[0] : value.split(",")) {
+            for (JsonElement r : table(join.get("table").getAsString())) {
+                JsonElement k = r.getAsJsonObject().get(join.get("key").getAsString());
+                if (k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+            }
+        }
+        if (join.has("into")) {
+            row.add(join.get("into").getAsString(), found);
+            return;
+        }
+        for (JsonElement r : found) {
+            for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
+                if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The parameters that carry JSON as text, kept in the row as JSON. */
+    private static void parseJson(JsonObject route, Map<String, String> params, JsonObject row) {
+        for (JsonElement name : route.has("json") ? route.getAsJsonArray("json") : new JsonArray()) {
+            String text = params.get(name.getAsString());
+            if (text != null && (text.trim().startsWith("[") || text.trim().startsWith("{"))) row.add(name.getAsString(), JsonParser.parseString(text));
+        }
     }
 
     /** The route's fixed field values, written on add and update. */
