@@ -81,7 +81,8 @@ public class BackendServer {
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private int nextId = 1000;
-    private final java.util.Random random = new java.util.Random();
+    /** image codes: pseudo-random, in the same order on each start (3985, 8588, 1847, ...) */
+    private final java.util.Random random = new java.util.Random(1);
 
     public BackendServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sybero.capital.ui.HomeCapitalFragment;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.ui.business.BusinessServiceManager;
+import com.sybero.pbd.ui.business.bill.home.HomeBillFragmentNew;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.utils.MessageNotiUtils;
@@ -124,6 +126,17 @@ public class HomeMenuMainFragment extends BaseFragment {
             }
         }
         transaction.commitAllowingStateLoss();
+        // 票据、资金首页第一次显示时才开始加载（它们的 initRequest）
+        Fragment page = mPages.get(position);
+        if ((page instanceof HomeBillFragmentNew || page instanceof HomeCapitalFragment && ((HomeCapitalFragment) page).isFirst())
+                && getView() != null) {
+            getChildFragmentManager().executePendingTransactions();
+            if (page instanceof HomeBillFragmentNew) {
+                ((HomeBillFragmentNew) page).initRequest();
+            } else {
+                ((HomeCapitalFragment) page).initRequest();
+            }
+        }
     }
 
     /**
