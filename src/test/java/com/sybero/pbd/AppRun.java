@@ -43,7 +43,7 @@ public final class AppRun {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
-    private AppRun(boolean privacyShown) throws Exception {
+    private AppRun(boolean privacyShown, Intent launch) throws Exception {
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sybero.pbd.androidx-startup");
         SPUtils.saveBooleanToConfig("privacy_shown", privacyShown);
@@ -51,12 +51,17 @@ public final class AppRun {
         server = new BackendServer(new File("stubs/server/data.json"));
         String baseUrl = app.getString(R.string.base_url);
         server.start(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+).*", "$1")));
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        open(launch != null ? launch : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the program; privacyShown: whether an earlier run agreed to the privacy terms. */
     public static AppRun start(boolean privacyShown) throws Exception {
-        return new AppRun(privacyShown);
+        return new AppRun(privacyShown, null);
+    }
+
+    /** Starts the program as the system does for an intent that one of its activities takes (a link). */
+    public static AppRun start(boolean privacyShown, Intent launch) throws Exception {
+        return new AppRun(privacyShown, launch);
     }
 
     public void stop() {
