@@ -3,9 +3,9 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | upload | workdays
+ *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | upload | workdays
  *   table    the table read or written
- *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
+ *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   pluck    list: the rows' values of this field instead of the rows
@@ -285,16 +285,20 @@ public class BackendServer {
                 }
                 return envelope(200, true, "", reply);
             }
+            case "save":
+                // one path adds (no or an empty id) and updates (an id that a row holds)
+                if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
             case "update": {
                 for (JsonElement row : table) {
                     JsonObject r = row.getAsJsonObject();
-                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
                         params.forEach(r::addProperty);
                         parseJson(route, params, r);
                         setFixed(route, r);
                         return envelope(200, true, "", r);
                     }
                 }
+                if (op.equals("save")) return answer(withOp(route, "add"), params, exchange);
                 return envelope(404, false, "not found", null);
             }
             case "delete": {
@@ -419,6 +423,12 @@ public class BackendServer {
         String body = row.has(route.get("body").getAsString()) ? row.get(route.get("body").getAsString()).getAsString() : "";
         return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><div>" + body + "</div></body></html>";
+    }
+
+    private static JsonObject withOp(JsonObject route, String op) {
+        JsonObject copy = route.deepCopy();
+        copy.addProperty("op", op);
+        return copy;
     }
 
     /** The JSESSIONID the request's Cookie header carries, or null. */

@@ -3282,7 +3282,10 @@ public final class R2 {
      */
     public static final class id {
         public static final int btn_back = R.id.btn_back;
+        public static final int btn_ok = R.id.btn_ok;
+        public static final int check = R.id.check;
         public static final int error_hint = R.id.error_hint;
+        public static final int img_num = R.id.img_num;
         public static final int mActionBarToolbar = R.id.mActionBarToolbar;
         public static final int mLoadingView = R.id.mLoadingView;
         public static final int main_tool_bar_line = R.id.main_tool_bar_line;
@@ -3291,6 +3294,7 @@ public final class R2 {
         public static final int reload = R.id.reload;
         public static final int reload_hint = R.id.reload_hint;
         public static final int tool_bar_line = R.id.tool_bar_line;
+        public static final int view_pager = R.id.view_pager;
         public static final int webView = R.id.webView;
         public static final int webView_loading = R.id.webView_loading;
         public static final int web_pi_view = R.id.web_pi_view;

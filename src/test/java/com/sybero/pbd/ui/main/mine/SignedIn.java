@@ -1,0 +1,28 @@
+package com.sybero.pbd.ui.main.mine;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+/** The program started by a user who signed in before (it signs in again at start), on the 我的 tab. */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    public static AppRun start() throws Exception {
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        AppRun run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
+        run.tap(R.id.rb5);
+        run.await(() -> run.server.requests().contains("/user/getUserInfo"));
+        run.settle();
+        return run;
+    }
+}

@@ -1,0 +1,64 @@
+package com.sybero.pbd.ui.main.mine.userinfo;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.SignedIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** 我的 → 设置: the account's screens, and logging out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void openSettings() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.setting_tv);
+        run.awaitScreen(SettingsActivity.class);
+        run.await(() -> run.server.requests().contains("/user/mobile/loadUserInfo.htm"));
+        run.settle();
+    }
+
+    private void back() throws Exception {
+        run.current().finish();
+        run.settle();
+        run.awaitScreen(SettingsActivity.class);
+    }
+
+    @Test
+    public void theAccountScreensShowTheLoadedAccount() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(UserPersonalInfoActivity.class);
+        run.await(() -> run.server.requests().contains("/vip/mobile/userVipInfo.htm"));
+        assertTrue(run.shown(), run.shown().contains("李明") && run.shown().contains("liming@example.com"));
+        back();
+        run.tap(R.id.btn_user_company_info);
+        run.awaitScreen(UserCompanyInfoActivity.class);
+        assertTrue(run.shown(), run.shown().contains("江南农村商业银行"));
+        back();
+        run.tap(R.id.btn_account_security);
+        run.awaitScreen(AccountSecurityActivity.class);
+    }
+
+    @Test
+    public void loggingOutLeavesTheAccount() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_logout);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("登录/注册"));
+        assertTrue(run.shown(), run.shown().contains("登录/注册"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.sybero.pbd.ui.main.riskmanager;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.journalism.NewsDetailActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The 资讯 tab: its news rows and the tab bars of 风控管理 and 账单公告. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskBaseFragmentTest {
+
+    private AppRun run;
+
+    @Before
+    public void start() throws Exception {
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb2);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aNewsRowOpensItsDetail() throws Exception {
+        run.await(() -> run.shown().contains("同业存单发行量环比上升"));
+        run.tap("同业存单发行量环比上升");
+        run.awaitScreen(NewsDetailActivity.class);
+        assertTrue(run.shown(), run.shown().contains("同业存单发行量环比上升"));
+    }
+
+    @Test
+    public void theRiskAndPublicationTabsTurnTheirPages() throws Exception {
+        run.tap("风控管理");
+        run.tap("评级查询");
+        assertEquals(1, pagerOf("评级查询").getCurrentItem());
+        run.tap("风险监控");
+        assertEquals(3, pagerOf("风险监控").getCurrentItem());
+        run.tap("账单公告");
+        run.tap("新闻舆情");
+        assertEquals(2, pagerOf("新闻舆情").getCurrentItem());
+    }
+
+    /** The pager beside the tab bar that holds the tab showing text. */
+    private ViewPager pagerOf(String text) {
+        View tab = find(run.current().getWindow().getDecorView(), text);
+        ViewGroup page = (ViewGroup) tab.getParent().getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof ViewPager) return (ViewPager) page.getChildAt(i);
+        }
+        throw new AssertionError("no pager beside " + text);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
