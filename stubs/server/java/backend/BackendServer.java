@@ -3,7 +3,7 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | upload | workdays
+ *   op       list | get | add | update | delete | login | ok | check | upload | workdays
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
@@ -17,6 +17,8 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
+ *            "found" and their ids joined by commas in data.<ids>, else the fields of "none"
  *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
  *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
@@ -240,6 +242,25 @@ public class BackendServer {
                     }
                 }
                 return envelope(400, false, "wrong account or password", null);
+            }
+            case "check": {
+                // whether the table already holds rows like the request: data is the first of them with the route's
+                // "found" fields and the rows' ids in "ids", else the route's "none" fields
+                JsonArray ids = new JsonArray();
+                JsonObject first = null;
+                for (JsonElement row : table) {
+                    if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    if (first == null) first = row.getAsJsonObject().deepCopy();
+                    ids.add(row.getAsJsonObject().get(idKey));
+                }
+                JsonObject data = first == null ? route.getAsJsonObject("none").deepCopy() : first;
+                if (first != null) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("found").entrySet()) data.add(e.getKey(), e.getValue());
+                    StringBuilder joined = new StringBuilder();
+                    for (JsonElement id : ids) joined.append(joined.length() > 0 ? "," : "").append(id.getAsString());
+                    data.addProperty(route.has("ids") ? route.get("ids").getAsString() : "ids", joined.toString());
+                }
+                return envelope(200, true, "", data);
             }
             case "upload": {
                 // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
