@@ -1,0 +1,87 @@
+package com.sybero.pbd.ui.classroom;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists, a search's counts
+ * per course kind, and the downloads page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassRoomMainActivityTest {
+
+    private AppRun run;
+
+    @Before
+    public void classroom() throws Exception {
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.await(() -> run.shown().contains("定制课"));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theCategoryTabsStandSideBySideAndCentralClassroomListsEachKind() throws Exception {
+        RecyclerView tabs = (RecyclerView) ((View) find("定制课").getParent()).getParent();
+        assertTrue(tabs.getChildAt(1).getLeft() > 0 && tabs.getChildAt(3).getRight() <= tabs.getWidth());
+
+        run.tap("中央课堂");
+        run.awaitScreen(ClassRoomCenterActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务") && run.shown().contains("同业业务合规") && run.shown().contains("同业存单入门"));
+    }
+
+    @Test
+    public void aSearchCountsEachKindOfCourse() throws Exception {
+        run.tap(R.id.cv_search);
+        run.awaitScreen(ClassRoomSearchActivity.class);
+        ((EditText) run.current().findViewById(R.id.discount_search)).setText("同业");
+        run.tap(R.id.tv_search);
+        run.awaitScreen(ClassRoomSearchResultActivity.class);
+        run.await(() -> run.shown().contains("微课(1)"));
+        assertTrue(run.shown(), run.shown().contains("公开课(0)"));
+    }
+
+    @Test
+    public void theDownloadButtonOpensTheDownloads() throws Exception {
+        run.tap(R.id.btn_offline_download);
+        run.awaitScreen(OnlineClassDownloadActivity.class);
+        assertTrue(run.shown(), run.shown().contains("已下载0B"));
+    }
+
+    private View find(String text) {
+        View[] found = new View[1];
+        collect(run.current().getWindow().getDecorView(), text, found);
+        return found[0];
+    }
+
+    private static void collect(View v, String text, View[] found) {
+        if (found[0] != null) return;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) found[0] = v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.sybero.pbd.ui.classroom;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd_common.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A micro-course from the 家园 tab's 线上微课 list (user 10001, signed in by token): the player loads the course and
+ * follows it, and an order paid with flowers reaches the success page and the 微课 tab of 我的课程.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassRoomPlayerOnlineActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aCourseFollowedAndPaidWithFlowersIsAmongMyCourses() throws Exception {
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+        run.tap(R.id.rb5);
+        run.tap("线上微课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("同业存单入门"));
+        run.tap("同业存单入门");
+        run.awaitScreen(ClassRoomPlayerOnlineActivity.class);
+        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+
+        run.tap(R.id.iv_follow);
+        run.await(() -> "true".equals(run.server.table("classroom_online").get(0).getAsJsonObject().get("isFocus").getAsString()));
+
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(OnlineClassOrderActivity.class);
+        run.await(() -> run.shown().contains("剩余：月季2朵，玫瑰1朵，牡丹0朵，格桑花3朵"));
+        // 50 points, more than flowers alone can pay until they are used
+        assertEquals(false, run.current().findViewById(R.id.btn_submit).isEnabled());
+        run.tap(R.id.ll_flower_btn);
+        assertTrue(run.current().findViewById(R.id.btn_submit).isEnabled());
+        run.tap(R.id.btn_submit);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        find(confirm.getWindow().getDecorView(), "提交").performClick();
+        run.settle();
+        run.awaitScreen(OnlineClassSuccessActivity.class);
+        assertEquals("c201", run.server.table("classroom_online_order").get(0).getAsJsonObject().get("courseId").getAsString());
+
+        run.current().finish();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        run.tap(R.id.rb1);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.tap(R.id.tv_class_bottom_my);
+        run.tap("微课");
+        run.await(() -> run.shown().contains("同业存单入门"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,128 @@
+package com.sybero.pbd.ui.classroom;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd_common.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Customized courses (user 10001, signed in by token): from a 定制课 detail, an order of a course from the list,
+ * with the organiser's details, reaches the success page; an earlier order's detail opens from 我的课程.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCustomizationActivityTest {
+
+    private AppRun run;
+
+    @Before
+    public void signedIn() throws Exception {
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void anOrderOfACourseFromTheDetailReachesTheSuccessPage() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("定制课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据风控内训"));
+        run.tap("票据风控内训");
+        run.awaitScreen(ClassRoomCloseDetailActivity.class);
+        run.await(() -> run.server.requests().contains("/classroom/mobile/lecture.htm"));
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(CourseCustomizationActivity.class);
+        // the course type wheel: 全部
+        run.await(() -> run.server.requests().contains("/classroom/mobile/needLogin.htm"));
+        shown(R.id.course_custonization_line_one).performClick();
+        run.settle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.await(() -> run.shown().contains("同业业务合规"));
+        View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();
+        row.findViewById(R.id.add).performClick();
+        run.settle();
+        shown(R.id.next_step).performClick();
+        run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
+        type(R.id.teaching_object, "票据业务部");
+        type(R.id.teaching_time, "2027-03-01");
+        type(R.id.teaching_name, "票据风控");
+        type(R.id.day_value, "1");
+        type(R.id.bank_contact, "王明");
+        type(R.id.contact_phone, "13800000001");
+        shown(R.id.next_step).performClick();
+        run.await(() -> run.shown().contains("5000"));
+        shown(R.id.next_step).performClick();
+        run.awaitScreen(CourseCustomizationSuccessActivity.class);
+        JsonObject order = run.server.table("classroom_custom_order").get(1).getAsJsonObject();
+        assertEquals("d301", order.get("courseIds").getAsString());
+        assertEquals("票据风控内训", order.getAsJsonArray("courseArray").get(0).getAsJsonObject().get("courseName").getAsString());
+    }
+
+    @Test
+    public void anEarlierOrdersDetailOpensFromMyCourses() throws Exception {
+        run.tap(R.id.rb1);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.tap(R.id.tv_class_bottom_my);
+        run.tap("定制课");
+        run.await(() -> run.shown().contains("票据风控内训"));
+        run.tap("票据风控内训");
+        run.awaitScreen(CourseCustomizationDetailActivity.class);
+        run.await(() -> run.shown().contains("票据风控内训"));
+        assertEquals("o1", run.current().getIntent().getStringExtra("id"));
+    }
+
+    private void type(int id, String text) {
+        ((EditText) shown(id)).setText(text);
+    }
+
+    /** The shown view of that id (the steps' pages share ids). */
+    private View shown(int id) {
+        return shown(run.current().getWindow().getDecorView(), id);
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

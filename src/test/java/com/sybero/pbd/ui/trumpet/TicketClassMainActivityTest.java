@@ -1,0 +1,65 @@
+package com.sybero.pbd.ui.trumpet;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 票务 from the home page's bottom entry: recommended tickets and latest info, the ticket catalogue, the info
+ * menus, and an info item's page, which the backend serves at the path the detail screen builds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketClassMainActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theTicketPagesListTicketsAndInfoAndOpenAnItemsPage() throws Exception {
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("票务"));
+        run.tap("票务");
+        run.awaitScreen(TicketClassMainActivity.class);
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        assertTrue(run.shown(), run.shown().contains("新年音乐会"));
+
+        run.tap(R.id.recommend_more);
+        run.awaitScreen(TicketActivityMainActivity.class);
+        run.await(() -> run.shown().contains("金融史展"));
+        assertTrue(run.shown(), run.shown().contains("演出"));
+        run.current().onBackPressed();
+        run.settle();
+
+        run.tap(R.id.info_more);
+        run.awaitScreen(TicketInfoMainActivity.class);
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        assertTrue(run.shown(), run.shown().contains("市场动态"));
+        run.current().onBackPressed();
+        run.settle();
+
+        run.tap("电子商业汇票新规要点");
+        String path = run.awaitScreen(TrumWbDetailActivity.class).getIntent().getStringExtra("path");
+        try (InputStream in = new URL(path).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("电子商业汇票新规要点") && page.contains("等分化"));
+        }
+    }
+}
