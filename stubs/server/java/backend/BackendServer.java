@@ -3,19 +3,30 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok
+ *   op       list | get | add | update | delete | login | ok | upload | workdays
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   pluck    list: the rows' values of this field instead of the rows
+ *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ *   copy     add: {"field": "param"}: the row's field takes that parameter's value too
+ *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
+ *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
+ *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
+ *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
+ *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
+ *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
+ *            value of "start"
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
@@ -26,6 +37,11 @@
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
+ *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
+ *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
+ *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
+ *            the request's parameters, each of them sent
+ *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -65,6 +81,7 @@ public class BackendServer {
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private int nextId = 1000;
+    private final java.util.Random random = new java.util.Random();
 
     public BackendServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -116,6 +133,24 @@ public class BackendServer {
         // a path that serves several actions may have a route per action, keyed "path?action=name"
         String actionKey = path + "?action=" + params.get("action");
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
+        if (route != null && route.get("op").getAsString().equals("image")) {
+            byte[] png;
+            synchronized (this) {
+                requests.add(path);
+                String code = String.valueOf(1000 + random.nextInt(9000));
+                JsonObject row = new JsonObject();
+                row.addProperty("code", code);
+                table(route.get("table").getAsString()).add(row);
+                System.out.println("backend: image code " + code);
+                png = picture(code);
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(png);
+            }
+            return;
+        }
         JsonObject answer;
         int status = 200;
         synchronized (this) {
@@ -145,11 +180,33 @@ public class BackendServer {
         String tableName = route.has("table") ? route.get("table").getAsString() : null;
         JsonArray table = tableName == null ? null : table(tableName);
         String idKey = route.has("id") ? route.get("id").getAsString() : "id";
+        if (route.has("check")) {
+            JsonObject check = route.getAsJsonObject("check");
+            boolean found = false;
+            for (JsonElement key : check.getAsJsonArray("match")) {
+                String sent = params.get(key.getAsString().split(":")[0]);
+                if (sent == null || sent.isEmpty()) return envelope(check.get("code").getAsInt(), false, check.get("message").getAsString(), null);
+            }
+            for (JsonElement row : table(check.get("table").getAsString())) found |= matches(row.getAsJsonObject(), params, check);
+            if (!found) return envelope(check.get("code").getAsInt(), false, check.get("message").getAsString(), null);
+        }
         switch (op) {
             case "list": {
                 JsonArray found = new JsonArray();
                 for (JsonElement row : table) {
                     if (matches(row.getAsJsonObject(), params, route)) found.add(row);
+                }
+                if (route.has("years")) {
+                    // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
+                    JsonArray years = new JsonArray();
+                    for (int year = java.time.LocalDate.now().getYear() - 1, last = year + 2; year <= last; year++) {
+                        JsonArray rows = new JsonArray();
+                        for (JsonElement row : found) {
+                            if (row.getAsJsonObject().get(route.get("years").getAsString()).getAsString().startsWith(String.valueOf(year))) rows.add(row);
+                        }
+                        years.add(rows);
+                    }
+                    return envelope(200, true, "", years);
                 }
                 int size = intParam(params, 10000, "pageSize", "rows", "limit", "size", "step");
                 int pageBase = route.has("pageBase") ? route.get("pageBase").getAsInt() : 1;
@@ -158,6 +215,11 @@ public class BackendServer {
                 JsonArray pageRows = new JsonArray();
                 for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
+                if (route.has("pluck")) {
+                    JsonArray values = new JsonArray();
+                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("pluck").getAsString()));
+                    data = values;
+                }
                 if (route.has("listKey")) {
                     JsonObject wrap = new JsonObject();
                     wrap.add(route.get("listKey").getAsString(), pageRows);
@@ -181,6 +243,10 @@ public class BackendServer {
                     if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
+                if (route.has("missing")) {
+                    JsonObject missing = route.getAsJsonObject("missing");
+                    return envelope(missing.get("code").getAsInt(), false, missing.get("message").getAsString(), null);
+                }
                 return envelope(404, false, "not found", null);
             }
             case "add": {
@@ -196,6 +262,12 @@ public class BackendServer {
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                         }
+                    }
+                }
+                if (route.has("copy")) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+                        String value = params.get(e.getValue().getAsString());
+                        if (value != null) row.addProperty(e.getKey(), value);
                     }
                 }
                 parseJson(route, params, row);
@@ -238,6 +310,15 @@ public class BackendServer {
             case "login": {
                 for (JsonElement row : table) {
                     if (matches(row.getAsJsonObject(), params, route)) {
+                        if (route.has("hold") && row.getAsJsonObject().has(route.getAsJsonObject("hold").get("field").getAsString())) {
+                            JsonObject hold = route.getAsJsonObject("hold");
+                            String[] release = hold.has("release") ? hold.get("release").getAsString().split(":") : null;
+                            JsonElement kept = release == null ? null : row.getAsJsonObject().get(release[1]);
+                            if (kept == null || !kept.getAsString().equals(params.get(release[0]))) {
+                                return envelope(hold.get("code").getAsInt(), false, "", null);
+                            }
+                            row.getAsJsonObject().remove(hold.get("field").getAsString());
+                        }
                         String session = UUID.randomUUID().toString().replace("-", "");
                         sessions.put(session, row.getAsJsonObject());
                         if (route.has("token") && !row.getAsJsonObject().has(route.get("token").getAsString())) {
@@ -250,6 +331,41 @@ public class BackendServer {
                     }
                 }
                 return envelope(400, false, "wrong account or password", null);
+            }
+            case "upload": {
+                // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
+                JsonObject row = new JsonObject();
+                params.forEach(row::addProperty);
+                row.addProperty("url", "/" + tableName + "/" + (nextId++) + "-" + params.getOrDefault(route.get("file").getAsString(), ""));
+                table.add(row);
+                JsonObject file = new JsonObject();
+                file.add("url", row.get("url"));
+                JsonObject data = new JsonObject();
+                data.add("fileData", file);
+                data.add("ocrData", new JsonObject());
+                return envelope(200, true, route.has("message") ? route.get("message").getAsString() : "", data);
+            }
+            case "workdays": {
+                Map<String, Boolean> calendar = new HashMap<>();
+                collectDays(table, calendar);
+                java.time.format.DateTimeFormatter ymd = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd");
+                String from = route.has("from") ? params.get(route.get("from").getAsString()) : null;
+                java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
+                String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
+                if (!"1".equals(start)) day = day.plusDays(1);
+                JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
+                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
+                        : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
+                int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
+                JsonArray days = new JsonArray();
+                for (; days.size() < count; day = day.plusDays(1)) {
+                    Boolean work = calendar.get(day.format(ymd));
+                    if (work != null ? work : day.getDayOfWeek().getValue() < 6) days.add(day.format(out));
+                }
+                if (route.has("count")) return envelope(200, true, "", days);
+                JsonObject one = new JsonObject();
+                one.add(route.get("key").getAsString(), days.get(0));
+                return envelope(200, true, "", one);
             }
             case "sum": {
                 String key = route.has("match") ? route.getAsJsonArray("match").get(0).getAsString() : "id:id";
@@ -283,6 +399,17 @@ public class BackendServer {
             }
             default:
                 return envelope(200, true, "", null);
+        }
+    }
+
+    /** The "day" (yyyyMMdd) and "workDay" ("1" working, else off) fields of the objects anywhere in element. */
+    private static void collectDays(JsonElement element, Map<String, Boolean> days) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) collectDays(e, days);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("day") && o.has("workDay")) days.put(o.get("day").getAsString(), "1".equals(o.get("workDay").getAsString()));
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) collectDays(e.getValue(), days);
         }
     }
 
@@ -395,6 +522,31 @@ public class BackendServer {
         o.addProperty("message", message);
         if (data != null) o.add("data", data);
         return o;
+    }
+
+    /** The code's digits in seven segments, dark on light. */
+    private static byte[] picture(String code) {
+        // segments a..g of the digits 0-9, one bit each
+        int[] lit = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] bars = {{4, 0, 12, 3}, {16, 3, 3, 13}, {16, 19, 3, 13}, {4, 32, 12, 3}, {1, 19, 3, 13}, {1, 3, 3, 13}, {4, 16, 12, 3}};
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(24 * code.length() + 8, 44, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEEF2F8));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x1F3A68));
+        for (int i = 0; i < code.length(); i++) {
+            for (int s = 0; s < 7; s++) {
+                if ((lit[code.charAt(i) - '0'] >> s & 1) == 1) g.fillRect(6 + 24 * i + bars[s][0], 4 + bars[s][1], bars[s][2], bars[s][3]);
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static int intParam(Map<String, String> params, int fallback, String... names) {
