@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.pbd_common.utils.LoginStateUtil;
+import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
