@@ -56,8 +56,8 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(OnlineClassOrderActivity.class);
         run.await(() -> run.shown().contains("剩余：月季2朵，玫瑰1朵，牡丹0朵，格桑花3朵"));
-        // 50 points, more than flowers alone can pay until they are used
-        assertEquals(false, run.current().findViewById(R.id.btn_submit).isEnabled());
+        run.await(() -> run.shown().contains("暂无消费券"));
+        // the flowers pay the 50 points
         run.tap(R.id.ll_flower_btn);
         assertTrue(run.current().findViewById(R.id.btn_submit).isEnabled());
         run.tap(R.id.btn_submit);

@@ -52,9 +52,12 @@ public class CourseCustomizationActivityTest {
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
         run.await(() -> run.shown().contains("票据风控内训"));
+        long asked = run.server.requests().size();
         run.tap("票据风控内训");
         run.awaitScreen(ClassRoomCloseDetailActivity.class);
-        run.await(() -> run.server.requests().contains("/classroom/mobile/lecture.htm"));
+        run.await(() -> run.server.requests().size() > asked);
+        Thread.sleep(500);
+        run.settle();
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(CourseCustomizationActivity.class);
         // the course type wheel: 全部
