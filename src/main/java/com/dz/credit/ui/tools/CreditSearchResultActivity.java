@@ -283,8 +283,8 @@ public class CreditSearchResultActivity extends BaseMvvmActivity<ActivityCreditS
     private void loadInfoData() {
         String businessUrl = getString(R.string.url_credit_list_info);
         Map<String, String> params = new HashMap<>();
-        params.put("type", "2");
-        params.put("direction", "2");
+        params.put("type", String.valueOf(type + 1));
+        params.put("direction", String.valueOf(direction + 1));
         // Null or empty filters are left out of the request entirely instead of being sent blank.
         if (!TextUtils.isEmpty(grade)) {
             params.put("grade", grade);
