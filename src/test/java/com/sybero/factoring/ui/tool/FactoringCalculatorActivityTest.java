@@ -1,0 +1,75 @@
+package com.sybero.factoring.ui.tool;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sybero.factoring.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+
+/** The factoring workspace's tools open the calculator. */
+@RunWith(RobolectricTestRunner.class)
+public class FactoringCalculatorActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void theCalculatorGivesTheInterestOfTheDaysBetweenTheDatesAndAsksForAnAmount() throws Exception {
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+        // the factoring workspace as 我的业务 opens it (the home pages that list it are joined elsewhere)
+        run.current().startActivity(new Intent(run.current(), BusinessNewMenuActivity.class)
+                .putExtra("business", "保理").putExtra("bottom_menu", 4).putExtra("factorType", 0));
+        run.settle();
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb4);
+        run.tap(R.id.btn_calculator);
+        FactoringCalculatorActivity calculator = run.awaitScreen(FactoringCalculatorActivity.class);
+
+        run.tap(R.id.end_time_line);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DATE, 90);
+        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        ((EditText) calculator.findViewById(R.id.input_money)).setText("100");
+        ((EditText) calculator.findViewById(R.id.rate)).setText("3.6");
+        run.tap(R.id.submit);
+        // 1,000,000 × 3.6% × 90 / 360
+        assertEquals("9,000", ((TextView) calculator.findViewById(R.id.calculate_result_one)).getText().toString());
+        assertEquals("1,009,000", ((TextView) calculator.findViewById(R.id.calculate_result_two)).getText().toString());
+
+        ((EditText) calculator.findViewById(R.id.input_money)).setText("");
+        run.tap(R.id.submit);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) calculator.findViewById(R.id.calculate_result_one)).getText().toString());
+    }
+}
