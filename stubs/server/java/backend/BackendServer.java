@@ -6,14 +6,20 @@
  *   op       list | get | add | update | delete | login | ok
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
- *            an empty one matches all); like: the same, for parameters that a field must contain
+ *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
+ *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   fields   add and update: fields that take the value of another field of the row ({"F1": "id"}), once it is written
+ *   tables   update: further tables to look for the row in, where the route's table doesn't hold it
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
+ *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
+ *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
@@ -181,8 +187,9 @@ public class BackendServer {
                 }
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
+                copyFields(route, row);
                 table.add(row);
-                JsonElement reply = row;
+                JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
                 for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
                     JsonArray wrap = new JsonArray();
@@ -192,12 +199,18 @@ public class BackendServer {
                 return envelope(200, true, "", reply);
             }
             case "update": {
-                for (JsonElement row : table) {
-                    JsonObject r = row.getAsJsonObject();
-                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
-                        params.forEach(r::addProperty);
-                        setFixed(route, r);
-                        return envelope(200, true, "", r);
+                List<JsonArray> places = new ArrayList<>();
+                places.add(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> places.add(table(t.getAsString())));
+                for (JsonArray place : places) {
+                    for (JsonElement row : place) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                            params.forEach(r::addProperty);
+                            setFixed(route, r);
+                            copyFields(route, r);
+                            return envelope(200, true, "", r);
+                        }
                     }
                 }
                 return envelope(404, false, "not found", null);
@@ -262,17 +275,25 @@ public class BackendServer {
 
     /** A row matches when each key named in the route's "match" list equals the request parameter of that name. */
     private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
-        for (String option : new String[]{"match", "like"}) {
+        for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
-                String field = names[names.length - 1];
                 String wanted = params.get(names[0]);
                 if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
-                if (!row.has(field) || row.get(field).isJsonNull()) return false;
-                String value = row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString();
+                JsonElement found = row;
+                for (String part : names[names.length - 1].split("\\.")) {
+                    found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
+                }
+                if (found == null || found.isJsonNull()) return false;
+                String value = found.isJsonPrimitive() ? found.getAsString() : found.toString();
                 if (option.equals("like")) {
                     if (!value.contains(wanted)) return false;
+                } else if (option.startsWith("at")) {
+                    if (!wanted.matches("-?[\\d.]+")) continue;
+                    if (!value.matches("-?[\\d.]+")) return false;
+                    int order = Double.compare(Double.parseDouble(value), Double.parseDouble(wanted));
+                    if (option.equals("atLeast") ? order < 0 : order > 0) return false;
                 } else if (wanted.startsWith("[")) {
                     boolean any = false;
                     for (JsonElement one : JsonParser.parseString(wanted).getAsJsonArray()) {
@@ -285,6 +306,53 @@ public class BackendServer {
             }
         }
         return true;
+    }
+
+    /** [[the new row, F1 telling whether any offer meets it], [the offers that meet it]]. */
+    private JsonArray offers(JsonObject offers, JsonObject row) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : table(offers.get("table").getAsString())) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!meets(offer, row, offers.getAsJsonArray("match"), true) || !meets(offer, row, offers.getAsJsonArray("opposite"), false)) continue;
+            offer = offer.deepCopy();
+            if (offers.has("link")) {
+                String[] link = offers.get("link").getAsString().split(":");
+                offer.add(link[link.length - 1], row.get(link[0]));
+            }
+            found.add(offer);
+        }
+        if (offers.has("into")) {
+            JsonArray kept = table(offers.get("into").getAsString());
+            for (JsonElement offer : found) if (!kept.contains(offer)) kept.add(offer);
+        }
+        JsonObject head = row.deepCopy();
+        head.addProperty("F1", found.size() > 0 ? "3" : "1");
+        JsonArray first = new JsonArray();
+        first.add(head);
+        JsonArray reply = new JsonArray();
+        reply.add(first);
+        reply.add(found);
+        return reply;
+    }
+
+    /** Each "param:field" pair: the new row's value of param equals (same) or differs from (!same) the offer's field. */
+    private static boolean meets(JsonObject offer, JsonObject row, JsonArray pairs, boolean same) {
+        if (pairs == null) return true;
+        for (JsonElement pair : pairs) {
+            String[] names = pair.getAsString().split(":");
+            String field = names[names.length - 1];
+            if (!row.has(names[0]) || !offer.has(field)) return false;
+            if (row.get(names[0]).getAsString().equals(offer.get(field).getAsString()) != same) return false;
+        }
+        return true;
+    }
+
+    /** The route's fields that take the value of another field of the row, on add and update. */
+    private static void copyFields(JsonObject route, JsonObject row) {
+        if (!route.has("fields")) return;
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("fields").entrySet()) {
+            if (row.has(e.getValue().getAsString())) row.add(e.getKey(), row.get(e.getValue().getAsString()));
+        }
     }
 
     /** The route's fixed field values, written on add and update. */

@@ -1,13 +1,21 @@
 package com.dz.sybero_bond;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dz.sybero_bond.ui.DiscountBondActivity;
+import com.dz.sybero_bond.ui.firm.BondPushActivity;
+import com.dz.sybero_bond.ui.firm.BondSearchFirmActivity;
+import com.dz.sybero_bond.ui.tools.BondToolDetialInfoActivity;
 import com.dz.sybero_bond.ui.tools.BondCounterToolActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -89,6 +97,76 @@ public class BondFromStartTest {
         assertEquals("5000", row.get("vol").getAsString());
         assertEquals("2.13", row.get("value").getAsString());
         assertEquals("李明", row.get("traderName").getAsString());
+        // a buyer's offer of the bond meets the sale: its push list opens
+        run.awaitScreen(BondPushActivity.class);
+        run.await(() -> run.shown().contains("中信证券"));
+        assertTrue(run.shown(), run.shown().contains("2.1400"));
+    }
+
+    /** 我的业务's 今日委托: 修改 fills the declaration with the order, whose submit updates it. */
+    @Test
+    public void todaysOrderIsModified() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(R.id.tv_bond_firm_jrwt);
+        BondSearchFirmActivity orders = run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        ((RecyclerView) orders.findViewById(R.id.recyle_view)).getChildAt(0).findViewById(R.id.editor).performClick();
+        run.settle();
+        DiscountBondActivity modify = run.awaitScreen(DiscountBondActivity.class);
+        assertEquals("5000", ((EditText) modify.findViewById(R.id.money)).getText().toString());
+        assertEquals("李明", ((EditText) modify.findViewById(R.id.dealer_name)).getText().toString());
+        assertTrue(((RadioButton) modify.findViewById(R.id.direction_group_two)).isChecked());
+
+        ((EditText) modify.findViewById(R.id.money)).setText("6000");
+        run.tap(R.id.submit);
+        JsonObject order = run.server.table("bond_my_quote").get(0).getAsJsonObject();
+        run.await(() -> "6000".equals(order.get("F8").getAsString()));
+        assertEquals("6000", order.get("F8").getAsString());
+        assertEquals("0", order.get("F15").getAsString());
+    }
+
+    /** The hall's 查看 opens a bond's quotes, valuation and deals, for each bond of the hall. */
+    @Test
+    public void hallOpensTheDetailOfEachBond() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb3);
+        run.await(() -> run.shown().contains("24国开05"));
+        Activity hall = run.current();
+        for (String[] bond : new String[][]{{"24附息国债04", "2.2700"}, {"24国开05", "2.2700"}}) {
+            RecyclerView list = findList(hall.getWindow().getDecorView(), bond[0]);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), bond[0])) list.getChildAt(i).findViewById(R.id.ll_check).performClick();
+            }
+            run.settle();
+            run.awaitScreen(BondToolDetialInfoActivity.class);
+            run.await(() -> run.shown().contains(bond[1]));
+            assertTrue(run.shown(), run.shown().contains(bond[0]));
+            run.current().finish();
+            run.settle();
+        }
+    }
+
+    private static RecyclerView findList(View v, String text) {
+        if (v instanceof RecyclerView && v.isShown() && shows(v, text)) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** 家园's 我的业务 opens the bond workspace on its own orders; 大厅 lists the quotes. */
@@ -97,8 +175,8 @@ public class BondFromStartTest {
         run.tap(com.sybero.pbd.R.id.rb5);
         run.tap("债券");
         run.awaitScreen(BusinessNewMenuActivity.class);
-        run.await(() -> run.shown().contains("2.1350"));
-        assertTrue(run.shown(), run.shown().contains("2.6500"));
+        run.await(() -> run.shown().contains("24附息国债04"));
+        assertTrue(run.shown(), run.shown().contains("24华能MTN001"));
 
         run.tap(com.sybero.pbd.R.id.rb3);
         run.await(() -> run.shown().contains("24附息国债04"));

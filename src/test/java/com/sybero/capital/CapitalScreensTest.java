@@ -83,8 +83,9 @@ public class CapitalScreensTest extends ScreenTestBase {
         assertEquals("4", row.get("fundType").getAsString());
         assertEquals("3", row.get("quantity").getAsString());
         assertEquals("张三", row.get("traderName").getAsString());
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // an offer on the other side meets it: its push list opens
+        await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(next() instanceof CapitalPushActivity);
     }
 
     @Test

@@ -442,7 +442,7 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
 
             ((ActivityDiscountBondBinding) mBinding).couponCode.setText(bondCode + bondName);
             if ("0".equals(jsonData.optString("F15")))
-                ((ActivityDiscountBondBinding) mBinding).directionGroupOne.setChecked(true);
+                ((ActivityDiscountBondBinding) mBinding).directionGroupTwo.setChecked(true);
             // optString gives the text "null" for a JSON null, so that text counts as absent here
             // and in the checks below.
             if (StringUtils.isNotBlank(jsonData.optString("F8")) && !"null".equals(jsonData.optString("F8")))

@@ -98,8 +98,10 @@ public class BondTradeScreensTest extends BondTestBase {
         assertEquals("5000", row.get("vol").getAsString());
         assertEquals("2.13", row.get("value").getAsString());
         assertEquals("王交易", row.get("traderName").getAsString());
-        await(() -> dialogText().contains("恭喜您的业务申报已成功"));
-        assertTrue(dialogText(), dialogText().contains("尊敬的用户，恭喜您的业务申报已成功！"));
+        // a buyer's offer of the bond meets the sale
+        Activity push = next();
+        assertTrue(push instanceof BondPushActivity);
+        awaitShown(push, "中信证券");
     }
 
     @Test

@@ -54,7 +54,7 @@ public class BondFirmScreensTest extends BondTestBase {
         FragmentActivity mine = host(new BondFrimFragment(), new Bundle(), new Intent());
         mine.findViewById(R.id.tv_bond_firm_jrwt).performClick();
         Activity orders = next();
-        awaitShown(orders, "今日委托", "2.1350", "2.2100", "2.6500");
+        awaitShown(orders, "今日委托", "24附息国债04", "24国开05", "24华能MTN001");
 
         firstRow(orders, R.id.recyle_view, R.id.delete).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();
@@ -71,8 +71,8 @@ public class BondFirmScreensTest extends BondTestBase {
         Intent query = new Intent();
         query.putExtra("type", 0);
         Activity orders = start(BondSearchFirmActivity.class, query);
-        String shown = awaitShown(orders, "2.6500");
-        assertFalse(shown, shown.contains("2.1350"));
+        String shown = awaitShown(orders, "24华能MTN001");
+        assertFalse(shown, shown.contains("24附息国债04"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class BondFirmScreensTest extends BondTestBase {
         Intent today = new Intent();
         today.putExtra("type", 1);
         Activity orders = start(BondSearchFirmActivity.class, today);
-        awaitShown(orders, "2.1350");
+        awaitShown(orders, "24附息国债04");
         firstRow(orders, R.id.recyle_view, R.id.deal_rel).performClick();
 
         Activity process = next();

@@ -96,12 +96,15 @@ public class FactoringProcessScreensTest {
         assertEquals("FQ11", sent.get("buyId").getAsString());
         assertEquals("2", sent.get("doFlag").getAsString());
 
+        AppBackend.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(BusinessProcessActivity.class.getName(), next.getComponent().getClassName());
         Activity process = open(Robolectric.buildActivity(BusinessProcessActivity.class, next));
         RecyclerView rivals = process.findViewById(R.id.rv_rival);
-        AppBackend.await(() -> rows(rivals) == 1);
+        // the accepted offer joins the counterparties
+        AppBackend.await(() -> rows(rivals) == 2);
         assertEquals("苏南精密制造有限公司", text(rivals.getChildAt(0), R.id.tv_company_name));
+        assertEquals("南方商业保理有限公司", text(rivals.getChildAt(1), R.id.tv_company_name));
     }
 
     private void pick(Activity screen, int id, int index) {

@@ -1,0 +1,56 @@
+package com.sybero.capital.ui;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.sybero.capital.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/** The declare popup's 资金申报: a declaration that an offer on the other side meets opens the push list of those offers. */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalPushActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void aDeclarationMetByAnOfferOpensThePushListOfIt() throws Exception {
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        SPUtils.saveStringToCache("menu", "{\"fundApply\":true}");
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+
+        ((EditText) declare.findViewById(R.id.et_amount)).setText("3");
+        ((EditText) declare.findViewById(R.id.et_trader)).setText("李明");
+        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800138000");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CapitalPushActivity.class);
+        run.await(() -> run.shown().contains("北方股份**"));
+        assertTrue(run.shown(), run.shown().contains("1.76"));
+    }
+}

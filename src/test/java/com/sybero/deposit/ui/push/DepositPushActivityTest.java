@@ -1,0 +1,66 @@
+package com.sybero.deposit.ui.push;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.sybero.deposit.R;
+import com.sybero.deposit.ui.DepositSilverActivity;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/** The declare popup's 银存申报: a time-point declaration that an offer on the other side meets opens the push page. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositPushActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void aDeclarationMetByAnOfferOpensThePushPage() throws Exception {
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        SPUtils.saveStringToCache("menu", "{\"cdsApply\":true}");
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_two_bond).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_two_bond).performClick();
+        DepositSilverActivity declare = run.awaitScreen(DepositSilverActivity.class);
+
+        type(declare, R.id.qc_ll_view_2_text, "北京");
+        type(declare, R.id.qc_ll_view_3_edittext, "5000");
+        type(declare, R.id.qc_ll_view_6_edittext, "3.5");
+        type(declare, R.id.qc_ll_view_7_edittext, "17500");
+        type(declare, R.id.qc_ll_view_5_edittext, "30");
+        type(declare, R.id.qc_ll_view_4_text_1, "2024-05-20");
+        type(declare, R.id.qc_ll_view_4_text_2, "2024-06-19");
+        type(declare, R.id.name, "李明");
+        type(declare, R.id.phone, "13800138000");
+        run.tap(R.id.submit);
+        run.awaitScreen(DepositPushActivity.class);
+        run.await(() -> run.shown().contains("华东城商银行"));
+        assertTrue(run.shown(), run.shown().contains("3.40"));
+    }
+
+    private static void type(DepositSilverActivity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+}
