@@ -38,6 +38,7 @@ public class BrokerMainActivityTest {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(LoginStateUtil::isLogin);
+        // the permissions of the account (the commission statistics, the discount declaration)
         PermissionHelper.cleanBean();
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true,\"ebaSaleDeclare\":true}");
         View decor = run.current().getWindow().getDecorView();

@@ -1,0 +1,122 @@
+package sybero.sybero_shop.ui.activity;
+
+import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The flower garden of a signed-in user, reached from the 家园 tab's flowers: receiving, the record and paying. */
+@RunWith(RobolectricTestRunner.class)
+public class GardenMainActivityTest {
+
+    private AppRun run;
+
+    @Before
+    public void theGardenOfTheHomeTab() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        // a new process starts signed out, and signs in again
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("花朵"));
+        run.tap(R.id.huaduo_ll);
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("48元"));
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void receivingListsTheFlowersSentToMeBelowTheTitleBar() throws Exception {
+        run.tap(R.id.get_hua);
+        run.awaitScreen(GardenGetActivity.class);
+        run.await(() -> run.shown().contains("王芳"));
+        assertTrue(run.shown(), run.shown().contains("王芳"));
+    }
+
+    @Test
+    public void theRecordListsEachChangeOfMyFlowers() throws Exception {
+        // the link in the text under the balance
+        Spanned link = (Spanned) ((TextView) run.current().findViewById(R.id.tv_flow_record)).getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(run.current().findViewById(R.id.tv_flow_record));
+        run.settle();
+        run.awaitScreen(GardenRecordActivity.class);
+        run.await(() -> run.shown().contains("+5朵月季花"));
+        assertTrue(dump(run.current().getWindow().getDecorView(), ""), run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
+    }
+
+    @Test
+    public void aCardPaymentForBoughtFlowersShowsTheOrderUnpaid() throws Exception {
+        run.tap(R.id.item_2_buy);
+        GardenBuyActivity buy = run.awaitScreen(GardenBuyActivity.class);
+        run.await(() -> run.shown().contains("￥3"));
+        ((TextView) buy.findViewById(R.id.pro_number)).setText("10");
+        run.tap(R.id.shop_order_submit);
+        run.awaitScreen(ShopPayChooseActivity.class);
+        assertTrue(run.shown(), run.shown().contains("¥30.00"));
+        run.tap(R.id.pay_by_bankcard);
+        run.tap(R.id.shop_pay_submit);
+        ShopCardListActivity cards = run.awaitScreen(ShopCardListActivity.class);
+        ListView list = cards.findViewById(R.id.shop_card_mylistview);
+        run.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        run.settle();
+        ShopPayActivity pay = run.awaitScreen(ShopPayActivity.class);
+        run.tap(R.id.shop_pay_valid_get);
+        run.await(() -> run.server.table("shop_pay_tokens").size() == 1);
+        ((TextView) pay.findViewById(R.id.shop_pay_valid)).setText("123456");
+        run.tap(R.id.shop_pay_submit);
+        run.await(() -> dialogs().contains("订单未支付"));
+        assertTrue(dialogs(), dialogs().contains("提示|订单未支付|"));
+        assertEquals(ShopPayActivity.class, run.current().getClass());
+    }
+
+    private static String dump(View v, String in) {
+        String s = in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += dump(((ViewGroup) v).getChildAt(i), in + "  ");
+        return s;
+    }
+
+    private static String dialogs() {
+        StringBuilder out = new StringBuilder();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) out.append(texts(d.getWindow().getDecorView()));
+        }
+        return out.toString();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
