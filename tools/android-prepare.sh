@@ -112,6 +112,21 @@ for d in "$T"/aar/*/; do
   if [ -d "$d/res" ] || [ -s "$d/R.txt" ]; then PKGS+=("$pkg"); fi
 done
 S_ARGS+=(-S "$T/aapt-ids/res")
+# the old support library's appcompat inflates its own layouts, whose views are its own classes (androidx's
+# layouts of the same names hold androidx's): they go in as support_<name>, and step 5c points the support
+# packages' R at those copies
+SUP_LAYOUTS=(); rm -rf "$T/support-res"
+for dir in "$T"/aar/com.android.support.appcompat-v7-*/res/layout*; do
+  [ -d "$dir" ] || continue
+  mkdir -p "$T/support-res/res/$(basename "$dir")"
+  for f in "$dir"/*.xml; do
+    n=$(basename "$f" .xml)
+    case "$n" in notification_*) continue;; esac   # media notifications: styles that androidx dropped
+    sed -E 's#@layout/(abc_|select_dialog_|support_simple)#@layout/support_\1#g' "$f" > "$T/support-res/res/$(basename "$dir")/support_$n.xml"
+    SUP_LAYOUTS+=("$n")
+  done
+done
+if [ ${#SUP_LAYOUTS[@]} -gt 0 ]; then S_ARGS+=(-S "$T/support-res/res"); fi
 EXTRA=$(printf '%s\n' ${APP_EXTRA//:/ } "${PKGS[@]}" | grep -v '^$' | sort -u | paste -sd: -)
 set -x
 "$AAPT" package -f -m --auto-add-overlay --no-crunch \
@@ -131,6 +146,13 @@ sort -u "$DROPPED" | while read -r field alias; do
   for r in $(grep -rl "int $alias = " "$GEN" || true); do
     grep -q "int $field = " "$r" && continue
     sed -i "s#^\(    public static final class styleable {\)\$#\1\n        public static final int $field = styleable.$alias;#" "$r"
+  done
+done
+# 5c. the support packages' R: each of the old support library's layouts is its support_<name> copy
+for r in $(find "$GEN/android/support" -name R.java 2>/dev/null); do
+  for n in $(printf '%s\n' "${SUP_LAYOUTS[@]}" | sort -u); do
+    v=$(grep -oE "int support_$n=0x[0-9a-f]+;" "$r" | sed -E 's/.*=(0x[0-9a-f]+);/\1/' || true)
+    if [ -n "$v" ]; then sed -i -E "s#(int $n=)0x[0-9a-f]+;#\1$v;#" "$r"; fi
   done
 done
 # 5b. R2 (same final ids as R; Butterknife annotations in former library modules use R2.id.x)

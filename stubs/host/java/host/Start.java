@@ -9,6 +9,7 @@
  *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView or ListView (in the screen or a popup)
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
  *      | grant | deny         answers the system's permission dialog
+ *      | open:<activity class> the system starts that declared activity by intent
  */
 package host;
 
@@ -179,6 +180,11 @@ public class Start {
                 EditorInfo editor = new EditorInfo();
                 field.onCreateInputConnection(editor);
                 field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+            } else if (step.startsWith("open:")) {
+                Intent intent = new Intent().setClassName(a.getPackageName(), arg);
+                if (a.getPackageManager().resolveActivity(intent, 0) == null) throw new IllegalArgumentException("no declared activity " + arg);
+                open(intent);
+                requestCodes.add(-1);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }

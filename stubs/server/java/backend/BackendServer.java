@@ -12,7 +12,8 @@
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
- *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
+ *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
+ *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   copy     add: {"field": "param"}: the row's field takes that parameter's value too
@@ -233,7 +234,9 @@ public class BackendServer {
                     }
                     data = wrap;
                 }
-                return envelope(200, true, "", data);
+                JsonObject listed = envelope(200, true, "", data);
+                if (route.has("more")) listed.addProperty(route.get("more").getAsString(), from + size < found.size());
+                return listed;
             }
             case "page":
             case "get": {

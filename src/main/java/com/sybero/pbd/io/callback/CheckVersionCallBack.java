@@ -1,6 +1,7 @@
 package com.sybero.pbd.io.callback;
 
-import com.sybero.pbd.app.BaseActivity;
+import android.app.Activity;
+
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.pbd.entity.event.CheckVersionEvent;
 import com.sybero.pbd_common.http.BaseStringCallBack;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 
 public class CheckVersionCallBack extends BaseStringCallBack{
 
-    private BaseActivity activity = (BaseActivity)MainApplication.currActivity;
+    private Activity activity = MainApplication.currActivity;
 
     @Override
     public void networkFailed(int rquestCode, Exception error) {
