@@ -77,6 +77,7 @@ public class Start {
             // application has meta-data) and installs the manifest's content providers before the program runs
             RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.sybero.pbd.androidx-startup");
+            Robolectric.setupContentProvider(DeviceMedia.class, android.provider.MediaStore.AUTHORITY);
             backend.BackendServer server = new backend.BackendServer(new File("stubs/server/data.json"));
             String baseUrl = RuntimeEnvironment.getApplication().getString(
                     RuntimeEnvironment.getApplication().getResources().getIdentifier("base_url", "string", "com.sybero.pbd"));

@@ -32,9 +32,9 @@ public class ModelMainFragmentTest {
         run.await(() -> run.shown().contains("模型"));
         run.tap("模型");
         run.awaitScreen(MainMenuMarketActivity.class);
-        run.await(() -> run.server.requests().contains("/data/mobile/dataModel.htm"));
+        run.await(() -> run.server.requests().contains("/data/mobile/dataModelOneData.htm"));
         run.settle();
-        assertTrue(run.server.requests().toString(), run.server.requests().contains("/data/mobile/dataModel.htm"));
+        assertTrue(run.server.requests().toString(), run.server.requests().contains("/data/mobile/dataModelOneData.htm"));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

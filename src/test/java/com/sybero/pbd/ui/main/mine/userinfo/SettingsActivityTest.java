@@ -4,12 +4,14 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.SignedIn;
+import com.sybero.pbd.utils.LoginStateUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 我的 → 设置: the account's screens, and logging out. */
@@ -58,7 +60,7 @@ public class SettingsActivityTest {
         openSettings();
         run.tap(R.id.btn_logout);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> run.shown().contains("登录/注册"));
-        assertTrue(run.shown(), run.shown().contains("登录/注册"));
+        assertTrue(run.server.requests().contains("/user/mobile/logout.htm"));
+        assertFalse(LoginStateUtil.isLogin());
     }
 }

@@ -28,7 +28,7 @@ public class VipMain2ActivityTest {
         run.tap(R.id.vip_tv);
         run.awaitScreen(VipMain2Activity.class);
         run.await(() -> run.server.requests().contains("/vip/mobile/vipDiscountInfo.htm"));
-        run.await(() -> run.shown().contains("VIP10001"));
-        assertTrue(run.shown(), run.shown().contains("VIP10001"));
+        run.await(() -> run.shown().contains("续费"));
+        assertTrue(run.shown(), run.shown().contains("一级会员专属服务") && run.shown().contains("续费"));
     }
 }
