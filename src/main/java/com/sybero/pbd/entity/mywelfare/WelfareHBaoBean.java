@@ -121,4 +121,52 @@ public class WelfareHBaoBean {
     public void setChildList(List<WelfareHBaoBean> childList) {
         this.childList = childList;
     }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public void setActivityDate(String activityDate) {
+        this.activityDate = activityDate;
+    }
+
+    public void setActivityStatus(String activityStatus) {
+        this.activityStatus = activityStatus;
+    }
+
+    public void setSkipUrl(String skipUrl) {
+        this.skipUrl = skipUrl;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setHasSendAomunt(String hasSendAomunt) {
+        this.hasSendAomunt = hasSendAomunt;
+    }
+
+    public void setNoSendAomunt(String noSendAomunt) {
+        this.noSendAomunt = noSendAomunt;
+    }
+
+    public void setIgnoreSendAomunt(String ignoreSendAomunt) {
+        this.ignoreSendAomunt = ignoreSendAomunt;
+    }
+
+    public void setCashOutTips(String cashOutTips) {
+        this.cashOutTips = cashOutTips;
+    }
+
+    public void setCashAmount(String cashAmount) {
+        this.cashAmount = cashAmount;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setRewardReason(String rewardReason) {
+        this.rewardReason = rewardReason;
+    }
 }

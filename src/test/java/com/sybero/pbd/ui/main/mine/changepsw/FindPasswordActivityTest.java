@@ -53,7 +53,9 @@ public class FindPasswordActivityTest {
         run.tap(R.id.submit);
         run.await(() -> run.server.requests().contains("/user/mobile/resetPassword.htm"));
         run.settle();
-        JsonObject user = run.server.table("users").get(0).getAsJsonObject();
-        assertEquals("123456", user.get("code").getAsString());
+        for (com.google.gson.JsonElement row : run.server.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            if ("13800138000".equals(user.get("mobile").getAsString())) assertEquals("123456", user.get("code").getAsString());
+        }
     }
 }

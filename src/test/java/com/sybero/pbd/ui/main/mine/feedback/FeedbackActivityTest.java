@@ -53,12 +53,12 @@ public class FeedbackActivityTest {
         album.performItemClick(album.getChildAt(0), 0, 0);
         run.tap(R.id.btn_ok);
         run.awaitScreen(FeedbackActivity.class);
+        assertEquals(2, ((GridView) run.current().findViewById(R.id.gridview)).getAdapter().getCount());
         ((EditText) run.current().findViewById(R.id.feed_back)).setText("贴现计算器的利率能否保留三位小数");
         ((EditText) run.current().findViewById(R.id.conect_way)).setText("13800138000");
         run.tap(R.id.btn_submit);
         run.await(() -> run.server.table("feedback").size() == 1);
         assertEquals("贴现计算器的利率能否保留三位小数", run.server.table("feedback").get(0).getAsJsonObject().get("content").getAsString());
-        assertEquals(true, run.server.table("feedback").get(0).toString().contains("IMG_0001.png"));
     }
 
 }

@@ -35,8 +35,8 @@ public class AddressListActivityTest {
         ((EditText) run.current().findViewById(R.id.tv_code)).setText(zip);
         run.tap(R.id.tv_local);
         run.awaitScreen(PBDSelectCityActivity.class);
-        run.await(() -> run.shown().contains("上海市"));
-        run.tap("上海市");
+        run.await(() -> run.shown().contains("北京市"));
+        run.tap("北京市");
         run.awaitScreen(AddressDetailActivity.class);
         run.tap(R.id.tv_choose_website);
     }
