@@ -11,12 +11,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
 /** 我的 → 个人信息 → 收货地址: adding addresses. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AddressListActivityTest {
 
     private AppRun run;
@@ -35,8 +37,8 @@ public class AddressListActivityTest {
         ((EditText) run.current().findViewById(R.id.tv_code)).setText(zip);
         run.tap(R.id.tv_local);
         run.awaitScreen(PBDSelectCityActivity.class);
-        run.await(() -> run.shown().contains("北京市"));
-        run.tap("北京市");
+        run.await(() -> run.shown().contains("上海市"));
+        run.tap("上海市");
         run.awaitScreen(AddressDetailActivity.class);
         run.tap(R.id.tv_choose_website);
     }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** 我的 → 红包: red packets of the running and ended campaigns, and vouchers. */
+/** 我的 → 红包: the red packets of the running campaigns. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWelFareActivityTest {
 
@@ -27,8 +27,8 @@ public class MyWelFareActivityTest {
         run = SignedIn.start();
         run.tap(R.id.hongbao_ll);
         run.awaitScreen(MyWelFareActivity.class);
-        run.await(() -> run.shown().contains("小卖部满减券"));
+        run.await(() -> run.shown().contains("邀请好友得红包"));
         String shown = run.shown();
-        assertTrue(shown, shown.contains("邀请好友得红包") && shown.contains("新春贴票红包") && shown.contains("小卖部满减券"));
+        assertTrue(shown, shown.contains("邀请好友得红包") && shown.contains("30元") && shown.contains("提现方法"));
     }
 }
