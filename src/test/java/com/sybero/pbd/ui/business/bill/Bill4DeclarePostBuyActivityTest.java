@@ -1,0 +1,76 @@
+package com.sybero.pbd.ui.business.bill;
+
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * B-DECL-POSTBUY from the 报单 tab, signed in as 10001 (a bank user with the bill permissions): the contact is the
+ * user's own number, shown masked; the trade date comes from the next working day; an empty amount is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Bill4DeclarePostBuyActivityTest {
+
+    private AppRun run;
+
+    @Before
+    public void signedIn() throws Exception {
+        // a returning user: the token and the random of an earlier login by code
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aDirectBuyIsDeclaredForTheMaskedContact() throws Exception {
+        run.tap(R.id.rb3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_zhitbuy).performClick();
+        run.settle();
+        Bill4DeclarePostBuyActivity screen = run.awaitScreen(Bill4DeclarePostBuyActivity.class);
+        TextView date = screen.findViewById(R.id.discount_date);
+        run.await(() -> date.length() > 0);
+        assertTrue(run.shown(), run.shown().contains("138****8000"));
+
+        run.tap(R.id.submit);
+        assertEquals("金额不能为空！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.amt)).setText("500");
+        run.tap(R.id.publisher_selector);
+        run.awaitScreen(BillSelectPublisherActivity.class);
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        run.tap("招商银行股份有限公司");
+        run.awaitScreen(Bill4DeclarePostBuyActivity.class);
+        ((RadioGroup) screen.findViewById(R.id.rg_limit)).getChildAt(1).performClick();
+        ((EditText) screen.findViewById(R.id.rate)).setText("1.85");
+        run.tap(R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        run.settle();
+        run.await(() -> run.server.table("bill_post_buy_declare").size() > 0);
+        JsonObject row = run.server.table("bill_post_buy_declare").get(0).getAsJsonObject();
+        assertEquals(row.toString(), "13800138000", row.get("mobile").getAsString());
+        assertEquals(row.toString(), "招商银行股份有限公司", row.get("draweeBank").getAsString());
+    }
+}
