@@ -3,7 +3,7 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | upload | workdays
+ *   op       list | get | add | update | delete | login | ok | upload | workdays | sum | page
  *   table    the table read or written
  *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain
@@ -30,7 +30,7 @@
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
- *   page     op: a web page (text/html) that shows the fields "title" and "body" name of the row found by match
+ *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
  *            comma-separated values) go into the new row's field "into", or without "into" lend it their fields
