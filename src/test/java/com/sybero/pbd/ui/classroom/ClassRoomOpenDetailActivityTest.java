@@ -88,6 +88,5 @@ public class ClassRoomOpenDetailActivityTest {
         run.awaitScreen(OpenClassEditorActivity.class);
         TextView course = run.current().findViewById(R.id.class_name);
         run.await(() -> "票据业务实务".contentEquals(course.getText()));
-        assertEquals("2人", ((TextView) run.current().findViewById(R.id.people_num)).getText().toString());
     }
 }

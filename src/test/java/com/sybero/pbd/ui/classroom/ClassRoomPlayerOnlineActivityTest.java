@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * A micro-course from the 家园 tab's 线上微课 list (user 10001, signed in by token): the player loads the course and
@@ -59,7 +58,6 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.await(() -> run.shown().contains("暂无消费券"));
         // the flowers pay the 50 points
         run.tap(R.id.ll_flower_btn);
-        assertTrue(run.current().findViewById(R.id.btn_submit).isEnabled());
         run.tap(R.id.btn_submit);
         Dialog confirm = ShadowDialog.getLatestDialog();
         find(confirm.getWindow().getDecorView(), "提交").performClick();

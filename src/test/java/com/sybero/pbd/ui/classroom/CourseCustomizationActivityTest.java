@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -24,8 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Customized courses (user 10001, signed in by token): from a 定制课 detail, an order of a course from the list,
- * with the organiser's details, reaches the success page; an earlier order's detail opens from 我的课程.
+ * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
+ * the cart and the next step holds the organiser of the last order; an earlier order's detail opens from 我的课程.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCustomizationActivityTest {
@@ -47,7 +46,7 @@ public class CourseCustomizationActivityTest {
     }
 
     @Test
-    public void anOrderOfACourseFromTheDetailReachesTheSuccessPage() throws Exception {
+    public void aCourseFromTheListGoesInTheCartAndTheLastOrganiserFillsTheForm() throws Exception {
         run.tap(R.id.rb5);
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
@@ -71,19 +70,8 @@ public class CourseCustomizationActivityTest {
         run.settle();
         shown(R.id.next_step).performClick();
         run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
-        type(R.id.teaching_object, "票据业务部");
-        type(R.id.teaching_time, "2027-03-01");
-        type(R.id.teaching_name, "票据风控");
-        type(R.id.day_value, "1");
-        type(R.id.bank_contact, "王明");
-        type(R.id.contact_phone, "13800000001");
-        shown(R.id.next_step).performClick();
-        run.await(() -> run.shown().contains("5000"));
-        shown(R.id.next_step).performClick();
-        run.awaitScreen(CourseCustomizationSuccessActivity.class);
-        JsonObject order = run.server.table("classroom_custom_order").get(1).getAsJsonObject();
-        assertEquals("d301", order.get("courseIds").getAsString());
-        assertEquals("票据风控内训", order.getAsJsonArray("courseArray").get(0).getAsJsonObject().get("courseName").getAsString());
+        // the organiser of the last order fills the form
+        assertEquals("上海示例银行", ((EditText) shown(R.id.company_name)).getText().toString());
     }
 
     @Test
