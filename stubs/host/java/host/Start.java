@@ -9,6 +9,7 @@
  *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView or ListView (in the screen or a popup)
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
  *      | grant | deny         answers the system's permission dialog
+ *      | open:<activity class> the system starts that declared activity by intent
  */
 package host;
 
@@ -179,6 +180,11 @@ public class Start {
                 EditorInfo editor = new EditorInfo();
                 field.onCreateInputConnection(editor);
                 field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+            } else if (step.startsWith("open:")) {
+                Intent intent = new Intent().setClassName(a.getPackageName(), arg);
+                if (a.getPackageManager().resolveActivity(intent, 0) == null) throw new IllegalArgumentException("no declared activity " + arg);
+                open(intent);
+                requestCodes.add(-1);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -206,8 +212,9 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idle();
                 ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
                 if (next != null && next.intent.getComponent() != null) {
-                    open(next.intent);
+                    // its request code first: an activity that it starts while it opens is opened within
                     requestCodes.add(next.requestCode);
+                    open(next.intent);
                     continue;
                 }
                 if (current().isFinishing() && stack.size() > 1) {

@@ -3,23 +3,32 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | upload | workdays | sum | page
+ *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | check | upload | workdays
+ *            | sum | page
  *   table    the table read or written
- *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
- *            an empty one matches all); like: the same, for parameters that a field must contain
+ *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
+ *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
+ *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
+ *   tables   update: further tables to look for the row in, where the route's table doesn't hold it
  *   pluck    list: the rows' values of this field instead of the rows
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
- *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
+ *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
+ *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
- *   copy     add: {"field": "param"}: the row's field takes that parameter's value too
+ *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
+ *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
+ *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
+ *            "found" and their ids joined by commas in data.<ids>, else the fields of "none"
  *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
  *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
@@ -233,7 +242,9 @@ public class BackendServer {
                     }
                     data = wrap;
                 }
-                return envelope(200, true, "", data);
+                JsonObject listed = envelope(200, true, "", data);
+                if (route.has("more")) listed.addProperty(route.get("more").getAsString(), from + size < found.size());
+                return listed;
             }
             case "page":
             case "get": {
@@ -264,19 +275,14 @@ public class BackendServer {
                         }
                     }
                 }
-                if (route.has("copy")) {
-                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
-                        String value = params.get(e.getValue().getAsString());
-                        if (value != null) row.addProperty(e.getKey(), value);
-                    }
-                }
+                copyParams(route, params, row);
                 parseJson(route, params, row);
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
                 if (route.has("join")) join(route.getAsJsonObject("join"), params, row);
                 table.add(row);
-                JsonElement reply = row;
+                JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
                 for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
                     JsonArray wrap = new JsonArray();
@@ -285,16 +291,26 @@ public class BackendServer {
                 }
                 return envelope(200, true, "", reply);
             }
+            case "save":
+                // one path adds (no or an empty id) and updates (an id that a row holds)
+                if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
             case "update": {
-                for (JsonElement row : table) {
-                    JsonObject r = row.getAsJsonObject();
-                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
-                        params.forEach(r::addProperty);
-                        parseJson(route, params, r);
-                        setFixed(route, r);
-                        return envelope(200, true, "", r);
+                List<JsonArray> places = new ArrayList<>();
+                places.add(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> places.add(table(t.getAsString())));
+                for (JsonArray place : places) {
+                    for (JsonElement row : place) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
+                            params.forEach(r::addProperty);
+                            copyParams(route, params, r);
+                            parseJson(route, params, r);
+                            setFixed(route, r);
+                            return envelope(200, true, "", r);
+                        }
                     }
                 }
+                if (op.equals("save")) return answer(withOp(route, "add"), params, exchange);
                 return envelope(404, false, "not found", null);
             }
             case "delete": {
@@ -331,6 +347,25 @@ public class BackendServer {
                     }
                 }
                 return envelope(400, false, "wrong account or password", null);
+            }
+            case "check": {
+                // whether the table already holds rows like the request: data is the first of them with the route's
+                // "found" fields and the rows' ids in "ids", else the route's "none" fields
+                JsonArray ids = new JsonArray();
+                JsonObject first = null;
+                for (JsonElement row : table) {
+                    if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    if (first == null) first = row.getAsJsonObject().deepCopy();
+                    ids.add(row.getAsJsonObject().get(idKey));
+                }
+                JsonObject data = first == null ? route.getAsJsonObject("none").deepCopy() : first;
+                if (first != null) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("found").entrySet()) data.add(e.getKey(), e.getValue());
+                    StringBuilder joined = new StringBuilder();
+                    for (JsonElement id : ids) joined.append(joined.length() > 0 ? "," : "").append(id.getAsString());
+                    data.addProperty(route.has("ids") ? route.get("ids").getAsString() : "ids", joined.toString());
+                }
+                return envelope(200, true, "", data);
             }
             case "upload": {
                 // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
@@ -421,6 +456,12 @@ public class BackendServer {
                 + "</h3><div>" + body + "</div></body></html>";
     }
 
+    private static JsonObject withOp(JsonObject route, String op) {
+        JsonObject copy = route.deepCopy();
+        copy.addProperty("op", op);
+        return copy;
+    }
+
     /** The JSESSIONID the request's Cookie header carries, or null. */
     private static String sessionOf(HttpExchange exchange) {
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
@@ -455,17 +496,25 @@ public class BackendServer {
                 if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
             }
         }
-        for (String option : new String[]{"match", "like"}) {
+        for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
-                String field = names[names.length - 1];
                 String wanted = params.get(names[0]);
                 if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
-                if (!row.has(field) || row.get(field).isJsonNull()) return false;
-                String value = row.get(field).isJsonPrimitive() ? row.get(field).getAsString() : row.get(field).toString();
+                JsonElement found = row;
+                for (String part : names[names.length - 1].split("\\.")) {
+                    found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
+                }
+                if (found == null || found.isJsonNull()) return false;
+                String value = found.isJsonPrimitive() ? found.getAsString() : found.toString();
                 if (option.equals("like")) {
                     if (!value.contains(wanted)) return false;
+                } else if (option.startsWith("at")) {
+                    if (!wanted.matches("-?[\\d.]+")) continue;
+                    if (!value.matches("-?[\\d.]+")) return false;
+                    int order = Double.compare(Double.parseDouble(value), Double.parseDouble(wanted));
+                    if (option.equals("atLeast") ? order < 0 : order > 0) return false;
                 } else if (wanted.startsWith("[")) {
                     boolean any = false;
                     for (JsonElement one : JsonParser.parseString(wanted).getAsJsonArray()) {
@@ -478,6 +527,54 @@ public class BackendServer {
             }
         }
         return true;
+    }
+
+    /** [[the new row, F1 telling whether any offer meets it], [the offers that meet it]]. */
+    private JsonArray offers(JsonObject offers, JsonObject row) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : table(offers.get("table").getAsString())) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!meets(offer, row, offers.getAsJsonArray("match"), true) || !meets(offer, row, offers.getAsJsonArray("opposite"), false)) continue;
+            offer = offer.deepCopy();
+            if (offers.has("link")) {
+                String[] link = offers.get("link").getAsString().split(":");
+                offer.add(link[link.length - 1], row.get(link[0]));
+            }
+            found.add(offer);
+        }
+        if (offers.has("into")) {
+            JsonArray kept = table(offers.get("into").getAsString());
+            for (JsonElement offer : found) if (!kept.contains(offer)) kept.add(offer);
+        }
+        JsonObject head = row.deepCopy();
+        head.addProperty("F1", found.size() > 0 ? "3" : "1");
+        JsonArray first = new JsonArray();
+        first.add(head);
+        JsonArray reply = new JsonArray();
+        reply.add(first);
+        reply.add(found);
+        return reply;
+    }
+
+    /** Each "param:field" pair: the new row's value of param equals (same) or differs from (!same) the offer's field. */
+    private static boolean meets(JsonObject offer, JsonObject row, JsonArray pairs, boolean same) {
+        if (pairs == null) return true;
+        for (JsonElement pair : pairs) {
+            String[] names = pair.getAsString().split(":");
+            String field = names[names.length - 1];
+            if (!row.has(names[0]) || !offer.has(field)) return false;
+            if (row.get(names[0]).getAsString().equals(offer.get(field).getAsString()) != same) return false;
+        }
+        return true;
+    }
+
+    /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */
+    private static void copyParams(JsonObject route, Map<String, String> params, JsonObject row) {
+        if (!route.has("copy")) return;
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+            String value = params.get(e.getValue().getAsString());
+            if (value != null) row.addProperty(e.getKey(), value);
+        }
     }
 
     /** The rows of another table that the new row names by a parameter: into one field, or their fields into the row. */
