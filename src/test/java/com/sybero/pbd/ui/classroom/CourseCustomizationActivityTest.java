@@ -1,6 +1,5 @@
 package com.sybero.pbd.ui.classroom;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +62,7 @@ public class CourseCustomizationActivityTest {
         run.await(() -> run.server.requests().contains("/classroom/mobile/needLogin.htm"));
         shown(R.id.course_custonization_line_one).performClick();
         run.settle();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.await(() -> run.shown().contains("同业业务合规"));
         View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();
         row.findViewById(R.id.add).performClick();
