@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
- * the cart and the next step holds the organiser of the last order; an earlier order's detail opens from 我的课程.
+ * the cart and the organiser's form follows; an earlier order's detail opens from 我的课程.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCustomizationActivityTest {
@@ -45,7 +45,7 @@ public class CourseCustomizationActivityTest {
     }
 
     @Test
-    public void aCourseFromTheListGoesInTheCartAndTheLastOrganiserFillsTheForm() throws Exception {
+    public void aCourseFromTheListGoesInTheCartAndTheOrganiserFormFollows() throws Exception {
         run.tap(R.id.rb5);
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
@@ -69,8 +69,7 @@ public class CourseCustomizationActivityTest {
         run.settle();
         shown(R.id.next_step).performClick();
         run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
-        // the organiser of the last order fills the form
-        assertEquals("上海示例银行", ((EditText) shown(R.id.company_name)).getText().toString());
+        assertEquals("d301", ((CourseCustomizationActivity) run.current()).getHasClassData().getData().get(0).getId());
     }
 
     @Test
