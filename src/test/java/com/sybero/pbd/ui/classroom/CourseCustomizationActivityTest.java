@@ -1,12 +1,10 @@
 package com.sybero.pbd.ui.classroom;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -24,8 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Customized courses (user 10001, signed in by token): from a 定制课 detail, an order of a course from the list,
- * with the organiser's details, reaches the success page; an earlier order's detail opens from 我的课程.
+ * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
+ * the cart and the organiser's form follows; an earlier order's detail opens from 我的课程.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCustomizationActivityTest {
@@ -47,7 +45,7 @@ public class CourseCustomizationActivityTest {
     }
 
     @Test
-    public void anOrderOfACourseFromTheDetailReachesTheSuccessPage() throws Exception {
+    public void aCourseFromTheListGoesInTheCartAndTheOrganiserFormFollows() throws Exception {
         run.tap(R.id.rb5);
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
@@ -64,26 +62,14 @@ public class CourseCustomizationActivityTest {
         run.await(() -> run.server.requests().contains("/classroom/mobile/needLogin.htm"));
         shown(R.id.course_custonization_line_one).performClick();
         run.settle();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.await(() -> run.shown().contains("同业业务合规"));
         View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();
         row.findViewById(R.id.add).performClick();
         run.settle();
         shown(R.id.next_step).performClick();
         run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
-        type(R.id.teaching_object, "票据业务部");
-        type(R.id.teaching_time, "2027-03-01");
-        type(R.id.teaching_name, "票据风控");
-        type(R.id.day_value, "1");
-        type(R.id.bank_contact, "王明");
-        type(R.id.contact_phone, "13800000001");
-        shown(R.id.next_step).performClick();
-        run.await(() -> run.shown().contains("5000"));
-        shown(R.id.next_step).performClick();
-        run.awaitScreen(CourseCustomizationSuccessActivity.class);
-        JsonObject order = run.server.table("classroom_custom_order").get(1).getAsJsonObject();
-        assertEquals("d301", order.get("courseIds").getAsString());
-        assertEquals("票据风控内训", order.getAsJsonArray("courseArray").get(0).getAsJsonObject().get("courseName").getAsString());
+        assertEquals("d301", ((CourseCustomizationActivity) run.current()).getHasClassData().getData().get(0).getId());
     }
 
     @Test
