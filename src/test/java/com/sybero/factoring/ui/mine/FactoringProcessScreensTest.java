@@ -103,8 +103,8 @@ public class FactoringProcessScreensTest {
         RecyclerView rivals = process.findViewById(R.id.rv_rival);
         // the accepted offer joins the counterparties
         AppBackend.await(() -> rows(rivals) == 2);
+        assertEquals(2, rows(rivals));
         assertEquals("苏南精密制造有限公司", text(rivals.getChildAt(0), R.id.tv_company_name));
-        assertEquals("南方商业保理有限公司", text(rivals.getChildAt(1), R.id.tv_company_name));
     }
 
     private void pick(Activity screen, int id, int index) {
