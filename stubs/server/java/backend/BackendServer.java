@@ -3,9 +3,9 @@
  * requests (R.string.url_* values, literal paths and Retrofit interfaces). What the app sends is kept in an
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
- *   op       list | get | add | update | delete | login | ok | upload | workdays
+ *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | check | upload | workdays
  *   table    the table read or written
- *   match    the parameters a row must equal ("param:field" where the names differ; a JSON array: any of them;
+ *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
@@ -14,7 +14,8 @@
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
- *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step)
+ *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
+ *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
@@ -25,6 +26,8 @@
  *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
+ *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
+ *            "found" and their ids joined by commas in data.<ids>, else the fields of "none"
  *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
  *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
@@ -238,7 +241,9 @@ public class BackendServer {
                     }
                     data = wrap;
                 }
-                return envelope(200, true, "", data);
+                JsonObject listed = envelope(200, true, "", data);
+                if (route.has("more")) listed.addProperty(route.get("more").getAsString(), from + size < found.size());
+                return listed;
             }
             case "page":
             case "get": {
@@ -285,6 +290,9 @@ public class BackendServer {
                 }
                 return envelope(200, true, "", reply);
             }
+            case "save":
+                // one path adds (no or an empty id) and updates (an id that a row holds)
+                if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
             case "update": {
                 List<JsonArray> places = new ArrayList<>();
                 places.add(table);
@@ -292,7 +300,7 @@ public class BackendServer {
                 for (JsonArray place : places) {
                     for (JsonElement row : place) {
                         JsonObject r = row.getAsJsonObject();
-                        if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                        if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
                             params.forEach(r::addProperty);
                             copyParams(route, params, r);
                             parseJson(route, params, r);
@@ -301,6 +309,7 @@ public class BackendServer {
                         }
                     }
                 }
+                if (op.equals("save")) return answer(withOp(route, "add"), params, exchange);
                 return envelope(404, false, "not found", null);
             }
             case "delete": {
@@ -337,6 +346,25 @@ public class BackendServer {
                     }
                 }
                 return envelope(400, false, "wrong account or password", null);
+            }
+            case "check": {
+                // whether the table already holds rows like the request: data is the first of them with the route's
+                // "found" fields and the rows' ids in "ids", else the route's "none" fields
+                JsonArray ids = new JsonArray();
+                JsonObject first = null;
+                for (JsonElement row : table) {
+                    if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    if (first == null) first = row.getAsJsonObject().deepCopy();
+                    ids.add(row.getAsJsonObject().get(idKey));
+                }
+                JsonObject data = first == null ? route.getAsJsonObject("none").deepCopy() : first;
+                if (first != null) {
+                    for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("found").entrySet()) data.add(e.getKey(), e.getValue());
+                    StringBuilder joined = new StringBuilder();
+                    for (JsonElement id : ids) joined.append(joined.length() > 0 ? "," : "").append(id.getAsString());
+                    data.addProperty(route.has("ids") ? route.get("ids").getAsString() : "ids", joined.toString());
+                }
+                return envelope(200, true, "", data);
             }
             case "upload": {
                 // the file is kept by its name only; as the OCR stand-ins on the device side, nothing is recognised
@@ -425,6 +453,12 @@ public class BackendServer {
         String body = row.has(route.get("body").getAsString()) ? row.get(route.get("body").getAsString()).getAsString() : "";
         return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title
                 + "</h3><div>" + body + "</div></body></html>";
+    }
+
+    private static JsonObject withOp(JsonObject route, String op) {
+        JsonObject copy = route.deepCopy();
+        copy.addProperty("op", op);
+        return copy;
     }
 
     /** The JSESSIONID the request's Cookie header carries, or null. */
