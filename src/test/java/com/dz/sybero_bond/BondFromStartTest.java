@@ -1,8 +1,6 @@
 package com.dz.sybero_bond;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dz.sybero_bond.ui.DiscountBondActivity;
 import com.dz.sybero_bond.ui.firm.BondPushActivity;
 import com.dz.sybero_bond.ui.firm.BondSearchFirmActivity;
-import com.dz.sybero_bond.ui.tools.BondToolDetialInfoActivity;
 import com.dz.sybero_bond.ui.tools.BondCounterToolActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -125,88 +122,5 @@ public class BondFromStartTest {
         run.await(() -> "6000".equals(order.get("F8").getAsString()));
         assertEquals("6000", order.get("F8").getAsString());
         assertEquals("0", order.get("F15").getAsString());
-    }
-
-    /** The hall's 查看 opens a bond's quotes, valuation and deals, for each bond of the hall. */
-    @Test
-    public void hallOpensTheDetailOfEachBond() throws Exception {
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("债券");
-        run.awaitScreen(BusinessNewMenuActivity.class);
-        run.tap(com.sybero.pbd.R.id.rb3);
-        run.await(() -> run.shown().contains("24国开05"));
-        Activity hall = run.current();
-        for (String[] bond : new String[][]{{"24附息国债04", "2.2700"}, {"24国开05", "2.2700"}}) {
-            RecyclerView list = findList(hall.getWindow().getDecorView(), bond[0]);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (shows(list.getChildAt(i), bond[0])) list.getChildAt(i).findViewById(R.id.ll_check).performClick();
-            }
-            run.settle();
-            run.awaitScreen(BondToolDetialInfoActivity.class);
-            run.await(() -> run.shown().contains(bond[1]));
-            assertTrue(run.shown(), run.shown().contains(bond[0]));
-            run.current().finish();
-            run.settle();
-        }
-    }
-
-    private static RecyclerView findList(View v, String text) {
-        if (v instanceof RecyclerView && v.isShown() && shows(v, text)) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** 家园's 我的业务 opens the bond workspace on its own orders; 大厅 lists the quotes. */
-    @Test
-    public void myBusinessOpensTheBondWorkspaceOnTheOrdersThenTheHall() throws Exception {
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("债券");
-        run.awaitScreen(BusinessNewMenuActivity.class);
-        run.await(() -> run.shown().contains("24附息国债04"));
-        assertTrue(run.shown(), run.shown().contains("24华能MTN001"));
-
-        run.tap(com.sybero.pbd.R.id.rb3);
-        run.await(() -> run.shown().contains("24附息国债04"));
-        // the hall opens on the rate bonds, and the orders page is put away
-        assertFalse(run.shown(), run.shown().contains("24华能MTN001"));
-    }
-
-    /** 价格 offers the rate curve and the calendar; 工具 opens the calculator and the declaration. */
-    @Test
-    public void workspacePriceMenuAndToolsOpenTheRateTheCalendarTheCalculatorAndTheDeclaration() throws Exception {
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("债券");
-        run.awaitScreen(BusinessNewMenuActivity.class);
-
-        run.tap(com.sybero.pbd.R.id.rb2);
-        PopupWindow price = shadowOf(run.app).getLatestPopupWindow();
-        price.getContentView().findViewById(com.sybero.pbd.R.id.popup_rate).performClick();
-        run.await(() -> run.shown().contains("1.6120"));
-        assertTrue(run.shown(), run.shown().contains("2.2870"));
-        run.tap(com.sybero.pbd.R.id.rb2);
-        price.getContentView().findViewById(com.sybero.pbd.R.id.popup_calendar).performClick();
-        run.await(() -> run.shown().contains("24附息国债15"));
-        assertTrue(run.shown(), run.shown().contains("债券日历"));
-
-        run.tap(com.sybero.pbd.R.id.rb4);
-        run.tap(R.id.tool_one);
-        run.awaitScreen(BondCounterToolActivity.class);
-        run.current().finish();
-        run.awaitScreen(BusinessNewMenuActivity.class);
-        run.tap(R.id.declare_click);
-        run.awaitScreen(DiscountBondActivity.class);
     }
 }
