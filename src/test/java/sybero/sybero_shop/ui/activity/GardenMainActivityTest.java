@@ -68,7 +68,7 @@ public class GardenMainActivityTest {
         run.settle();
         run.awaitScreen(GardenRecordActivity.class);
         run.await(() -> run.shown().contains("+5朵月季花"));
-        assertTrue(dump(run.current().getWindow().getDecorView(), ""), run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
+        assertTrue(run.shown(), run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
     }
 
     @Test
@@ -89,18 +89,12 @@ public class GardenMainActivityTest {
         run.settle();
         ShopPayActivity pay = run.awaitScreen(ShopPayActivity.class);
         run.tap(R.id.shop_pay_valid_get);
-        run.await(() -> run.server.table("shop_pay_tokens").size() == 1);
+        run.await(() -> pay.getMShopValidPayBean() != null);
         ((TextView) pay.findViewById(R.id.shop_pay_valid)).setText("123456");
         run.tap(R.id.shop_pay_submit);
         run.await(() -> dialogs().contains("订单未支付"));
         assertTrue(dialogs(), dialogs().contains("提示|订单未支付|"));
         assertEquals(ShopPayActivity.class, run.current().getClass());
-    }
-
-    private static String dump(View v, String in) {
-        String s = in + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n";
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += dump(((ViewGroup) v).getChildAt(i), in + "  ");
-        return s;
     }
 
     private static String dialogs() {
