@@ -110,6 +110,9 @@ public class AssetsHomeMainFragment extends BaseCommonFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
+        if (isFirst) {
+            initRequest();
+        }
     }
 
     @Override

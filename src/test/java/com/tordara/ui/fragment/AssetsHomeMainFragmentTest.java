@@ -1,0 +1,83 @@
+package com.tordara.ui.fragment;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+import com.tordara.R;
+import com.tordara.ui.activity.AssetsBusinessOrderDetailActivity;
+import com.tordara.ui.activity.AssetsHallOrderDetailActivity;
+import com.tordara.ui.activity.AssetsNewHomeMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** The 资产 page of the home tab, for a signed-in user with the assets business, and the assets screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsHomeMainFragmentTest {
+
+    private AppRun run;
+
+    @Before
+    public void theAssetsPage() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        // a new process starts signed out, and signs in again
+        PrRequestManager.setLogin(false);
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
+        PermissionHelper.cleanBean();
+        SPUtils.saveStringToCache("menu", "{\"assetsBusiness\":true}");
+        run.await(() -> run.shown().contains("资产"));
+        run.tap("资产");
+        awaitShown("原始权益人:银行金融机构");
+    }
+
+    @After
+    public void tearDown() {
+        PermissionHelper.cleanBean();
+        run.stop();
+    }
+
+    private void awaitShown(String text) throws Exception {
+        run.await(() -> run.shown().contains(text));
+        assertTrue(run.shown(), run.shown().contains(text));
+    }
+
+    @Test
+    public void theTradeHallListsOffersAndOneOpensItsDetail() throws Exception {
+        run.tap(R.id.top_menu_one);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        awaitShown("详情");
+        run.tap("详情");
+        run.awaitScreen(AssetsHallOrderDetailActivity.class);
+        awaitShown("信合2026年第一期资产支持证券");
+    }
+
+    @Test
+    public void thePriceBoardShowsThePricesOfEachTranche() throws Exception {
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        awaitShown("劣后级");
+        assertTrue(run.shown(), run.shown().contains("8.50%"));
+    }
+
+    @Test
+    public void myQuoteOpensItsDetail() throws Exception {
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        awaitShown("撤单");
+        run.tap("详情");
+        run.awaitScreen(AssetsBusinessOrderDetailActivity.class);
+        awaitShown("信合2026年第一期资产支持证券");
+    }
+}
