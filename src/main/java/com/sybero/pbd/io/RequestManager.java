@@ -25,7 +25,9 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.sybero.pbd.app.MainApplication;
 import com.sybero.sybero_utils.util.LogUtils;
 
@@ -406,7 +408,10 @@ public class RequestManager {
 
 	public static void addRequest(com.android.volley.Request<?> request, Object tag) {
 		if (requestQueue == null) {
-			requestQueue = Volley.newRequestQueue(MainApplication.getContext());
+			// Volley.newRequestQueue also names the Apache HTTP client of old devices, which this platform lacks
+			requestQueue = new RequestQueue(new DiskBasedCache(new File(MainApplication.getContext().getCacheDir(), "volley")),
+					new BasicNetwork(new HurlStack()));
+			requestQueue.start();
 		}
 		request.setTag(tag);
 		requestQueue.add(request);
