@@ -43,6 +43,16 @@ public class ClassRoomOpenDetailActivityTest {
         run.tap("票据业务实务");
         run.awaitScreen(ClassRoomOpenDetailActivity.class);
         run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        // the course's detail has come
+        java.lang.reflect.Field detail = ClassRoomOpenDetailActivity.class.getDeclaredField("jsonObjectDetail");
+        detail.setAccessible(true);
+        run.await(() -> {
+            try {
+                return detail.get(run.current()) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @After

@@ -60,8 +60,11 @@ public class CourseCustomizationActivityTest {
         run.awaitScreen(CourseCustomizationActivity.class);
         // the course type wheel: 全部
         run.await(() -> run.server.requests().contains("/classroom/mobile/needLogin.htm"));
-        shown(R.id.course_custonization_line_one).performClick();
-        run.settle();
+        // the wheel opens once the course types have come (before that, a tap asks for them again)
+        run.await(() -> {
+            shown(R.id.course_custonization_line_one).performClick();
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run.await(() -> run.shown().contains("同业业务合规"));
         View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();

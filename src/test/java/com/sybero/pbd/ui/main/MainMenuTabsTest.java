@@ -61,7 +61,7 @@ public class MainMenuTabsTest {
         run.tap(R.id.get_captcha);
         run.await(() -> run.server.requests().contains("/user/mobile/getLoginCaptcha.htm"));
         ((EditText) run.current().findViewById(R.id.input_captcha)).setText(
-                run.server.table("users").get(0).getAsJsonObject().get("captcha").getAsString());
+                run.server.table("users").get(1).getAsJsonObject().get("captcha").getAsString());
         run.tap(R.id.login);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));

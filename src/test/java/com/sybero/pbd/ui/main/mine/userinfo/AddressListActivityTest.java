@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.main.mine.userinfo;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.sybero.pbd.AppRun;
@@ -38,7 +39,16 @@ public class AddressListActivityTest {
         run.tap(R.id.tv_local);
         run.awaitScreen(PBDSelectCityActivity.class);
         run.await(() -> run.shown().contains("上海市"));
-        run.tap("上海市");
+        // the row of the city list that shows it
+        android.widget.ListView list = run.current().findViewById(com.sybero.pbd_common.R.id.city_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, "上海市")) {
+                list.performItemClick(row, i, i);
+                break;
+            }
+        }
+        run.settle();
         run.awaitScreen(AddressDetailActivity.class);
         run.tap(R.id.tv_choose_website);
     }
@@ -61,5 +71,15 @@ public class AddressListActivityTest {
         run.awaitScreen(AddressListActivity.class);
         run.await(() -> run.shown().contains("李四"));
         assertEquals(2, run.server.table("user_addresses").size());
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) v).getText());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
