@@ -24,14 +24,15 @@ public class DepositRulesTest extends ScreenTestBase {
         awaitShown(host, "华东城商银行");
         clickInList(host, 0, 0, R.id.cl_out_order);
         Dialog reason = ShadowDialog.getLatestDialog();
+        int records = server.table("deposit_record").size();
         reason.findViewById(R.id.mydialog_right_tab).performClick();
         assertEquals("请输入放弃该订单的原因", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.table("deposit_record").size());
+        assertEquals(records, server.table("deposit_record").size());
 
         ((TextView) reason.findViewById(R.id.edittext)).setText("资金已到位");
         reason.findViewById(R.id.mydialog_right_tab).performClick();
         await(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()) && !shown(host).contains("华东城商银行"));
-        assertEquals(1, server.table("deposit_record").size());
+        assertEquals(records - 1, server.table("deposit_record").size());
         assertFalse(shown(host).contains("华东城商银行"));
     }
 

@@ -66,7 +66,8 @@ public class BusinessServicesTest {
         });
         AppBackend.await(() -> !results.isEmpty());
 
-        assertEquals("months 12", results.get(0));
+        // last, this and next year's months
+        assertEquals("months 36", results.get(0));
         // New Year's holiday and the weekend, up to the Sunday made a working day
         assertEquals("20260104", nextWorkingDay(2026, 1, 1));
         assertEquals("20260112", nextWorkingDay(2026, 1, 10));
