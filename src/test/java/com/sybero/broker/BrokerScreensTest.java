@@ -85,9 +85,10 @@ public class BrokerScreensTest extends ScreenTestBase {
         tap(screen, R.id.submit);
         assertEquals("请同意相关协议条款", ShadowToast.getTextOfLatestToast());
         tap(screen, R.id.cb_check);
+        int applications = server.table("broker_applications").size();
         tap(screen, R.id.submit);
 
-        await(() -> server.table("broker_applications").size() == 3);
+        await(() -> server.table("broker_applications").size() == applications + 1);
         JsonObject row = lastRow("broker_applications");
         assertEquals("13800000030", row.get("declarationAccount").getAsString());
         assertEquals("东方票据服务有限公司", row.get("orgName").getAsString());
