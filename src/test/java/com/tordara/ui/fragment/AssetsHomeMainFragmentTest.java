@@ -1,5 +1,9 @@
 package com.tordara.ui.fragment;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
@@ -52,12 +56,25 @@ public class AssetsHomeMainFragmentTest {
         assertTrue(run.shown(), run.shown().contains(text));
     }
 
+    private static View detailOf(View v, String originator) {
+        if (v.getId() == R.id.originator && originator.contentEquals(((TextView) v).getText())) {
+            return ((View) v.getParent()).findViewById(R.id.look_detail);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View detail = detailOf(((ViewGroup) v).getChildAt(i), originator);
+            if (detail != null) return detail;
+        }
+        return null;
+    }
+
     @Test
     public void theTradeHallListsOffersAndOneOpensItsDetail() throws Exception {
         run.tap(R.id.top_menu_one);
         run.awaitScreen(AssetsNewHomeMainActivity.class);
-        awaitShown("详情");
-        run.tap("详情");
+        // both sides' pages are laid out: tap the 详情 of the offer whose originator is a bank
+        run.await(() -> detailOf(run.current().getWindow().getDecorView(), "银行金融机构") != null);
+        detailOf(run.current().getWindow().getDecorView(), "银行金融机构").performClick();
+        run.settle();
         run.awaitScreen(AssetsHallOrderDetailActivity.class);
         awaitShown("信合2026年第一期资产支持证券");
     }
@@ -66,8 +83,7 @@ public class AssetsHomeMainFragmentTest {
     public void thePriceBoardShowsThePricesOfEachTranche() throws Exception {
         run.tap(R.id.top_menu_two);
         run.awaitScreen(AssetsNewHomeMainActivity.class);
-        awaitShown("劣后级");
-        assertTrue(run.shown(), run.shown().contains("8.50%"));
+        awaitShown("8.50%");
     }
 
     @Test

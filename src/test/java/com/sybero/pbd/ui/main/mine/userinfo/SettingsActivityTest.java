@@ -6,6 +6,8 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.SignedIn;
 import com.sybero.pbd.utils.LoginStateUtil;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +31,16 @@ public class SettingsActivityTest {
         run = SignedIn.start();
         run.tap(R.id.setting_tv);
         run.awaitScreen(SettingsActivity.class);
-        run.await(() -> run.server.requests().contains("/user/mobile/loadUserInfo.htm"));
-        run.settle();
+        // the account's buttons answer once the loaded account is held
+        Field account = SettingsActivity.class.getDeclaredField("mAccountInfoBean");
+        account.setAccessible(true);
+        run.await(() -> {
+            try {
+                return account.get(run.current()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private void back() throws Exception {
