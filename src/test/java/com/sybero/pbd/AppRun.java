@@ -12,7 +12,10 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.dz.credit.AppStart;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,6 +48,11 @@ public final class AppRun {
     private final List<Integer> requestCodes = new ArrayList<>();
 
     private AppRun(boolean privacyShown, Intent launch) throws Exception {
+        // a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus
+        PrRequestManager.setLogin(false);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sybero.pbd.androidx-startup");
         SPUtils.saveBooleanToConfig("privacy_shown", privacyShown);

@@ -1,5 +1,6 @@
 package com.tordara.ui.fragment;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,7 +58,8 @@ public class AssetsHomeMainFragmentTest {
     }
 
     private static View detailOf(View v, String originator) {
-        if (v.getId() == R.id.originator && originator.contentEquals(((TextView) v).getText())) {
+        // the page on the screen, not the other side's page beside it
+        if (v.getId() == R.id.originator && originator.contentEquals(((TextView) v).getText()) && v.getGlobalVisibleRect(new Rect())) {
             return ((View) v.getParent()).findViewById(R.id.look_detail);
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public class Bill4DeclarePostBuyActivityTest {
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        run.await(LoginStateUtil::isLogin);
     }
 
     @After
