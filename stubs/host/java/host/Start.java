@@ -178,6 +178,9 @@ public class Start {
                 }
             } else if (step.startsWith("ime:")) {
                 TextView field = (TextView) byId(a, arg);
+                // the keyboard acts on the field that it types into, which holds the focus
+                field.requestFocus();
+                shadowOf(a).setCurrentFocus(field);
                 EditorInfo editor = new EditorInfo();
                 field.onCreateInputConnection(editor);
                 field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
