@@ -45,6 +45,7 @@ public class CalendarDetailFragmentTest {
         Calendar month = Calendar.getInstance();
         run.await(() -> run.shown().contains(monthName(month)));
         assertTrue(run.shown(), run.shown().contains(monthName(month)));
+        assertTrue(run.current().findViewById(R.id.tv_up).getWidth() > 0 && run.current().findViewById(R.id.tv_down).getWidth() > 0);
         run.tap(R.id.tv_up);
         month.add(Calendar.MONTH, 1);
         assertTrue(run.shown(), run.shown().contains(monthName(month)));

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dz.base.event.BaseMaidianEvent;
-import com.sybero.pbd_common.http.CommonHttpEvent;
+import com.dz.base.event.CommonHttpEvent;
 import com.dz.base.view.MarqueeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
@@ -313,7 +313,6 @@ public class HomeBillFragmentNew extends BaseFragment implements SwipeRefreshLay
      *
      * @param event
      */
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommonHttpEvent event) {
         if (1738 == event.getWhat()) {// 首页海报数据
