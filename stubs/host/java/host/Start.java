@@ -6,7 +6,7 @@
  * answer, and a toast shown since the step before.
  * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait
  *      | pop:"<text>"         taps the text in the showing popup or dialog (the topmost that shows it)
- *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView or ListView (in the screen or a popup)
+ *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView, ListView or GridView (in the screen or a popup)
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
  *      | grant | deny         answers the system's permission dialog
  *      | open:<activity class> the system starts that declared activity by intent
@@ -174,7 +174,11 @@ public class Start {
                     AdapterView<?> rows = (AdapterView<?>) list;
                     rows.setSelection(n);
                     settle();
-                    rows.performItemClick(rows.getChildAt(n - rows.getFirstVisiblePosition()), n, rows.getItemIdAtPosition(n));
+                    View row = rows.getChildAt(n - rows.getFirstVisiblePosition());
+                    if (row == null) throw new IllegalArgumentException("no row " + n + " shows in " + kv[0]);
+                    // a row that takes taps itself (its own click listener) is tapped as a row
+                    if (row.hasOnClickListeners()) row.performClick();
+                    else rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
                 }
             } else if (step.startsWith("ime:")) {
                 TextView field = (TextView) byId(a, arg);
