@@ -8,6 +8,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import sybero.sybero_newshop.ui.ShopWebViewActivity;
 
 import static org.junit.Assert.assertTrue;
 
@@ -30,5 +33,17 @@ public class MyWelFareActivityTest {
         run.await(() -> run.shown().contains("邀请好友得红包"));
         String shown = run.shown();
         assertTrue(shown, shown.contains("邀请好友得红包") && shown.contains("30元") && shown.contains("提现方法"));
+    }
+
+    /** On a phone's screen, as the start shows it: the voucher row comes below the packet's. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aShopVoucherLeadsToTheShop() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.hongbao_ll);
+        run.awaitScreen(MyWelFareActivity.class);
+        run.await(() -> run.shown().contains("去使用"));
+        run.tap("去使用");
+        run.awaitScreen(ShopWebViewActivity.class);
     }
 }
