@@ -128,6 +128,7 @@ public class SearchJobsTest {
         menu.getParam().setTarget("0001");
 
         // the login comes first: a guest is sent to it, not told about the account type
+        PrRequestManager.setLogin(false);
         MainSearchMenuHelper.Companion.get().doClickMenuJump(activity, menu);
         assertNull(ShadowToast.getTextOfLatestToast());
 
