@@ -51,6 +51,7 @@
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
+ * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -62,6 +63,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -98,6 +100,16 @@ public class BackendServer {
         routes = data.getAsJsonObject("routes");
         for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
+            for (JsonElement row : table.getValue().getAsJsonArray()) {
+                if (!row.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
+                    String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
+                    if (value.matches("today([+-]\\d+)?")) {
+                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(value.length() > 5 ? Integer.parseInt(value.substring(5).replace("+", "")) : 0)
+                                .format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+                    }
+                }
+            }
         }
     }
 

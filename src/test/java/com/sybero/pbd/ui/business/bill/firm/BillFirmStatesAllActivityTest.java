@@ -1,0 +1,57 @@
+package com.sybero.pbd.ui.business.bill.firm;
+
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.BillMainActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * B-FIRM-STATES 全部 from the bill workspace's 我的业务, signed in as 10002 (a company user): its discount
+ * declaration, kept as the declaration route keeps it, shows as a row waiting for a match.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillFirmStatesAllActivityTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void allBusinessListsTheCompanysDeclaration() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10002");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        JsonObject declared = new JsonObject();
+        declared.addProperty("draweeBank", "宁波银行股份有限公司");
+        declared.addProperty("sum", "320");
+        declared.addProperty("price", "1.92");
+        declared.addProperty("sortStatus", "1");
+        declared.addProperty("status", "待撮合");
+        run.server.table("bill_post_sale_declare").add(declared);
+
+        run.await(() -> run.shown().contains("直贴厅"));
+        run.tap("直贴厅");
+        run.awaitScreen(BillMainActivity.class);
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("全部"));
+        run.tap(R.id.bill_status_all);
+        run.awaitScreen(BillFirmStatesAllActivity.class);
+        run.await(() -> run.shown().contains("宁波银行股份有限公司"));
+        String shown = run.shown();
+        assertTrue(shown, shown.contains("全部业务") && shown.contains("320") && shown.contains("1.92"));
+        assertTrue(shown, shown.contains("待撮合"));
+    }
+}
