@@ -3,6 +3,8 @@ package com.sybero.pbd.ui.business.bill;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.view.BillCommonDeclareConfirmDialog;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +31,8 @@ public class Bill4SubscribeRepostActivityTest {
 
     @Test
     public void aHallOfferIsSubscribed() throws Exception {
+        // the random of an earlier login by code, which a submission needs
+        SPUtils.saveStringToCache("encryptRandom", "");
         run = BillHallRun.start("pt10001");
         run.await(() -> run.shown().contains("买入"));
         int offers = run.server.table("bill_repost_offer").size();
@@ -38,7 +42,7 @@ public class Bill4SubscribeRepostActivityTest {
         assertTrue(shown, shown.contains("交通银行股份有限公司") && shown.contains("800") && shown.contains("138****8000"));
 
         run.tap(R.id.submit);
-        run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        run.await(() -> ShadowDialog.getLatestDialog() instanceof BillCommonDeclareConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         run.settle();
         run.awaitScreen(SubscribeSuccessActivity.class);
