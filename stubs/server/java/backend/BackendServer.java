@@ -42,7 +42,8 @@
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
- *            comma-separated values) go into the new row's field "into", or without "into" lend it their fields
+ *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
+ *            row's own fields), or without "into" lend it their fields
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
@@ -601,7 +602,15 @@ public class BackendServer {
             }
         }
         if (join.has("into")) {
-            row.add(join.get("into").getAsString(), found);
+            String[] into = join.get("into").getAsString().split("\\.", 2);
+            if (into.length == 2) {
+                // "object.field": an object of the row's own fields, holding the rows found in that field
+                JsonObject nested = row.deepCopy();
+                nested.add(into[1], found);
+                row.add(into[0], nested);
+                return;
+            }
+            row.add(into[0], found);
             return;
         }
         for (JsonElement r : found) {
