@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -33,10 +34,13 @@ public class Bill4DeclarePostBuyActivityTest {
     @Before
     public void signedIn() throws Exception {
         // a returning user: the token and the random of an earlier login by code
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
     }
 
     @After

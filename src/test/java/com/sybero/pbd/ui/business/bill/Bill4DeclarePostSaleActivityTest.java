@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -34,10 +35,13 @@ public class Bill4DeclarePostSaleActivityTest {
 
     @Before
     public void signedIn() throws Exception {
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
     }
 
     @After

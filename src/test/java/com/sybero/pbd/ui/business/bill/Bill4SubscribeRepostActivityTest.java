@@ -4,6 +4,10 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.view.BillCommonDeclareConfirmDialog;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd_common.utils.CommonUserTypeUtil;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -33,8 +37,16 @@ public class Bill4SubscribeRepostActivityTest {
     public void aHallOfferIsSubscribed() throws Exception {
         // the random of an earlier login by code, which a submission needs
         SPUtils.saveStringToCache("encryptRandom", "");
-        run = BillHallRun.start("pt10001");
-        run.await(() -> run.shown().contains("买入"));
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        // the hall's lists and the subscription's permission follow the user's details, which the token's login brings
+        run.await(() -> run.shown().contains("直贴厅") && CommonUserTypeUtil.isBank() && PrRequestManager.isLogin() && PermissionHelper.getUserPermission().isBbaBuy());
+        run.tap("直贴厅");
+        run.awaitScreen(BillMainActivity.class);
+        run.await(() -> run.shown().contains("交通银行股份有限公司") && run.shown().contains("买入"));
         int offers = run.server.table("bill_repost_offer").size();
         run.tap("买入");
         run.awaitScreen(Bill4SubscribeRepostActivity.class);

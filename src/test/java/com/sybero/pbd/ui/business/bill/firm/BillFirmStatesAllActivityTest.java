@@ -5,6 +5,10 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.utils.CommonUserTypeUtil;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -30,6 +34,8 @@ public class BillFirmStatesAllActivityTest {
 
     @Test
     public void allBusinessListsTheCompanysDeclaration() throws Exception {
+        // the sign-in flag is kept in a static field, which an earlier test may have set
+        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
@@ -42,7 +48,9 @@ public class BillFirmStatesAllActivityTest {
         declared.addProperty("status", "待撮合");
         run.server.table("bill_post_sale_declare").add(declared);
 
-        run.await(() -> run.shown().contains("直贴厅"));
+        // 我的业务 opens for a user whose details, come with the token's login, grant the trace permission
+        run.await(() -> run.shown().contains("直贴厅") && CommonUserTypeUtil.isCompany()
+                && PermissionHelper.getUserPermission().isEbaTrace() && LoginStateUtil.isLogin());
         run.tap("直贴厅");
         run.awaitScreen(BillMainActivity.class);
         run.tap(R.id.rb5);
