@@ -42,7 +42,8 @@
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
- *            comma-separated values) go into the new row's field "into", or without "into" lend it their fields
+ *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
+ *            row's own fields), or without "into" lend it their fields
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
@@ -51,6 +52,7 @@
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
+ * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -62,6 +64,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -98,6 +101,16 @@ public class BackendServer {
         routes = data.getAsJsonObject("routes");
         for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
+            for (JsonElement row : table.getValue().getAsJsonArray()) {
+                if (!row.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
+                    String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
+                    if (value.matches("today([+-]\\d+)?")) {
+                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(value.length() > 5 ? Integer.parseInt(value.substring(5).replace("+", "")) : 0)
+                                .format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+                    }
+                }
+            }
         }
     }
 
@@ -589,7 +602,15 @@ public class BackendServer {
             }
         }
         if (join.has("into")) {
-            row.add(join.get("into").getAsString(), found);
+            String[] into = join.get("into").getAsString().split("\\.", 2);
+            if (into.length == 2) {
+                // "object.field": an object of the row's own fields, holding the rows found in that field
+                JsonObject nested = row.deepCopy();
+                nested.add(into[1], found);
+                row.add(into[0], nested);
+                return;
+            }
+            row.add(into[0], found);
             return;
         }
         for (JsonElement r : found) {
