@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.sybero.capital.ui.HomeCapitalFragment;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseFragment;
 import com.sybero.pbd.ui.business.BusinessServiceManager;
@@ -126,16 +125,18 @@ public class HomeMenuMainFragment extends BaseFragment {
             }
         }
         transaction.commitAllowingStateLoss();
-        // 票据、资金首页第一次显示时才开始加载（它们的 initRequest）
+        // 各业务首页第一次显示时才开始加载（它们的 isFirst / initRequest；票据首页每次显示都加载）
         Fragment page = mPages.get(position);
-        if ((page instanceof HomeBillFragmentNew || page instanceof HomeCapitalFragment && ((HomeCapitalFragment) page).isFirst())
-                && getView() != null) {
-            getChildFragmentManager().executePendingTransactions();
-            if (page instanceof HomeBillFragmentNew) {
-                ((HomeBillFragmentNew) page).initRequest();
-            } else {
-                ((HomeCapitalFragment) page).initRequest();
+        if (getView() == null) {
+            return;
+        }
+        try {
+            if (page instanceof HomeBillFragmentNew || (Boolean) page.getClass().getMethod("isFirst").invoke(page)) {
+                getChildFragmentManager().executePendingTransactions();
+                page.getClass().getMethod("initRequest").invoke(page);
             }
+        } catch (ReflectiveOperationException e) {
+            // 首页自己加载
         }
     }
 

@@ -45,5 +45,8 @@ public class HomeMenuMainFragmentTest {
         awaitShown("债券申报");
         run.tap("首页");
         assertFalse(run.shown(), run.shown().contains("债券申报"));
+        // a page loads its data the first time it shows
+        run.tap("保理");
+        awaitShown("付款人：南方交通集团");
     }
 }
