@@ -605,6 +605,15 @@ public class ProtoBufService extends Service {
 
     }
 
+    /**
+     * Whether a request sent to the IM server still waits for its answer.
+     */
+    public boolean isAwaitingAnswer() {
+        synchronized (mMsgCallBack) {
+            return !mMsgCallBack.isEmpty();
+        }
+    }
+
     public void retryMsg(int nSeqNo, int time) {
         handler.postDelayed(new Runnable() {
             @Override

@@ -23,6 +23,7 @@ import com.telrenix.repository.entity.GroupMember;
 import com.telrenix.repository.entity.IMFileDownLoadBean;
 import com.telrenix.repository.entity.RecentInfo;
 import com.telrenix.service.ImDownLoadService;
+import com.telrenix.service.ProtoBufServiceProxy;
 import com.telrenix.service.business.LoginWaiter;
 import com.telrenix.service.business.OperateRecordWaiter;
 import com.telrenix.service.business.RecentInfoWaiter;
@@ -296,10 +297,21 @@ public class IMUtils {
     }
 
     /**
-     * Read on the worker thread, after the stores already posted there (such as a pushed message's), have run.
+     * Runs read on the worker thread after the stores already posted there (such as a pushed message's) have run, and
+     * the answers of the IM server that they wait for (the profile of a sender or applicant not yet known) have been stored.
      */
+    private static void afterStores(Runnable read) {
+        WorkerHelper.getWorkerHandler().post(() -> {
+            if (ProtoBufServiceProxy.getService().isAwaitingAnswer()) {
+                WorkerHelper.getMainHandler().postDelayed(() -> afterStores(read), 100);
+            } else {
+                read.run();
+            }
+        });
+    }
+
     public static void getTotalUnReadActionCount(Application application, OnUnreadCountListener listener) {
-        WorkerHelper.getWorkerHandler().post(() -> RecentInfoWaiter.getTotalUnReadChatCount(application, new Callback<Integer>() {
+        afterStores(() -> RecentInfoWaiter.getTotalUnReadChatCount(application, new Callback<Integer>() {
             @Override
             public void onEvent(int code, String error, Integer count) {
                 if (listener != null) {
@@ -310,7 +322,7 @@ public class IMUtils {
     }
 
     public static void getOperateUnreadCount(Application application, OnUnreadCountListener listener) {
-        WorkerHelper.getWorkerHandler().post(() -> OperateRecordWaiter.getTotalUnReadRecordCount(application, new Callback<Integer>() {
+        afterStores(() -> OperateRecordWaiter.getTotalUnReadRecordCount(application, new Callback<Integer>() {
             @Override
             public void onEvent(int code, String error, Integer count) {
                 if (listener != null) {

@@ -11,7 +11,6 @@ import com.sybero.pbd.ui.main.mine.notificat.MessageActivity;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.model.LoginStatus;
-import com.telrenix.repository.RecentInfoRepository;
 import com.telrenix.service.ProtoBufServiceProxy;
 import com.telrenix.service.business.LoginWaiter;
 
@@ -39,6 +38,7 @@ import io.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
 import io.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 import pr.pim.Base;
 import pr.pim.buddy.Buddy;
+import pr.pim.userinfo.Userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,11 +91,24 @@ public class ImEntryTest {
         peer(10002);
         // the first message comes from someone the app doesn't know yet: it looks the sender up, then stores it
         say(10001, "这笔回购还做吗");
-        run.await(() -> RecentInfoRepository.getInstance(run.app).getTotalUnReadChatCount() == 1);
-        say(10001, "今天能出票吗");
         NotificationManager manager = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        run.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        assertEquals(1, shadowOf(manager).getAllNotifications().get(0).number);
+        say(10001, "今天能出票吗");
         run.await(() -> shadowOf(manager).getAllNotifications().size() == 1 && shadowOf(manager).getAllNotifications().get(0).number == 2);
         assertEquals(2, shadowOf(manager).getAllNotifications().get(0).number);
+    }
+
+    @Test
+    public void aFriendRequestRaisesANotificationThatCountsIt() throws Exception {
+        peer(10002);
+        // the applicant is looked up first, then the request is stored
+        peerChannel.writeAndFlush(Base.IMPacket.newBuilder().setCommonHeader(Base.CommonHeader.newBuilder().setSeqNo(-1 - peerSeq++))
+                .setUserinfoReq(Base.UserInfoRequest.newBuilder().setExtension(Userinfo.addBuddyReq,
+                        Userinfo.UserInfoAddBuddyReq.newBuilder().setReceiverId(10001).setMsg("我是李娜").build())).build()).sync();
+        NotificationManager manager = (NotificationManager) run.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        run.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        assertEquals(1, shadowOf(manager).getAllNotifications().get(0).number);
     }
 
     @Test
