@@ -25,6 +25,7 @@
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
  *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
+ *            offers.keep: they are only kept (into), the answer stays the new row
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
@@ -46,7 +47,8 @@
  *            row's own fields), or without "into" lend it their fields
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
- *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields
+ *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
+ *            the fields of the first row of that table
  *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
@@ -297,6 +299,7 @@ public class BackendServer {
                 if (route.has("join")) join(route.getAsJsonObject("join"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
+                if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
                 for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
                     JsonArray wrap = new JsonArray();
@@ -441,6 +444,7 @@ public class BackendServer {
                     }
                 }
                 JsonObject data = new JsonObject();
+                if (route.has("with")) table(route.get("with").getAsString()).get(0).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
                 for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
                 if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
                 setFixed(route, data);

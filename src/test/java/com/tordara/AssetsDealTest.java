@@ -50,6 +50,11 @@ public class AssetsDealTest extends AssetsBackendTest {
         Intent push = shadowOf(declare).getNextStartedActivity();
         assertEquals(AssetsPushListActivity.class.getName(), push.getComponent().getClassName());
         assertEquals(quote.get("id").getAsString(), push.getStringExtra("id"));
+        // the other side's 其他资产 quote is pushed to it
+        AssetsPushListActivity list = start(AssetsPushListActivity.class, push);
+        awaitAnswers();
+        String shown = shown(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("|忽略|接受|"));
     }
 
     @Test
