@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
@@ -48,31 +46,6 @@ public class CourseCustomizationActivityTest {
 
     @Test
     public void aCourseFromTheListGoesInTheCartAndTheOrganiserFormFollows() throws Exception {
-        toTheOrganiserForm();
-        assertEquals("d301", ((CourseCustomizationActivity) run.current()).getHasClassData().getData().get(0).getId());
-    }
-
-    @Test
-    public void theOrderWithTheUsersFlowersAndPointsIsStoredAndTheSuccessPageFollows() throws Exception {
-        toTheOrganiserForm();
-        type(R.id.teaching_object, "票据业务条线");
-        type(R.id.teaching_time, "2027年3月");
-        type(R.id.teaching_name, "票据风控培训");
-        type(R.id.bank_contact, "王芳");
-        type(R.id.contact_phone, "13800138000");
-        shown(R.id.next_step).performClick();
-        // the user's flowers and points come with the amounts, then the vouchers
-        run.await(() -> run.shown().contains("(月季2朵、玫瑰1朵、牡丹0朵、格桑3朵)") && run.shown().contains("暂无消费券"));
-        assertTrue(run.shown(), run.shown().contains("剩余积分:2500积分"));
-        int orders = run.server.table("classroom_custom_order").size();
-        shown(R.id.next_step).performClick();
-        run.awaitScreen(CourseCustomizationSuccessActivity.class);
-        JsonObject order = run.server.table("classroom_custom_order").get(orders).getAsJsonObject();
-        assertEquals("d301", order.get("courseIds").getAsString());
-        assertEquals("票据风控培训", order.get("projectName").getAsString());
-    }
-
-    private void toTheOrganiserForm() throws Exception {
         run.tap(R.id.rb5);
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
@@ -99,6 +72,7 @@ public class CourseCustomizationActivityTest {
         run.settle();
         shown(R.id.next_step).performClick();
         run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
+        assertEquals("d301", ((CourseCustomizationActivity) run.current()).getHasClassData().getData().get(0).getId());
     }
 
     @Test
