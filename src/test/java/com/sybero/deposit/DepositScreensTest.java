@@ -33,7 +33,7 @@ public class DepositScreensTest extends ScreenTestBase {
         HomeDepositFragment home = new HomeDepositFragment();
         Activity host = host(home, args());
         home.initRequest();
-        String shown = awaitShown(host, "3M", "2.35%");
+        String shown = awaitShown(host, "3M", "2.35%", "5000万");
         assertTrue(shown, shown.contains("5000万"));
     }
 
