@@ -25,8 +25,10 @@ import com.telrenix.model.LoginStatus;
 import com.telrenix.repository.GroupRepository;
 import com.telrenix.service.ProtoBufService;
 import com.telrenix.service.ProtoBufServiceProxy;
+import com.telrenix.repository.RepositoryManager;
 import com.telrenix.service.business.LoginWaiter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -92,6 +95,16 @@ public abstract class ImTestBase {
     @Before
     public void startStandIns() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // a new process: no subscribers on the bus, IM service, IM user, open database or current screen that an
+        // earlier test class left, and not signed in
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        PrRequestManager.setLogin(false);
+        ProtoBufServiceProxy.setService(null);
+        LoginWaiter.setupUser(null);
+        RepositoryManager.resetDataSource();
+        RootApplication.currActivity = null;
         AppUtils.init(app);
         ImageUtil.initImageLoader(app);
         routes();
