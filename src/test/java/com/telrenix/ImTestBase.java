@@ -21,6 +21,7 @@ import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_http.config.HttpBaseRequestBean;
 import com.sybero.sybero_utils.util.AppUtils;
 import com.sybero.sybero_utils.util.SPUtils;
+import com.sybero.pbd.AppRun;
 import com.telrenix.model.LoginStatus;
 import com.telrenix.repository.GroupRepository;
 import com.telrenix.service.ProtoBufService;
@@ -28,7 +29,6 @@ import com.telrenix.service.ProtoBufServiceProxy;
 import com.telrenix.repository.RepositoryManager;
 import com.telrenix.service.business.LoginWaiter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -39,7 +39,6 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,10 +96,7 @@ public abstract class ImTestBase {
         app = RuntimeEnvironment.getApplication();
         // a new process: no subscribers on the bus, IM service, IM user, open database or current screen that an
         // earlier test class left, and not signed in
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        PrRequestManager.setLogin(false);
+        AppRun.newProcess();
         ProtoBufServiceProxy.setService(null);
         LoginWaiter.setupUser(null);
         RepositoryManager.resetDataSource();

@@ -47,12 +47,16 @@ public final class AppRun {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
-    private AppRun(boolean privacyShown, Intent launch) throws Exception {
-        // a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus
+    /** As in a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus. */
+    public static void newProcess() throws ReflectiveOperationException {
         PrRequestManager.setLogin(false);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    private AppRun(boolean privacyShown, Intent launch) throws Exception {
+        newProcess();
         app.getApplicationInfo().processName = app.getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sybero.pbd.androidx-startup");
         SPUtils.saveBooleanToConfig("privacy_shown", privacyShown);
