@@ -39,6 +39,7 @@ import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.utils.StatisticsUtils;
 import com.sybero.pbd.widget.dialog.MainMenuTabPopupWindow_New;
 import com.sybero.pbd_common.entity.BillDeclareEvent;
+import com.sybero.factoring.event.DeclareEvent;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.ui.web.SyberoUtilsWebDialog;
@@ -518,6 +519,19 @@ public class MainMenuActivity extends BaseActivity implements RadioGroup.OnCheck
                 // 单张票据跳转报单页面进行报单
                 DeclareUtil.goDeclare(this, tickets.get(0));
             }
+        }
+    }
+
+    /** The business home pages' declare button (保理申报): one entry opens that declaration, several a chooser. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DeclareEvent event) {
+        if (MainApplication.currActivity != this || event.getData() == null || event.getData().size() == 0) {
+            return;
+        }
+        if (event.getData().size() > 1) {
+            DeclareUtil.showDeclareSelectItemDialog(this, event.getData());
+        } else {
+            DeclareUtil.goDeclare(this, event.getData().get(0));
         }
     }
 
