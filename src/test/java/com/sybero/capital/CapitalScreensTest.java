@@ -126,7 +126,7 @@ public class CapitalScreensTest extends ScreenTestBase {
 
     @Test
     public void processShowsTheCounterpartyQuotes() throws Exception {
-        CapitalDynamicBean order = gson.fromJson(server.table("fund_dynamic").get(0), CapitalDynamicBean.class);
+        CapitalDynamicBean order = gson.fromJson(server.table("fund_dynamic").get(1), CapitalDynamicBean.class);
         CapitalProcessActivity.openUi(caller(), order, null, 0);
         Activity screen = next();
         String shown = awaitShown(screen, "北方股份银行");
