@@ -19,6 +19,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -154,7 +157,11 @@ public class Start {
                     v = findText(roots.get(i), arg.substring(1, arg.length() - 1));
                 }
                 if (v == null) throw new IllegalArgumentException("no view shows " + step);
-                click(v);
+                // a link in a text that takes taps on its links (a movement method) is tapped as the link
+                ClickableSpan[] links = v instanceof TextView && ((TextView) v).getMovementMethod() != null && ((TextView) v).getText() instanceof Spanned
+                        ? ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ClickableSpan.class) : new ClickableSpan[0];
+                if (links.length > 0) links[0].onClick(v);
+                else click(v);
             } else if (step.startsWith("tap:")) {
                 byId(a, arg).performClick();
             } else if (step.startsWith("type:")) {
@@ -170,6 +177,18 @@ public class Start {
                     RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
                     if (row == null) throw new IllegalArgumentException("no row " + n + " shows in " + kv[0]);
                     row.itemView.performClick();
+                } else if (pager(list) != null) {
+                    // page n of a pager (a banner's): it turns to that page, which is tapped
+                    ViewPager pages = pager(list);
+                    pages.setCurrentItem(n, false);
+                    settle();
+                    View page = null;
+                    for (int i = 0; i < pages.getChildCount(); i++) {
+                        Object info = ReflectionHelpers.callInstanceMethod(pages, "infoForChild", ReflectionHelpers.ClassParameter.from(View.class, pages.getChildAt(i)));
+                        if (info != null && ReflectionHelpers.<Integer>getField(info, "position") == n) page = pages.getChildAt(i);
+                    }
+                    if (page == null) throw new IllegalArgumentException("no page " + n + " shows in " + kv[0]);
+                    click(page);
                 } else {
                     AdapterView<?> rows = (AdapterView<?>) list;
                     rows.setSelection(n);
@@ -197,6 +216,17 @@ public class Start {
                 throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
+        }
+
+        /** The pager that the view is or holds, if it is no list. */
+        private static ViewPager pager(View v) {
+            if (v instanceof ViewPager) return (ViewPager) v;
+            if (v instanceof AdapterView || v instanceof RecyclerView || !(v instanceof ViewGroup)) return null;
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+            return null;
         }
 
         /** Taps a view, or the nearest view around it that takes taps (a list's row is tapped as its row). */
