@@ -31,8 +31,6 @@ public class DataFromHomeTest {
     /** A user who signed in before: the program signs in again at start, and the quotes show to signed-in users. */
     @Before
     public void home() throws Exception {
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);

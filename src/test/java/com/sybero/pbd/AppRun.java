@@ -14,6 +14,7 @@ import androidx.startup.InitializationProvider;
 import com.dz.credit.AppStart;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,6 +29,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -77,11 +79,42 @@ public final class AppRun {
         return new AppRun(privacyShown, launch);
     }
 
+    /**
+     * Ends the run: the answers in flight arrive while its screens stand, then the screens close, what closing them
+     * sent is answered too, and the requests still left are cancelled (they call back no more) before the stand-in
+     * stops. No answer of this run reaches the next one (the main looper's queue of the next test).
+     */
     public void stop() {
-        while (!stack.isEmpty()) {
-            stack.remove(stack.size() - 1).pause().stop().destroy();
+        try {
+            drain();
+            while (!stack.isEmpty()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+            }
+            drain();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            PrRequestManager.cancelAll();
+            server.stop();
         }
-        server.stop();
+    }
+
+    /** Lets the requests of the HTTP queue get their answers and handles them on the main looper (at most five seconds). */
+    private void drain() throws Exception {
+        Field queue = PrRequestManager.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        Field requests = RequestQueue.class.getDeclaredField("mRequests");
+        requests.setAccessible(true);
+        Set<?> waiting = (Set<?>) requests.get(queue.get(null));
+        for (int i = 0; i < 50; i++) {
+            boolean answered = waiting.isEmpty();
+            // an answer is posted to the main looper just after its request leaves the queue
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (!stack.isEmpty()) settle();
+            else shadowOf(Looper.getMainLooper()).idle();
+            if (answered) return;
+        }
     }
 
     public Activity current() {

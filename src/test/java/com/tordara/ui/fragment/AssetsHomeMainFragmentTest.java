@@ -9,7 +9,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessOrderDetailActivity;
@@ -35,7 +34,6 @@ public class AssetsHomeMainFragmentTest {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         // a new process starts signed out, and signs in again
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(LoginStateUtil::isLogin);

@@ -8,10 +8,8 @@ import android.widget.GridView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class LoginFromMainActivityTest {
 
     private AppRun run;
-
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {

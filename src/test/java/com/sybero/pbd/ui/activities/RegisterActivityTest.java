@@ -8,12 +8,10 @@ import android.widget.ListView;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
-import com.sybero.sybero_http.PrRequestManager;
 
 import java.util.ArrayList;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class RegisterActivityTest {
 
     private AppRun run;
-
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {

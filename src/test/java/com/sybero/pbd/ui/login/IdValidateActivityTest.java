@@ -8,10 +8,8 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +23,6 @@ import static org.junit.Assert.assertTrue;
 public class IdValidateActivityTest {
 
     private AppRun run;
-
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {

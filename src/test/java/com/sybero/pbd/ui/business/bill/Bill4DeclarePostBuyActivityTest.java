@@ -34,8 +34,6 @@ public class Bill4DeclarePostBuyActivityTest {
     @Before
     public void signedIn() throws Exception {
         // a returning user: the token and the random of an earlier login by code
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);

@@ -13,8 +13,6 @@ public final class SignedIn {
     }
 
     public static AppRun start() throws Exception {
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         AppRun run = AppRun.start(true);

@@ -91,7 +91,8 @@ public class FamilyCompanyFragment extends BaseFragment implements NotificationL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String business = mBusinessAdapter.getData().get(position);
                 StatisticsUtils.getInstance().setClickProperties(view, "家园-我的业务-" + business, TAG);
-                MineWorkerHelper.goWorker(getContext(), business);
+                // 直贴 and 秒贴 are kept in the bill business's 我的业务 (its states and 秒贴订单)
+                MineWorkerHelper.goWorker(getContext(), "直贴".equals(business) || "秒贴".equals(business) ? "票据" : business);
             }
         });
 

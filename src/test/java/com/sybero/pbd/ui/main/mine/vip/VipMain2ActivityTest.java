@@ -25,6 +25,7 @@ public class VipMain2ActivityTest {
     @Test
     public void theMembershipPageShowsTheUsersMembership() throws Exception {
         run = SignedIn.start();
+        assertTrue(run.current().findViewById(R.id.vip_tv).isShown());
         run.tap(R.id.vip_tv);
         run.awaitScreen(VipMain2Activity.class);
         run.await(() -> run.server.requests().contains("/vip/mobile/vipDiscountInfo.htm"));
