@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -55,6 +56,10 @@ public class SearchJobsTest {
     public void setUp() throws Exception {
         server = AppBackend.start(0);
         app = RuntimeEnvironment.getApplication();
+        // the history's database is held for the process: this test's own, without an earlier test's searches
+        Field database = AppDatabase.class.getDeclaredField("INSTANCE");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     @After
