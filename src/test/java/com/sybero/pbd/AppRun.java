@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,11 +135,21 @@ public final class AppRun {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
+                continue;
+            }
             if (next != null && next.intent.getComponent() != null) {
                 // its request code first: an activity that it starts while it opens is opened within
                 requestCodes.add(next.requestCode);
                 open(next.intent);
                 continue;
+            }
+            // one that finished after it started another (the new one shows over it) goes at once, as on a device
+            for (int i = stack.size() - 2; i > 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    stack.remove(i).pause().stop().destroy();
+                    requestCodes.remove(i - 1);
+                }
             }
             if (current().isFinishing() && stack.size() > 1) {
                 Activity done = current();
@@ -152,6 +163,21 @@ public final class AppRun {
             }
             return;
         }
+    }
+
+    /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */
+    private boolean taskTop(Intent intent) throws Exception {
+        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        for (int at = stack.size() - 1; at >= 0; at--) {
+            if (!stack.get(at).get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
+            while (stack.size() > at + 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                requestCodes.remove(requestCodes.size() - 1);
+            }
+            stack.get(at).newIntent(intent).restart().resume();
+            return true;
+        }
+        return false;
     }
 
     /** Lets time pass (timers, answers of the backend) until done holds, for at most thirty seconds. */
