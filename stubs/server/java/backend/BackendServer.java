@@ -44,7 +44,7 @@
  *   json     add and update: parameters that carry JSON as text, kept as JSON
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
  *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
- *            row's own fields), or without "into" lend it their fields
+ *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
@@ -296,7 +296,10 @@ public class BackendServer {
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
-                if (route.has("join")) join(route.getAsJsonObject("join"), params, row);
+                if (route.has("join")) {
+                    JsonElement joins = route.get("join");
+                    for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
+                }
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;

@@ -1,0 +1,95 @@
+package com.sybero.pbd.ui.business.bill.bclink;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.SelectBankActivity;
+import com.sybero.pbd.ui.business.bill.firm.BillFirmBCLinkActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 秒贴 from the 报单 tab, signed in as 10002 (a company user with the bill permissions): the discounter (B-BCL-CONTACT),
+ * the bill face (B-BCL-PAR), its quotes (B-BCL-PRICE), one accepted to the lift-ticket page (B-BCL-LIFT), and the order in
+ * 我的秒贴 (B-BCL-ORDERS).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class BillBCLinkFromStartTest {
+
+    private AppRun run;
+
+    @Before
+    public void signedIn() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10002");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aBillIsQuotedAcceptedAndListedInTheOrders() throws Exception {
+        run.tap(R.id.rb3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_yqsl).performClick();
+        run.settle();
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        run.tap("中国华能集团有限公司");
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.confirm);
+        BillBCLinkParActivity par = run.awaitScreen(BillBCLinkParActivity.class);
+        run.tap(R.id.discount_first_date);
+        ((EditText) par.findViewById(R.id.bill_no)).setText("130000000000000000000000000001");
+        ((EditText) par.findViewById(R.id.amt)).setText("100");
+        run.tap(R.id.publisher_name);
+        BillBCLinkSearchNameActivity search = run.awaitScreen(BillBCLinkSearchNameActivity.class);
+        ((EditText) search.findViewById(R.id.search_text)).setText("招商");
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        ListView names = search.findViewById(R.id.listview);
+        names.performItemClick(names.getChildAt(0), 0, names.getItemIdAtPosition(0));
+        run.settle();
+        run.awaitScreen(BillBCLinkParActivity.class);
+        ((EditText) par.findViewById(R.id.publisher_num)).setText("308584000013");
+        run.tap(R.id.confirm);
+        run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
+        // the quotes of the bill's type, the first of them taken
+        run.await(() -> run.shown().contains("城市商业银行"));
+        assertTrue(run.shown(), run.shown().contains("工商银行") && run.shown().contains("1.62"));
+
+        run.tap(R.id.confirm);
+        run.awaitScreen(BillBCLinkLiftTicketActivity.class);
+        run.await(() -> run.shown().contains("工商银行票据营业部"));
+        assertTrue(run.shown(), run.shown().contains("6222000022220002"));
+
+        run.tap(R.id.confirm);
+        RecyclerView orders = run.awaitScreen(BillFirmBCLinkActivity.class).findViewById(R.id.recycle_view);
+        // the order with the accepted quote's bank and rate, after the orders of before
+        run.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 1);
+        orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+        run.await(() -> run.shown().contains("工商银行"));
+        assertTrue(run.shown(), run.shown().contains("1.62"));
+    }
+}
