@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.firm.BillFirmStatesActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -16,15 +17,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B-DECL-POSTBUY from the 报单 tab, signed in as 10001 (a bank user with the bill permissions): the contact is the
- * user's own number, shown masked; the trade date comes from the next working day; an empty amount is refused.
+ * user's own number, shown masked; the trade date comes from the next working day; an empty amount is refused; the
+ * declaration shows with its values in 我的业务 (B-FIRM-STATES).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Bill4DeclarePostBuyActivityTest {
@@ -76,5 +80,23 @@ public class Bill4DeclarePostBuyActivityTest {
         JsonObject row = run.server.table("bill_post_buy_declare").get(0).getAsJsonObject();
         assertEquals(row.toString(), "13800138000", row.get("mobile").getAsString());
         assertEquals(row.toString(), "招商银行股份有限公司", row.get("draweeBank").getAsString());
+
+        // 我的业务's 待撮合 of 直贴 (a bank's list opens on 转贴): the declaration's amount and rate in its row
+        run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && BillHallRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        BillHallRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        run.settle();
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("直贴厅"));
+        run.tap("直贴厅");
+        run.awaitScreen(BillMainActivity.class);
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("全部"));
+        run.tap(R.id.bill_status_1);
+        run.awaitScreen(BillFirmStatesActivity.class);
+        run.tap(R.id.select3);
+        BillHallRun.row(run, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "直贴");
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        assertTrue(run.shown(), run.shown().contains("500") && run.shown().contains("1.85"));
     }
 }
