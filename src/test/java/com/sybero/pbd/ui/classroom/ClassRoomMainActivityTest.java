@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists, a search's counts
- * per course kind, and the downloads page.
+ * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists, the free courses'
+ * full list, a search's counts per course kind, and the downloads page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassRoomMainActivityTest {
@@ -51,6 +51,14 @@ public class ClassRoomMainActivityTest {
         run.tap("中央课堂");
         run.awaitScreen(ClassRoomCenterActivity.class);
         run.await(() -> run.shown().contains("票据业务实务") && run.shown().contains("同业业务合规") && run.shown().contains("同业存单入门"));
+    }
+
+    @Test
+    public void theFreeCoursesMoreListsThem() throws Exception {
+        run.tap(R.id.tv_free_more);
+        run.awaitScreen(ClassRoomMoreDetailListActivity.class);
+        run.await(() -> run.shown().contains("贴现利率计算"));
+        assertTrue(run.shown(), run.shown().contains("讲师：张老师"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
- * the cart and the organiser's form follows; an earlier order's detail opens from 我的课程.
+ * the cart, the organiser's form follows and the confirmed order reaches the success page; an earlier order's
+ * detail opens from 我的课程.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCustomizationActivityTest {
@@ -45,7 +47,7 @@ public class CourseCustomizationActivityTest {
     }
 
     @Test
-    public void aCourseFromTheListGoesInTheCartAndTheOrganiserFormFollows() throws Exception {
+    public void aCourseFromTheListIsOrderedThroughTheThreeSteps() throws Exception {
         run.tap(R.id.rb5);
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
@@ -70,9 +72,25 @@ public class CourseCustomizationActivityTest {
         View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();
         row.findViewById(R.id.add).performClick();
         run.settle();
-        shown(R.id.next_step).performClick();
-        run.await(() -> shown(R.id.company_name) != null && ((EditText) shown(R.id.company_name)).length() > 0);
+        run.tap("下一步");
+        // the organiser's form, with the place of the user's last order
+        run.await(() -> shown(R.id.teaching_place) != null && ((EditText) shown(R.id.teaching_place)).length() > 0);
         assertEquals("d301", ((CourseCustomizationActivity) run.current()).getHasClassData().getData().get(0).getId());
+
+        type(R.id.teaching_object, "票据业务条线");
+        type(R.id.teaching_time, "2027年3月");
+        type(R.id.teaching_name, "票据风控培训");
+        type(R.id.bank_contact, "王芳");
+        type(R.id.contact_phone, "13800138000");
+        run.tap("下一步");
+        // the confirm page: the user's flowers and points with the amounts, then the vouchers
+        run.await(() -> run.shown().contains("(月季2朵、玫瑰1朵、牡丹0朵、格桑3朵)") && run.shown().contains("暂无消费券"));
+        int orders = run.server.table("classroom_custom_order").size();
+        run.tap("下一步");
+        run.awaitScreen(CourseCustomizationSuccessActivity.class);
+        JsonObject order = run.server.table("classroom_custom_order").get(orders).getAsJsonObject();
+        assertEquals("d301", order.get("courseIds").getAsString());
+        assertEquals("票据风控培训", order.get("projectName").getAsString());
     }
 
     @Test
