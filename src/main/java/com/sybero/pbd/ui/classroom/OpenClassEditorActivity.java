@@ -113,11 +113,12 @@ public class OpenClassEditorActivity extends BaseActivity implements View.OnClic
 	protected void initView() {
 		super.initView();
 		// Order matters. setupTab builds mFragList, setupViewPager hands that list to the adapter,
-		// and the reply to getClassInfo fills those fragments.
+		// and the reply to getClassInfo fills those fragments, which the pager adds at its first
+		// layout: the request goes after it.
 		setListern();
 		setupTab();
 		setupViewPager();
-		getClassInfo();
+		mViewPager.post(this::getClassInfo);
 	}
 
 	private void setListern() {

@@ -98,5 +98,6 @@ public class ClassRoomOpenDetailActivityTest {
         run.awaitScreen(OpenClassEditorActivity.class);
         TextView course = run.current().findViewById(R.id.class_name);
         run.await(() -> "票据业务实务".contentEquals(course.getText()));
+        assertEquals("票据业务实务", course.getText().toString());
     }
 }
