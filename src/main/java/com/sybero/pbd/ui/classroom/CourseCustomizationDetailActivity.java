@@ -78,10 +78,11 @@ public class CourseCustomizationDetailActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         // Tabs must be built before the pager, because the adapter is given the mFragList that
-        // setupTab fills.
+        // setupTab fills. The reply fills the pages, which the pager adds at its first layout: the
+        // request goes after it.
         setupTab();
         setupViewPager();
-        getClassInfo();
+        mViewPager.post(this::getClassInfo);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
@@ -105,6 +106,7 @@ public class CourseCustomizationActivityTest {
         run.tap("票据风控内训");
         run.awaitScreen(CourseCustomizationDetailActivity.class);
         run.await(() -> run.shown().contains("票据风控内训"));
+        assertTrue(run.shown(), run.shown().contains("票据风控内训"));
         assertEquals("o1", run.current().getIntent().getStringExtra("id"));
     }
 
