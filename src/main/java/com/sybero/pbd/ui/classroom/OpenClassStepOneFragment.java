@@ -192,6 +192,8 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
         // Created before initRec, because initRec shows it when there are more than two
         // participants.
         dialog = DialogManager.showLayoutDialog(mcontext, R.layout.dialog_people_loading);
+        // showLayoutDialog shows it at once: hidden until initRec shows it
+        dialog.hide();
         //listern部分
         initListern();
         //rec数据
