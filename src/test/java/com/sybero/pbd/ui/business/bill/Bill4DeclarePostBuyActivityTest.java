@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.firm.BillFirmPostBuyEditActivity;
 import com.sybero.pbd.ui.business.bill.firm.BillFirmStatesActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.sybero_http.PrRequestManager;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * B-DECL-POSTBUY from the 报单 tab, signed in as 10001 (a bank user with the bill permissions): the contact is the
  * user's own number, shown masked; the trade date comes from the next working day; an empty amount is refused; the
- * declaration shows with its values in 我的业务 (B-FIRM-STATES).
+ * declaration shows with its values in 我的业务 (B-FIRM-STATES), whose 修改 saves a new amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Bill4DeclarePostBuyActivityTest {
@@ -96,5 +97,13 @@ public class Bill4DeclarePostBuyActivityTest {
         BillHallRun.row(run, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "直贴");
         run.await(() -> run.shown().contains("招商银行股份有限公司"));
         assertTrue(run.shown(), run.shown().contains("500") && run.shown().contains("1.85"));
+
+        // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
+        run.tap(R.id.item_update);
+        BillFirmPostBuyEditActivity edit = run.awaitScreen(BillFirmPostBuyEditActivity.class);
+        ((EditText) edit.findViewById(R.id.amt)).setText("650");
+        run.tap(R.id.submit);
+        run.awaitScreen(BillFirmStatesActivity.class);
+        run.await(() -> run.shown().contains("650"));
     }
 }
