@@ -70,6 +70,8 @@ public abstract class BondTestBase {
     @After
     public void stopAll() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        // no answer of this test reaches the next one
+        PrRequestManager.cancelAll();
         PrRequestManager.setLogin(false);
         server.stop();
     }

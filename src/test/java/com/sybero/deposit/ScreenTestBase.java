@@ -70,6 +70,8 @@ public abstract class ScreenTestBase {
     @After
     public void stopAll() {
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        // no answer of this test reaches the next one
+        PrRequestManager.cancelAll();
         server.stop();
         PrRequestManager.setLogin(false);
     }

@@ -109,7 +109,7 @@ public final class AppRun {
         Set<?> waiting = (Set<?>) requests.get(queue.get(null));
         for (int i = 0; i < 50; i++) {
             boolean answered = waiting.isEmpty();
-            // an answer is posted to the main looper just after its request leaves the queue
+            // a request leaves the queue once its answer is handled on the main looper
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (!stack.isEmpty()) settle();

@@ -38,8 +38,10 @@ public class RequestQueue {
             }
             post(request, () -> listener.onStart(what));
             final Response<T> response = request.perform();
-            mRequests.remove(request);
-            post(request, () -> {
+            // it stays pending (and can be canceled) until its answer is handled
+            mHandler.post(() -> {
+                mRequests.remove(request);
+                if (request.isCanceled()) return;
                 if (response.isSucceed()) listener.onSucceed(what, response);
                 else listener.onFailed(what, response);
                 listener.onFinish(what);
