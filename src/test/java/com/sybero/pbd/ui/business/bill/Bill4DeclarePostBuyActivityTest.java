@@ -80,7 +80,7 @@ public class Bill4DeclarePostBuyActivityTest {
         assertEquals(row.toString(), "13800138000", row.get("mobile").getAsString());
         assertEquals(row.toString(), "招商银行股份有限公司", row.get("draweeBank").getAsString());
 
-        // 我的业务's 待撮合 of 直贴 (a bank's list opens on 转贴): the declaration's amount and rate in its row
+        // 我的业务's 待撮合 of 直贴 (a bank's list opens on 转贴): the declaration's amount, term and rate in its row
         run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && BillHallRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
         BillHallRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
@@ -96,7 +96,7 @@ public class Bill4DeclarePostBuyActivityTest {
         run.tap(R.id.select3);
         BillHallRun.row(run, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "直贴");
         run.await(() -> run.shown().contains("招商银行股份有限公司"));
-        assertTrue(run.shown(), run.shown().contains("500") && run.shown().contains("1.85"));
+        assertTrue(run.shown(), run.shown().contains("500") && run.shown().contains("3月") && run.shown().contains("1.85"));
 
         // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
         run.tap(R.id.item_update);
