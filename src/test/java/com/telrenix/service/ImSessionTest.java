@@ -143,9 +143,8 @@ public class ImSessionTest extends ImTestBase {
 
         LoginWaiter.logout();
         SPUtils.saveStringToCache("userId", "");
-        settle();
+        await(() -> ProtoBufServiceProxy.getService().getStatus() == LoginStatus.UNLOGIN);
 
-        assertEquals(LoginStatus.UNLOGIN, ProtoBufServiceProxy.getService().getStatus());
         assertTrue(!onlineAsSeenBy(lina));
     }
 
