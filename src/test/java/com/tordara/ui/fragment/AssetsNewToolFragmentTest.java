@@ -1,5 +1,6 @@
 package com.tordara.ui.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -75,6 +77,8 @@ public class AssetsNewToolFragmentTest {
 
     @Test
     public void aDeclaredQuoteOpensTheCounterOffersPushedToIt() throws Exception {
+        // the form takes the declaring bank and contact from the signed-in user
+        run.await(() -> CommonUserTypeUtil.isBank() && !TextUtils.isEmpty(SPUtils.readStringFromCache("userRealName")));
         run.tap(R.id.rb4);
         run.tap(R.id.declare_click);
         AssetsDeclareMainActivity declare = run.awaitScreen(AssetsDeclareMainActivity.class);
