@@ -82,6 +82,8 @@ public class AssetsNewToolFragmentTest {
         run.tap(R.id.rb4);
         run.tap(R.id.declare_click);
         AssetsDeclareMainActivity declare = run.awaitScreen(AssetsDeclareMainActivity.class);
+        // the form is filled once the bank's name has come back
+        run.await(() -> ((TextView) declare.findViewById(R.id.institutions_name)).length() > 0);
         run.tap(R.id.product_type);
         // the kinds' picker: 其他资产
         ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
