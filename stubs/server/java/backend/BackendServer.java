@@ -4,13 +4,14 @@
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
  *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | check | upload | workdays
- *            | sum | page
+ *            | sum | page | price
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
- *   tables   update: further tables to look for the row in, where the route's table doesn't hold it
+ *   tables   update: further tables to look for the row in, where the route's table doesn't hold it; list: further tables
+ *            whose rows follow the route's table's
  *   pluck    list: the rows' values of this field instead of the rows
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
@@ -53,6 +54,13 @@
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
+ *   each     add: "param:field": one row per comma-separated value of that parameter, which the row's field takes; the
+ *            answer is the array of the rows
+ *   price    op: the row of table that matches the request gives the rate (field "rate"); each item of the JSON array
+ *            parameter "items" is priced: amount (field "amount", times "scale") times rate% times the days from date
+ *            "from" to date "to" (yyyyMMdd), over 360, is its interest, the amount less it what is paid; these three go
+ *            into the fields of "into", with "copy" and "set"; the items are kept in the row under "items", and the row
+ *            is the answer
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
@@ -218,7 +226,10 @@ public class BackendServer {
         switch (op) {
             case "list": {
                 JsonArray found = new JsonArray();
-                for (JsonElement row : table) {
+                JsonArray all = new JsonArray();
+                all.addAll(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                for (JsonElement row : all) {
                     if (matches(row.getAsJsonObject(), params, route)) found.add(row);
                 }
                 if (route.has("years")) {
@@ -277,6 +288,18 @@ public class BackendServer {
                 return envelope(404, false, "not found", null);
             }
             case "add": {
+                if (route.has("each")) {
+                    String[] each = route.get("each").getAsString().split(":");
+                    JsonObject one = route.deepCopy();
+                    one.remove("each");
+                    JsonArray rows = new JsonArray();
+                    for (String value : params.getOrDefault(each[0], "").split(",")) {
+                        Map<String, String> p = new HashMap<>(params);
+                        p.put(each[each.length - 1], value.trim());
+                        rows.add(answer(one, p, exchange).get("data"));
+                    }
+                    return envelope(200, true, "", rows);
+                }
                 JsonObject row = new JsonObject();
                 params.forEach(row::addProperty);
                 if (route.has("flatten")) {
@@ -310,6 +333,33 @@ public class BackendServer {
                     reply = wrap;
                 }
                 return envelope(200, true, "", reply);
+            }
+            case "price": {
+                JsonObject row = null;
+                for (JsonElement r : table) {
+                    if (row == null && matches(r.getAsJsonObject(), params, route)) row = r.getAsJsonObject();
+                }
+                if (row == null) return envelope(404, false, "not found", null);
+                java.math.BigDecimal rate = new java.math.BigDecimal(row.get(route.get("rate").getAsString()).getAsString());
+                java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+                JsonArray into = route.getAsJsonArray("into");
+                JsonArray items = JsonParser.parseString(params.getOrDefault(route.get("items").getAsString(), "[]")).getAsJsonArray();
+                for (JsonElement item : items) {
+                    JsonObject it = item.getAsJsonObject();
+                    java.math.BigDecimal amount = new java.math.BigDecimal(it.get(route.get("amount").getAsString()).getAsString())
+                            .multiply(new java.math.BigDecimal(route.has("scale") ? route.get("scale").getAsString() : "1"));
+                    long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(it.get(route.get("from").getAsString()).getAsString(), day),
+                            java.time.LocalDate.parse(it.get(route.get("to").getAsString()).getAsString(), day));
+                    java.math.BigDecimal interest = amount.multiply(rate).multiply(java.math.BigDecimal.valueOf(days))
+                            .divide(java.math.BigDecimal.valueOf(36000), 2, java.math.RoundingMode.HALF_UP);
+                    it.addProperty(into.get(0).getAsString(), rate.toPlainString());
+                    it.addProperty(into.get(1).getAsString(), interest.toPlainString());
+                    it.addProperty(into.get(2).getAsString(), amount.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+                    copyParams(route, params, it);
+                    setFixed(route, it);
+                }
+                row.add(route.get("items").getAsString(), items);
+                return envelope(200, true, "", row);
             }
             case "save":
                 // one path adds (no or an empty id) and updates (an id that a row holds)
