@@ -5,6 +5,7 @@
 package host;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -27,7 +28,9 @@ public class DeviceMedia extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         MatrixCursor cursor = new MatrixCursor(projection);
-        if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) return cursor;
+        // the album, or its one photo (id 1) as a gallery hands it back
+        if (!uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                && !uri.equals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) return cursor;
         File photo = new File(getContext().getFilesDir(), "IMG_0001.png");
         if (!photo.exists()) {
             Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -43,6 +46,7 @@ public class DeviceMedia extends ContentProvider {
             if (MediaStore.Images.Media.DATA.equals(projection[i])) row[i] = photo.getAbsolutePath();
             else if (MediaStore.Images.Media.DISPLAY_NAME.equals(projection[i])) row[i] = photo.getName();
             else if (MediaStore.Images.Media.DATE_ADDED.equals(projection[i])) row[i] = photo.lastModified() / 1000;
+            else if (MediaStore.Images.Media._ID.equals(projection[i])) row[i] = 1;
         }
         cursor.addRow(row);
         return cursor;

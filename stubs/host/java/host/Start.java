@@ -10,16 +10,19 @@
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
  *      | grant | deny         answers the system's permission dialog
  *      | open:<activity class> the system starts that declared activity by intent
+ *      | pick                 the gallery that the screen opened hands back the album's photo
  */
 package host;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -75,6 +78,8 @@ public class Start {
         private final List<Integer> requestCodes = new ArrayList<>();
         private Object answered;
         private Toast toastShown;
+        private Intent gallery;
+        private Activity galleryFor;
 
         @Test
         public void run() throws Exception {
@@ -213,6 +218,12 @@ public class Start {
                 if (a.getPackageManager().resolveActivity(intent, 0) == null) throw new IllegalArgumentException("no declared activity " + arg);
                 requestCodes.add(-1);
                 open(intent);
+            } else if (step.equals("pick")) {
+                if (gallery == null || galleryFor != a) throw new IllegalArgumentException("no gallery is open");
+                Intent asked = gallery;
+                gallery = null;
+                shadowOf(a).receiveResult(asked, Activity.RESULT_OK,
+                        new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -250,6 +261,10 @@ public class Start {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
                 ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+                if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
+                    gallery = next.intent; // the device's gallery, which the step pick answers
+                    galleryFor = current();
+                }
                 if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
                     continue;
                 }
@@ -343,6 +358,7 @@ public class Start {
                 System.out.println("  [" + (popup.getClass().getName().contains("Popup") ? "popup" : "dialog") + "]");
                 for (String t : texts) System.out.println("   " + t);
             }
+            if (gallery != null && galleryFor == current()) System.out.println("  [gallery: pick] the album's photo");
             ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
             if (request != null && request != answered) {
                 System.out.println("  [permission dialog: grant | deny] " + String.join(" ", request.requestedPermissions));

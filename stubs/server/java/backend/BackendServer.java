@@ -31,7 +31,8 @@
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
  *            "found" and their ids joined by commas in data.<ids>, else the fields of "none"
  *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
- *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
+ *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message;
+ *            "fields": the fields that the recognition names, each given empty in data.ocrData
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
@@ -397,7 +398,9 @@ public class BackendServer {
                 file.add("url", row.get("url"));
                 JsonObject data = new JsonObject();
                 data.add("fileData", file);
-                data.add("ocrData", new JsonObject());
+                JsonObject ocr = new JsonObject();
+                if (route.has("fields")) route.getAsJsonArray("fields").forEach(f -> ocr.addProperty(f.getAsString(), ""));
+                data.add("ocrData", ocr);
                 return envelope(200, true, route.has("message") ? route.get("message").getAsString() : "", data);
             }
             case "workdays": {
