@@ -7,7 +7,7 @@
  *            | sum | page
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
- *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
+ *            an empty one matches all; "all": {"param": "value"}: that value of the parameter matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update: further tables to look for the row in, where the route's table doesn't hold it
@@ -55,7 +55,8 @@
  *            the request's parameters, each of them sent
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
- * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
+ * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
+ * another parameter that tells what is asked: "path?state=1006").
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
  */
@@ -157,6 +158,9 @@ public class BackendServer {
         }
         // a path that serves several actions may have a route per action, keyed "path?action=name"
         String actionKey = path + "?action=" + params.get("action");
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey() + "=" + p.getValue())) actionKey = path + "?" + p.getKey() + "=" + p.getValue();
+        }
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
         if (route != null && route.get("op").getAsString().equals("image")) {
             byte[] png;
@@ -523,6 +527,7 @@ public class BackendServer {
                 String[] names = key.getAsString().split(":");
                 String wanted = params.get(names[0]);
                 if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
+                if (route.has("all") && route.getAsJsonObject("all").has(names[0]) && route.getAsJsonObject("all").get(names[0]).getAsString().equals(wanted)) continue;
                 JsonElement found = row;
                 for (String part : names[names.length - 1].split("\\.")) {
                     found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
