@@ -7,7 +7,8 @@
  *            | sum | page
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
- *            an empty one matches all; "all": {"param": "value"}: that value of the parameter matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
+ *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
+ *            rows, "" for any); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update: further tables to look for the row in, where the route's table doesn't hold it
@@ -526,8 +527,9 @@ public class BackendServer {
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
                 String wanted = params.get(names[0]);
+                JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
+                if (codes != null && wanted != null && codes.has(wanted)) wanted = codes.get(wanted).getAsString();
                 if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
-                if (route.has("all") && route.getAsJsonObject("all").has(names[0]) && route.getAsJsonObject("all").get(names[0]).getAsString().equals(wanted)) continue;
                 JsonElement found = row;
                 for (String part : names[names.length - 1].split("\\.")) {
                     found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;

@@ -36,7 +36,7 @@ final class BillFirmWaitingRun {
         run.awaitScreen(MainMenuActivity.class);
         JsonObject declared = new JsonObject();
         for (String[] f : new String[][]{{"batchId", "B9001"}, {"detailId", "B9001"}, {"draweeBank", BANK}, {"remainAmount", "420"},
-                {"days", "3月"}, {"rate", "1.88"}, {"sourceType", "申报"}, {"sortStatus", "1"}, {"status", "待撮合"}, {"searchStatus", "1"}}) {
+                {"days", "3月"}, {"rate", "1.88"}, {"sourceType", "申报"}, {"sortStatus", "1"}, {"status", "待撮合"}}) {
             declared.addProperty(f[0], f[1]);
         }
         run.server.table("bill_post_buy_declare").add(declared);
