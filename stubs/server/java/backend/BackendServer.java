@@ -7,7 +7,8 @@
  *            | sum | page | price
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
- *            an empty one matches all); like: the same, for parameters that a field must contain; atLeast, atMost: for
+ *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
+ *            rows, "" for any); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update: further tables to look for the row in, where the route's table doesn't hold it; list: further tables
@@ -32,7 +33,8 @@
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
  *            "found" and their ids joined by commas in data.<ids>, else the fields of "none"
  *   upload   keeps the request, with a "url" made of the name of the file in parameter "file", and answers
- *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message
+ *            data.fileData.url and an empty data.ocrData (no text is recognised); "message" the answer's message;
+ *            "fields": the fields that the recognition names, each given empty in data.ocrData
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
@@ -63,7 +65,8 @@
  *            is the answer
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
- * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
+ * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
+ * another parameter that tells what is asked: "path?state=1006").
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
  */
@@ -165,6 +168,9 @@ public class BackendServer {
         }
         // a path that serves several actions may have a route per action, keyed "path?action=name"
         String actionKey = path + "?action=" + params.get("action");
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey() + "=" + p.getValue())) actionKey = path + "?" + p.getKey() + "=" + p.getValue();
+        }
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
         if (route != null && route.get("op").getAsString().equals("image")) {
             byte[] png;
@@ -447,7 +453,9 @@ public class BackendServer {
                 file.add("url", row.get("url"));
                 JsonObject data = new JsonObject();
                 data.add("fileData", file);
-                data.add("ocrData", new JsonObject());
+                JsonObject ocr = new JsonObject();
+                if (route.has("fields")) route.getAsJsonArray("fields").forEach(f -> ocr.addProperty(f.getAsString(), ""));
+                data.add("ocrData", ocr);
                 return envelope(200, true, route.has("message") ? route.get("message").getAsString() : "", data);
             }
             case "workdays": {
@@ -572,6 +580,8 @@ public class BackendServer {
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
                 String wanted = params.get(names[0]);
+                JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
+                if (codes != null && wanted != null && codes.has(wanted)) wanted = codes.get(wanted).getAsString();
                 if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
                 JsonElement found = row;
                 for (String part : names[names.length - 1].split("\\.")) {
