@@ -45,6 +45,8 @@
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
  *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
  *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
+ *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
+ *            parameter (yyyy-MM-dd) plus the period (ISO-8601, such as P3M) in the row's field "plus" (joined from a table)
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
@@ -300,6 +302,7 @@ public class BackendServer {
                     JsonElement joins = route.get("join");
                     for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
                 }
+                if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
@@ -595,6 +598,21 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
             String value = params.get(e.getValue().getAsString());
             if (value != null) row.addProperty(e.getKey(), value);
+        }
+    }
+
+    /** The route's "dates": a parameter's date plus a period that the row holds, where the row's field is empty. */
+    private static void plusDates(JsonObject dates, Map<String, String> params, JsonObject row) {
+        for (Map.Entry<String, JsonElement> e : dates.entrySet()) {
+            JsonObject date = e.getValue().getAsJsonObject();
+            String from = params.get(date.get("from").getAsString());
+            JsonElement period = row.get(date.get("plus").getAsString());
+            if (row.has(e.getKey()) && !row.get(e.getKey()).getAsString().isEmpty() || from == null || period == null) continue;
+            try {
+                row.addProperty(e.getKey(), java.time.LocalDate.parse(from).plus(java.time.Period.parse(period.getAsString())).toString());
+            } catch (java.time.format.DateTimeParseException notADate) {
+                // no date sent: the field stays empty
+            }
         }
     }
 

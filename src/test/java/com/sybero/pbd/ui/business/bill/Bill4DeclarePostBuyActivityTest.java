@@ -79,6 +79,9 @@ public class Bill4DeclarePostBuyActivityTest {
         JsonObject row = run.server.table("bill_post_buy_declare").get(0).getAsJsonObject();
         assertEquals(row.toString(), "13800138000", row.get("mobile").getAsString());
         assertEquals(row.toString(), "招商银行股份有限公司", row.get("draweeBank").getAsString());
+        // a term of 3 months from the trade date: the maturity range that the edit screen shows
+        String maturity = java.time.LocalDate.parse(row.get("discountDate").getAsString()).plusMonths(3).toString();
+        assertEquals(row.toString(), maturity, row.get("maturityDateFromFormat").getAsString());
 
         // 我的业务's 待撮合 of 直贴 (a bank's list opens on 转贴): the declaration's amount, term and rate in its row
         run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
