@@ -6,7 +6,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -32,8 +31,6 @@ public class ShopFromStartTest {
     public void signedInBefore() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        // a new process starts signed out
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         // the sign-in stores the account

@@ -9,7 +9,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -36,8 +35,6 @@ public class BrokerFromHomeTest {
     }
 
     private void start() throws Exception {
-        // a new process starts signed out
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
     }

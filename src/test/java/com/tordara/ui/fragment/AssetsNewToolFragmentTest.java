@@ -11,7 +11,6 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessDealActivity;
@@ -41,7 +40,6 @@ public class AssetsNewToolFragmentTest {
     public void theAssetsHome() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(LoginStateUtil::isLogin);

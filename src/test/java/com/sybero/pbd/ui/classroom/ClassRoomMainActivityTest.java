@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ public class ClassRoomMainActivityTest {
 
     @Before
     public void classroom() throws Exception {
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> run.shown().contains("讲堂"));

@@ -8,7 +8,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ public class ClassRoomOpenDetailActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

@@ -9,7 +9,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_toolbox.ui.search.SearchMainMenuResultActivity;
 import com.sybero.sybero_toolbox.ui.search.SearchMenuActivity;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -34,7 +33,6 @@ public class ClassRoomUserActivityTest {
 
     @Test
     public void theSearchedMenuOpensMyCoursesAndTheirDownloads() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

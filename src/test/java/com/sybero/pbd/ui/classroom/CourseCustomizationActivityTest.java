@@ -10,7 +10,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -35,7 +34,6 @@ public class CourseCustomizationActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

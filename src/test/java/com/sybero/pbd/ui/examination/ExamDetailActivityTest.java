@@ -7,7 +7,6 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -38,7 +37,6 @@ public class ExamDetailActivityTest {
 
     @Test
     public void aPaperOpensThePageServedForIt() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

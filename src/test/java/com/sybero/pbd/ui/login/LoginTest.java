@@ -9,11 +9,9 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,12 +26,6 @@ import static org.junit.Assert.assertTrue;
 public class LoginTest {
 
     private AppRun run;
-
-    /** Each run is a new process: nobody is logged in yet. */
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {
@@ -128,7 +120,6 @@ public class LoginTest {
         run.stop();
 
         // a new process starts logged out, with what the last login saved
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(LoginStateUtil::isLogin);

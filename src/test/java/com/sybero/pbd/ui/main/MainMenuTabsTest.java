@@ -5,10 +5,8 @@ import android.widget.EditText;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.login.LoginActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +17,6 @@ import static org.junit.Assert.assertTrue;
 public class MainMenuTabsTest {
 
     private AppRun run;
-
-    /** A new process: nobody is logged in yet. */
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {

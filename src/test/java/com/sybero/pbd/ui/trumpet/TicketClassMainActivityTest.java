@@ -3,7 +3,6 @@ package com.sybero.pbd.ui.trumpet;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class TicketClassMainActivityTest {
 
     @Test
     public void theTicketPagesListTicketsAndInfoAndOpenAnItemsPage() throws Exception {
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> run.shown().contains("票务"));

@@ -7,7 +7,6 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.Bill4DeclareRepostActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -33,7 +32,6 @@ public class DeclarePermissionGateTest {
 
     /** Signs in at start with the token of a user of the backend, then opens the 报单 popup. */
     private Dialog declarePopupOf(String token) throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", token);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

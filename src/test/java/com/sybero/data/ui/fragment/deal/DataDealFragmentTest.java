@@ -34,7 +34,6 @@ public class DataDealFragmentTest {
 
     @Test
     public void theRepurchaseTabShowsTheRatesOfEachTerm() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);

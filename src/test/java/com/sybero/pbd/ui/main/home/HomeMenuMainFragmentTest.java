@@ -2,10 +2,8 @@ package com.sybero.pbd.ui.main.home;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +15,6 @@ import static org.junit.Assert.assertTrue;
 public class HomeMenuMainFragmentTest {
 
     private AppRun run;
-
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {

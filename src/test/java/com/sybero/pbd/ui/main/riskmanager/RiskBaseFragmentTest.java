@@ -10,7 +10,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.journalism.NewsDetailActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ public class RiskBaseFragmentTest {
 
     @Before
     public void start() throws Exception {
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.tap(R.id.rb2);

@@ -7,7 +7,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class FindPasswordActivityTest {
 
     @Test
     public void thePasswordIsResetWithTheSmsCode() throws Exception {
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.tap(R.id.rb5);

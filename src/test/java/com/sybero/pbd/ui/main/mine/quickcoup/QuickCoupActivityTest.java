@@ -11,7 +11,6 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivityForQuickCoup;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_toolbox.ui.search.SearchMainMenuResultActivity;
 import com.sybero.sybero_toolbox.ui.search.SearchMenuActivity;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -37,7 +36,6 @@ public class QuickCoupActivityTest {
     @Test
     public void aBankWhosePageIsInsideTheSiteOpensItInTheApp() throws Exception {
         // a company user who signed in before
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13900139000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
