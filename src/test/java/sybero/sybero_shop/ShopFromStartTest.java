@@ -33,8 +33,8 @@ public class ShopFromStartTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        // the sign-in stores the account
-        run.await(() -> LoginStateUtil.isLogin() && "13800138000".equals(SPUtils.readStringFromCache("userName")));
+        // the sign-in stores the account, and the answer after it the user's details (profile, duty, permissions)
+        run.await(() -> LoginStateUtil.isLogin() && "13800138000".equals(SPUtils.readStringFromCache("userName")) && SPUtils.isContainsKey("duty"));
         assertTrue(LoginStateUtil.isLogin());
     }
 

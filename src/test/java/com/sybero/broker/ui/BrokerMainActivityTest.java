@@ -35,7 +35,8 @@ public class BrokerMainActivityTest {
         // a new process starts signed out, and signs in again
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         // the permissions of the account (the commission statistics, the discount declaration)
         PermissionHelper.cleanBean();
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true,\"ebaSaleDeclare\":true}");

@@ -36,7 +36,8 @@ public class AssetsHomeMainFragmentTest {
         // a new process starts signed out, and signs in again
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         PermissionHelper.cleanBean();
         SPUtils.saveStringToCache("menu", "{\"assetsBusiness\":true}");
         run.await(() -> run.shown().contains("资产"));

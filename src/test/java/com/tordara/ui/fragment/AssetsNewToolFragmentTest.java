@@ -42,7 +42,8 @@ public class AssetsNewToolFragmentTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         PermissionHelper.cleanBean();
         SPUtils.saveStringToCache("menu", "{\"assetsBusiness\":true,\"assetjjrquoteright\":true,\"assetworkflowarrangeright\":true}");
         run.await(() -> run.shown().contains("资产"));
@@ -91,7 +92,7 @@ public class AssetsNewToolFragmentTest {
         ((TextView) declare.findViewById(R.id.yield)).setText("5.5");
         run.tap(R.id.submit);
         run.awaitScreen(AssetsPushListActivity.class);
-        awaitShown("接受");
+        run.await(() -> run.shown().contains("推送通知:其他资产") && run.shown().contains("5.20%"));
         assertTrue(run.shown(), run.shown().contains("推送通知:其他资产") && run.shown().contains("5.20%"));
     }
 
@@ -109,7 +110,7 @@ public class AssetsNewToolFragmentTest {
         run.settle();
         run.awaitScreen(AssetsBusinessDealDetailActivity.class);
         // its answer buttons show once its state has loaded
-        awaitShown("不接受");
+        run.await(() -> run.shown().contains("不接受") && run.shown().contains("江南农商银行"));
         assertTrue(run.shown(), run.shown().contains("江南农商银行"));
     }
 

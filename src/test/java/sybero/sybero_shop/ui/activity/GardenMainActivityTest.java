@@ -37,7 +37,8 @@ public class GardenMainActivityTest {
         // a new process starts signed out, and signs in again
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb5);
         run.await(() -> run.shown().contains("花朵"));
         run.tap(R.id.huaduo_ll);
@@ -65,7 +66,7 @@ public class GardenMainActivityTest {
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(run.current().findViewById(R.id.tv_flow_record));
         run.settle();
         run.awaitScreen(GardenRecordActivity.class);
-        run.await(() -> run.shown().contains("+5朵月季花"));
+        run.await(() -> run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
         assertTrue(run.shown(), run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
     }
 

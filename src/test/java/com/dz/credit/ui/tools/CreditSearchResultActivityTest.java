@@ -37,7 +37,8 @@ public class CreditSearchResultActivityTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(com.sybero.pbd.R.id.rb5);
         run.tap("授信");
         run.awaitScreen(BusinessNewMenuActivity.class);

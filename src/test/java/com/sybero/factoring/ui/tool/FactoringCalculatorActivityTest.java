@@ -41,7 +41,8 @@ public class FactoringCalculatorActivityTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         // the factoring workspace as 我的业务 opens it (the home pages that list it are joined elsewhere)
         run.current().startActivity(new Intent(run.current(), BusinessNewMenuActivity.class)
                 .putExtra("business", "保理").putExtra("bottom_menu", 4).putExtra("factorType", 0));

@@ -33,7 +33,8 @@ public class ClassRoomOpenDetailActivityTest {
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb5);
         run.tap("公开课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);

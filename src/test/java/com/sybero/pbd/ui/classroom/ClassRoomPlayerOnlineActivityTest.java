@@ -38,7 +38,8 @@ public class ClassRoomPlayerOnlineActivityTest {
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb5);
         run.tap("线上微课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);

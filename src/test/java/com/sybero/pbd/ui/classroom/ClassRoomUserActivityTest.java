@@ -36,7 +36,8 @@ public class ClassRoomUserActivityTest {
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb4);
         run.tap(R.id.org_more_tv);
         run.awaitScreen(SearchMenuActivity.class);

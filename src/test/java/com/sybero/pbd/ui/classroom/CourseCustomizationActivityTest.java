@@ -12,6 +12,8 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +39,8 @@ public class CourseCustomizationActivityTest {
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
     }
 
     @After
@@ -51,12 +54,18 @@ public class CourseCustomizationActivityTest {
         run.tap("定制课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
         run.await(() -> run.shown().contains("票据风控内训"));
-        long asked = run.server.requests().size();
         run.tap("票据风控内训");
         run.awaitScreen(ClassRoomCloseDetailActivity.class);
-        run.await(() -> run.server.requests().size() > asked);
-        Thread.sleep(500);
-        run.settle();
+        // its sign-up reads the course's detail, which an answer brings
+        Field detail = ClassRoomCloseDetailActivity.class.getDeclaredField("jsonObjectDetail");
+        detail.setAccessible(true);
+        run.await(() -> {
+            try {
+                return detail.get(run.current()) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(CourseCustomizationActivity.class);
         // the course type wheel: 全部

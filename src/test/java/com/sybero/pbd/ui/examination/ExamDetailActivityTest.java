@@ -40,7 +40,8 @@ public class ExamDetailActivityTest {
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.await(() -> run.shown().contains("讲堂"));
         run.tap("讲堂");
         run.awaitScreen(ClassRoomMainActivity.class);

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 
 import org.junit.After;
@@ -62,8 +63,8 @@ public class RegisterActivityJGTest {
         type(R.id.input_captcha, "123456");
         run.tap(R.id.login);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));
-        run.settle();
+        // the profile's state comes with the user's details, whose answer follows the login's
+        run.await(() -> "0".equals(SPUtils.readStringFromCache("perfectType")));
         run.tap(R.id.rb3);
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), "机构用户").performClick();

@@ -35,7 +35,8 @@ public class DeclarePermissionGateTest {
         SPUtils.saveStringToCache("ptoken", token);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("menu"));
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb3);
         Dialog popup = ShadowDialog.getLatestDialog();
         run.await(() -> popup.findViewById(R.id.popup_bill_ztbuy).isShown());

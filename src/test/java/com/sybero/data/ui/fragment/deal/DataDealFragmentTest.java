@@ -38,7 +38,8 @@ public class DataDealFragmentTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(PrRequestManager::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> PrRequestManager.isLogin() && SPUtils.isContainsKey("duty"));
         run.await(() -> run.shown().contains("数据"));
         run.tap("数据");
         run.awaitScreen(MainMenuMarketActivity.class);

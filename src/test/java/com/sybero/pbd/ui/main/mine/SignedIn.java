@@ -17,7 +17,8 @@ public final class SignedIn {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         AppRun run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(PrRequestManager::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> PrRequestManager.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb5);
         run.await(() -> run.server.requests().contains("/user/getUserInfo"));
         run.settle();

@@ -40,7 +40,8 @@ public class QuickCoupActivityTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb4);
         run.tap(R.id.org_more_tv);
         run.awaitScreen(SearchMenuActivity.class);
