@@ -93,7 +93,7 @@ public class BondFromStartTest {
         assertEquals("李明", row.get("traderName").getAsString());
         // a buyer's offer of the bond meets the sale: its push list opens
         run.awaitScreen(BondPushActivity.class);
-        run.await(() -> run.shown().contains("中信证券"));
+        run.await(() -> run.shown().contains("中信证券") && run.shown().contains("2.1400"));
         assertTrue(run.shown(), run.shown().contains("2.1400"));
     }
 

@@ -46,14 +46,15 @@ public class DepositFirmDynamicFragmentTest {
 
         handle("华东城商银行");
         run.awaitScreen(DepositFirmDetialByApply2Activity.class);
-        run.await(() -> run.shown().contains("南岭农商银行"));
+        run.await(() -> run.shown().contains("南岭农商银行") && run.shown().contains("3.40"));
         assertTrue(run.shown(), run.shown().contains("3.40"));
         run.current().finish();
         run.settle();
 
         handle("北方股份银行");
         run.awaitScreen(DepositFirmDetialByBuy2Activity.class);
-        run.await(() -> run.shown().contains("北方股份银行"));
+        // the bank's name comes with the row that opens it, its rate with the detail's answer
+        run.await(() -> run.shown().contains("北方股份银行") && run.shown().contains("2.20"));
         assertTrue(run.shown(), run.shown().contains("2.20"));
     }
 

@@ -54,7 +54,7 @@ public class DepositPushActivityTest {
         type(declare, R.id.phone, "13800138000");
         run.tap(R.id.submit);
         run.awaitScreen(DepositPushActivity.class);
-        run.await(() -> run.shown().contains("华东城商银行"));
+        run.await(() -> run.shown().contains("华东城商银行") && run.shown().contains("3.40"));
         assertTrue(run.shown(), run.shown().contains("3.40"));
     }
 

@@ -55,7 +55,7 @@ public class ClassRoomMainActivityTest {
     public void theFreeCoursesMoreListsThem() throws Exception {
         run.tap(R.id.tv_free_more);
         run.awaitScreen(ClassRoomMoreDetailListActivity.class);
-        run.await(() -> run.shown().contains("贴现利率计算"));
+        run.await(() -> run.shown().contains("贴现利率计算") && run.shown().contains("讲师：张老师"));
         assertTrue(run.shown(), run.shown().contains("讲师：张老师"));
     }
 
@@ -66,7 +66,8 @@ public class ClassRoomMainActivityTest {
         ((EditText) run.current().findViewById(R.id.discount_search)).setText("同业");
         run.tap(R.id.tv_search);
         run.awaitScreen(ClassRoomSearchResultActivity.class);
-        run.await(() -> run.shown().contains("微课(1)"));
+        // each kind's count comes with its own answer
+        run.await(() -> run.shown().contains("微课(1)") && run.shown().contains("公开课(0)"));
         assertTrue(run.shown(), run.shown().contains("公开课(0)"));
     }
 

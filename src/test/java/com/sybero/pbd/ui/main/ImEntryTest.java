@@ -116,7 +116,7 @@ public class ImEntryTest {
         run.tap(R.id.rb5);
         run.tap("消息");
         run.awaitScreen(MessageActivity.class);
-        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.await(() -> run.shown().contains("您关注的票据已成交") && run.shown().contains("系统将于周六凌晨维护"));
         assertTrue(run.shown(), run.shown().contains("系统将于周六凌晨维护"));
     }
 

@@ -56,8 +56,6 @@ public class MainMenuTabsTest {
                 run.server.table("users").get(1).getAsJsonObject().get("captcha").getAsString());
         run.tap(R.id.login);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));
-        run.settle();
-        assertTrue(run.shown(), run.shown().contains("报单"));
+        awaitShown("报单");
     }
 }

@@ -36,19 +36,20 @@ public class TicketClassMainActivityTest {
         run.await(() -> run.shown().contains("票务"));
         run.tap("票务");
         run.awaitScreen(TicketClassMainActivity.class);
-        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        // the tickets and the info are two answers
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落") && run.shown().contains("新年音乐会"));
         assertTrue(run.shown(), run.shown().contains("新年音乐会"));
 
         run.tap(R.id.recommend_more);
         run.awaitScreen(TicketActivityMainActivity.class);
-        run.await(() -> run.shown().contains("金融史展"));
+        run.await(() -> run.shown().contains("金融史展") && run.shown().contains("演出"));
         assertTrue(run.shown(), run.shown().contains("演出"));
         run.current().onBackPressed();
         run.settle();
 
         run.tap(R.id.info_more);
         run.awaitScreen(TicketInfoMainActivity.class);
-        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落") && run.shown().contains("市场动态"));
         assertTrue(run.shown(), run.shown().contains("市场动态"));
         run.current().onBackPressed();
         run.settle();
