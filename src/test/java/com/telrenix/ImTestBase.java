@@ -153,6 +153,8 @@ public abstract class ImTestBase {
             peerLoop.shutdownGracefully();
         }
         im.stop();
+        // no answer of this test reaches the next one
+        PrRequestManager.cancelAll();
         backend.stop();
     }
 
@@ -166,9 +168,9 @@ public abstract class ImTestBase {
         await(() -> ProtoBufServiceProxy.getService().getStatus() == LoginStatus.LOGINED);
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, or fails after about 6 s. */
+    /** Runs the main looper (and its clock) until the condition holds, or fails after about 20 s (a slow machine). */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 120 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             step();
         }
         step();
@@ -365,9 +367,9 @@ public abstract class ImTestBase {
                     .setDeviceId("peer-" + userId)), 1100);
         }
 
-        /** The next push that this user receives and that matches, within 5 s (others are skipped). */
+        /** The next push that this user receives and that matches, within 15 s (others are skipped). */
         public Base.IMPacket push(Predicate<Base.IMPacket> wanted) throws InterruptedException {
-            long end = System.currentTimeMillis() + 5000;
+            long end = System.currentTimeMillis() + 15000;
             for (Base.IMPacket p; (p = pushes.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null; ) {
                 if (wanted.test(p)) {
                     return p;

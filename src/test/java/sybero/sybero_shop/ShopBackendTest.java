@@ -40,13 +40,13 @@ public abstract class ShopBackendTest {
         return Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    /** Idles the main looper until the answers in flight have arrived. */
+    /** Idles the main looper until the answers in flight have arrived and been handled (at most twenty seconds more). */
     protected static void awaitAnswers() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        while (PrRequestManager.getLoadingRequestCount() > 0) {
+        for (int i = 0; i < 800 && (PrRequestManager.getLoadingRequestCount() > 0 || AppBackend.waiting() > 0); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }

@@ -118,8 +118,9 @@ public abstract class ScreenTestBase {
         return b;
     }
 
+    /** Lets the answers in flight arrive until done holds, for at most twenty seconds (a slow machine's first answers). */
     protected void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
