@@ -60,7 +60,9 @@ public class ImPushTest extends ImTestBase {
         login();
 
         peer(ZHANGWEI).chatTo(ME, "请问贴现价格");
-        await(() -> RecentInfoRepository.getInstance(app).getTotalUnReadChatCount() == 1);
+        // the sender is looked up, then stored
+        await(() -> RecentInfoRepository.getInstance(app).getTotalUnReadChatCount() == 1
+                && FriendRepository.getInstance(app).getFriendDetail("10003") != null);
 
         assertEquals("请问贴现价格", chatsWith(ZHANGWEI).get(0).getChatBody());
         assertEquals("张伟", FriendRepository.getInstance(app).getFriendDetail("10003").getName());
@@ -93,7 +95,8 @@ public class ImPushTest extends ImTestBase {
         int groupId = lina.createGroup("贴现群", ME, ZHANGWEI);
         await(() -> GroupRepository.getInstance(app).getGroupByGid(String.valueOf(groupId)) != null);
         lina.groupChat(groupId, "大家好");
-        await(() -> !GroupChatRepository.getInstance(app).getGroupChatListOrderByTime(String.valueOf(groupId), -1, 20, 1).isEmpty());
+        await(() -> !GroupChatRepository.getInstance(app).getGroupChatListOrderByTime(String.valueOf(groupId), -1, 20, 1).isEmpty()
+                && GroupRepository.getInstance(app).getGroupDetail(String.valueOf(groupId)).getMemberList().size() == 3);
 
         assertEquals("大家好", GroupChatRepository.getInstance(app).getGroupChatListOrderByTime(String.valueOf(groupId), -1, 20, 1).get(0).getChatBody());
         assertEquals(3, GroupRepository.getInstance(app).getGroupDetail(String.valueOf(groupId)).getMemberList().size());

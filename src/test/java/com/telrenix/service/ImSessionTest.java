@@ -85,7 +85,8 @@ public class ImSessionTest extends ImTestBase {
         EventBus.getDefault().register(this);
 
         peer(ME);
-        await(() -> !events.isEmpty());
+        // the kick's event and the ended session
+        await(() -> !events.isEmpty() && ProtoBufServiceProxy.getService().getStatus() == LoginStatus.UNLOGIN);
 
         assertEquals(0, ((LoginReplaceEvent) events.get(0)).getType());
         assertEquals(LoginStatus.UNLOGIN, ProtoBufServiceProxy.getService().getStatus());

@@ -44,7 +44,7 @@ public class ImFriendScreensTest extends ImTestBase {
         login();
 
         IMAddNewFriendActivity screen = start(IMAddNewFriendActivity.class);
-        await(() -> shown(screen).contains("张伟"));
+        await(() -> shown(screen).contains("张伟") && shown(screen).contains("李娜"));
         assertTrue(shown(screen).contains("李娜"));
     }
 
@@ -90,7 +90,7 @@ public class ImFriendScreensTest extends ImTestBase {
 
         Base.IMPacket push = zhang.push(p -> p.getUserinfoNtf().hasExtension(Userinfo.addBuddyNtf));
         assertEquals("我是王磊", push.getUserinfoNtf().getExtension(Userinfo.addBuddyNtf).getUserMsg());
-        await(screen::isFinishing);
+        await(() -> screen.isFinishing() && "您的好友添加请求已发送成功，请等待对方确认。".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您的好友添加请求已发送成功，请等待对方确认。", ShadowToast.getTextOfLatestToast());
     }
 
@@ -107,7 +107,7 @@ public class ImFriendScreensTest extends ImTestBase {
         IMAddFriendVeifyActivity verify = start(IMAddFriendVeifyActivity.class, "content", request);
         assertTrue(shown(verify).contains("张伟"));
         tap(verify.getWindow().getDecorView(), "通过验证");
-        await(() -> FriendRepository.getInstance(app).isAlreadyFriend("10003"));
+        await(() -> FriendRepository.getInstance(app).isAlreadyFriend("10003") && "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加好友成功", ShadowToast.getTextOfLatestToast());
         zhang.push(p -> p.getUserinfoNtf().hasExtension(Userinfo.addBuddyResultNtf));
     }
@@ -116,7 +116,9 @@ public class ImFriendScreensTest extends ImTestBase {
     public void aFriendsProfileShowsThemAndDeletesThem() throws Exception {
         Peer lina = befriend(LINA);
         login();
-        await(() -> FriendRepository.getInstance(app).isAlreadyFriend("10002"));
+        // the friend, with the company that the sync brings
+        await(() -> FriendRepository.getInstance(app).isAlreadyFriend("10002")
+                && "江南商业银行".equals(FriendRepository.getInstance(app).getFriendDetail("10002").getCompany()));
 
         IMFriendDetailInfoActivity screen = start(IMFriendDetailInfoActivity.class, "itemBean",
                 FriendRepository.getInstance(app).getFriendDetail("10002"));
@@ -139,7 +141,7 @@ public class ImFriendScreensTest extends ImTestBase {
         ((EditText) screen.findViewById(R.id.et_owner)).setText("李经理");
         tap(screen.getWindow().getDecorView(), "保存");
 
-        await(() -> "李经理".equals(FriendRepository.getInstance(app).getFriendDetail("10002").getRemarkName()));
+        await(() -> "李经理".equals(FriendRepository.getInstance(app).getFriendDetail("10002").getRemarkName()) && screen.isFinishing());
         assertTrue(screen.isFinishing());
     }
 

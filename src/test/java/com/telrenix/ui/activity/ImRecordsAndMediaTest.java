@@ -125,8 +125,17 @@ public class ImRecordsAndMediaTest extends ImTestBase {
 
         IMDownLoadFileUtil.downFile(file);
         File saved = new File(ImDownLoadService.getDownloadPath(app, ImDownLoadService.OUTSIDE_ROOM), "notice.json");
-        await(() -> saved.length() > 0 && !progress.isEmpty());
-        assertTrue(new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8").contains("您关注的票据已成交"));
+        // the whole file, not the first bytes written
+        await(() -> !progress.isEmpty() && savedText(saved).contains("您关注的票据已成交"));
+        assertTrue(savedText(saved).contains("您关注的票据已成交"));
+    }
+
+    private static String savedText(File file) {
+        try {
+            return file.exists() ? new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8") : "";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

@@ -51,7 +51,7 @@ public class ImHomeFragmentsTest extends ImTestBase {
         login();
 
         AppCompatActivity screen = host(new IMMessageFragment());
-        await(() -> shown(screen).contains("您关注的票据已成交"));
+        await(() -> shown(screen).contains("您关注的票据已成交") && shown(screen).contains("系统将于周六凌晨维护"));
         assertTrue(shown(screen).contains("系统将于周六凌晨维护"));
 
         tap(root(screen), "您关注的票据已成交");
@@ -117,7 +117,7 @@ public class ImHomeFragmentsTest extends ImTestBase {
         await(() -> FriendRepository.getInstance(app).isAlreadyFriend("10002"));
 
         AppCompatActivity screen = host(new IMMainFriendFragment());
-        await(() -> shown(screen).contains("张伟"));
+        await(() -> shown(screen).contains("张伟") && shown(screen).contains("陈静") && shown(screen).contains("李娜"));
         String list = shown(screen);
         assertTrue(list, list.indexOf("陈静") < list.indexOf("李娜") && list.indexOf("李娜") < list.indexOf("张伟"));
         assertTrue(list, list.contains("C\n陈静") && list.contains("Z\n张伟"));

@@ -62,7 +62,7 @@ public class ImBroadcastScreensTest extends ImTestBase {
         broadcastGroup();
 
         IMBroadcastDetailInfoActivity screen = start(IMBroadcastDetailInfoActivity.class, "groupbean", detail().getBcGroup());
-        await(() -> shown(screen).contains("群发组成员（2）"));
+        await(() -> shown(screen).contains("群发组成员（2）") && shown(screen).contains("客户通知"));
         assertTrue(shown(screen).contains("客户通知"));
     }
 
@@ -105,7 +105,7 @@ public class ImBroadcastScreensTest extends ImTestBase {
         broadcastGroup();
 
         IMBroadcastMoreMemberActivity screen = start(IMBroadcastMoreMemberActivity.class, "im_bc_group_id", bcGroupId);
-        await(() -> shown(screen).contains("张伟"));
+        await(() -> shown(screen).contains("张伟") && shown(screen).contains("李娜"));
         assertTrue(shown(screen).contains("李娜"));
     }
 

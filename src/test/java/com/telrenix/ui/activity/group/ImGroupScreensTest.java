@@ -60,7 +60,7 @@ public class ImGroupScreensTest extends ImTestBase {
         awaitGroup(groupId, 3);
 
         IMGroupChatInfoActivity screen = start(IMGroupChatInfoActivity.class, "groupbean", group(groupId));
-        await(() -> shown(screen).contains("群聊成员（3）"));
+        await(() -> shown(screen).contains("群聊成员（3）") && shown(screen).contains("贴现群"));
         assertTrue(shown(screen).contains("贴现群"));
 
         tap(root(screen), "删除并退出");
@@ -122,7 +122,7 @@ public class ImGroupScreensTest extends ImTestBase {
         awaitGroup(groupId, 3);
 
         IMGroupMoreMemberActivity screen = start(IMGroupMoreMemberActivity.class, "groupbean", group(groupId));
-        await(() -> shown(screen).contains("张伟"));
+        await(() -> shown(screen).contains("张伟") && shown(screen).contains("李娜"));
         assertTrue(shown(screen).contains("李娜"));
     }
 
