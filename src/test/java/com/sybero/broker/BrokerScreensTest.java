@@ -117,7 +117,8 @@ public class BrokerScreensTest extends ScreenTestBase {
         ListView terms = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.dz.base.R.id.list_view);
         terms.performItemClick(terms.getAdapter().getView(3, null, terms), 3, 3);
         shown = awaitShown(screen, "6月");
-        await(() -> !shown(screen).contains("华东城商银行"));
+        // the term's label shows at once, its rows once the list's answer has come
+        await(() -> !shown(screen).contains("华东城商银行") && shown(screen).contains("江南农商银行"));
         assertTrue(shown(screen).contains("江南农商银行"));
 
         tap(screen, R.id.tab2);

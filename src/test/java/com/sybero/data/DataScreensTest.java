@@ -107,7 +107,7 @@ public class DataScreensTest {
 
         // the four tabs' lists share one id: the direct tab's is the one showing its rows
         listShowing(root, "国股银行").getChildAt(0).findViewById(R.id.root).performClick();
-        AppBackend.await(() -> texts(root).contains("招商银行"));
+        AppBackend.await(() -> texts(root).contains("招商银行") && texts(root).contains("工商银行") && texts(root).contains("1.67"));
         assertTrue(texts(root).contains("工商银行"));
         assertTrue(texts(root).contains("1.67"));
     }
@@ -123,7 +123,8 @@ public class DataScreensTest {
     @Test
     public void theDealsShowTheDirectDealTrendAndItsDeals() throws Exception {
         show(new DataDealFragment());
-        awaitText("2024-06-27");
+        // the trend and the deals are two answers
+        AppBackend.await(() -> texts(root).contains("2024-06-27") && texts(root).contains("2024-06-28") && texts(root).contains("1.70"));
         assertTrue(texts(root).contains("2024-06-28"));
         assertTrue(texts(root).contains("1.70"));
         assertTrue(server.requests().contains("/info/data/getDirectPasteList.htm"));

@@ -54,7 +54,8 @@ public class SettingsActivityTest {
         openSettings();
         run.tap(R.id.btn_user_personal_info);
         run.awaitScreen(UserPersonalInfoActivity.class);
-        run.await(() -> run.server.requests().contains("/vip/mobile/userVipInfo.htm"));
+        // the account's fields fill once its answer is handled, not once the stand-in has seen the request
+        run.await(() -> run.shown().contains("李明") && run.shown().contains("liming@example.com"));
         assertTrue(run.shown(), run.shown().contains("李明") && run.shown().contains("liming@example.com"));
         back();
         run.tap(R.id.btn_user_company_info);
