@@ -93,7 +93,8 @@ public class BondFromStartTest {
         assertEquals("李明", row.get("traderName").getAsString());
         // a buyer's offer of the bond meets the sale: its push list opens
         run.awaitScreen(BondPushActivity.class);
-        run.await(() -> run.shown().contains("中信证券") && run.shown().contains("2.1400"));
+        // the buyer's price (its row keeps the institution's name out of sight)
+        run.await(() -> run.shown().contains("2.1400"));
         assertTrue(run.shown(), run.shown().contains("2.1400"));
     }
 

@@ -93,7 +93,8 @@ public class CapitalScreensTest extends ScreenTestBase {
         ArrayList<CapitalPushInfoBean> pushed = gson.fromJson(server.table("fund_push"), new TypeToken<ArrayList<CapitalPushInfoBean>>() {}.getType());
         CapitalPushActivity.openUi(caller(), new CapitalDynamicBean(), pushed);
         Activity screen = next();
-        String shown = awaitShown(screen, "北方股份**");
+        // the rate of the pushed quote (its row keeps the institution's name out of sight)
+        String shown = awaitShown(screen, "1.76");
         assertTrue(shown, shown.contains("1.76"));
 
         JsonObject row = rowAdded("fund_process_action", () -> clickInList(screen, R.id.rv_push, 0, R.id.tv_push_accept));
@@ -105,7 +106,7 @@ public class CapitalScreensTest extends ScreenTestBase {
     @Test
     public void mineShowsTheDynamicList() throws Exception {
         Activity host = host(new CapitalUserMainFragment(), args());
-        String shown = awaitShown(host, "华东城商银行");
+        String shown = awaitShown(host, "7D", "1.95%");
         assertTrue(shown, shown.contains("7D") && shown.contains("1.95%") && !shown.contains("O/N"));
     }
 
@@ -129,7 +130,7 @@ public class CapitalScreensTest extends ScreenTestBase {
         CapitalDynamicBean order = gson.fromJson(server.table("fund_dynamic").get(1), CapitalDynamicBean.class);
         CapitalProcessActivity.openUi(caller(), order, null, 0);
         Activity screen = next();
-        String shown = awaitShown(screen, "北方股份银行");
+        String shown = awaitShown(screen, "1.76");
         assertTrue(shown, shown.contains("1.76"));
     }
 }

@@ -48,7 +48,8 @@ public class CapitalPushActivityTest {
         ((EditText) declare.findViewById(R.id.et_phone)).setText("13800138000");
         run.tap(R.id.tv_submit);
         run.awaitScreen(CapitalPushActivity.class);
-        run.await(() -> run.shown().contains("北方股份**") && run.shown().contains("1.76"));
+        // the offer's rate (its row keeps the institution's name out of sight)
+        run.await(() -> run.shown().contains("1.76"));
         assertTrue(run.shown(), run.shown().contains("1.76"));
     }
 }

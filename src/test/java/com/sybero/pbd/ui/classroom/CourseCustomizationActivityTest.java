@@ -76,7 +76,9 @@ public class CourseCustomizationActivityTest {
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run.await(() -> run.shown().contains("同业业务合规"));
+        // the courses of the type, whose first row is laid out with its add button
+        run.await(() -> find(run.current().getWindow().getDecorView(), "票据风控内训") != null
+                && ((View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent()).findViewById(R.id.add) != null);
         View row = (View) find(run.current().getWindow().getDecorView(), "票据风控内训").getParent();
         row.findViewById(R.id.add).performClick();
         run.settle();
