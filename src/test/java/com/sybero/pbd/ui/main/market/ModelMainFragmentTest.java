@@ -1,5 +1,8 @@
 package com.sybero.pbd.ui.main.market;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
@@ -11,7 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 首页 → 模型: the data models load their series. */
@@ -32,9 +39,26 @@ public class ModelMainFragmentTest {
         run.await(() -> run.shown().contains("模型"));
         run.tap("模型");
         run.awaitScreen(MainMenuMarketActivity.class);
-        run.await(() -> run.server.requests().contains("/data/mobile/dataModelOneData.htm"));
-        run.settle();
+        // the first model's chart takes the series once their answer is handled
+        Field series = DataModelOneChartView.class.getDeclaredField("mData");
+        series.setAccessible(true);
+        run.await(() -> seriesOf(run.current().getWindow().getDecorView(), series) != null);
         assertTrue(run.server.requests().toString(), run.server.requests().contains("/data/mobile/dataModelOneData.htm"));
+        assertFalse(seriesOf(run.current().getWindow().getDecorView(), series).isEmpty());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The series that the first model's chart holds (null before they come). */
+    private static List<?> seriesOf(View v, Field series) {
+        try {
+            if (v instanceof DataModelOneChartView) return (List<?>) series.get(v);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            List<?> found = seriesOf(((ViewGroup) v).getChildAt(i), series);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
