@@ -101,7 +101,8 @@ public class BondTradeScreensTest extends BondTestBase {
         // a buyer's offer of the bond meets the sale
         Activity push = next();
         assertTrue(push instanceof BondPushActivity);
-        awaitShown(push, "中信证券");
+        // the buyer's price (its row keeps the institution's name out of sight until it is opened)
+        awaitShown(push, "2.1400");
     }
 
     @Test

@@ -41,12 +41,14 @@ public class BondFirmScreensTest extends BondTestBase {
     @Test
     public void mineShowsTheOrdersAndTheReport() throws Exception {
         FragmentActivity screen = host(new BondFrimFragment(), new Bundle(), new Intent());
-        awaitShown(screen, "2.1350", "2.2100", "2.6500");
+        // the orders with their rates as the list rounds them
+        String orders = awaitShown(screen, "24附息国债04", "2.13", "24国开05", "2.21", "24华能MTN001", "2.65");
+        assertTrue(orders, orders.contains("2.65"));
 
         screen.findViewById(R.id.title_rb2).performClick();
         String shown = awaitShown(screen, "合计", "金融债");
         assertTrue(shown, shown.contains("60"));
-        assertFalse(shown, shown.contains("2.1350"));
+        assertFalse(shown, shown.contains("24附息国债04"));
     }
 
     @Test
@@ -84,7 +86,8 @@ public class BondFirmScreensTest extends BondTestBase {
         firstRow(orders, R.id.recyle_view, R.id.deal_rel).performClick();
 
         Activity process = next();
-        awaitShown(process, "业务处理", "兴业银行", "2.1300%", "推送报价");
+        // the order and the pushed quote's price (the counterparty's name stays out of sight)
+        awaitShown(process, "业务处理", "2.1300%", "推送报价", "2.1400");
         process.findViewById(R.id.show_line).performClick();
         process.findViewById(R.id.submit_go).performClick();
         JsonObject action = lastRow("bond_firm_action");
