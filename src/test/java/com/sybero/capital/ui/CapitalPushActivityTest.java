@@ -7,7 +7,6 @@ import com.sybero.capital.R;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ public class CapitalPushActivityTest {
 
     @Test
     public void aDeclarationMetByAnOfferOpensThePushListOfIt() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -50,7 +48,8 @@ public class CapitalPushActivityTest {
         ((EditText) declare.findViewById(R.id.et_phone)).setText("13800138000");
         run.tap(R.id.tv_submit);
         run.awaitScreen(CapitalPushActivity.class);
-        run.await(() -> run.shown().contains("北方股份**"));
+        // the offer's rate (its row keeps the institution's name out of sight)
+        run.await(() -> run.shown().contains("1.76"));
         assertTrue(run.shown(), run.shown().contains("1.76"));
     }
 }

@@ -11,7 +11,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -34,7 +33,6 @@ public class DepositFirmDynamicFragmentTest {
 
     @Test
     public void myRecordsOpenTheirDetails() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -48,14 +46,15 @@ public class DepositFirmDynamicFragmentTest {
 
         handle("华东城商银行");
         run.awaitScreen(DepositFirmDetialByApply2Activity.class);
-        run.await(() -> run.shown().contains("南岭农商银行"));
+        run.await(() -> run.shown().contains("南岭农商银行") && run.shown().contains("3.40"));
         assertTrue(run.shown(), run.shown().contains("3.40"));
         run.current().finish();
         run.settle();
 
         handle("北方股份银行");
         run.awaitScreen(DepositFirmDetialByBuy2Activity.class);
-        run.await(() -> run.shown().contains("北方股份银行"));
+        // the bank's name comes with the row that opens it, its rate with the detail's answer
+        run.await(() -> run.shown().contains("北方股份银行") && run.shown().contains("2.20"));
         assertTrue(run.shown(), run.shown().contains("2.20"));
     }
 

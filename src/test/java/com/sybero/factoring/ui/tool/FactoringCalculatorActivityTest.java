@@ -11,7 +11,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -38,12 +37,12 @@ public class FactoringCalculatorActivityTest {
 
     @Test
     public void theCalculatorGivesTheInterestOfTheDaysBetweenTheDatesAndAsksForAnAmount() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         // the factoring workspace as 我的业务 opens it (the home pages that list it are joined elsewhere)
         run.current().startActivity(new Intent(run.current(), BusinessNewMenuActivity.class)
                 .putExtra("business", "保理").putExtra("bottom_menu", 4).putExtra("factorType", 0));

@@ -9,7 +9,6 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -36,11 +35,11 @@ public class ClassRoomPlayerOnlineActivityTest {
 
     @Test
     public void aCourseFollowedAndPaidWithFlowersIsAmongMyCourses() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb5);
         run.tap("线上微课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);

@@ -7,7 +7,6 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -38,11 +37,11 @@ public class ExamDetailActivityTest {
 
     @Test
     public void aPaperOpensThePageServedForIt() throws Exception {
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(LoginStateUtil::isLogin);
+        // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.await(() -> run.shown().contains("讲堂"));
         run.tap("讲堂");
         run.awaitScreen(ClassRoomMainActivity.class);

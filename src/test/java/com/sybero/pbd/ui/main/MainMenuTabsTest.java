@@ -5,10 +5,8 @@ import android.widget.EditText;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.login.LoginActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +17,6 @@ import static org.junit.Assert.assertTrue;
 public class MainMenuTabsTest {
 
     private AppRun run;
-
-    /** A new process: nobody is logged in yet. */
-    @Before
-    public void loggedOut() {
-        PrRequestManager.setLogin(false);
-    }
 
     @After
     public void tearDown() {
@@ -64,8 +56,6 @@ public class MainMenuTabsTest {
                 run.server.table("users").get(1).getAsJsonObject().get("captcha").getAsString());
         run.tap(R.id.login);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> run.server.requests().contains("/user/mobile/userDetail.htm"));
-        run.settle();
-        assertTrue(run.shown(), run.shown().contains("报单"));
+        awaitShown("报单");
     }
 }

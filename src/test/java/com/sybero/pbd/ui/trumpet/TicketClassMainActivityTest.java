@@ -3,7 +3,6 @@ package com.sybero.pbd.ui.trumpet;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.sybero_http.PrRequestManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,25 +31,25 @@ public class TicketClassMainActivityTest {
 
     @Test
     public void theTicketPagesListTicketsAndInfoAndOpenAnItemsPage() throws Exception {
-        PrRequestManager.setLogin(false);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> run.shown().contains("票务"));
         run.tap("票务");
         run.awaitScreen(TicketClassMainActivity.class);
-        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        // the tickets and the info are two answers
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落") && run.shown().contains("新年音乐会"));
         assertTrue(run.shown(), run.shown().contains("新年音乐会"));
 
         run.tap(R.id.recommend_more);
         run.awaitScreen(TicketActivityMainActivity.class);
-        run.await(() -> run.shown().contains("金融史展"));
+        run.await(() -> run.shown().contains("金融史展") && run.shown().contains("演出"));
         assertTrue(run.shown(), run.shown().contains("演出"));
         run.current().onBackPressed();
         run.settle();
 
         run.tap(R.id.info_more);
         run.awaitScreen(TicketInfoMainActivity.class);
-        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落"));
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落") && run.shown().contains("市场动态"));
         assertTrue(run.shown(), run.shown().contains("市场动态"));
         run.current().onBackPressed();
         run.settle();
