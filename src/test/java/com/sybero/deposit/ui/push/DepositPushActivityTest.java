@@ -1,11 +1,13 @@
 package com.sybero.deposit.ui.push;
 
-import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybero.deposit.R;
 import com.sybero.deposit.ui.DepositSilverActivity;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -14,11 +16,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** The declare popup's 银存申报: a time-point declaration that an offer on the other side meets opens the push page. */
+/** 我的银存's 申报 (a bank user's way to the deposit declaration): a time-point declaration that an offer on the other side meets opens the push page. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositPushActivityTest {
 
@@ -36,11 +37,14 @@ public class DepositPushActivityTest {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
-        SPUtils.saveStringToCache("menu", "{\"cdsApply\":true}");
-        run.tap(com.sybero.pbd.R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_two_bond).isShown());
-        popup.findViewById(com.sybero.pbd.R.id.popup_two_bond).performClick();
+        SPUtils.saveStringToCache("menu", "{\"cdsApply\":true,\"cdsBusiness\":true}");
+        // 我的 -> 银存 (我的银存), then its 申报
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("银存");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> shownView(run.current().getWindow().getDecorView(), R.id.shenbao_click) != null);
+        shownView(run.current().getWindow().getDecorView(), R.id.shenbao_click).performClick();
+        run.settle();
         DepositSilverActivity declare = run.awaitScreen(DepositSilverActivity.class);
 
         type(declare, R.id.qc_ll_view_2_text, "北京");
@@ -56,6 +60,17 @@ public class DepositPushActivityTest {
         run.awaitScreen(DepositPushActivity.class);
         run.await(() -> run.shown().contains("华东城商银行") && run.shown().contains("3.40"));
         assertTrue(run.shown(), run.shown().contains("3.40"));
+    }
+
+    private static View shownView(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void type(DepositSilverActivity screen, int id, String text) {

@@ -74,10 +74,14 @@ public class BillBCLinkFromStartTest {
         run.awaitScreen(BillBCLinkParActivity.class);
         ((EditText) par.findViewById(R.id.publisher_num)).setText("308584000013");
         run.tap(R.id.confirm);
-        run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
-        // the quotes of the bill's type, the first of them taken
-        run.await(() -> run.shown().contains("城市商业银行"));
+        RecyclerView quotes = run.awaitScreen(BillBCLinkConfirmPriceActivity.class).findViewById(R.id.recycle_view);
+        // the quotes of the bill's type, the first of them taken; a row fills the list's height, so the next one shows
+        // once the list scrolls to it
+        run.await(() -> run.shown().contains("工商银行") && run.shown().contains("1.62"));
         assertTrue(run.shown(), run.shown().contains("工商银行") && run.shown().contains("1.62"));
+        quotes.scrollToPosition(1);
+        run.await(() -> run.shown().contains("城市商业银行"));
+        assertTrue(run.shown(), run.shown().contains("城市商业银行") && run.shown().contains("1.85"));
 
         run.tap(R.id.confirm);
         run.awaitScreen(BillBCLinkLiftTicketActivity.class);
