@@ -4,6 +4,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -75,8 +76,10 @@ public class Bill4DeclarePostBuyActivityTest {
         run.tap(R.id.submit);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         run.settle();
-        run.await(() -> run.server.table("bill_post_buy_declare").size() > 0);
-        JsonObject row = run.server.table("bill_post_buy_declare").get(0).getAsJsonObject();
+        // the declaration comes after the rows that the data file holds
+        JsonArray kept = run.server.table("bill_post_buy_declare");
+        run.await(() -> kept.get(kept.size() - 1).getAsJsonObject().has("mobile"));
+        JsonObject row = kept.get(kept.size() - 1).getAsJsonObject();
         assertEquals(row.toString(), "13800138000", row.get("mobile").getAsString());
         assertEquals(row.toString(), "招商银行股份有限公司", row.get("draweeBank").getAsString());
 

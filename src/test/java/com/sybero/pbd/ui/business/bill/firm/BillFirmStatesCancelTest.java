@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -46,7 +47,9 @@ public class BillFirmStatesCancelTest {
         run.await(() -> withdrawn(list) != null);
         BillFirmStatesBean row = withdrawn(list);
         assertEquals("放弃", row.getStatus());
-        JsonObject kept = run.server.table("bill_post_buy_declare").get(0).getAsJsonObject();
+        // the declaration comes after the rows that the data file holds
+        JsonArray table = run.server.table("bill_post_buy_declare");
+        JsonObject kept = table.get(table.size() - 1).getAsJsonObject();
         assertEquals(kept.toString(), "重复申报", kept.get("reason").getAsString());
 
         // the row, opened, under the status filter's 放弃

@@ -40,14 +40,22 @@ final class BillFirmWaitingRun {
             declared.addProperty(f[0], f[1]);
         }
         run.server.table("bill_post_buy_declare").add(declared);
+        direct(run, R.id.bill_status_1);
+        run.await(() -> run.shown().contains(BANK));
+        row(run, 0).performClick();
+        run.settle();
+        return run;
+    }
 
+    /** 10001, signed in, opens that status tile of 我的业务 and turns its list to 直贴. */
+    static void direct(AppRun run, int tile) throws Exception {
         run.await(() -> run.shown().contains("直贴厅") && CommonUserTypeUtil.isBank()
                 && PermissionHelper.getUserPermission().isEbaTrace() && LoginStateUtil.isLogin());
         run.tap("直贴厅");
         run.awaitScreen(BillMainActivity.class);
         run.tap(R.id.rb5);
         run.await(() -> run.shown().contains("全部"));
-        run.tap(R.id.bill_status_1);
+        run.tap(tile);
         run.awaitScreen(BillFirmStatesActivity.class);
         // a bank's list opens on 转贴; its 类型 filter turns it to 直贴
         run.tap(R.id.select3);
@@ -57,10 +65,6 @@ final class BillFirmWaitingRun {
         AdapterView<?> list = (AdapterView<?>) choice.getParent();
         list.performItemClick(choice, list.getPositionForView(choice), list.getItemIdAtPosition(list.getPositionForView(choice)));
         run.settle();
-        run.await(() -> run.shown().contains(BANK));
-        row(run, 0).performClick();
-        run.settle();
-        return run;
     }
 
     /** The view of row n of the screen's list, scrolled to. */
