@@ -55,7 +55,8 @@
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
- * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
+ * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
+ * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name".
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
@@ -108,9 +109,10 @@ public class BackendServer {
                 if (!row.isJsonObject()) continue;
                 for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
                     String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
-                    if (value.matches("today([+-]\\d+)?")) {
-                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(value.length() > 5 ? Integer.parseInt(value.substring(5).replace("+", "")) : 0)
-                                .format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+                    if (value.matches("today([+-]\\d+)?( .+)?")) {
+                        String[] day = value.split(" ", 2);
+                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
+                                .format(day.length > 1 ? java.time.format.DateTimeFormatter.ofPattern(day[1]) : java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
                     }
                 }
             }
