@@ -43,6 +43,8 @@
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
+ *   within   update: the objects of the row that hold its fields too (as an "object.field" join made them), which the
+ *            parameters update as well
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
  *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
  *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
@@ -326,6 +328,9 @@ public class BackendServer {
                         JsonObject r = row.getAsJsonObject();
                         if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
                             params.forEach(r::addProperty);
+                            for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) {
+                                if (r.get(within.getAsString()) instanceof JsonObject) params.forEach(r.getAsJsonObject(within.getAsString())::addProperty);
+                            }
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
