@@ -45,6 +45,8 @@
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
+ *   within   update: the objects of the row that hold its fields too (as an "object.field" join made them), which the
+ *            parameters update as well
  *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
  *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
  *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
@@ -66,7 +68,8 @@
  *            into the fields of "into", with "copy" and "set"; the items are kept in the row under "items", and the row
  *            is the answer
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
- * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd), as offers of the day carry it.
+ * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
+ * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
  * another parameter that tells what is asked: "path?state=1006").
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
@@ -120,9 +123,10 @@ public class BackendServer {
                 if (!row.isJsonObject()) continue;
                 for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
                     String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
-                    if (value.matches("today([+-]\\d+)?")) {
-                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(value.length() > 5 ? Integer.parseInt(value.substring(5).replace("+", "")) : 0)
-                                .format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
+                    if (value.matches("today([+-]\\d+)?( .+)?")) {
+                        String[] day = value.split(" ", 2);
+                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
+                                .format(day.length > 1 ? java.time.format.DateTimeFormatter.ofPattern(day[1]) : java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
                     }
                 }
             }
@@ -382,6 +386,9 @@ public class BackendServer {
                         JsonObject r = row.getAsJsonObject();
                         if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
                             params.forEach(r::addProperty);
+                            for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) {
+                                if (r.get(within.getAsString()) instanceof JsonObject) params.forEach(r.getAsJsonObject(within.getAsString())::addProperty);
+                            }
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
