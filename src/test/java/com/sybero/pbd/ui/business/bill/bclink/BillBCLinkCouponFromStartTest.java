@@ -1,0 +1,85 @@
+package com.sybero.pbd.ui.business.bill.bclink;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.SelectBankActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.sybero_http.PrRequestManager;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 秒贴's coupon (B-BCL-COUPON), signed in as 10002: a 平安 quote of the bill's type offers 使用优惠券, whose code is
+ * priced by the backend and lowers that quote's rate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class BillBCLinkCouponFromStartTest {
+
+    private AppRun run;
+
+    @Before
+    public void signedIn() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10002");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(PrRequestManager::isLogin);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void aCouponCodeLowersThePingAnQuote() throws Exception {
+        run.tap(R.id.rb3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_yqsl).performClick();
+        run.settle();
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        run.tap("中国华能集团有限公司");
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.confirm);
+        BillBCLinkParActivity par = run.awaitScreen(BillBCLinkParActivity.class);
+        run.tap(R.id.discount_first_date);
+        ((EditText) par.findViewById(R.id.bill_no)).setText("130000000000000000000000000001");
+        ((EditText) par.findViewById(R.id.amt)).setText("100");
+        run.tap(R.id.publisher_name);
+        BillBCLinkSearchNameActivity search = run.awaitScreen(BillBCLinkSearchNameActivity.class);
+        ((EditText) search.findViewById(R.id.search_text)).setText("招商");
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        ListView names = search.findViewById(R.id.listview);
+        names.performItemClick(names.getChildAt(0), 0, names.getItemIdAtPosition(0));
+        run.settle();
+        run.awaitScreen(BillBCLinkParActivity.class);
+        ((EditText) par.findViewById(R.id.publisher_num)).setText("308584000013");
+        run.tap(R.id.confirm);
+        run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
+        run.await(() -> run.shown().contains("使用优惠券"));
+        assertTrue(run.shown(), run.shown().contains("平安银行") && run.shown().contains("1.70"));
+
+        run.tap("使用优惠券");
+        BillBCLinkConfirmPUseCouponActivity coupon = run.awaitScreen(BillBCLinkConfirmPUseCouponActivity.class);
+        ((EditText) coupon.findViewById(R.id.et)).setText("MT2026");
+        run.tap(R.id.confirm);
+        run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
+        run.await(() -> run.shown().contains("-5BP"));
+        assertTrue(run.shown(), run.shown().contains("1.65"));
+    }
+}
