@@ -51,7 +51,8 @@
  *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
  *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
- *            parameter (yyyy-MM-dd) plus the period (ISO-8601, such as P3M) in the row's field "plus" (joined from a table)
+ *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
+ *            (joined from a table)
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
@@ -676,7 +677,8 @@ public class BackendServer {
             JsonElement period = row.get(date.get("plus").getAsString());
             if (row.has(e.getKey()) && !row.get(e.getKey()).getAsString().isEmpty() || from == null || period == null) continue;
             try {
-                row.addProperty(e.getKey(), java.time.LocalDate.parse(from).plus(java.time.Period.parse(period.getAsString())).toString());
+                java.time.format.DateTimeFormatter format = from.length() == 8 ? java.time.format.DateTimeFormatter.BASIC_ISO_DATE : java.time.format.DateTimeFormatter.ISO_LOCAL_DATE;
+                row.addProperty(e.getKey(), java.time.LocalDate.parse(from, format).plus(java.time.Period.parse(period.getAsString())).format(format));
             } catch (java.time.format.DateTimeParseException notADate) {
                 // no date sent: the field stays empty
             }
