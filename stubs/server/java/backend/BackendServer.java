@@ -67,6 +67,8 @@
  *            "from" to date "to" (yyyyMMdd), over 360, is its interest, the amount less it what is paid; these three go
  *            into the fields of "into", with "copy" and "set"; the items are kept in the row under "items", and the row
  *            is the answer
+ *   refuse   any op: {"code", "message"}: the row of the request's id whose field "code" holds a code is answered with
+ *            that code and the text of its field "message" (unsuccessful), and stays as it is
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
@@ -234,6 +236,16 @@ public class BackendServer {
             }
             for (JsonElement row : table(check.get("table").getAsString())) found |= matches(row.getAsJsonObject(), params, check);
             if (!found) return envelope(check.get("code").getAsInt(), false, check.get("message").getAsString(), null);
+        }
+        if (route.has("refuse")) {
+            JsonObject refuse = route.getAsJsonObject("refuse");
+            for (JsonElement row : table) {
+                JsonObject r = row.getAsJsonObject();
+                String code = r.has(refuse.get("code").getAsString()) ? r.get(refuse.get("code").getAsString()).getAsString() : "";
+                if (!code.isEmpty() && r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                    return envelope(Integer.parseInt(code), false, r.get(refuse.get("message").getAsString()).getAsString(), null);
+                }
+            }
         }
         switch (op) {
             case "list": {
