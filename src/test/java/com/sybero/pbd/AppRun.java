@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.dz.credit.AppStart;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
-import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -102,13 +101,8 @@ public final class AppRun {
 
     /** Lets the requests of the HTTP queue get their answers and handles them on the main looper (at most five seconds). */
     private void drain() throws Exception {
-        Field queue = PrRequestManager.class.getDeclaredField("mRequestQueue");
-        queue.setAccessible(true);
-        Field requests = RequestQueue.class.getDeclaredField("mRequests");
-        requests.setAccessible(true);
-        Set<?> waiting = (Set<?>) requests.get(queue.get(null));
         for (int i = 0; i < 50; i++) {
-            boolean answered = waiting.isEmpty();
+            boolean answered = AppBackend.waiting() == 0;
             // a request leaves the queue once its answer is handled on the main looper
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
