@@ -11,8 +11,8 @@
  *            rows, "" for any); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
- *   tables   update: further tables to look for the row in, where the route's table doesn't hold it; list: further tables
- *            whose rows follow the route's table's
+ *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
+ *            further tables whose rows follow the route's table's
  *   pluck    list: the rows' values of this field instead of the rows
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
@@ -21,7 +21,8 @@
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
- *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
+ *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too; {"field": ["p1", "p2"]}:
+ *            the non-empty values of those parameters, joined by "-" (a telephone's parts)
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
@@ -301,7 +302,10 @@ public class BackendServer {
             case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
-                for (JsonElement row : table) {
+                JsonArray all = new JsonArray();
+                all.addAll(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                for (JsonElement row : all) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
@@ -676,6 +680,14 @@ public class BackendServer {
     private static void copyParams(JsonObject route, Map<String, String> params, JsonObject row) {
         if (!route.has("copy")) return;
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                List<String> parts = new ArrayList<>();
+                for (JsonElement name : e.getValue().getAsJsonArray()) {
+                    if (!params.getOrDefault(name.getAsString(), "").isEmpty()) parts.add(params.get(name.getAsString()));
+                }
+                if (params.containsKey(e.getValue().getAsJsonArray().get(0).getAsString())) row.addProperty(e.getKey(), String.join("-", parts));
+                continue;
+            }
             String value = params.get(e.getValue().getAsString());
             if (value != null) row.addProperty(e.getKey(), value);
         }
