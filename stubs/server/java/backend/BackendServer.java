@@ -62,7 +62,7 @@
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
  *   each     add: "param:field": one row per comma-separated value of that parameter, which the row's field takes; the
- *            answer is the array of the rows
+ *            answer is the array of the rows; delete: "param": the rows whose id is one of its comma-separated values
  *   price    op: the row of table that matches the request gives the rate (field "rate"); each item of the JSON array
  *            parameter "items" is priced: amount (field "amount", times "scale") times rate% times the days from date
  *            "from" to date "to" (yyyyMMdd), over 360, is its interest, the amount less it what is paid; these three go
@@ -413,6 +413,14 @@ public class BackendServer {
                 return envelope(404, false, "not found", null);
             }
             case "delete": {
+                if (route.has("each")) {
+                    List<String> named = java.util.Arrays.asList(params.getOrDefault(route.get("each").getAsString(), "").split(","));
+                    for (int i = table.size() - 1; i >= 0; i--) {
+                        JsonObject r = table.get(i).getAsJsonObject();
+                        if (r.has(idKey) && named.contains(r.get(idKey).getAsString())) table.remove(i);
+                    }
+                    return envelope(200, true, "", null);
+                }
                 for (int i = 0; i < table.size(); i++) {
                     JsonObject r = table.get(i).getAsJsonObject();
                     if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {

@@ -93,7 +93,7 @@ public class IMMainNoticeFragmentVm extends BaseViewModel {
                 }
             }
         }
-
+        params.put("messageId", messageId.toString());
 
         IMRequestManager.setStringRequest(url, RequestMethod.POST, params,
                 561200, new IMCommonCallBack());

@@ -120,6 +120,18 @@ public class ImEntryTest {
         assertTrue(run.shown(), run.shown().contains("系统将于周六凌晨维护"));
     }
 
+    @Test
+    public void clearingTheMessageCentreRemovesItsNotices() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.tap("清空");
+        run.await(() -> run.server.table("im_messages").size() == 0 && !run.shown().contains("您关注的票据已成交"));
+        assertEquals(0, run.server.table("im_messages").size());
+        assertTrue(run.shown(), !run.shown().contains("系统将于周六凌晨维护"));
+    }
+
     /** Another user, logged in to the IM server. */
     private void peer(long userId) throws Exception {
         ExtensionRegistry registry = ExtensionRegistry.newInstance();

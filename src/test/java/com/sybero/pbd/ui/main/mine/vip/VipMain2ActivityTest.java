@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 我的 → VIP: the membership of the signed-in user. */
@@ -31,5 +32,42 @@ public class VipMain2ActivityTest {
         run.await(() -> run.server.requests().contains("/vip/mobile/vipDiscountInfo.htm"));
         run.await(() -> run.shown().contains("续费"));
         assertTrue(run.shown(), run.shown().contains("一级会员专属服务") && run.shown().contains("续费"));
+    }
+
+    @Test
+    public void aRenewalOrderIsKeptUnpaidWithTheTotalOfItsYears() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("续费"));
+        run.tap("续费");
+        run.awaitScreen(VipApplyActivity.class);
+        run.tap("同意");
+        run.tap("下一步");
+        run.awaitScreen(VipInfoConfirmActivity.class);
+        run.tap("+");
+        run.tap("下一步");
+        run.awaitScreen(VipOrderConfirmActivity.class);
+        run.tap("不需要发票");
+        run.tap("提交订单");
+        run.awaitScreen(VipOfflinePayActivity.class);
+        run.await(() -> run.shown().contains("5400.00"));
+        assertTrue(run.shown(), run.shown().contains("5400.00"));
+        assertEquals("待支付", run.server.table("vip_orders").get(0).getAsJsonObject().get("payStatus").getAsString());
+    }
+
+    @Test
+    public void theServiceButtonsOpenTheDataProductsAndTheBankCompanyLink() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("银企对接"));
+        run.tap("银企对接");
+        run.awaitScreen(VipBankCompanyLinkActivity.class);
+        run.current().onBackPressed();
+        run.settle();
+        run.tap("数据产品");
+        run.awaitScreen(VipDataProductActivity.class);
+        run.await(() -> run.server.requests().contains("/vip/mobile/dataProducts.htm"));
     }
 }
