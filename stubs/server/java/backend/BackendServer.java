@@ -70,6 +70,12 @@
  *            is the answer
  *   refuse   any op: {"code", "message"}: the row of the request's id whose field "code" holds a code is answered with
  *            that code and the text of its field "message" (unsuccessful), and stays as it is
+ *   bond     op: a fixed-rate bond, the row of table that matches the request: "coupon" (% a year), "frequency" (payments a
+ *            year), "maturity" and, if it may be called, "exercise" (yyyyMMdd), priced on the date of parameter "settleDate"
+ *            (actual days; the last period at simple interest over 365 days) from what "given" names: {"param": "yield" |
+ *            "net" | "full" | "exercise"} (the yield to maturity %, the net or full price per 100, the yield to exercise %);
+ *            the others are worked out from it, the yields by solving the price; the answer: F2 the accrued interest, F3
+ *            the net price, F4 the full price, F5 the yield, F6 the yield to exercise, F8 the days accrued, F13 the coupon
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
@@ -386,6 +392,12 @@ public class BackendServer {
                 }
                 row.add(route.get("items").getAsString(), items);
                 return envelope(200, true, "", row);
+            }
+            case "bond": {
+                for (JsonElement r : table) {
+                    if (matches(r.getAsJsonObject(), params, route)) return envelope(200, true, "", bond(route, r.getAsJsonObject(), params));
+                }
+                return envelope(404, false, "not found", null);
             }
             case "save":
                 // one path adds (no or an empty id) and updates (an id that a row holds)
@@ -724,6 +736,59 @@ public class BackendServer {
                 if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
             }
         }
+    }
+
+    /** A fixed-rate bond's prices and yields on the settlement date, from the one that the route's "given" names. */
+    private static JsonObject bond(JsonObject route, JsonObject row, Map<String, String> params) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        double coupon = row.get("coupon").getAsDouble();
+        int months = 12 / row.get("frequency").getAsInt();
+        java.time.LocalDate maturity = java.time.LocalDate.parse(row.get("maturity").getAsString(), day);
+        java.time.LocalDate settle = params.getOrDefault("settleDate", "").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(params.get("settleDate"), day);
+        java.time.LocalDate exercise = row.has("exercise") ? java.time.LocalDate.parse(row.get("exercise").getAsString(), day) : null;
+        // the coupons still to come: the next is the first date after settlement, counting back from maturity
+        int coupons = 1;
+        while (maturity.minusMonths((long) coupons * months).isAfter(settle)) coupons++;
+        java.time.LocalDate next = maturity.minusMonths((long) (coupons - 1) * months), previous = maturity.minusMonths((long) coupons * months);
+        long period = java.time.temporal.ChronoUnit.DAYS.between(previous, next), accruedDays = java.time.temporal.ChronoUnit.DAYS.between(previous, settle);
+        double accrued = coupon * months / 12 * accruedDays / period;
+        int toExercise = 0;
+        while (exercise != null && toExercise < coupons && !maturity.minusMonths((long) (coupons - 1 - toExercise) * months).isAfter(exercise)) toExercise++;
+        String param = route.getAsJsonObject("given").keySet().iterator().next();
+        String given = route.getAsJsonObject("given").get(param).getAsString();
+        double value = Double.parseDouble(params.get(param)), full = given.equals("net") ? value + accrued : value;
+        if (given.equals("yield")) full = fullPrice(coupon, months, coupons, settle, next, period, value);
+        if (given.equals("exercise")) full = fullPrice(coupon, months, toExercise, settle, next, period, value);
+        double yield = given.equals("yield") ? value : solveYield(coupon, months, coupons, settle, next, period, full);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("F2", String.format(java.util.Locale.ROOT, "%.4f", accrued));
+        answer.addProperty("F3", String.format(java.util.Locale.ROOT, "%.4f", full - accrued));
+        answer.addProperty("F4", String.format(java.util.Locale.ROOT, "%.4f", full));
+        answer.addProperty("F5", String.format(java.util.Locale.ROOT, "%.4f", yield));
+        answer.addProperty("F6", toExercise == 0 ? "" : String.format(java.util.Locale.ROOT, "%.4f", given.equals("exercise") ? value : solveYield(coupon, months, toExercise, settle, next, period, full)));
+        answer.addProperty("F8", String.valueOf(accruedDays));
+        answer.addProperty("F13", row.get("coupon").getAsString());
+        return answer;
+    }
+
+    /** The full price per 100 of the coupons left (the last one paying back 100 too), discounted at the yield (%). */
+    private static double fullPrice(double coupon, int months, int coupons, java.time.LocalDate settle, java.time.LocalDate next, long period, double yield) {
+        double payment = coupon * months / 12, rate = yield / 100 * months / 12, w = (double) java.time.temporal.ChronoUnit.DAYS.between(settle, next) / period;
+        if (coupons == 1) return (100 + payment) / (1 + yield / 100 * java.time.temporal.ChronoUnit.DAYS.between(settle, next) / 365);
+        double price = 100 / Math.pow(1 + rate, w + coupons - 1);
+        for (int k = 0; k < coupons; k++) price += payment / Math.pow(1 + rate, w + k);
+        return price;
+    }
+
+    /** The yield (%) at which the coupons left are worth the full price: the price falls as the yield rises. */
+    private static double solveYield(double coupon, int months, int coupons, java.time.LocalDate settle, java.time.LocalDate next, long period, double full) {
+        double low = -50, high = 100;
+        for (int i = 0; i < 200; i++) {
+            double middle = (low + high) / 2;
+            if (fullPrice(coupon, months, coupons, settle, next, period, middle) > full) low = middle;
+            else high = middle;
+        }
+        return (low + high) / 2;
     }
 
     /** The parameters that carry JSON as text, kept in the row as JSON. */

@@ -69,6 +69,12 @@ public class OrganizationGiveFragment extends BaseCreditDeclareFragment<Fragment
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
         mBinding.tvApplyCompany.setOnClickListener(this);
+        mBinding.tvOrgType.setOnClickListener(this);
+        mBinding.tvOrgName.setOnClickListener(this);
+        mBinding.tvGrade.setOnClickListener(this);
+        mBinding.tvMainRating.setOnClickListener(this);
+        mBinding.tvArea.setOnClickListener(this);
+        mBinding.tvTotalAssets.setOnClickListener(this);
     }
 
     @Override
