@@ -4,6 +4,8 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.trumpet.TicketClassMainActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +40,18 @@ public class HomeMainNewFragmentTest {
         run.tap("转贴");
         run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedZhuantie.htm") && run.shown().contains("1.48"));
         assertTrue(run.shown(), run.shown().contains("转贴精选") && run.shown().contains("1.48"));
+    }
+
+    /** A company user's 秒贴 tab lists the selected instant-discount quotes. */
+    @Test
+    public void aCompanyUsersInstantDiscountTabListsItsQuotes() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13900139000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(R.id.company_miaotie_ll);
+        run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedMiaotie.htm") && run.shown().contains("2.20"));
+        assertTrue(run.shown(), run.shown().contains("农商银行") && run.shown().contains("2.20"));
     }
 }

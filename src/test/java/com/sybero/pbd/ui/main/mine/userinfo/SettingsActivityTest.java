@@ -1,5 +1,7 @@
 package com.sybero.pbd.ui.main.mine.userinfo;
 
+import android.widget.EditText;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -73,5 +75,29 @@ public class SettingsActivityTest {
         run.awaitScreen(MainMenuActivity.class);
         assertTrue(run.server.requests().contains("/user/mobile/logout.htm"));
         assertFalse(LoginStateUtil.isLogin());
+    }
+
+    @Test
+    public void aSavedProfileShowsAgain() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(UserPersonalInfoActivity.class);
+        run.await(() -> run.shown().contains("liming88"));
+        ((EditText) run.current().findViewById(R.id.edt_wechat)).setText("liming99");
+        run.tap(R.id.btn_save);
+        run.awaitScreen(SettingsActivity.class);
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(UserPersonalInfoActivity.class);
+        run.await(() -> run.shown().contains("liming99"));
+        assertTrue(run.shown(), run.shown().contains("liming99"));
+    }
+
+    @Test
+    public void aBankUsersCompanyPageHidesTheAddress() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_user_company_info);
+        run.awaitScreen(UserCompanyInfoActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        assertFalse(run.shown(), run.shown().contains("苏州市工业园区星海街8号"));
     }
 }

@@ -46,4 +46,15 @@ public class MyWelFareActivityTest {
         run.tap("去使用");
         run.awaitScreen(ShopWebViewActivity.class);
     }
+
+    @Test
+    public void theReceiptRecordListsTheUsersVouchers() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.hongbao_ll);
+        run.awaitScreen(MyWelFareActivity.class);
+        run.tap("领取记录");
+        run.awaitScreen(MyWelFareRecodeActivity.class);
+        run.await(() -> run.shown().contains("领取 小讲堂代金券 50元"));
+        assertTrue(run.shown(), run.shown().contains("2024.05.02 10:15") && run.shown().contains("领取 小卖部满减券 满100减20"));
+    }
 }
