@@ -24,6 +24,8 @@
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   tally    get: {"field": {"table", "where"}}: the row's field is the number of that table's rows that have the "where" values
+ *            (such as the unread notices)
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
  *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
@@ -304,6 +306,11 @@ public class BackendServer {
                 for (JsonElement row : table) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (route.has("session") && row != own) continue;
+                    for (Map.Entry<String, JsonElement> t : route.has("tally") ? route.getAsJsonObject("tally").entrySet() : new JsonObject().entrySet()) {
+                        int n = 0;
+                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), new HashMap<>(), t.getValue().getAsJsonObject()) ? 1 : 0;
+                        row.getAsJsonObject().addProperty(t.getKey(), String.valueOf(n));
+                    }
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
                 if (route.has("missing")) {

@@ -1,5 +1,7 @@
 package com.sybero.pbd.ui.main.mine.vip;
 
+import android.widget.TextView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.mine.SignedIn;
@@ -8,6 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,5 +72,21 @@ public class VipMain2ActivityTest {
         run.tap("数据产品");
         run.awaitScreen(VipDataProductActivity.class);
         run.await(() -> run.server.requests().contains("/vip/mobile/dataProducts.htm"));
+    }
+
+    @Test
+    public void aWillingOrderWithoutAContactNameSaysWhatIsMissing() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("数据产品"));
+        run.tap("数据产品");
+        run.awaitScreen(VipDataProductActivity.class);
+        run.await(() -> run.shown().contains("月度"));
+        run.tap("月度");
+        run.awaitScreen(VipWillingOrderActivity.class);
+        ((TextView) run.current().findViewById(R.id.et_username)).setText("");
+        run.tap(R.id.tv_data_submit);
+        assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
     }
 }
