@@ -190,22 +190,7 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
 
         mBinding.publisherInput.setOnEditorActionListener(BillCommonUtils.banEnter());
         mBinding.publisherInput2.setOnEditorActionListener(BillCommonUtils.banEnter());
-        initBussActBean();
         initBillStateSelector();
-        if (getIntent().getStringExtra("cdh_info") != null) {
-            mBinding.publisherInput.setText(CommonUtils.formatNull(getIntent().getStringExtra("cdh_info")));
-        }
-        if (getIntent().getStringExtra("rate_info") != null) {
-            mBinding.rate.setText(getIntent().getStringExtra("rate_info"));
-        }
-        if (getIntent().getStringExtra("limit_info") != null) {
-            // "6" selects the third term button and "12" the fifth. Other values select nothing.
-            if (getIntent().getStringExtra("limit_info").equals("6")) {
-                mBinding.rbLimit3.performClick();
-            } else if (getIntent().getStringExtra("limit_info").equals("12")) {
-                mBinding.rbLimit5.performClick();
-            }
-        }
         mIsInformationForm = getIntent().getIntExtra("mIsInformationForm", -1);
         initOcrView();
         bindObserve();
@@ -554,6 +539,22 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
         // Runs the reset handler once so the discount date is requested from the business calendar
         // and the contact and OCR areas start in their default state.
         mBinding.reset.performClick();
+        // The offer or activity that opened the form fills it after the reset.
+        initBussActBean();
+        if (getIntent().getStringExtra("cdh_info") != null) {
+            mBinding.publisherInput.setText(CommonUtils.formatNull(getIntent().getStringExtra("cdh_info")));
+        }
+        if (getIntent().getStringExtra("rate_info") != null) {
+            mBinding.rate.setText(getIntent().getStringExtra("rate_info"));
+        }
+        if (getIntent().getStringExtra("limit_info") != null) {
+            // "6" selects the third term button and "12" the fifth. Other values select nothing.
+            if (getIntent().getStringExtra("limit_info").equals("6")) {
+                mBinding.rbLimit3.performClick();
+            } else if (getIntent().getStringExtra("limit_info").equals("12")) {
+                mBinding.rbLimit5.performClick();
+            }
+        }
     }
 
     /**

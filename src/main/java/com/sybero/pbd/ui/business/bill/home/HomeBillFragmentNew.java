@@ -45,6 +45,7 @@ import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.login.RegisterActivityJG;
 import com.sybero.pbd.ui.login.RegisterActivityQY;
 import com.sybero.pbd.utils.AdsUtil;
+import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.DialogUtils;
 import com.sybero.pbd.utils.StatisticsUtils;
 import com.sybero.pbd.utils.VerifyUtils;
@@ -859,6 +860,8 @@ public class HomeBillFragmentNew extends BaseFragment implements SwipeRefreshLay
                 StatisticsUtils.getInstance().setClickProperties(view, "票据_信息厅", TAG);
 
                 if (VerifyUtils.verifyLogin(MainApplication.currActivity)) {
+                    // the hall's pages follow the entry, as from 首页's 票据
+                    CommonUtils.tagName = "机构";
                     Intent intent = new Intent(MainApplication.currActivity, BillMainActivity.class);
                     BillMainEvent event = new BillMainEvent();
                     event.setPosition(2);
@@ -888,7 +891,7 @@ public class HomeBillFragmentNew extends BaseFragment implements SwipeRefreshLay
             case R.id.go_bill_buy_back:
                 EventBus.getDefault().post(new BaseMaidianEvent("click", "票据回购板", TAG));
                 if (VerifyUtils.verifyLogin(MainApplication.currActivity)) {
-
+                    CommonUtils.tagName = "机构";
                     Intent intentBuyBack = new Intent(MainApplication.currActivity,
                             BillMainActivity.class);
 

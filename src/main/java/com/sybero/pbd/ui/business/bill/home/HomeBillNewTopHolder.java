@@ -24,6 +24,7 @@ import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.business.bill.BillNewsActivity;
 import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.utils.AdsUtil;
+import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.VerifyUtils;
 import com.sybero.pbd.widget.HomeTopViewPagerLinelayout;
 import com.sybero.pbd.widget.adapters.BillHomeScrollerAdapter;
@@ -163,6 +164,7 @@ public class HomeBillNewTopHolder extends RecycleViewHolderFactory.AbstractRecyl
         switch (view.getId()) {
             case R.id.go_bill_hall:
                 if (VerifyUtils.verifyLogin(MainApplication.currActivity)) {
+                    CommonUtils.tagName = "机构";
                     entity.setType(0);
                     entity.setChoice(false);
                     intent.putExtra("BillMainEvent", entity);
