@@ -64,6 +64,9 @@ public class Bill4DeclarePostSaleActivityTest {
 
         fill(screen);
         run.tap(R.id.submit);
+        // the confirm dialog sums the declaration up: its rows show
+        View discounter = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴现人");
+        assertTrue(discounter != null && discounter.isShown() && discounter.getHeight() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         run.settle();
         run.await(() -> run.server.table("bill_post_sale_declare").size() > 0);
