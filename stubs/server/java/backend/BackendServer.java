@@ -71,6 +71,12 @@
  *   refuse   any op: {"code", "message"}: the row of the request's id whose field "code" holds a code is answered with
  *            that code and the text of its field "message" (unsuccessful), and stays as it is
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
+ *   quote    add, update and list: {"amount", "from", "to", "rate", "into": [interest, paid], "in"}: a bill's amount (field
+ *            "amount" of the new or updated row, or of the request for a list) times rate% times the days from date "from" to
+ *            date "to" (digits of yyyyMMdd), over 360, is the interest, the amount less it what is paid; computed for each
+ *            object of the row's arrays named in "in" ("a.b": inside an object) at its own rate, else for the row itself
+ *   own      list: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
@@ -117,7 +123,10 @@ public class BackendServer {
     /** image codes: pseudo-random, in the same order on each start (3985, 8588, 1847, ...) */
     private final java.util.Random random = new java.util.Random(1);
 
+    private final java.nio.file.Path dataDir;
+
     public BackendServer(File dataFile) throws IOException {
+        dataDir = dataFile.getAbsoluteFile().getParentFile().toPath();
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         routes = data.getAsJsonObject("routes");
         for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
@@ -181,6 +190,18 @@ public class BackendServer {
             if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey() + "=" + p.getValue())) actionKey = path + "?" + p.getKey() + "=" + p.getValue();
         }
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
+        if (route != null && route.get("op").getAsString().equals("file")) {
+            java.nio.file.Path file = dataDir.resolve(route.get("dir").getAsString()).resolve(params.get("name"));
+            byte[] bytes = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
+            synchronized (this) {
+                requests.add(path);
+            }
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/png");
+            exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            return;
+        }
         if (route != null && route.get("op").getAsString().equals("image")) {
             byte[] png;
             synchronized (this) {
@@ -254,8 +275,10 @@ public class BackendServer {
                 JsonArray all = new JsonArray();
                 all.addAll(table);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
-                    if (matches(row.getAsJsonObject(), params, route)) found.add(row);
+                    if (user != null && !String.valueOf(row.getAsJsonObject().get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
+                    if (matches(row.getAsJsonObject(), params, route)) found.add(route.has("quote") ? quote(route.getAsJsonObject("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row);
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
@@ -349,6 +372,7 @@ public class BackendServer {
                     for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
                 }
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
+                if (route.has("quote")) quote(route.getAsJsonObject("quote"), row, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
@@ -405,6 +429,7 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
+                            if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
                             return envelope(200, true, "", r);
                         }
                     }
@@ -670,6 +695,33 @@ public class BackendServer {
             if (row.get(names[0]).getAsString().equals(offer.get(field).getAsString()) != same) return false;
         }
         return true;
+    }
+
+    /** The route's "quote": the interest and the money paid for a bill (source's amount and dates) at each target's rate. */
+    private static JsonElement quote(JsonObject quote, JsonObject source, JsonObject row) {
+        List<JsonObject> targets = new ArrayList<>();
+        for (JsonElement in : quote.has("in") ? quote.getAsJsonArray("in") : new JsonArray()) {
+            JsonElement found = row;
+            for (String part : in.getAsString().split("\\.")) found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
+            if (found != null && found.isJsonArray()) found.getAsJsonArray().forEach(e -> targets.add(e.getAsJsonObject()));
+        }
+        if (!quote.has("in")) targets.add(row);
+        String amount = source.has(quote.get("amount").getAsString()) ? source.get(quote.get("amount").getAsString()).getAsString().replace(",", "") : "";
+        String from = source.has(quote.get("from").getAsString()) ? source.get(quote.get("from").getAsString()).getAsString().replaceAll("\\D", "") : "";
+        String to = source.has(quote.get("to").getAsString()) ? source.get(quote.get("to").getAsString()).getAsString().replaceAll("\\D", "") : "";
+        if (!amount.matches("\\d+(\\.\\d+)?") || from.length() != 8 || to.length() != 8) return row;
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from, day), java.time.LocalDate.parse(to, day));
+        java.math.BigDecimal money = new java.math.BigDecimal(amount);
+        for (JsonObject target : targets) {
+            JsonElement rate = target.get(quote.get("rate").getAsString());
+            if (rate == null || !rate.getAsString().matches("\\d+(\\.\\d+)?")) continue;
+            java.math.BigDecimal interest = money.multiply(new java.math.BigDecimal(rate.getAsString())).multiply(java.math.BigDecimal.valueOf(days))
+                    .divide(java.math.BigDecimal.valueOf(36000), 2, java.math.RoundingMode.HALF_UP);
+            target.addProperty(quote.getAsJsonArray("into").get(0).getAsString(), interest.toPlainString());
+            target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        return row;
     }
 
     /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */

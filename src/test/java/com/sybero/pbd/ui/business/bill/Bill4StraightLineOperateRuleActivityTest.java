@@ -34,6 +34,6 @@ public class Bill4StraightLineOperateRuleActivityTest {
         run.await(() -> run.shown().contains("工商银行直贴操作手册"));
         run.tap("工商银行直贴操作手册");
         PdfOnlineDisplayActivity pdf = run.awaitScreen(PdfOnlineDisplayActivity.class);
-        assertEquals("http://127.0.0.1/bill/rule/icbc.pdf", pdf.getIntent().getStringExtra("path"));
+        assertEquals("http://127.0.0.1:18080/bill/rule/manual.pdf", pdf.getIntent().getStringExtra("path"));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.SelectBankActivity;
@@ -20,6 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +94,13 @@ public class BillBCLinkFromStartTest {
         run.awaitScreen(BillBCLinkLiftTicketActivity.class);
         run.await(() -> run.shown().contains("工商银行票据营业部"));
         assertTrue(run.shown(), run.shown().contains("6222000022220002"));
+        // the accepted quote's interest and money paid: the bill's 100元 at 1.62% over its days to maturity
+        JsonObject order = run.server.table("bc_link_batches").get(run.server.table("bc_link_batches").size() - 1).getAsJsonObject();
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(order.get("discountDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE),
+                LocalDate.parse(order.get("maturityDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE));
+        BigDecimal interest = new BigDecimal("162").multiply(BigDecimal.valueOf(days)).divide(BigDecimal.valueOf(36000), 2, RoundingMode.HALF_UP);
+        run.await(() -> run.shown().contains(new BigDecimal("100").subtract(interest) + "元"));
+        assertTrue(run.shown(), run.shown().contains(interest + "元") && run.shown().contains(new BigDecimal("100").subtract(interest) + "元"));
 
         run.tap(R.id.confirm);
         RecyclerView orders = run.awaitScreen(BillFirmBCLinkActivity.class).findViewById(R.id.recycle_view);

@@ -2,6 +2,8 @@ package com.sybero.pbd.ui.business.bill.firm;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -51,6 +53,8 @@ public class BillFirmRepostEditActivityTest {
         run.awaitScreen(BillFirmStatesActivity.class);
         run.await(() -> run.shown().contains("中国银行股份有限公司"));
         assertTrue(run.shown(), run.shown().contains("转贴") && run.shown().contains("卖出") && run.shown().contains("0.1"));
+        // only the user's own waiting declaration, not the other banks' offers of the hall
+        assertEquals(1, ((RecyclerView) run.current().findViewById(R.id.recycle_view)).getAdapter().getItemCount());
 
         run.tap(R.id.item_update);
         BillFirmRepostEditActivity edit = run.awaitScreen(BillFirmRepostEditActivity.class);
