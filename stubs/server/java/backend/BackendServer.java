@@ -13,7 +13,6 @@
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update: further tables to look for the row in, where the route's table doesn't hold it; list: further tables
  *            whose rows follow the route's table's
- *   pluck    list: the rows' values of this field instead of the rows
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -23,11 +22,12 @@
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
- *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays); list: the
+ *            rows' values of this field instead of the rows
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
- *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
- *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
- *            offers.keep: they are only kept (into), the answer stays the new row
+ *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]]
+ *            (with "reply": the row in that shape); offers.link: "param:field", the field of each that takes the new row's
+ *            value of param; offers.into: a table that keeps them (once)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
@@ -38,25 +38,25 @@
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
- *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
- *            value of "start"
+ *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in {value of "start":
+ *            format} ("format" an object)
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
- *   within   update: the objects of the row that hold its fields too (as an "object.field" join made them), which the
- *            parameters update as well
- *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
- *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
- *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
+ *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
+ *            its joins), update updates them with the parameters as well
+ *   join     add and sum: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
+ *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
+ *            "into" lend it their fields (the first row's where several have one); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
  *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
  *            (joined from a table)
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
- *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
- *            the fields of the first row of that table
+ *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "join"
+ *            the fields of other rows
  *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
@@ -276,9 +276,9 @@ public class BackendServer {
                 JsonArray pageRows = new JsonArray();
                 for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
-                if (route.has("pluck")) {
+                if (route.has("data")) {
                     JsonArray values = new JsonArray();
-                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("pluck").getAsString()));
+                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("data").getAsString()));
                     data = values;
                 }
                 if (route.has("listKey")) {
@@ -344,14 +344,12 @@ public class BackendServer {
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
-                if (route.has("join")) {
-                    JsonElement joins = route.get("join");
-                    for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
-                }
+                join(route, params, row);
+                for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
-                if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
+                if (route.has("reply")) reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
                 for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
                     JsonArray wrap = new JsonArray();
@@ -489,9 +487,9 @@ public class BackendServer {
                 java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
                 String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
                 if (!"1".equals(start)) day = day.plusDays(1);
-                JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
-                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
-                        : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
+                JsonElement format = route.has("format") ? route.get("format") : new JsonPrimitive("yyyyMMdd");
+                if (format.isJsonObject()) format = format.getAsJsonObject().has(start) ? format.getAsJsonObject().get(start) : new JsonPrimitive("yyyyMMdd");
+                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(format.getAsString());
                 int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
                 JsonArray days = new JsonArray();
                 for (; days.size() < count; day = day.plusDays(1)) {
@@ -528,7 +526,7 @@ public class BackendServer {
                     }
                 }
                 JsonObject data = new JsonObject();
-                if (route.has("with")) table(route.get("with").getAsString()).get(0).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                join(route, params, data);
                 for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
                 if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
                 setFixed(route, data);
@@ -697,31 +695,28 @@ public class BackendServer {
         }
     }
 
-    /** The rows of another table that the new row names by a parameter: into one field, or their fields into the row. */
-    private void join(JsonObject join, Map<String, String> params, JsonObject row) {
-        String value = params.get(join.get("param").getAsString());
-        JsonArray found = new JsonArray();
-        for (String one : value == null ? new String[0] : value.split(",")) {
-            for (JsonElement r : table(join.get("table").getAsString())) {
-                JsonElement k = r.getAsJsonObject().get(join.get("key").getAsString());
-                if (k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+    /** The route's joins: the rows of another table that the new row names by a parameter (or all its rows), into one
+     *  field, or their fields into the row. */
+    private void join(JsonObject route, Map<String, String> params, JsonObject row) {
+        JsonElement joins = route.has("join") ? route.get("join") : new JsonArray();
+        for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) {
+            JsonObject join = j.getAsJsonObject();
+            String value = join.has("param") ? params.get(join.get("param").getAsString()) : null;
+            JsonArray found = new JsonArray();
+            for (String one : !join.has("param") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
+                for (JsonElement r : table(join.get("table").getAsString())) {
+                    JsonElement k = one == null ? null : r.getAsJsonObject().get(join.get("key").getAsString());
+                    if (one == null || k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+                }
             }
-        }
-        if (join.has("into")) {
-            String[] into = join.get("into").getAsString().split("\\.", 2);
-            if (into.length == 2) {
-                // "object.field": an object of the row's own fields, holding the rows found in that field
-                JsonObject nested = row.deepCopy();
-                nested.add(into[1], found);
-                row.add(into[0], nested);
-                return;
+            if (join.has("into")) {
+                row.add(join.get("into").getAsString(), found);
+                continue;
             }
-            row.add(into[0], found);
-            return;
-        }
-        for (JsonElement r : found) {
-            for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
-                if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+            for (JsonElement r : found) {
+                for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
+                    if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+                }
             }
         }
     }
