@@ -260,6 +260,11 @@ public class Start {
             for (int round = 0; round < 20; round++) {
                 ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 shadowOf(Looper.getMainLooper()).idle();
+                // the system creates the services that the screens started
+                for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                    Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                            .create().startCommand(0, 1);
+                }
                 ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
                 if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
                     gallery = next.intent; // the device's gallery, which the step pick answers

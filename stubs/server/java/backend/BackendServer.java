@@ -22,6 +22,9 @@
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
+ *   days     add and ok: {"field": {"from": "param", "to": "param"}}: the new row's field (ok: the answer's data.<field>)
+ *            is the number of days from the date of one parameter to the other's (yyyy-MM-dd or yyyyMMdd)
+ *   blank    add: fields that the request leaves out, kept empty (as the backend keeps a row's every column)
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
@@ -340,6 +343,9 @@ public class BackendServer {
                     }
                 }
                 copyParams(route, params, row);
+                for (JsonElement name : route.has("blank") ? route.getAsJsonArray("blank") : new JsonArray()) {
+                    if (!row.has(name.getAsString())) row.addProperty(name.getAsString(), "");
+                }
                 parseJson(route, params, row);
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
@@ -349,6 +355,7 @@ public class BackendServer {
                     for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
                 }
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
+                if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
@@ -535,7 +542,10 @@ public class BackendServer {
                 return envelope(200, true, "", data);
             }
             default:
-                return envelope(200, true, "", null);
+                if (!route.has("days")) return envelope(200, true, "", null);
+                JsonObject counted = new JsonObject();
+                countDays(route.getAsJsonObject("days"), params, counted);
+                return envelope(200, true, "", counted);
         }
     }
 
@@ -693,6 +703,20 @@ public class BackendServer {
                 row.addProperty(e.getKey(), java.time.LocalDate.parse(from, format).plus(java.time.Period.parse(period.getAsString())).format(format));
             } catch (java.time.format.DateTimeParseException notADate) {
                 // no date sent: the field stays empty
+            }
+        }
+    }
+
+    /** The route's "days": the days from one parameter's date to another's, into each field. */
+    private static void countDays(JsonObject days, Map<String, String> params, JsonObject row) {
+        for (Map.Entry<String, JsonElement> e : days.entrySet()) {
+            JsonObject span = e.getValue().getAsJsonObject();
+            try {
+                java.time.LocalDate from = java.time.LocalDate.parse(params.getOrDefault(span.get("from").getAsString(), "").replaceAll("\\D", ""), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                java.time.LocalDate to = java.time.LocalDate.parse(params.getOrDefault(span.get("to").getAsString(), "").replaceAll("\\D", ""), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                row.addProperty(e.getKey(), String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(from, to)));
+            } catch (java.time.format.DateTimeParseException notADate) {
+                // no date sent: no days
             }
         }
     }

@@ -128,6 +128,8 @@ public final class AppRun {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
+            // the system creates the services that the screens started
+            startServices();
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
                 continue;
