@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The older chain's registration: its first step (company, phone, region, finance contact) leads to the second. */
+/** The older chain's registration: its first step (company, phone, region, finance contact) leads to the second, which sends the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
@@ -82,5 +82,10 @@ public class RegisterActivityTest {
         RegisterActivity2 second = run.awaitScreen(RegisterActivity2.class);
         assertEquals("110100", second.getIntent().getStringExtra("companyRegisterCity"));
         assertEquals("江南贸易有限公司", second.getIntent().getStringExtra("enterpriseName"));
+        // the second step's SMS code is sent, and its button waits for the timer
+        type(R.id.applicant_phone, "13800138099");
+        run.tap(R.id.get_captcha);
+        run.await(() -> !second.findViewById(R.id.get_captcha).isEnabled());
+        assertTrue(run.server.requests().contains("/user/mobile/getCaptcha.htm"));
     }
 }

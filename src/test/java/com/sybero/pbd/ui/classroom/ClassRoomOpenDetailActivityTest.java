@@ -1,7 +1,15 @@
 package com.sybero.pbd.ui.classroom;
 
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
@@ -17,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 /**
  * A public course from the 家园 tab's 公开课 list (user 10001, signed in by the token of an earlier run): its detail
- * page follows it, and a sign-up for two attendees, the second left without a name, reaches the success page, whose
+ * page follows it (its follow button showing the state) and 我的关注's row slides open to unfollow it, and a sign-up for two attendees, the second left without a name, reaches the success page, whose
  * 完善信息 opens the sign-up's editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +83,61 @@ public class ClassRoomOpenDetailActivityTest {
         run.awaitScreen(ClassRoomMainActivity.class);
         run.tap(R.id.tv_class_bottom_follow);
         run.await(() -> run.shown().contains("票据业务实务"));
+
+        // the row slides open to its 取消关注, which unfollows the course
+        View row = find(run.current().getWindow().getDecorView(), "票据业务实务");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView rows = (RecyclerView) row.getParent();
+        float x = rows.getWidth() - 10;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x - 50, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x - 250, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x - 250, y, 0));
+        TextView unfollow = row.findViewById(R.id.btn_delete);
+        assertEquals("取消关注", unfollow.getText().toString());
+        assertEquals(unfollow.getWidth(), row.getScrollX());
+        assertEquals("true", focus());
+        int writes = writes();
+        // the tap is taken once the list's loads (its recommendations after the follows) are done
+        run.await(() -> {
+            unfollow.performClick();
+            return writes() > writes;
+        });
+        assertEquals("false", focus());
+    }
+
+    @Test
+    public void theFollowButtonShowsWhetherTheCourseIsFollowed() throws Exception {
+        ImageView follow = run.current().findViewById(R.id.iv_follow);
+        run.await(() -> follow.getDrawable() != null && follow.getWidth() > 0);
+        Drawable unfollowed = follow.getDrawable();
+        assertTrue(follow.getWidth() > 0);
+        run.tap(R.id.iv_follow);
+        run.await(() -> follow.getDrawable() != unfollowed);
+        assertNotSame(unfollowed, follow.getDrawable());
+    }
+
+    private int writes() {
+        return java.util.Collections.frequency(run.server.requests(), "/classroom/mobile/write.htm");
+    }
+
+    /** Whether the course 票据业务实务 is followed, as the backend keeps it. */
+    private String focus() {
+        for (com.google.gson.JsonElement row : run.server.table("classroom_course")) {
+            if ("c101".equals(row.getAsJsonObject().get("id").getAsString())) return row.getAsJsonObject().get("isFocus").getAsString();
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
