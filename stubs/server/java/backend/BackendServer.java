@@ -11,9 +11,8 @@
  *            rows, "" for any); like: the same, for parameters that a field must contain; atLeast, atMost: for
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
- *   tables   update: further tables to look for the row in, where the route's table doesn't hold it; list: further tables
- *            whose rows follow the route's table's
- *   pluck    list: the rows' values of this field instead of the rows
+ *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
+ *            further tables whose rows follow the route's table's
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -21,16 +20,18 @@
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
- *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too
+ *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too; {"field": ["p1", "p2"]}:
+ *            the non-empty values of those parameters, joined by "-" (a telephone's parts)
  *   days     add and ok: {"field": {"from": "param", "to": "param"}}: the new row's field (ok: the answer's data.<field>)
  *            is the number of days from the date of one parameter to the other's (yyyy-MM-dd or yyyyMMdd)
  *   blank    add: fields that the request leaves out, kept empty (as the backend keeps a row's every column)
  *   missing  get: the answer {"code", "message"} (unsuccessful) when no row matches, instead of 404 "not found"
- *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays)
+ *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays); list: the
+ *            rows' values of this field instead of the rows
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
- *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
- *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
- *            offers.keep: they are only kept (into), the answer stays the new row
+ *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]]
+ *            (with "reply": the row in that shape); offers.link: "param:field", the field of each that takes the new row's
+ *            value of param; offers.into: a table that keeps them (once)
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
@@ -41,31 +42,31 @@
  *   workdays working days by the table's calendar (rows' "day" yyyyMMdd with "workDay" 1 or 0; other Saturdays and
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
- *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
- *            value of "start"
+ *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in {value of "start":
+ *            format} ("format" an object)
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
- *   within   update: the objects of the row that hold its fields too (as an "object.field" join made them), which the
- *            parameters update as well
- *   join     add: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of its
- *            comma-separated values) go into the new row's field "into" ("object.field": into that field of an object of the
- *            row's own fields), or without "into" lend it their fields; an array of such joins: each in turn
+ *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
+ *            its joins), update updates them with the parameters as well
+ *   join     add and sum: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
+ *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
+ *            "into" lend it their fields (the first row's where several have one); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
  *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
  *            (joined from a table)
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
- *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "with"
- *            the fields of the first row of that table
+ *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "join"
+ *            the fields of other rows
  *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
  *            the request's parameters, each of them sent
  *   each     add: "param:field": one row per comma-separated value of that parameter, which the row's field takes; the
- *            answer is the array of the rows
+ *            answer is the array of the rows; delete: "param": the rows whose id is one of its comma-separated values
  *   price    op: the row of table that matches the request gives the rate (field "rate"); each item of the JSON array
  *            parameter "items" is priced: amount (field "amount", times "scale") times rate% times the days from date
  *            "from" to date "to" (yyyyMMdd), over 360, is its interest, the amount less it what is paid; these three go
@@ -73,7 +74,19 @@
  *            is the answer
  *   refuse   any op: {"code", "message"}: the row of the request's id whose field "code" holds a code is answered with
  *            that code and the text of its field "message" (unsuccessful), and stays as it is
+ *   bond     op: a fixed-rate bond, the row of table that matches the request: "coupon" (% a year), "frequency" (payments a
+ *            year), "maturity" and, if it may be called, "exercise" (yyyyMMdd), priced on the date of parameter "settleDate"
+ *            (actual days; the last period at simple interest over 365 days) from what "given" names: {"param": "yield" |
+ *            "net" | "full" | "exercise"} (the yield to maturity %, the net or full price per 100, the yield to exercise %);
+ *            the others are worked out from it, the yields by solving the price; the answer: F2 the accrued interest, F3
+ *            the net price, F4 the full price, F5 the yield, F6 the yield to exercise, F8 the days accrued, F13 the coupon
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
+ *   quote    add, update and list: {"amount", "from", "to", "rate", "into": [interest, paid], "in"}: a bill's amount (field
+ *            "amount" of the new or updated row, or of the request for a list) times rate% times the days from date "from" to
+ *            date "to" (digits of yyyyMMdd), over 360, is the interest, the amount less it what is paid; computed for each
+ *            object of the row's arrays named in "in" ("a.b": inside an object) at its own rate, else for the row itself
+ *   own      list: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
@@ -120,7 +133,10 @@ public class BackendServer {
     /** image codes: pseudo-random, in the same order on each start (3985, 8588, 1847, ...) */
     private final java.util.Random random = new java.util.Random(1);
 
+    private final java.nio.file.Path dataDir;
+
     public BackendServer(File dataFile) throws IOException {
+        dataDir = dataFile.getAbsoluteFile().getParentFile().toPath();
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         routes = data.getAsJsonObject("routes");
         for (Map.Entry<String, JsonElement> table : data.getAsJsonObject("tables").entrySet()) {
@@ -184,6 +200,18 @@ public class BackendServer {
             if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey() + "=" + p.getValue())) actionKey = path + "?" + p.getKey() + "=" + p.getValue();
         }
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
+        if (route != null && route.get("op").getAsString().equals("file")) {
+            java.nio.file.Path file = dataDir.resolve(route.get("dir").getAsString()).resolve(params.get("name"));
+            byte[] bytes = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
+            synchronized (this) {
+                requests.add(path);
+            }
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/png");
+            exchange.sendResponseHeaders(bytes.length > 0 ? 200 : 404, bytes.length > 0 ? bytes.length : -1);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            return;
+        }
         if (route != null && route.get("op").getAsString().equals("image")) {
             byte[] png;
             synchronized (this) {
@@ -257,8 +285,10 @@ public class BackendServer {
                 JsonArray all = new JsonArray();
                 all.addAll(table);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
-                    if (matches(row.getAsJsonObject(), params, route)) found.add(row);
+                    if (user != null && !String.valueOf(row.getAsJsonObject().get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
+                    if (matches(row.getAsJsonObject(), params, route)) found.add(route.has("quote") ? quote(route.getAsJsonObject("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row);
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
@@ -279,9 +309,9 @@ public class BackendServer {
                 JsonArray pageRows = new JsonArray();
                 for (int i = from; i < found.size() && i < from + size; i++) pageRows.add(found.get(i));
                 JsonElement data = pageRows;
-                if (route.has("pluck")) {
+                if (route.has("data")) {
                     JsonArray values = new JsonArray();
-                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("pluck").getAsString()));
+                    for (JsonElement row : pageRows) values.add(row.getAsJsonObject().get(route.get("data").getAsString()));
                     data = values;
                 }
                 if (route.has("listKey")) {
@@ -304,7 +334,10 @@ public class BackendServer {
             case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
-                for (JsonElement row : table) {
+                JsonArray all = new JsonArray();
+                all.addAll(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                for (JsonElement row : all) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (route.has("session") && row != own) continue;
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
@@ -350,15 +383,14 @@ public class BackendServer {
                 setFixed(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
-                if (route.has("join")) {
-                    JsonElement joins = route.get("join");
-                    for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) join(j.getAsJsonObject(), params, row);
-                }
+                join(route, params, row);
+                for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
+                if (route.has("quote")) quote(route.getAsJsonObject("quote"), row, row);
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
-                if (route.has("offers") && route.getAsJsonObject("offers").has("keep")) reply = row;
+                if (route.has("reply")) reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
                 for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
                     JsonArray wrap = new JsonArray();
@@ -394,6 +426,12 @@ public class BackendServer {
                 row.add(route.get("items").getAsString(), items);
                 return envelope(200, true, "", row);
             }
+            case "bond": {
+                for (JsonElement r : table) {
+                    if (matches(r.getAsJsonObject(), params, route)) return envelope(200, true, "", bond(route, r.getAsJsonObject(), params));
+                }
+                return envelope(404, false, "not found", null);
+            }
             case "save":
                 // one path adds (no or an empty id) and updates (an id that a row holds)
                 if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
@@ -412,6 +450,7 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
+                            if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
                             return envelope(200, true, "", r);
                         }
                     }
@@ -420,6 +459,14 @@ public class BackendServer {
                 return envelope(404, false, "not found", null);
             }
             case "delete": {
+                if (route.has("each")) {
+                    List<String> named = java.util.Arrays.asList(params.getOrDefault(route.get("each").getAsString(), "").split(","));
+                    for (int i = table.size() - 1; i >= 0; i--) {
+                        JsonObject r = table.get(i).getAsJsonObject();
+                        if (r.has(idKey) && named.contains(r.get(idKey).getAsString())) table.remove(i);
+                    }
+                    return envelope(200, true, "", null);
+                }
                 for (int i = 0; i < table.size(); i++) {
                     JsonObject r = table.get(i).getAsJsonObject();
                     if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
@@ -496,9 +543,9 @@ public class BackendServer {
                 java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
                 String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
                 if (!"1".equals(start)) day = day.plusDays(1);
-                JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
-                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
-                        : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
+                JsonElement format = route.has("format") ? route.get("format") : new JsonPrimitive("yyyyMMdd");
+                if (format.isJsonObject()) format = format.getAsJsonObject().has(start) ? format.getAsJsonObject().get(start) : new JsonPrimitive("yyyyMMdd");
+                java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(format.getAsString());
                 int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
                 JsonArray days = new JsonArray();
                 for (; days.size() < count; day = day.plusDays(1)) {
@@ -535,7 +582,7 @@ public class BackendServer {
                     }
                 }
                 JsonObject data = new JsonObject();
-                if (route.has("with")) table(route.get("with").getAsString()).get(0).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                join(route, params, data);
                 for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
                 if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
                 setFixed(route, data);
@@ -682,10 +729,45 @@ public class BackendServer {
         return true;
     }
 
+    /** The route's "quote": the interest and the money paid for a bill (source's amount and dates) at each target's rate. */
+    private static JsonElement quote(JsonObject quote, JsonObject source, JsonObject row) {
+        List<JsonObject> targets = new ArrayList<>();
+        for (JsonElement in : quote.has("in") ? quote.getAsJsonArray("in") : new JsonArray()) {
+            JsonElement found = row;
+            for (String part : in.getAsString().split("\\.")) found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
+            if (found != null && found.isJsonArray()) found.getAsJsonArray().forEach(e -> targets.add(e.getAsJsonObject()));
+        }
+        if (!quote.has("in")) targets.add(row);
+        String amount = source.has(quote.get("amount").getAsString()) ? source.get(quote.get("amount").getAsString()).getAsString().replace(",", "") : "";
+        String from = source.has(quote.get("from").getAsString()) ? source.get(quote.get("from").getAsString()).getAsString().replaceAll("\\D", "") : "";
+        String to = source.has(quote.get("to").getAsString()) ? source.get(quote.get("to").getAsString()).getAsString().replaceAll("\\D", "") : "";
+        if (!amount.matches("\\d+(\\.\\d+)?") || from.length() != 8 || to.length() != 8) return row;
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(from, day), java.time.LocalDate.parse(to, day));
+        java.math.BigDecimal money = new java.math.BigDecimal(amount);
+        for (JsonObject target : targets) {
+            JsonElement rate = target.get(quote.get("rate").getAsString());
+            if (rate == null || !rate.getAsString().matches("\\d+(\\.\\d+)?")) continue;
+            java.math.BigDecimal interest = money.multiply(new java.math.BigDecimal(rate.getAsString())).multiply(java.math.BigDecimal.valueOf(days))
+                    .divide(java.math.BigDecimal.valueOf(36000), 2, java.math.RoundingMode.HALF_UP);
+            target.addProperty(quote.getAsJsonArray("into").get(0).getAsString(), interest.toPlainString());
+            target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        return row;
+    }
+
     /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */
     private static void copyParams(JsonObject route, Map<String, String> params, JsonObject row) {
         if (!route.has("copy")) return;
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                List<String> parts = new ArrayList<>();
+                for (JsonElement name : e.getValue().getAsJsonArray()) {
+                    if (!params.getOrDefault(name.getAsString(), "").isEmpty()) parts.add(params.get(name.getAsString()));
+                }
+                if (params.containsKey(e.getValue().getAsJsonArray().get(0).getAsString())) row.addProperty(e.getKey(), String.join("-", parts));
+                continue;
+            }
             String value = params.get(e.getValue().getAsString());
             if (value != null) row.addProperty(e.getKey(), value);
         }
@@ -707,6 +789,32 @@ public class BackendServer {
         }
     }
 
+    /** The route's joins: the rows of another table that the new row names by a parameter (or all its rows), into one
+     *  field, or their fields into the row. */
+    private void join(JsonObject route, Map<String, String> params, JsonObject row) {
+        JsonElement joins = route.has("join") ? route.get("join") : new JsonArray();
+        for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) {
+            JsonObject join = j.getAsJsonObject();
+            String value = join.has("param") ? params.get(join.get("param").getAsString()) : null;
+            JsonArray found = new JsonArray();
+            for (String one : !join.has("param") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
+                for (JsonElement r : table(join.get("table").getAsString())) {
+                    JsonElement k = one == null ? null : r.getAsJsonObject().get(join.get("key").getAsString());
+                    if (one == null || k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+                }
+            }
+            if (join.has("into")) {
+                row.add(join.get("into").getAsString(), found);
+                continue;
+            }
+            for (JsonElement r : found) {
+                for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
+                    if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+    }
+
     /** The route's "days": the days from one parameter's date to another's, into each field. */
     private static void countDays(JsonObject days, Map<String, String> params, JsonObject row) {
         for (Map.Entry<String, JsonElement> e : days.entrySet()) {
@@ -721,33 +829,57 @@ public class BackendServer {
         }
     }
 
-    /** The rows of another table that the new row names by a parameter: into one field, or their fields into the row. */
-    private void join(JsonObject join, Map<String, String> params, JsonObject row) {
-        String value = params.get(join.get("param").getAsString());
-        JsonArray found = new JsonArray();
-        for (String one : value == null ? new String[0] : value.split(",")) {
-            for (JsonElement r : table(join.get("table").getAsString())) {
-                JsonElement k = r.getAsJsonObject().get(join.get("key").getAsString());
-                if (k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
-            }
+    /** A fixed-rate bond's prices and yields on the settlement date, from the one that the route's "given" names. */
+    private static JsonObject bond(JsonObject route, JsonObject row, Map<String, String> params) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        double coupon = row.get("coupon").getAsDouble();
+        int months = 12 / row.get("frequency").getAsInt();
+        java.time.LocalDate maturity = java.time.LocalDate.parse(row.get("maturity").getAsString(), day);
+        java.time.LocalDate settle = params.getOrDefault("settleDate", "").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(params.get("settleDate"), day);
+        java.time.LocalDate exercise = row.has("exercise") ? java.time.LocalDate.parse(row.get("exercise").getAsString(), day) : null;
+        // the coupons still to come: the next is the first date after settlement, counting back from maturity
+        int coupons = 1;
+        while (maturity.minusMonths((long) coupons * months).isAfter(settle)) coupons++;
+        java.time.LocalDate next = maturity.minusMonths((long) (coupons - 1) * months), previous = maturity.minusMonths((long) coupons * months);
+        long period = java.time.temporal.ChronoUnit.DAYS.between(previous, next), accruedDays = java.time.temporal.ChronoUnit.DAYS.between(previous, settle);
+        double accrued = coupon * months / 12 * accruedDays / period;
+        int toExercise = 0;
+        while (exercise != null && toExercise < coupons && !maturity.minusMonths((long) (coupons - 1 - toExercise) * months).isAfter(exercise)) toExercise++;
+        String param = route.getAsJsonObject("given").keySet().iterator().next();
+        String given = route.getAsJsonObject("given").get(param).getAsString();
+        double value = Double.parseDouble(params.get(param)), full = given.equals("net") ? value + accrued : value;
+        if (given.equals("yield")) full = fullPrice(coupon, months, coupons, settle, next, period, value);
+        if (given.equals("exercise")) full = fullPrice(coupon, months, toExercise, settle, next, period, value);
+        double yield = given.equals("yield") ? value : solveYield(coupon, months, coupons, settle, next, period, full);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("F2", String.format(java.util.Locale.ROOT, "%.4f", accrued));
+        answer.addProperty("F3", String.format(java.util.Locale.ROOT, "%.4f", full - accrued));
+        answer.addProperty("F4", String.format(java.util.Locale.ROOT, "%.4f", full));
+        answer.addProperty("F5", String.format(java.util.Locale.ROOT, "%.4f", yield));
+        answer.addProperty("F6", toExercise == 0 ? "" : String.format(java.util.Locale.ROOT, "%.4f", given.equals("exercise") ? value : solveYield(coupon, months, toExercise, settle, next, period, full)));
+        answer.addProperty("F8", String.valueOf(accruedDays));
+        answer.addProperty("F13", row.get("coupon").getAsString());
+        return answer;
+    }
+
+    /** The full price per 100 of the coupons left (the last one paying back 100 too), discounted at the yield (%). */
+    private static double fullPrice(double coupon, int months, int coupons, java.time.LocalDate settle, java.time.LocalDate next, long period, double yield) {
+        double payment = coupon * months / 12, rate = yield / 100 * months / 12, w = (double) java.time.temporal.ChronoUnit.DAYS.between(settle, next) / period;
+        if (coupons == 1) return (100 + payment) / (1 + yield / 100 * java.time.temporal.ChronoUnit.DAYS.between(settle, next) / 365);
+        double price = 100 / Math.pow(1 + rate, w + coupons - 1);
+        for (int k = 0; k < coupons; k++) price += payment / Math.pow(1 + rate, w + k);
+        return price;
+    }
+
+    /** The yield (%) at which the coupons left are worth the full price: the price falls as the yield rises. */
+    private static double solveYield(double coupon, int months, int coupons, java.time.LocalDate settle, java.time.LocalDate next, long period, double full) {
+        double low = -50, high = 100;
+        for (int i = 0; i < 200; i++) {
+            double middle = (low + high) / 2;
+            if (fullPrice(coupon, months, coupons, settle, next, period, middle) > full) low = middle;
+            else high = middle;
         }
-        if (join.has("into")) {
-            String[] into = join.get("into").getAsString().split("\\.", 2);
-            if (into.length == 2) {
-                // "object.field": an object of the row's own fields, holding the rows found in that field
-                JsonObject nested = row.deepCopy();
-                nested.add(into[1], found);
-                row.add(into[0], nested);
-                return;
-            }
-            row.add(into[0], found);
-            return;
-        }
-        for (JsonElement r : found) {
-            for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
-                if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
-            }
-        }
+        return (low + high) / 2;
     }
 
     /** The parameters that carry JSON as text, kept in the row as JSON. */
