@@ -758,7 +758,7 @@ public class BackendServer {
         String given = route.getAsJsonObject("given").get(param).getAsString();
         double value = Double.parseDouble(params.get(param)), full = given.equals("net") ? value + accrued : value;
         if (given.equals("yield")) full = fullPrice(coupon, months, coupons, settle, next, period, value);
-        if (given.equals("exercise")) full = fullPrice(coupon, months, toExercise, settle, next, period, value);
+        if (given.equals("exercise")) full = fullPrice(coupon, months, toExercise > 0 ? toExercise : coupons, settle, next, period, value);
         double yield = given.equals("yield") ? value : solveYield(coupon, months, coupons, settle, next, period, full);
         JsonObject answer = new JsonObject();
         answer.addProperty("F2", String.format(java.util.Locale.ROOT, "%.4f", accrued));

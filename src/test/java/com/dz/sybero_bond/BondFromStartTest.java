@@ -1,7 +1,9 @@
 package com.dz.sybero_bond;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -91,6 +94,8 @@ public class BondFromStartTest {
         assertEquals("5000", row.get("vol").getAsString());
         assertEquals("2.13", row.get("value").getAsString());
         assertEquals("李明", row.get("traderName").getAsString());
+        // the bond's name, which 今日委托 shows
+        assertEquals("24附息国债04", row.get("F4").getAsString());
         // a buyer's offer of the bond meets the sale: its push list opens
         run.awaitScreen(BondPushActivity.class);
         // the buyer's price (its row keeps the institution's name out of sight)
@@ -120,5 +125,115 @@ public class BondFromStartTest {
         run.await(() -> "6000".equals(order.get("F8").getAsString()));
         assertEquals("6000", order.get("F8").getAsString());
         assertEquals("0", order.get("F15").getAsString());
+    }
+
+    /** Taps the row of the popup list over the screen that shows text. */
+    private void pick(String text) throws Exception {
+        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        run.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** 首页's 债券 tab, then a pick of it: the hall of the bonds for sale. */
+    private void openHall() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("24附息国债04"));
+        run.tap("24附息国债04");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("24国开05"));
+    }
+
+    /** The hall's 期限 filter lists only the quotes whose bonds mature within that term. */
+    @Test
+    public void hallListsTheQuotesOfTheChosenTerm() throws Exception {
+        openHall();
+        run.tap("期限");
+        pick("5-10年");
+        run.await(() -> !run.shown().contains("24国开05"));
+        assertFalse(run.shown(), run.shown().contains("24国开05"));
+        run.tap("5-10年");
+        pick("1-3年");
+        run.await(() -> run.shown().contains("24国开05"));
+        assertTrue(run.shown(), run.shown().contains("24国开05"));
+    }
+
+    /** Buying from the hall: the order shows in 我的业务's 今日委托. */
+    @Test
+    public void aBuyFromTheHallShowsInTodaysOrders() throws Exception {
+        openHall();
+        run.tap(R.id.apply_name);
+        run.await(() -> run.shown().contains("24国开05 240205.IB"));
+        ((EditText) run.current().findViewById(R.id.money)).setText("1000");
+        run.tap(R.id.submit);
+        run.await(() -> run.server.table("bond_apply").size() == 1);
+        // the user closes the notice and goes back to the hall
+        ShadowDialog.getLatestDialog().dismiss();
+        run.current().onBackPressed();
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("我的业务");
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("1000"));
+        assertTrue(run.shown(), run.shown().contains("1000"));
+    }
+
+    /** 债券日历 lists the entries of the day chosen: 后一天 turns to the next day's. */
+    @Test
+    public void calendarListsTheEntriesOfTheChosenDay() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("债券日历"));
+        run.tap("债券日历");
+        run.await(() -> run.shown().contains("24附息国债15"));
+        assertFalse(run.shown(), run.shown().contains("24国开12"));
+        run.tap(R.id.week4);
+        run.await(() -> run.shown().contains("24国开12"));
+        assertFalse(run.shown(), run.shown().contains("24附息国债15"));
+    }
+
+    /** 债券计算器: a yield below the coupon prices the bond above par, a price below par gives a yield above the coupon. */
+    @Test
+    public void calculatorPricesTheBondFromTheYieldAndTheYieldFromThePrice() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("计算器"));
+        run.tap("计算器");
+        run.tap("债券计算器");
+        BondCounterToolActivity tool = run.awaitScreen(BondCounterToolActivity.class);
+        run.tap(R.id.bond_tool_name_ll);
+        EditText field = run.current().findViewById(R.id.discount_search);
+        shadowOf(run.current()).setCurrentFocus(field);
+        field.setText("附息");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        ((ViewGroup) run.current().findViewById(R.id.discount_rec)).getChildAt(0).performClick();
+        run.settle();
+        run.awaitScreen(BondCounterToolActivity.class);
+        EditText yield = tool.findViewById(R.id.bond_too_rate_of_returnl);
+        EditText net = tool.findViewById(R.id.bond_tool_net);
+        ((EditText) tool.findViewById(R.id.bond_tool_money)).setText("100");
+        yield.setText("2.20");
+        run.tap(R.id.bond_tool_submit);
+        run.await(() -> net.length() > 0);
+        assertTrue(net.getText().toString(), Double.parseDouble(net.getText().toString()) > 100);
+        assertEquals("2.27", ((TextView) tool.findViewById(R.id.bond_tool_par_value_rate)).getText().toString());
+
+        yield.setText("");
+        net.setText("99.50");
+        run.tap(R.id.bond_tool_submit);
+        run.await(() -> yield.length() > 0);
+        assertTrue(yield.getText().toString(), Double.parseDouble(yield.getText().toString()) > 2.27);
     }
 }

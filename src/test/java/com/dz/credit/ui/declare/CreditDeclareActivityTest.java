@@ -121,6 +121,11 @@ public class CreditDeclareActivityTest {
         assertEquals(CreditPushActivity.class.getName(), push.getComponent().getClassName());
         CreditBaseBean sent = push.getParcelableExtra("data");
         assertEquals(row.get("id").getAsString(), sent.getId());
+        // the offers kept for it are the interbank giving ones
+        JsonObject offer = server.table("credit_push").get(server.table("credit_push").size() - 1).getAsJsonObject();
+        assertEquals(row.get("id").getAsString(), offer.get("orderId").getAsString());
+        assertEquals("1", offer.get("type").getAsString());
+        assertEquals("2", offer.get("direction").getAsString());
     }
 
     @Test

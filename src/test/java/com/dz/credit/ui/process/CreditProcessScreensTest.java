@@ -73,7 +73,7 @@ public class CreditProcessScreensTest {
     public void thePushListOfADeclarationDropsAnIgnoredQuote() throws Exception {
         // as the declaration hands it on
         CreditBaseBean declared = new CreditBaseBean();
-        declared.setId("CD9");
+        declared.setId("CD1");
         declared.setType("1");
         declared.setDirection("1");
         Activity push = open(Robolectric.buildActivity(CreditPushActivity.class,
@@ -107,6 +107,20 @@ public class CreditProcessScreensTest {
         assertEquals("CD1", sent.get("applyId").getAsString());
         assertEquals("CP1", sent.get("buyId").getAsString());
         assertEquals("1", sent.get("doFlag").getAsString());
+    }
+
+    @Test
+    public void acceptingACounterpartyLetsItsMaterialsBeUploaded() throws Exception {
+        Activity menu = open(Robolectric.buildActivity(Activity.class));
+        CreditProcessActivity.startProcessUI(menu, "CD1", "SX20240101", null, 0, 0, true, true);
+        Activity process = open(Robolectric.buildActivity(CreditProcessActivity.class, shadowOf(menu).getNextStartedActivity()));
+        RecyclerView rivals = process.findViewById(R.id.rv_rival);
+        AppBackend.await(() -> rows(rivals) == 1 && rivals.getChildAt(0) != null);
+
+        rivals.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        AppBackend.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_upload_material).isShown());
+        rivals.getChildAt(0).findViewById(R.id.tv_upload_material).performClick();
+        assertEquals(CreditMaterialUploadActivity.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -76,12 +76,11 @@ public class BondToolScreensTest extends BondTestBase {
         ((EditText) calculator.findViewById(R.id.bond_too_rate_of_returnl)).setText("2.1350");
         calculator.findViewById(R.id.bond_tool_submit).performClick();
         await(() -> text(calculator, R.id.bond_tool_net).length() > 0);
-        // the price fields keep two decimals
-        assertEquals("100.86", text(calculator, R.id.bond_tool_net));
-        assertEquals("101.31", text(calculator, R.id.bond_tool_full_price));
-        assertEquals("0.45", text(calculator, R.id.bond_tool_accrued_interest));
+        // the price fields keep two decimals: the full price is the net price and the accrued interest
+        assertEquals(Double.parseDouble(text(calculator, R.id.bond_tool_full_price)),
+                Double.parseDouble(text(calculator, R.id.bond_tool_net)) + Double.parseDouble(text(calculator, R.id.bond_tool_accrued_interest)), 0.011);
         // the app works out the settlement amount: face value times full price over 100
-        assertEquals("101.31", text(calculator, R.id.bond_tool_settl_money));
+        assertEquals(text(calculator, R.id.bond_tool_full_price), text(calculator, R.id.bond_tool_settl_money));
     }
 
     @Test

@@ -1,0 +1,62 @@
+package com.dz.credit.ui.declare;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dz.credit.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.mine.userinfo.SelectCityActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** The declare popup's 授信申报, on the giving side: the institution's terms are picked on the form. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationGiveFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void theGivingFormPicksTheInstitutionsTypeAndArea() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_two_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_two_captial).performClick();
+        CreditDeclareActivity declare = run.awaitScreen(CreditDeclareActivity.class);
+        run.tap(R.id.rb_give);
+        Fragment form = declare.getSupportFragmentManager().findFragmentByTag("OrganizationGiveFragment");
+
+        TextView type = form.getView().findViewById(R.id.tv_org_type);
+        type.performClick();
+        ListView items = ShadowDialog.getLatestDialog().findViewById(com.sybero.sybero_utils.R.id.dialog_list);
+        android.view.View row = items.getAdapter().getView(1, null, items);
+        String second = ((TextView) row.findViewById(com.sybero.sybero_utils.R.id.show_text)).getText().toString();
+        row.findViewById(com.sybero.sybero_utils.R.id.show_line).performClick();
+        assertEquals(second, type.getText().toString());
+
+        form.getView().findViewById(R.id.tv_area).performClick();
+        run.settle();
+        run.awaitScreen(SelectCityActivity.class);
+    }
+}
