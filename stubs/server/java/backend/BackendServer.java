@@ -27,7 +27,8 @@
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]];
  *            offers.link: "param:field", the field of each that takes the new row's value of param; offers.into: a table that keeps them (once)
- *            offers.keep: they are only kept (into), the answer stays the new row
+ *            offers.keep: they are only kept (into), the answer stays the new row; update: the answer is the array
+ *            of the rows that meet the updated row
  *   session  get: only the row of the user whose session the request's JSESSIONID cookie names
  *   token    login: the field of the user's row that keeps a token issued at the first login (for a later login by it)
  *   check    whether rows like the request (by "match") are in the table: data is the first with the fields of
@@ -39,7 +40,7 @@
  *            Sundays are off): from the date of parameter "from" (else today), that day itself when parameter
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
  *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in "formats" by the
- *            value of "start"
+ *            value of "start"; back: the days before instead (the day before, unless "start" is "1")
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
@@ -405,7 +406,7 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
-                            return envelope(200, true, "", r);
+                            return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
                         }
                     }
                 }
@@ -488,13 +489,14 @@ public class BackendServer {
                 String from = route.has("from") ? params.get(route.get("from").getAsString()) : null;
                 java.time.LocalDate day = from == null || from.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(from.replaceAll("\\D", ""), ymd);
                 String start = String.valueOf(params.get(route.has("start") ? route.get("start").getAsString() : "type"));
-                if (!"1".equals(start)) day = day.plusDays(1);
+                int step = route.has("back") ? -1 : 1;
+                if (!"1".equals(start)) day = day.plusDays(step);
                 JsonObject formats = route.has("formats") ? route.getAsJsonObject("formats") : new JsonObject();
                 java.time.format.DateTimeFormatter out = java.time.format.DateTimeFormatter.ofPattern(formats.has(start) ? formats.get(start).getAsString()
                         : route.has("format") ? route.get("format").getAsString() : "yyyyMMdd");
                 int count = route.has("count") ? intParam(params, 1, route.get("count").getAsString()) : 1;
                 JsonArray days = new JsonArray();
-                for (; days.size() < count; day = day.plusDays(1)) {
+                for (; days.size() < count; day = day.plusDays(step)) {
                     Boolean work = calendar.get(day.format(ymd));
                     if (work != null ? work : day.getDayOfWeek().getValue() < 6) days.add(day.format(out));
                 }

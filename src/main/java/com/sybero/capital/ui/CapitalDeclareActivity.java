@@ -701,6 +701,7 @@ public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDecl
                 selection = 0;
             }
         } else {
+            mBinding.etDeadline.setText("O/N");
             mBinding.etDeadline.setEnabled(false);
             selection = 0;
         }
@@ -880,6 +881,7 @@ public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDecl
                 selection = 0;
             }
         } else {
+            mBinding.etDeadline.setText("O/N");
             mBinding.etDeadline.setEnabled(false);
             selection = 0;
         }
