@@ -2,6 +2,8 @@ package com.sybero.pbd.ui.main.riskmanager;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The 资讯 tab: its news rows and the tab bars of 风控管理 and 账单公告. */
+/** The 资讯 tab: its news rows, the tab bars of 风控管理 and 账单公告, and a search from the keyboard's key. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskBaseFragmentTest {
 
@@ -56,6 +60,24 @@ public class RiskBaseFragmentTest {
         run.tap("账单公告");
         run.tap("新闻舆情");
         assertEquals(2, pagerOf("新闻舆情").getCurrentItem());
+    }
+
+    @Test
+    public void theGradeSearchRunsFromTheKeyboardKey() throws Exception {
+        run.tap("风控管理");
+        run.tap("评级查询");
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        EditText field = run.current().findViewById(R.id.search_card_number_3);
+        field.setText("北海");
+        // the keyboard's action key, as the field's imeOptions set it, in the field that holds the focus
+        field.requestFocus();
+        shadowOf(run.current()).setCurrentFocus(field);
+        EditorInfo editor = new EditorInfo();
+        field.onCreateInputConnection(editor);
+        field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+        run.await(() -> !run.shown().contains("江南农村商业银行"));
+        assertTrue(run.shown(), run.shown().contains("北海银行"));
+        assertFalse(run.shown(), run.shown().contains("江南金融租赁有限公司"));
     }
 
     /** The pager beside the tab bar that holds the tab showing text. */
