@@ -4,7 +4,7 @@
  * then the launcher activity), then runs the steps given in -Dsteps, printing after each the current screen's class
  * and its visible texts, the texts of each popup or dialog that shows over it, a permission request that waits for an
  * answer, and a toast shown since the step before.
- * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait
+ * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait   (an id names the shown view with that id)
  *      | pop:"<text>"         taps the text in the showing popup or dialog (the topmost that shows it)
  *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView, ListView or GridView (in the screen or a popup)
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
@@ -19,9 +19,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -44,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,12 +71,9 @@ public class Start {
     @RunWith(RobolectricTestRunner.class)
     @Config(qualifiers = "w360dp-h780dp")
     public static class Program {
-        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-        private final List<Integer> requestCodes = new ArrayList<>();
+        private final Screens screens = new Screens();
         private Object answered;
         private Toast toastShown;
-        private Intent gallery;
-        private Activity galleryFor;
 
         @Test
         public void run() throws Exception {
@@ -104,7 +98,7 @@ public class Start {
                     Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
                             .create().startCommand(0, 1);
                 }
-                open(launch);
+                screens.open(launch);
                 print("start");
                 Matcher m = Pattern.compile("\\w+:\"[^\"]*\"|type:\\S+=\"[^\"]*\"|\\S+").matcher(System.getProperty("steps", ""));
                 while (m.find()) {
@@ -118,14 +112,7 @@ public class Start {
         }
 
         private Activity current() {
-            return stack.get(stack.size() - 1).get();
-        }
-
-        @SuppressWarnings("unchecked")
-        private void open(Intent intent) throws Exception {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
-            settle();
+            return screens.current();
         }
 
         private void step(String step) throws Exception {
@@ -179,7 +166,7 @@ public class Start {
                 View list = byId(a, kv[0]);
                 if (list instanceof RecyclerView) {
                     ((RecyclerView) list).scrollToPosition(n);
-                    settle();
+                    screens.settle();
                     RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
                     if (row == null) throw new IllegalArgumentException("no row " + n + " shows in " + kv[0]);
                     row.itemView.performClick();
@@ -187,7 +174,7 @@ public class Start {
                     // page n of a pager (a banner's): it turns to that page, which is tapped
                     ViewPager pages = pager(list);
                     pages.setCurrentItem(n, false);
-                    settle();
+                    screens.settle();
                     View page = null;
                     for (int i = 0; i < pages.getChildCount(); i++) {
                         Object info = ReflectionHelpers.callInstanceMethod(pages, "infoForChild", ReflectionHelpers.ClassParameter.from(View.class, pages.getChildAt(i)));
@@ -198,7 +185,7 @@ public class Start {
                 } else {
                     AdapterView<?> rows = (AdapterView<?>) list;
                     rows.setSelection(n);
-                    settle();
+                    screens.settle();
                     View row = rows.getChildAt(n - rows.getFirstVisiblePosition());
                     if (row == null) throw new IllegalArgumentException("no row " + n + " shows in " + kv[0]);
                     // a row that takes taps itself (its own click listener) is tapped as a row
@@ -216,18 +203,17 @@ public class Start {
             } else if (step.startsWith("open:")) {
                 Intent intent = new Intent().setClassName(a.getPackageName(), arg);
                 if (a.getPackageManager().resolveActivity(intent, 0) == null) throw new IllegalArgumentException("no declared activity " + arg);
-                requestCodes.add(-1);
-                open(intent);
+                screens.open(intent);
             } else if (step.equals("pick")) {
-                if (gallery == null || galleryFor != a) throw new IllegalArgumentException("no gallery is open");
-                Intent asked = gallery;
-                gallery = null;
+                if (screens.gallery == null || screens.galleryFor != a) throw new IllegalArgumentException("no gallery is open");
+                Intent asked = screens.gallery;
+                screens.gallery = null;
                 shadowOf(a).receiveResult(asked, Activity.RESULT_OK,
                         new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
-            settle();
+            screens.settle();
         }
 
         /** The pager that the view is or holds, if it is no list. */
@@ -255,61 +241,6 @@ public class Start {
             }
         }
 
-        /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
-        private void settle() throws Exception {
-            for (int round = 0; round < 20; round++) {
-                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-                shadowOf(Looper.getMainLooper()).idle();
-                ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
-                if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
-                    gallery = next.intent; // the device's gallery, which the step pick answers
-                    galleryFor = current();
-                }
-                if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
-                    continue;
-                }
-                if (next != null && next.intent.getComponent() != null) {
-                    // its request code first: an activity that it starts while it opens is opened within
-                    requestCodes.add(next.requestCode);
-                    open(next.intent);
-                    continue;
-                }
-                // one that finished after it started another (the new one shows over it) goes at once, as on a device
-                for (int i = stack.size() - 2; i > 0; i--) {
-                    if (stack.get(i).get().isFinishing()) {
-                        stack.remove(i).pause().stop().destroy();
-                        requestCodes.remove(i - 1);
-                    }
-                }
-                if (current().isFinishing() && stack.size() > 1) {
-                    Activity done = current();
-                    stack.remove(stack.size() - 1).pause().stop().destroy();
-                    int requestCode = requestCodes.remove(requestCodes.size() - 1);
-                    if (requestCode >= 0) {
-                        shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                    }
-                    stack.get(stack.size() - 1).restart().resume();
-                    continue;
-                }
-                return;
-            }
-        }
-
-        /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */
-        private boolean taskTop(Intent intent) throws Exception {
-            if (current().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
-            for (int at = stack.size() - 1; at >= 0; at--) {
-                if (!stack.get(at).get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
-                while (stack.size() > at + 1) {
-                    stack.remove(stack.size() - 1).pause().stop().destroy();
-                    requestCodes.remove(requestCodes.size() - 1);
-                }
-                stack.get(at).newIntent(intent).restart().resume();
-                return true;
-            }
-            return false;
-        }
-
         /** The windows that show over the current screen (popups, dialogs), bottom to top. */
         private List<View> popups() {
             List<View> shown = new ArrayList<>();
@@ -326,13 +257,28 @@ public class Start {
             return shown;
         }
 
+        /** The shown view with that id (it and the views around it visible): on the screen, else in the topmost popup. */
         private View byId(Activity a, String name) {
             int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
-            View v = id == 0 ? null : a.findViewById(id);
-            List<View> popups = popups();
-            for (int i = popups.size() - 1; i >= 0 && v == null && id != 0; i--) v = popups.get(i).findViewById(id);
-            if (v == null) throw new IllegalArgumentException("no view with id " + name);
-            return v;
+            List<View> roots = new ArrayList<>(popups());
+            roots.add(a.getWindow().getDecorView());
+            boolean hidden = false;
+            for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
+                View v = shownById(roots.get(i), id);
+                if (v != null) return v;
+                hidden |= roots.get(i).findViewById(id) != null;
+            }
+            throw new IllegalArgumentException(hidden ? "no view with id " + name + " shows (only hidden ones have it)" : "no view with id " + name);
+        }
+
+        private static View shownById(View v, int id) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v.getId() == id) return v;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownById(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+            return null;
         }
 
         private View findText(View v, String text) {
@@ -358,7 +304,7 @@ public class Start {
                 System.out.println("  [" + (popup.getClass().getName().contains("Popup") ? "popup" : "dialog") + "]");
                 for (String t : texts) System.out.println("   " + t);
             }
-            if (gallery != null && galleryFor == current()) System.out.println("  [gallery: pick] the album's photo");
+            if (screens.gallery != null && screens.galleryFor == current()) System.out.println("  [gallery: pick] the album's photo");
             ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
             if (request != null && request != answered) {
                 System.out.println("  [permission dialog: grant | deny] " + String.join(" ", request.requestedPermissions));

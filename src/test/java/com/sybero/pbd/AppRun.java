@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -34,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import host.Screens;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,8 +44,7 @@ public final class AppRun {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final BackendServer server;
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Integer> requestCodes = new ArrayList<>();
+    private final Screens screens = new Screens();
 
     /** As in a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus. */
     public static void newProcess() throws ReflectiveOperationException {
@@ -66,7 +63,7 @@ public final class AppRun {
         server = new BackendServer(new File("stubs/server/data.json"));
         String baseUrl = app.getString(R.string.base_url);
         server.start(Integer.parseInt(baseUrl.replaceAll(".*:(\\d+).*", "$1")));
-        open(launch != null ? launch : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        screens.open(launch != null ? launch : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the program; privacyShown: whether an earlier run agreed to the privacy terms. */
@@ -87,9 +84,7 @@ public final class AppRun {
     public void stop() {
         try {
             drain();
-            while (!stack.isEmpty()) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-            }
+            screens.close();
             drain();
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -106,72 +101,19 @@ public final class AppRun {
             // a request leaves the queue once its answer is handled on the main looper
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (!stack.isEmpty()) settle();
+            if (!screens.isEmpty()) settle();
             else shadowOf(Looper.getMainLooper()).idle();
             if (answered) return;
         }
     }
 
     public Activity current() {
-        return stack.get(stack.size() - 1).get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws Exception {
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.add(Robolectric.buildActivity(cls, intent).setup());
-        settle();
+        return screens.current();
     }
 
     /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
     public void settle() throws Exception {
-        for (int round = 0; round < 20; round++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-            ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
-                continue;
-            }
-            if (next != null && next.intent.getComponent() != null) {
-                // its request code first: an activity that it starts while it opens is opened within
-                requestCodes.add(next.requestCode);
-                open(next.intent);
-                continue;
-            }
-            // one that finished after it started another (the new one shows over it) goes at once, as on a device
-            for (int i = stack.size() - 2; i > 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
-                    stack.remove(i).pause().stop().destroy();
-                    requestCodes.remove(i - 1);
-                }
-            }
-            if (current().isFinishing() && stack.size() > 1) {
-                Activity done = current();
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-                int requestCode = requestCodes.remove(requestCodes.size() - 1);
-                if (requestCode >= 0) {
-                    shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                }
-                stack.get(stack.size() - 1).restart().resume();
-                continue;
-            }
-            return;
-        }
-    }
-
-    /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */
-    private boolean taskTop(Intent intent) throws Exception {
-        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
-        for (int at = stack.size() - 1; at >= 0; at--) {
-            if (!stack.get(at).get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
-            while (stack.size() > at + 1) {
-                stack.remove(stack.size() - 1).pause().stop().destroy();
-                requestCodes.remove(requestCodes.size() - 1);
-            }
-            stack.get(at).newIntent(intent).restart().resume();
-            return true;
-        }
-        return false;
+        screens.settle();
     }
 
     /** Lets time pass (timers, answers of the backend) until done holds, for at most thirty seconds. */

@@ -1,0 +1,111 @@
+/*
+ * The host's screen stack, as the system keeps it: opens the activities that the screens start (a singleTask screen that
+ * is open already comes back to the top with the new intent), drops finished ones at once and hands their results back
+ * to their callers. The start (Start) and the tests' runs keep their screens in it.
+ */
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Screens {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    /** The device's gallery that a screen opened (a pick or get-content intent), and that screen. */
+    public Intent gallery;
+    public Activity galleryFor;
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    public boolean isEmpty() {
+        return stack.isEmpty();
+    }
+
+    /** The system starts the activity of the intent (over the current screen, which waits for no result). */
+    public void open(Intent intent) throws Exception {
+        open(intent, -1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) requestCodes.add(requestCode);
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        settle();
+    }
+
+    /** Closes every screen, the topmost first. */
+    public void close() {
+        while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        requestCodes.clear();
+    }
+
+    /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
+            if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
+                gallery = next.intent; // the device's gallery, which the start's step pick answers
+                galleryFor = current();
+            }
+            if (next != null && next.intent.getComponent() != null && taskTop(next.intent)) {
+                continue;
+            }
+            if (next != null && next.intent.getComponent() != null) {
+                // its request code first: an activity that it starts while it opens is opened within
+                open(next.intent, next.requestCode);
+                continue;
+            }
+            // one that finished after it started another (the new one shows over it) goes at once, as on a device
+            for (int i = stack.size() - 2; i > 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    stack.remove(i).pause().stop().destroy();
+                    requestCodes.remove(i - 1);
+                }
+            }
+            if (current().isFinishing() && stack.size() > 1) {
+                Activity done = current();
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                int requestCode = requestCodes.remove(requestCodes.size() - 1);
+                if (requestCode >= 0) {
+                    shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                stack.get(stack.size() - 1).restart().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */
+    private boolean taskTop(Intent intent) throws Exception {
+        if (current().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        for (int at = stack.size() - 1; at >= 0; at--) {
+            if (!stack.get(at).get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
+            while (stack.size() > at + 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                requestCodes.remove(requestCodes.size() - 1);
+            }
+            stack.get(at).newIntent(intent).restart().resume();
+            return true;
+        }
+        return false;
+    }
+}
