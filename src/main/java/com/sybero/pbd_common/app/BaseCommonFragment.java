@@ -49,6 +49,19 @@ public abstract class BaseCommonFragment extends Fragment {
         this.onBackPressedListener = onBackPressedListener;
     }
 
+    /**
+     * Whether the page still waits for its first load (a business home page loads when it first shows).
+     */
+    public boolean isFirst() {
+        return false;
+    }
+
+    /**
+     * The page's first load.
+     */
+    public void initRequest() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -17,6 +17,7 @@ import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.utils.MessageNotiUtils;
 import com.sybero.pbd.widget.adapters.HomeTabAdapter;
+import com.sybero.pbd_common.app.BaseCommonFragment;
 import com.sybero.pbd_common.listeners.NotificationListener;
 
 import java.util.ArrayList;
@@ -130,13 +131,12 @@ public class HomeMenuMainFragment extends BaseFragment {
         if (getView() == null) {
             return;
         }
-        try {
-            if (page instanceof HomeBillFragmentNew || (Boolean) page.getClass().getMethod("isFirst").invoke(page)) {
-                getChildFragmentManager().executePendingTransactions();
-                page.getClass().getMethod("initRequest").invoke(page);
-            }
-        } catch (ReflectiveOperationException e) {
-            // 首页自己加载
+        if (page instanceof HomeBillFragmentNew) {
+            getChildFragmentManager().executePendingTransactions();
+            ((HomeBillFragmentNew) page).initRequest();
+        } else if (page instanceof BaseCommonFragment && ((BaseCommonFragment) page).isFirst()) {
+            getChildFragmentManager().executePendingTransactions();
+            ((BaseCommonFragment) page).initRequest();
         }
     }
 
