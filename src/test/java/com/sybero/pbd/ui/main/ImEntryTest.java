@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistry;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.mine.notificat.MessageActivity;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.model.LoginStatus;
 import com.telrenix.service.ProtoBufServiceProxy;
@@ -60,7 +59,6 @@ public class ImEntryTest {
 
     @Before
     public void signedIn() throws Exception {
-        PrRequestManager.setLogin(false);
         im = new ImServer(Integer.parseInt(RuntimeEnvironment.getApplication().getString(R.string.app_im_base_post)), "stubs/im/users.json");
         im.start();
         SPUtils.saveStringToCache("ptoken", "pt10001");

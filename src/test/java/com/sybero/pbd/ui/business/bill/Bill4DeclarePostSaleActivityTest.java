@@ -35,8 +35,6 @@ public class Bill4DeclarePostSaleActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);

@@ -50,8 +50,6 @@ public class Bill4SubscribePostBuyActivityTest {
     public void aBuyOfferIsSubscribedWithTheBillsPhoto() throws Exception {
         // the random of an earlier login by code, which a submission needs
         SPUtils.saveStringToCache("encryptRandom", "");
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         // the device's album, whose storage the user allowed before
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);

@@ -37,8 +37,6 @@ public class Bill4SubscribeRepostActivityTest {
     public void aHallOfferIsSubscribed() throws Exception {
         // the random of an earlier login by code, which a submission needs
         SPUtils.saveStringToCache("encryptRandom", "");
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

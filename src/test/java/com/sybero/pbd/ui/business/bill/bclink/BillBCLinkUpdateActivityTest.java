@@ -53,8 +53,6 @@ public class BillBCLinkUpdateActivityTest {
     @Test
     public void aDeclaredBillIsCorrectedWithANewPhoto() throws Exception {
         SPUtils.saveStringToCache("encryptRandom", "");
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         // the device's album, whose storage the user allowed before
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);

@@ -16,7 +16,6 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -46,8 +45,6 @@ public class BillFirmPostSaleEditActivityTest {
 
     @Test
     public void aDeclaredDiscountIsEditedFromItsRow() throws Exception {
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
