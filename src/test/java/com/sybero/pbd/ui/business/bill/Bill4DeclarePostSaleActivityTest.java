@@ -35,8 +35,6 @@ public class Bill4DeclarePostSaleActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        // the sign-in flag is kept in a static field, which an earlier test may have set
-        PrRequestManager.setLogin(false);
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
@@ -64,6 +62,9 @@ public class Bill4DeclarePostSaleActivityTest {
 
         fill(screen);
         run.tap(R.id.submit);
+        // the confirm dialog sums the declaration up: its rows show
+        View discounter = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "贴现人");
+        assertTrue(discounter != null && discounter.isShown() && discounter.getHeight() > 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         run.settle();
         run.await(() -> run.server.table("bill_post_sale_declare").size() > 0);
