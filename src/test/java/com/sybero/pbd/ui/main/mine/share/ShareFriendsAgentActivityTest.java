@@ -27,5 +27,8 @@ public class ShareFriendsAgentActivityTest {
         run.tap("邀请");
         run.awaitScreen(ShareFriendsAgentActivity.class);
         assertTrue(run.shown(), run.shown().contains("邀请好友"));
+        // the page's copy loads, and its content (the invitation code) shows
+        run.await(() -> run.server.requests().contains("/share/mobile/activityCopyWriting.htm") && run.shown().contains("您的邀请码"));
+        assertTrue(run.shown(), run.shown().contains("您的邀请码"));
     }
 }
