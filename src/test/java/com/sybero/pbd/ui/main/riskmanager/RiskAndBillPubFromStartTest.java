@@ -93,7 +93,7 @@ public class RiskAndBillPubFromStartTest {
     public void theFinanceTopicListsBanksAndOpensABanksChart() throws Exception {
         run.tap("账单公告");
         run.tap("财务专题");
-        run.await(() -> run.shown().contains("示例城商"));
+        run.await(() -> run.shown().contains("1.62"));
         assertFalse(run.shown(), run.shown().contains("您暂无此数据的查看权限"));
         // the row of 示例城商, by its latest figure (the bank list beside it shows the short name too)
         run.tap("1.62");
