@@ -1,0 +1,57 @@
+package com.sybero.capital.ui;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.sybero.capital.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** 我的业务 -> 资金 -> 今日委托: an order's 修改 fills the form from the order (its day count too) and updates the order. */
+@RunWith(RobolectricTestRunner.class)
+public class CapitalModifyFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void aModifiedOrderKeepsTheNewAmount() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("今日委托"));
+        run.tap("今日委托");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.await(() -> run.shown().contains("O/N"));
+        run.tap("O/N");
+        run.tap("修改");
+        CapitalDeclareActivity modify = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("1天"));
+        assertTrue(run.shown(), run.shown().contains("1天") && run.shown().contains("10"));
+
+        ((EditText) modify.findViewById(R.id.et_amount)).setText("8");
+        run.tap(R.id.tv_submit);
+        JsonObject order = run.server.table("fund_dynamic").get(1).getAsJsonObject();
+        run.await(() -> "8".equals(order.get("F8").getAsString()));
+        assertEquals("8", order.get("F8").getAsString());
+        assertEquals("O/N", order.get("F4").getAsString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.sybero.deposit.ui.firm;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybero.deposit.R;
+import com.sybero.deposit.ui.DepositSilverActivity;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** 我的 -> 银存: a record's change is kept (its contact), and with no offer that meets it the user is told so. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositChangeFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void aChangedRecordIsKeptAndAnsweredWithItsOffers() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        SPUtils.saveStringToCache("menu", "{\"cdsApply\":true,\"cdsBusiness\":true}");
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("银存");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("华东城商银行"));
+        RecyclerView list = findList(run.current().getWindow().getDecorView(), "华东城商银行");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "华东城商银行")) {
+                list.getChildAt(i).findViewById(R.id.cl_editor).performClick();
+                break;
+            }
+        }
+        run.settle();
+        DepositSilverActivity change = run.awaitScreen(DepositSilverActivity.class);
+        ((TextView) change.findViewById(R.id.name)).setText("李明");
+        ((TextView) change.findViewById(R.id.phone)).setText("13800138000");
+        run.tap(R.id.submit);
+        run.await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "等待"));
+        assertEquals("李明", run.server.table("deposit_record").get(1).getAsJsonObject().get("contactName").getAsString());
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertEquals(true, shows(told.getWindow().getDecorView(), "等待"));
+    }
+
+    private static RecyclerView findList(View v, String text) {
+        if (v instanceof RecyclerView && v.isShown() && shows(v, text)) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
