@@ -8,7 +8,6 @@ import com.google.protobuf.ExtensionRegistry;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.mine.notificat.MessageActivity;
-import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.model.LoginStatus;
 import com.telrenix.service.ProtoBufServiceProxy;
@@ -60,7 +59,6 @@ public class ImEntryTest {
 
     @Before
     public void signedIn() throws Exception {
-        PrRequestManager.setLogin(false);
         im = new ImServer(Integer.parseInt(RuntimeEnvironment.getApplication().getString(R.string.app_im_base_post)), "stubs/im/users.json");
         im.start();
         SPUtils.saveStringToCache("ptoken", "pt10001");
@@ -118,6 +116,18 @@ public class ImEntryTest {
         run.awaitScreen(MessageActivity.class);
         run.await(() -> run.shown().contains("您关注的票据已成交") && run.shown().contains("系统将于周六凌晨维护"));
         assertTrue(run.shown(), run.shown().contains("系统将于周六凌晨维护"));
+    }
+
+    @Test
+    public void clearingTheMessageCentreRemovesItsNotices() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.tap("清空");
+        run.await(() -> run.server.table("im_messages").size() == 0 && !run.shown().contains("您关注的票据已成交"));
+        assertEquals(0, run.server.table("im_messages").size());
+        assertTrue(run.shown(), !run.shown().contains("系统将于周六凌晨维护"));
     }
 
     /** Another user, logged in to the IM server. */
