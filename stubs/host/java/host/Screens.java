@@ -45,7 +45,10 @@ public class Screens {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!stack.isEmpty()) requestCodes.add(requestCode);
+        if (!stack.isEmpty()) {
+            requestCodes.add(requestCode);
+            stack.get(stack.size() - 1).pause().stop(); // the screen under the new one is paused and stopped, as on a device
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         settle();
     }
