@@ -1,5 +1,6 @@
 package com.dz.sybero_bond.ui.tools;
 
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -47,6 +48,8 @@ public class BondDetailFromStartTest {
 
         // the sellers' quotes: the 24国开05 row opens its own detail, not the one seen before
         run.awaitScreen(BusinessNewMenuActivity.class);
+        // back on the hall, its list refreshes: a tap on 卖出 while that request is in flight is dropped, as on a device
+        run.await(() -> AppBackend.waiting() == 0);
         run.tap("卖出");
         run.await(() -> run.shown().contains("24国开05"));
         run.tap("240205.IB\n24国开05");
