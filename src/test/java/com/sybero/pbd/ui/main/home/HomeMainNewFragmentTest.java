@@ -24,10 +24,16 @@ public class HomeMainNewFragmentTest {
         run.stop();
     }
 
+    /** A bank user's home shows the declarations' marquee in the organisation's frame; its tickets open the ticket page. */
     @Test
     public void ticketsOpenTheTicketPage() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.await(() -> run.server.requests().contains("/bill/mobile/homeDongtai.htm") && run.shown().contains("直贴报单:"));
+        assertTrue(run.shown(), run.current().findViewById(R.id.organization_data_rl).isShown() && run.shown().contains("3560.00"));
         run.tap(R.id.home_menu_bottom_three);
         run.awaitScreen(TicketClassMainActivity.class);
     }
