@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.dz.credit.R;
+import com.dz.credit.ui.process.CreditPushActivity;
+import com.dz.sybero_bond.ui.BondSearchJGActivity;
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
-import com.sybero.pbd.ui.main.mine.userinfo.SelectCityActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -33,7 +35,7 @@ public class OrganizationGiveFromStartTest {
     }
 
     @Test
-    public void theGivingFormPicksTheInstitutionsTypeAndArea() throws Exception {
+    public void theGivingFormIsFilledAndSubmittedAndGetsTheUsingSidesOffers() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -55,8 +57,29 @@ public class OrganizationGiveFromStartTest {
         row.findViewById(com.sybero.sybero_utils.R.id.show_line).performClick();
         assertEquals(second, type.getText().toString());
 
-        form.getView().findViewById(R.id.tv_area).performClick();
+        form.getView().findViewById(R.id.tv_org_name).performClick();
         run.settle();
-        run.awaitScreen(SelectCityActivity.class);
+        BondSearchJGActivity search = run.awaitScreen(BondSearchJGActivity.class);
+        ((TextView) search.findViewById(com.dz.sybero_bond.R.id.discount_search)).setText("证券");
+        run.await(() -> run.shown().contains("江北证券"));
+        run.tap("江北证券");
+        run.awaitScreen(CreditDeclareActivity.class);
+
+        ((TextView) form.getView().findViewById(R.id.edt_give_limit)).setText("12.5");
+        run.tap(R.id.tv_submit);
+
+        run.await(() -> run.server.table("credit_dynamic").size() == 3);
+        JsonObject stored = run.server.table("credit_dynamic").get(2).getAsJsonObject();
+        assertEquals("2", stored.get("direction").getAsString());
+        assertEquals(second, stored.get("creditOrgType").getAsString());
+        assertEquals("江北证券", stored.get("creditOrgName").getAsString());
+        assertEquals("ORG006", stored.get("creditOrgId").getAsString());
+        assertEquals("12.5", stored.get("creditLimit").getAsString());
+        run.awaitScreen(CreditPushActivity.class);
+        // the offers kept for it are the using side's interbank ones
+        JsonObject offer = run.server.table("credit_push").get(run.server.table("credit_push").size() - 1).getAsJsonObject();
+        assertEquals(stored.get("id").getAsString(), offer.get("orderId").getAsString());
+        assertEquals("1", offer.get("type").getAsString());
+        assertEquals("1", offer.get("direction").getAsString());
     }
 }
