@@ -189,6 +189,7 @@ public class FamilyCompanyFragment extends BaseFragment implements NotificationL
             username_tv.setText(data.optString("userRealName"));
         }
         SPUtils.saveStringToCache("MessageCount", data.optString("pushMessageCount"));
+        SPUtils.saveStringToCache("recommendCode", data.optString("recommendCode"));
         huaduo_tv.setText(String.valueOf(data.optInt("flowerCount")));
         youhuiquan_tv.setText(String.valueOf(data.optInt("couponCount")));
         hongbao_tv.setText(String.valueOf(data.optInt("redPacketCount")));
