@@ -62,6 +62,7 @@ import com.telrenix.service.business.LoginWaiter;
 import com.telrenix.service.business.OperateRecordWaiter;
 import com.telrenix.service.util.DateTimeUtils;
 import com.telrenix.service.worker.LoginWorker;
+import com.telrenix.service.worker.WorkerHelper;
 import com.telrenix.tool.DifferentNotifications;
 import com.telrenix.tool.IMUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -88,8 +89,11 @@ import io.netty.util.ReferenceCountUtil;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,6 +122,8 @@ public class ProtoBufService extends Service {
     private LoginStatus status = LoginStatus.UNLOGIN;
     private Callback<LoginResponse> loginCallback;
     HashMap<Integer, Callback<IMPacket>> mMsgCallBack = new HashMap<>();
+    // Each read that waits, with the seqNos of the requests it still waits for.
+    private final Map<Runnable, Set<Integer>> mAfterAnswers = new HashMap<>();
     List<ProtoBufServiceEntity> mWaitSendService = new ArrayList<>();
 
     boolean isGetLoginFirst = false;
@@ -593,6 +599,7 @@ public class ProtoBufService extends Service {
                                             mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo())
                                                     .onEvent(20402, "网络异常，请检查您的网络！", null);
                                             mMsgCallBack.remove(imPacket.getCommonHeader().getSeqNo());
+                                            answered(imPacket.getCommonHeader().getSeqNo());
                                         }
                                     }
                                 }
@@ -606,11 +613,27 @@ public class ProtoBufService extends Service {
     }
 
     /**
-     * Whether a request sent to the IM server still waits for its answer.
+     * Posts read to the worker thread once the requests now waiting for the IM server's answer (such as the profile
+     * lookups of the stores that ran before) have had their answers handled, or have timed out.
      */
-    public boolean isAwaitingAnswer() {
+    public void afterAnswers(Runnable read) {
         synchronized (mMsgCallBack) {
-            return !mMsgCallBack.isEmpty();
+            mAfterAnswers.put(read, new HashSet<>(mMsgCallBack.keySet()));
+            answered(null);
+        }
+    }
+
+    private void answered(Integer seqNo) {
+        synchronized (mMsgCallBack) {
+            Iterator<Map.Entry<Runnable, Set<Integer>>> waiting = mAfterAnswers.entrySet().iterator();
+            while (waiting.hasNext()) {
+                Map.Entry<Runnable, Set<Integer>> read = waiting.next();
+                read.getValue().remove(seqNo);
+                if (read.getValue().isEmpty()) {
+                    WorkerHelper.getWorkerHandler().post(read.getKey());
+                    waiting.remove();
+                }
+            }
         }
     }
 
@@ -627,6 +650,7 @@ public class ProtoBufService extends Service {
                             overtimeNumber += 1;
                         }
                         mMsgCallBack.remove(nSeqNo);
+                        answered(nSeqNo);
                     }
                 }
 
@@ -643,6 +667,7 @@ public class ProtoBufService extends Service {
                     if (mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()) != null) {
                         mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()).onEvent(200, imPacket.getServerErrorRsp().getErrorMsg(), imPacket);
                         mMsgCallBack.remove(imPacket.getCommonHeader().getSeqNo());
+                        answered(imPacket.getCommonHeader().getSeqNo());
                     }
 
                 });

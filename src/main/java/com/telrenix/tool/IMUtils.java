@@ -301,13 +301,7 @@ public class IMUtils {
      * the answers of the IM server that they wait for (the profile of a sender or applicant not yet known) have been stored.
      */
     private static void afterStores(Runnable read) {
-        WorkerHelper.getWorkerHandler().post(() -> {
-            if (ProtoBufServiceProxy.getService().isAwaitingAnswer()) {
-                WorkerHelper.getMainHandler().postDelayed(() -> afterStores(read), 100);
-            } else {
-                read.run();
-            }
-        });
+        WorkerHelper.getWorkerHandler().post(() -> ProtoBufServiceProxy.getService().afterAnswers(read));
     }
 
     public static void getTotalUnReadActionCount(Application application, OnUnreadCountListener listener) {
