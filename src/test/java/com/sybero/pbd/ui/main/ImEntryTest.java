@@ -7,6 +7,7 @@ import android.content.Context;
 import com.google.protobuf.ExtensionRegistry;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
 import com.sybero.pbd.ui.main.mine.notificat.MessageActivity;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.telrenix.model.LoginStatus;
@@ -128,6 +129,16 @@ public class ImEntryTest {
         run.await(() -> run.server.table("im_messages").size() == 0 && !run.shown().contains("您关注的票据已成交"));
         assertEquals(0, run.server.table("im_messages").size());
         assertTrue(run.shown(), !run.shown().contains("系统将于周六凌晨维护"));
+    }
+
+    @Test
+    public void aNoticeOfTheBillMarketOpensTheMarket() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("商票市场有新的报价"));
+        run.tap("商票市场有新的报价");
+        run.awaitScreen(MainMenuMarketActivity.class);
     }
 
     /** Another user, logged in to the IM server. */
