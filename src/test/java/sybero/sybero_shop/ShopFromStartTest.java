@@ -68,4 +68,14 @@ public class ShopFromStartTest {
         run.awaitScreen(ShopWebViewActivity.class);
         assertTrue(shopUrl(), shopUrl().startsWith("https://gs.shop-test.example/wap/") && shopUrl().contains("token_key=shoptoken10001"));
     }
+
+    @Test
+    public void theShopOfTheFundsHomePageOpensTheWebShop() throws Exception {
+        run.tap("资金");
+        run.await(() -> run.current().findViewById(R.id.go_capital_shop) != null && run.current().findViewById(R.id.go_capital_shop).isShown());
+        run.tap(R.id.go_capital_shop);
+        run.awaitScreen(ShopWebViewActivity.class);
+        run.await(() -> shopUrl() != null && shopUrl().contains("token_key=shoptoken10001"));
+        assertTrue(shopUrl(), shopUrl().contains("token_key=shoptoken10001"));
+    }
 }

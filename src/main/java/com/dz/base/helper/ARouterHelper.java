@@ -18,6 +18,7 @@ import com.dz.base.service.ShopGoService;
 import com.sybero.app_router.RootApplication;
 import com.sybero.pbd_common.ArouterGoUtils;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
+import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.util.ArrayList;
@@ -130,9 +131,8 @@ public class ARouterHelper {
 
     //        跳转商圈
     public static void goShopMainActivity() {
-        // ShopGoService must have a registered implementation. The lookup result is used without a
-        // null check.
-        ARouter.getInstance().navigation(ShopGoService.class).doGoShop();
+        // The app's shop provider (pbd_common's ShopGoService) opens the shop.
+        ARouterGoHelper.goShopMainActivity();
     }
 
     public static void goRealShopMainActivity() {
