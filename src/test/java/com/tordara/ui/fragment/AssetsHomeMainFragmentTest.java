@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
+import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessOrderDetailActivity;
@@ -96,5 +98,15 @@ public class AssetsHomeMainFragmentTest {
         run.tap("详情");
         run.awaitScreen(AssetsBusinessOrderDetailActivity.class);
         awaitShown("信合2026年第一期资产支持证券");
+    }
+
+    @Test
+    public void theCreditAndTrainingEntriesOpenTheirPages() throws Exception {
+        run.tap("授信服务");
+        run.awaitScreen(AdvertiseNewActivity.class);
+        run.current().finish();
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.go_assets_peixun);
+        run.awaitScreen(ClassRoomMainActivity.class);
     }
 }
