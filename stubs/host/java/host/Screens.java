@@ -6,6 +6,7 @@
 package host;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,11 +66,7 @@ public class Screens {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
-            // the system creates the services that the screens started
-            for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
-                        .create().startCommand(0, 1);
-            }
+            startServices();
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
                 gallery = next.intent; // the device's gallery, which the start's step pick answers
@@ -101,6 +99,16 @@ public class Screens {
             }
             return;
         }
+    }
+
+    /** Creates the services that the application or its screens started, as the system does; hands back their controllers. */
+    public static List<ServiceController<? extends Service>> startServices() throws Exception {
+        List<ServiceController<? extends Service>> services = new ArrayList<>();
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            services.add(Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service)
+                    .create().startCommand(0, 1));
+        }
+        return services;
     }
 
     /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */

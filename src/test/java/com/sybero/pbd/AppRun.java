@@ -2,7 +2,6 @@ package com.sybero.pbd;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,13 +19,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -154,17 +150,6 @@ public final class AppRun {
         StringBuilder out = new StringBuilder();
         collect(current().getWindow().getDecorView(), out);
         return out.toString();
-    }
-
-    /** Creates the services that the application started, as the system does after its onCreate; call before start. */
-    @SuppressWarnings("unchecked")
-    public static List<ServiceController<? extends Service>> startServices() throws Exception {
-        List<ServiceController<? extends Service>> services = new ArrayList<>();
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(i.getComponent().getClassName());
-            services.add(Robolectric.buildService(cls, i).create().startCommand(0, 1));
-        }
-        return services;
     }
 
     private static View find(View v, String text) {

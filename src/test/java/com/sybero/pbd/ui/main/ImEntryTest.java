@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 
+import host.Screens;
 import imserver.ImServer;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
@@ -62,7 +63,7 @@ public class ImEntryTest {
         im = new ImServer(Integer.parseInt(RuntimeEnvironment.getApplication().getString(R.string.app_im_base_post)), "stubs/im/users.json");
         im.start();
         SPUtils.saveStringToCache("ptoken", "pt10001");
-        services = AppRun.startServices();
+        services = Screens.startServices();
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> ProtoBufServiceProxy.getService().getStatus() == LoginStatus.LOGINED);
