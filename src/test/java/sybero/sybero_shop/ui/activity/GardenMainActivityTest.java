@@ -96,6 +96,18 @@ public class GardenMainActivityTest {
         assertEquals(ShopPayActivity.class, run.current().getClass());
     }
 
+    @Test
+    public void givenFlowersLeadToTheSharePageWhichReturnsToTheGarden() throws Exception {
+        run.tap(R.id.item_2_give);
+        GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
+        ((TextView) give.findViewById(R.id.mobile)).setText("13800138000");
+        run.await(() -> "李明".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+        run.tap(R.id.submit);
+        run.awaitScreen(GardenGiveSuccessActivity.class);
+        run.tap("直接返回");
+        run.awaitScreen(GardenMainActivity.class);
+    }
+
     private static String dialogs() {
         StringBuilder out = new StringBuilder();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
