@@ -91,7 +91,7 @@
  *   own      list: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
- * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it.
+ * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
  * another parameter that tells what is asked: "path?state=1006").
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
@@ -147,12 +147,7 @@ public class BackendServer {
             for (JsonElement row : table.getValue().getAsJsonArray()) {
                 if (!row.isJsonObject()) continue;
                 for (Map.Entry<String, JsonElement> field : row.getAsJsonObject().entrySet()) {
-                    String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
-                    if (value.matches("today([+-]\\d+)?( .+)?")) {
-                        String[] day = value.split(" ", 2);
-                        field.setValue(new JsonPrimitive(java.time.LocalDate.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
-                                .format(day.length > 1 ? java.time.format.DateTimeFormatter.ofPattern(day[1]) : java.time.format.DateTimeFormatter.BASIC_ISO_DATE)));
-                    }
+                    field.setValue(day(field.getValue()));
                 }
             }
         }
@@ -902,7 +897,16 @@ public class BackendServer {
     /** The route's fixed field values, written on add and update. */
     private static void setFixed(JsonObject route, JsonObject row) {
         if (!route.has("set")) return;
-        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) row.add(e.getKey(), day(e.getValue()));
+    }
+
+    /** A text value "today", "today+N" or "today-N" (with an optional pattern after a space) as that day, else the value. */
+    private static JsonElement day(JsonElement value) {
+        String text = value.isJsonPrimitive() ? value.getAsString() : "";
+        if (!text.matches("today([+-]\\d+)?( .+)?")) return value;
+        String[] day = text.split(" ", 2);
+        return new JsonPrimitive(java.time.LocalDate.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
+                .format(day.length > 1 ? java.time.format.DateTimeFormatter.ofPattern(day[1]) : java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
     }
 
     private JsonObject envelope(int code, boolean success, String message, JsonElement data) {
