@@ -103,6 +103,16 @@ public class SearchJobsTest {
         vm.doSearch("银存");
         awaitHistory(vm, 2);
         assertEquals(Arrays.asList("银存", "直贴"), vm.getHistoryListData().getValue());
+
+        // a word searched again moves to the front, once (both search screens record it)
+        vm.doSearch("直贴");
+        vm.doSearch("直贴");
+        for (int i = 0; i < 100 && !"直贴".equals(vm.getHistoryListData().getValue().get(0)); i++) {
+            vm.getLocalHistory();
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Arrays.asList("直贴", "银存"), vm.getHistoryListData().getValue());
     }
 
     @Test

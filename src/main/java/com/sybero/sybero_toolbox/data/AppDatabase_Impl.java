@@ -30,6 +30,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `SearchInfoHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `searchName` TEXT, `timestamp` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SearchInfoHistory_searchName` ON `SearchInfoHistory` (`searchName`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fc25ae80e83a2aaf66c913f20dc2385d')");
       }
@@ -80,7 +81,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsSearchInfoHistory.put("searchName", new TableInfo.Column("searchName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSearchInfoHistory.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysSearchInfoHistory = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSearchInfoHistory = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.Index> _indicesSearchInfoHistory = new HashSet<TableInfo.Index>(1);
+        _indicesSearchInfoHistory.add(new TableInfo.Index("index_SearchInfoHistory_searchName", true, Arrays.asList("searchName"), Arrays.asList("ASC")));
         final TableInfo _infoSearchInfoHistory = new TableInfo("SearchInfoHistory", _columnsSearchInfoHistory, _foreignKeysSearchInfoHistory, _indicesSearchInfoHistory);
         final TableInfo _existingSearchInfoHistory = TableInfo.read(_db, "SearchInfoHistory");
         if (! _infoSearchInfoHistory.equals(_existingSearchInfoHistory)) {
