@@ -80,6 +80,27 @@ public class DataFromHomeTest {
     }
 
     @Test
+    public void theFolkQuotesAndDealsListThePricesOfTheChosenAmountAndTerm() throws Exception {
+        run.tap("数据");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        tapOnPage(com.sybero.data.R.id.tv_min_jian);
+        run.await(() -> page().contains("09:40"));
+        assertTrue(page(), page().contains("09:40") && page().contains("100-500万") && page().contains("2.38"));
+
+        run.tap("成交");
+        assertEquals(1, pager().getCurrentItem());
+        tapOnPage(com.sybero.data.R.id.tv_min_jian);
+        run.await(() -> page().contains("09:55"));
+        assertTrue(page(), page().contains("09:55") && page().contains("2.42"));
+    }
+
+    /** Taps the view of that id on the tab's page that the pager shows. */
+    private void tapOnPage(int id) throws Exception {
+        ((CommonFragmentViewPagerAdapter) pager().getAdapter()).getItem(pager().getCurrentItem()).getView().findViewById(id).performClick();
+        run.settle();
+    }
+
+    @Test
     public void theModelEntryOpensOnTheModelTab() throws Exception {
         run.tap("模型");
         run.awaitScreen(MainMenuMarketActivity.class);
