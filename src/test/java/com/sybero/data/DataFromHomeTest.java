@@ -94,6 +94,18 @@ public class DataFromHomeTest {
         assertTrue(page(), page().contains("09:55") && page().contains("2.42"));
     }
 
+    @Test
+    public void theDiscountStatisticsShowTheDiscountsAmountsAndCounts() throws Exception {
+        run.tap("数据");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        run.tap("统计");
+        assertEquals(2, pager().getCurrentItem());
+        run.await(() -> page().contains("1,350.00"));
+        tapOnPage(com.sybero.data.R.id.tiexian_tv);
+        run.await(() -> page().contains("860.00"));
+        assertTrue(page(), page().contains("860.00") && page().contains("101,500.00") && page().contains("2,860"));
+    }
+
     /** Taps the view of that id on the tab's page that the pager shows. */
     private void tapOnPage(int id) throws Exception {
         ((CommonFragmentViewPagerAdapter) pager().getAdapter()).getItem(pager().getCurrentItem()).getView().findViewById(id).performClick();
