@@ -1,0 +1,51 @@
+package com.sybero.deposit.tools;
+
+import android.widget.TextView;
+
+import com.sybero.deposit.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 首页 -> 银存 -> 信息厅 -> 工具 -> 产品匹配: the 企存 query's 查询 lists the offers that meet it. */
+@RunWith(RobolectricTestRunner.class)
+public class DepositQueryFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void theQueryListsTheOffersThatMeetIt() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("银存");
+        run.await(() -> run.shown().contains("信息厅"));
+        run.tap("信息厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb4);
+        run.await(() -> run.shown().contains("产品匹配"));
+        run.tap("产品匹配");
+        DepositQueryActivity query = run.awaitScreen(DepositQueryActivity.class);
+        ((TextView) query.findViewById(R.id.qc_deposit_type)).setText("对公");
+        ((TextView) query.findViewById(R.id.qc_cost_rate)).setText("5‰以下");
+        run.tap("查询");
+        run.awaitScreen(DepositQueryResultActivity.class);
+        run.await(() -> run.shown().contains("华东城商银行"));
+        org.junit.Assert.assertTrue(run.shown(), run.shown().contains("华东城商银行"));
+    }
+}
