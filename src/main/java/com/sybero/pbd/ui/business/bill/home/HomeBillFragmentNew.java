@@ -875,6 +875,7 @@ public class HomeBillFragmentNew extends BaseFragment implements SwipeRefreshLay
 
                 StatisticsUtils.getInstance().setClickProperties(view, "票据秒贴", TAG);
 
+                CommonUtils.tagName = "机构";
                 Intent intentPrice = new Intent(getContext(), BillMainActivity.class);
                 intentPrice.putExtra("goRate", "gogogo");
                 startActivity(intentPrice);

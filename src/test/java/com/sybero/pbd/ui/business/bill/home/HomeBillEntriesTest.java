@@ -8,6 +8,7 @@ import com.sybero.pbd.ui.business.bill.Bill4DeclarePostSaleActivity;
 import com.sybero.pbd.ui.business.bill.BillIndexActivity;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -51,6 +52,19 @@ public class HomeBillEntriesTest {
         run.awaitScreen(BillMainActivity.class);
         run.await(() -> run.shown().contains("交通银行股份有限公司"));
         assertTrue(run.shown(), run.shown().contains("信息厅") && run.shown().contains("1.55"));
+    }
+
+    /** 价格 opens the 秒贴 price board, and its 交易厅 tab the hall with its offers. */
+    @Test
+    public void thePriceBoardsHallShowsItsOffers() throws Exception {
+        CommonUtils.tagName = ""; // as in a new process: no hall opened before
+        onTheBillHome("pt10001");
+        run.tap("价格");
+        run.awaitScreen(BillMainActivity.class);
+        run.await(() -> run.shown().contains("国股银行"));
+        run.tap(R.id.rb3);
+        run.await(() -> run.shown().contains("交通银行股份有限公司"));
+        assertTrue(run.shown(), run.shown().contains("信息厅"));
     }
 
     /** The 投研分析 headline opens 票据指数 on its third page; its first page shows the market of the filters. */
