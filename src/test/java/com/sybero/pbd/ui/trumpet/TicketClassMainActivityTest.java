@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -60,5 +61,23 @@ public class TicketClassMainActivityTest {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page, page.contains("电子商业汇票新规要点") && page.contains("等分化"));
         }
+    }
+
+    /** A catalogue entry of 票券 lists its sub-catalogues and only the tickets under it. */
+    @Test
+    public void aCatalogueListsItsTickets() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("票务"));
+        run.tap("票务");
+        run.awaitScreen(TicketClassMainActivity.class);
+        run.tap(R.id.recommend_more);
+        run.awaitScreen(TicketActivityMainActivity.class);
+        run.await(() -> run.shown().contains("演出"));
+        run.tap("演出");
+        run.awaitScreen(TicketTypeListActivity.class);
+        run.await(() -> run.shown().contains("经典话剧《雷雨》"));
+        assertTrue(run.shown(), run.shown().contains("音乐会") && run.shown().contains("新年音乐会"));
+        assertFalse(run.shown(), run.shown().contains("金融史展"));
     }
 }
