@@ -73,6 +73,14 @@ public class RiskAndBillPubFromStartTest {
     }
 
     @Test
+    public void theWatchListShowsTheUsersBillsWithoutASignInPrompt() throws Exception {
+        run.tap("风控管理");
+        run.tap("风险监控");
+        run.await(() -> run.shown().contains("1305521000000001"));
+        assertFalse(run.shown(), run.shown().contains("请您在登录后进行数据查看"));
+    }
+
+    @Test
     public void aBankPageShowsItsSurveyQuotesAndNews() throws Exception {
         run.tap("账单公告");
         run.await(() -> run.shown().contains("示例城市商业银行"));
