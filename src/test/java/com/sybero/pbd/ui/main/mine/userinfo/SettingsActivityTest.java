@@ -7,6 +7,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.SignedIn;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import java.lang.reflect.Field;
 
@@ -66,6 +67,26 @@ public class SettingsActivityTest {
         back();
         run.tap(R.id.btn_account_security);
         run.awaitScreen(AccountSecurityActivity.class);
+    }
+
+    @Test
+    public void aNewMobileIsBoundWithItsCodes() throws Exception {
+        // kept since the user's last sign-in by code, as the mobile and password are
+        SPUtils.saveStringToCache("encryptRandom", "");
+        openSettings();
+        run.tap(R.id.btn_account_security);
+        run.awaitScreen(AccountSecurityActivity.class);
+        run.tap(R.id.btn_binding_mobile_phone);
+        run.awaitScreen(ChangeInfoActivity.class);
+        assertTrue(run.shown(), run.shown().contains("获取验证码") && run.shown().contains("保存"));
+        ((EditText) run.current().findViewById(R.id.edt_info)).setText("13600136000");
+        ((EditText) run.current().findViewById(R.id.edt_img_code)).setText("3985");
+        run.tap("获取验证码");
+        run.await(() -> run.server.requests().contains("/user/mobile/getChangeInfoCaptcha.htm"));
+        ((EditText) run.current().findViewById(R.id.edt_message)).setText("123456");
+        run.tap("保存");
+        run.awaitScreen(AccountSecurityActivity.class);
+        assertTrue(run.shown(), run.shown().contains("13600136000"));
     }
 
     @Test
