@@ -1,5 +1,7 @@
 package com.sybero.pbd.ui.main.home;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -36,6 +38,23 @@ public class HomeMainNewFragmentTest {
         assertTrue(run.shown(), run.current().findViewById(R.id.organization_data_rl).isShown() && run.shown().contains("3560.00"));
         run.tap(R.id.home_menu_bottom_three);
         run.awaitScreen(TicketClassMainActivity.class);
+    }
+
+    /** The 存单 entry opens the certificates' hall with the day's offers. */
+    @Test
+    public void theCertificateEntryOpensItsHall() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        RecyclerView entries = run.current().findViewById(R.id.info_top_menu);
+        run.await(() -> entries.findViewHolderForAdapterPosition(3) != null);
+        entries.findViewHolderForAdapterPosition(3).itemView.performClick();
+        run.settle();
+        run.awaitScreen(InfoTingModuleActivity.class);
+        run.await(() -> run.shown().contains("江城银行"));
+        assertTrue(run.shown(), run.shown().contains("存单申报") && run.shown().contains("江城银行"));
     }
 
     /** The selected-offer tab 转贴 lists the backend's selected re-discount offers. */
