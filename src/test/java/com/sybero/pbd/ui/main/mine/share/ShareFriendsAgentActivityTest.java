@@ -1,15 +1,21 @@
 package com.sybero.pbd.ui.main.mine.share;
 
+import android.Manifest;
+import android.widget.GridView;
+
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.mine.SignedIn;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 我的 → 邀请: the invitation page opens under its title. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +39,25 @@ public class ShareFriendsAgentActivityTest {
         // the page's copy loads, and its content (the invitation code) shows
         run.await(() -> run.server.requests().contains("/share/mobile/activityCopyWriting.htm") && run.shown().contains("您的邀请码"));
         assertTrue(run.shown(), run.shown().contains("您的邀请码：R10001"));
+    }
+
+    @Test
+    public void theQrCodePageSavesItsPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        run = SignedIn.start();
+        run.await(() -> "R10001".equals(SPUtils.readStringFromCache("recommendCode")));
+        run.tap("邀请");
+        run.awaitScreen(ShareFriendsAgentActivity.class);
+        // the share grid's last entry, 二维码
+        GridView grid = run.current().findViewById(R.id.gridview);
+        run.await(() -> grid.getChildCount() > 3);
+        grid.performItemClick(grid.getChildAt(3), 3, grid.getItemIdAtPosition(3));
+        run.settle();
+        run.awaitScreen(ShareFriendsAgentQRCodeActivity.class);
+        assertTrue(run.shown(), run.shown().contains("R10001") && !run.shown().contains("保存到相册"));
+        run.tap("···");
+        run.tap("保存到相册");
+        // the saved picture is the code's frame, drawn as it shows
+        assertTrue(run.shown(), run.shown().contains("R10001") && !run.shown().contains("保存到相册"));
     }
 }
