@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ public class Screens {
     /** The device's gallery that a screen opened (a pick or get-content intent), and that screen. */
     public Intent gallery;
     public Activity galleryFor;
+    private boolean keyboard;
 
     public Activity current() {
         return stack.get(stack.size() - 1).get();
@@ -48,11 +50,25 @@ public class Screens {
     private void open(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         if (!stack.isEmpty()) {
+            keyboard(false); // a new screen opens without the keyboard
             requestCodes.add(requestCode);
             stack.get(stack.size() - 1).pause().stop(); // the screen under the new one is paused and stopped, as on a device
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
         settle();
+    }
+
+    public boolean keyboardShown() {
+        return keyboard;
+    }
+
+    /** The soft keyboard opens over the screen (the window's visible frame loses two fifths of its height) or closes. */
+    public void keyboard(boolean shown) {
+        if (keyboard == shown) return;
+        keyboard = shown;
+        View window = current().getWindow().getDecorView();
+        shadowOf(current().getWindowManager().getDefaultDisplay()).setHeight(shown ? window.getHeight() * 3 / 5 : window.getHeight());
+        window.requestLayout();
     }
 
     /** Closes every screen, the topmost first. */
@@ -94,6 +110,7 @@ public class Screens {
                 if (requestCode >= 0) {
                     shadowOf(current()).callOnActivityResult(requestCode, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 }
+                keyboard(false);
                 stack.get(stack.size() - 1).restart().resume();
                 continue;
             }

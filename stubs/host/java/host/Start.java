@@ -5,6 +5,7 @@
  * and its visible texts, the texts of each popup or dialog that shows over it, a permission request that waits for an
  * answer, and a toast shown since the step before.
  * Steps: tap:<id name> | tap:"<text>" | type:<id name>=<text> | back | wait   (an id names the shown view with that id)
+ *      (type: opens the soft keyboard; back, ime: or a new screen closes it)
  *      | pop:"<text>"         taps the text in the showing popup or dialog (the topmost that shows it)
  *      | item:<id name>=<n>   taps row n (from 0) of that RecyclerView, ListView or GridView (in the screen or a popup)
  *      | ime:<id name>        the keyboard's action key (search, done, ...) in that field
@@ -120,7 +121,9 @@ public class Start {
             List<View> popups = popups();
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.equals("back")) {
-                if (popups.isEmpty()) {
+                if (screens.keyboardShown()) {
+                    screens.keyboard(false); // the back key closes the keyboard first
+                } else if (popups.isEmpty()) {
                     a.onBackPressed();
                 } else {
                     View top = popups.get(popups.size() - 1);
@@ -160,6 +163,7 @@ public class Start {
             } else if (step.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
                 ((EditText) byId(a, kv[0])).setText(kv[1].replaceAll("^\"|\"$", ""));
+                screens.keyboard(true);
             } else if (step.startsWith("item:")) {
                 String[] kv = arg.split("=", 2);
                 int n = Integer.parseInt(kv[1]);
@@ -200,6 +204,7 @@ public class Start {
                 EditorInfo editor = new EditorInfo();
                 field.onCreateInputConnection(editor);
                 field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+                screens.keyboard(false);
             } else if (step.startsWith("open:")) {
                 Intent intent = new Intent().setClassName(a.getPackageName(), arg);
                 if (a.getPackageManager().resolveActivity(intent, 0) == null) throw new IllegalArgumentException("no declared activity " + arg);

@@ -136,6 +136,12 @@ public final class AppRun {
         settle();
     }
 
+    /** The soft keyboard opens over the current screen (as it does while the user types) or closes. */
+    public void keyboard(boolean shown) throws Exception {
+        screens.keyboard(shown);
+        settle();
+    }
+
     /** Taps the visible view that shows text (or the nearest clickable view around it). */
     public void tap(String text) throws Exception {
         View v = find(current().getWindow().getDecorView(), text);

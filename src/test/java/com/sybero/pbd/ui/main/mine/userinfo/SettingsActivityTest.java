@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.main.mine.userinfo;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.sybero.pbd.AppRun;
@@ -87,6 +88,21 @@ public class SettingsActivityTest {
         run.tap("保存");
         run.awaitScreen(AccountSecurityActivity.class);
         assertTrue(run.shown(), run.shown().contains("13600136000"));
+    }
+
+    @Test
+    public void theInviterTypedIsLookedUpOnceTheKeyboardClosesAndSaved() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_inviter_info);
+        run.awaitScreen(RecommendInfoActivity.class);
+        ((EditText) run.current().findViewById(R.id.edt_inviter_name)).setText("王芳");
+        run.keyboard(true);
+        run.keyboard(false);
+        run.await(() -> run.shown().contains("E2001"));
+        assertTrue(run.shown(), run.shown().contains("E2001"));
+        run.tap(R.id.btn_save);
+        run.await(() -> run.current().findViewById(R.id.btn_save).getVisibility() != View.VISIBLE);
+        assertFalse(run.current().findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
     }
 
     @Test
