@@ -83,6 +83,7 @@ public class Start {
             RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.sybero.pbd.androidx-startup");
             Robolectric.setupContentProvider(DeviceMedia.class, android.provider.MediaStore.AUTHORITY);
+            Robolectric.setupContentProvider(DeviceContacts.class, android.provider.ContactsContract.AUTHORITY);
             backend.BackendServer server = new backend.BackendServer(new File("stubs/server/data.json"));
             String baseUrl = RuntimeEnvironment.getApplication().getString(
                     RuntimeEnvironment.getApplication().getResources().getIdentifier("base_url", "string", "com.sybero.pbd"));

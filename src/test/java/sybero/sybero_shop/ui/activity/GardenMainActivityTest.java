@@ -1,6 +1,9 @@
 package sybero.sybero_shop.ui.activity;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.provider.ContactsContract;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -13,16 +16,27 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import host.DeviceContacts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The flower garden of a signed-in user, reached from the 家园 tab's flowers: receiving, the record and paying. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +120,34 @@ public class GardenMainActivityTest {
         run.awaitScreen(GardenGiveSuccessActivity.class);
         run.tap("直接返回");
         run.awaitScreen(GardenMainActivity.class);
+    }
+
+    @Test
+    public void aContactPickedFromTheAddressBookFillsTheGiveForm() throws Exception {
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        run.tap(R.id.item_2_give);
+        GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
+        run.settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        PermissionActivity system = run.awaitScreen(PermissionActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(system).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        system.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        // the library checks the grant against the address book a tenth of a second later, then answers the screen
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        run.settle();
+        run.awaitScreen(GardenGiveActivity.class);
+        run.tap(R.id.contacts);
+        GardenGetPhoneActivity phones = run.awaitScreen(GardenGetPhoneActivity.class);
+        ListView list = phones.findViewById(R.id.listview);
+        list.performItemClick(null, 1, 1);
+        run.settle();
+        run.awaitScreen(GardenGiveActivity.class);
+        assertEquals("13700137000", ((TextView) give.findViewById(R.id.mobile)).getText().toString());
+        assertEquals("赵强", ((TextView) give.findViewById(R.id.name)).getText().toString());
     }
 
     private static String dialogs() {
