@@ -90,6 +90,8 @@
  *            object of the row's arrays named in "in" ("a.b": inside an object) at its own rate, else for the row itself
  *   own      list: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
+ *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
+ *            itself kept out of the rows; the answer is the array of those rows
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
@@ -439,6 +441,20 @@ public class BackendServer {
                 // one path adds (no or an empty id) and updates (an id that a row holds)
                 if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
             case "update": {
+                if (route.has("by")) {
+                    String[] by = route.get("by").getAsString().split(":");
+                    String value = params.remove(by[0]);
+                    JsonArray updated = new JsonArray();
+                    for (JsonElement row : table) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (value == null || !r.has(by[1]) || !r.get(by[1]).getAsString().equals(value)) continue;
+                        params.forEach(r::addProperty);
+                        copyParams(route, params, r);
+                        setFixed(route, r);
+                        updated.add(r);
+                    }
+                    return updated.size() > 0 ? envelope(200, true, "", updated) : envelope(404, false, "not found", null);
+                }
                 List<JsonArray> places = new ArrayList<>();
                 places.add(table);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> places.add(table(t.getAsString())));

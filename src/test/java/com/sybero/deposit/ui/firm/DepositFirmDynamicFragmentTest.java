@@ -1,11 +1,14 @@
 package com.sybero.deposit.ui.firm;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
@@ -17,7 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 我的业务's 银存: my records; a declaration opens its detail with the offers pushed to it, a subscription the quote. */
@@ -58,12 +63,42 @@ public class DepositFirmDynamicFragmentTest {
         assertTrue(run.shown(), run.shown().contains("2.20"));
     }
 
+    /** 撤单 with a reason gives the application up: its record leaves 待撮合 as 已放弃 (status 5) and keeps the reason. */
+    @Test
+    public void aCancelledApplicationIsGivenUp() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        SPUtils.saveStringToCache("menu", "{\"cdsBusiness\":true}");
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("银存");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("北方股份银行"));
+
+        tapOn("北方股份银行", R.id.cl_out_order);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edittext)).setText("额度已满");
+        ask.findViewById(R.id.mydialog_right_tab).performClick();
+        run.await(() -> !run.shown().contains("北方股份银行"));
+        JsonObject record = run.server.table("deposit_record").get(2).getAsJsonObject();
+        assertEquals("db2", record.get("id").getAsString());
+        assertEquals("5", record.get("status").getAsString());
+        assertEquals("额度已满", record.get("giveupReason").getAsString());
+    }
+
     /** Taps 处理 on the row of the records list that shows text. */
     private void handle(String text) throws Exception {
+        tapOn(text, R.id.cl_handle);
+    }
+
+    /** Taps the view of id on the row of the records list that shows text. */
+    private void tapOn(String text, int id) throws Exception {
         RecyclerView list = findList(run.current().getWindow().getDecorView(), text);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).findViewById(R.id.cl_handle).performClick();
+                list.getChildAt(i).findViewById(id).performClick();
                 break;
             }
         }
