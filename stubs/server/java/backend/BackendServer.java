@@ -95,7 +95,7 @@
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
- * another parameter that tells what is asked: "path?state=1006").
+ * another parameter that tells what is asked: "path?state=1006"; "path?reason": the requests that carry that parameter).
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
  * Every answer is {"code", "success", "message", "data"}.
  */
@@ -198,6 +198,7 @@ public class BackendServer {
         String actionKey = path + "?action=" + params.get("action");
         for (Map.Entry<String, String> p : params.entrySet()) {
             if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey() + "=" + p.getValue())) actionKey = path + "?" + p.getKey() + "=" + p.getValue();
+            if (!routes.has(actionKey) && routes.has(path + "?" + p.getKey())) actionKey = path + "?" + p.getKey();
         }
         JsonObject route = routes.has(actionKey) ? routes.getAsJsonObject(actionKey) : routes.has(path) ? routes.getAsJsonObject(path) : templateRoute(path, params);
         if (route != null && route.get("op").getAsString().equals("file")) {

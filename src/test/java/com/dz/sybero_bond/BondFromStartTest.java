@@ -127,6 +127,27 @@ public class BondFromStartTest {
         assertEquals("0", order.get("F15").getAsString());
     }
 
+    /** 我的业务: an order's 报单详情, whose 撤销 with a reason gives the order up (放弃, F38 "0") and keeps the reason. */
+    @Test
+    public void anOrderRevokedFromItsDetailIsGivenUp() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        BusinessNewMenuActivity business = run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        ((RecyclerView) business.findViewById(R.id.bond_firm_recyle_view)).getChildAt(0).findViewById(R.id.show_line).performClick();
+        run.settle();
+        BondSearchFirmActivity detail = run.awaitScreen(BondSearchFirmActivity.class);
+        assertTrue(run.shown(), run.shown().contains("报单详情"));
+        ((RecyclerView) detail.findViewById(R.id.recyle_view)).getChildAt(0).findViewById(R.id.delete).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edittext)).setText("价格已变");
+        ask.findViewById(R.id.mydialog_right_tab).performClick();
+        JsonObject order = run.server.table("bond_my_quote").get(0).getAsJsonObject();
+        run.await(detail::isFinishing);
+        assertEquals("0", order.get("F38").getAsString());
+        assertEquals("价格已变", order.get("F24").getAsString());
+    }
+
     /** Taps the row of the popup list over the screen that shows text. */
     private void pick(String text) throws Exception {
         View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
