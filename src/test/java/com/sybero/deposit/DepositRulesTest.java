@@ -32,7 +32,7 @@ public class DepositRulesTest extends ScreenTestBase {
         ((TextView) reason.findViewById(R.id.edittext)).setText("资金已到位");
         reason.findViewById(R.id.mydialog_right_tab).performClick();
         await(() -> "撤销成功".equals(ShadowToast.getTextOfLatestToast()) && !shown(host).contains("华东城商银行"));
-        assertEquals(records - 1, server.table("deposit_record").size());
+        assertEquals("5", server.table("deposit_record").get(1).getAsJsonObject().get("status").getAsString());
         assertFalse(shown(host).contains("华东城商银行"));
     }
 
