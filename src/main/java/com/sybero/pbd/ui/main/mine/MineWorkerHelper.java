@@ -51,6 +51,7 @@ public class MineWorkerHelper {
             case "票据":
                 // Either of the two trace flags is enough to open BillMainActivity.
                 if (userPermission.isEbaTrace() || userPermission.isBbaTrace()) {
+                    CommonUtils.tagName = "机构";
                     Intent intent = new Intent(context, BillMainActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("business", business);

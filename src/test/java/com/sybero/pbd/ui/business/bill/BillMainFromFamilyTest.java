@@ -1,0 +1,46 @@
+package com.sybero.pbd.ui.business.bill;
+
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.CommonUtils;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers. */
+@RunWith(RobolectricTestRunner.class)
+public class BillMainFromFamilyTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void theHallTabShowsItsOffers() throws Exception {
+        CommonUtils.tagName = ""; // as in a new process: no hall opened before
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && PermissionHelper.getUserPermission() != null
+                && PermissionHelper.getUserPermission().isEbaTrace());
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("我的业务"));
+        run.tap("票据");
+        run.awaitScreen(BillMainActivity.class);
+        run.await(() -> run.shown().contains("秒贴订单"));
+        run.tap(R.id.rb3);
+        run.await(() -> run.shown().contains("交通银行股份有限公司"));
+        assertTrue(run.shown(), run.shown().contains("信息厅"));
+    }
+}
