@@ -442,27 +442,17 @@ public class BackendServer {
                 // one path adds (no or an empty id) and updates (an id that a row holds)
                 if (params.getOrDefault(idKey, "").isEmpty()) params.remove(idKey);
             case "update": {
-                if (route.has("by")) {
-                    String[] by = route.get("by").getAsString().split(":");
-                    String value = params.remove(by[0]);
-                    JsonArray updated = new JsonArray();
-                    for (JsonElement row : table) {
-                        JsonObject r = row.getAsJsonObject();
-                        if (value == null || !r.has(by[1]) || !r.get(by[1]).getAsString().equals(value)) continue;
-                        params.forEach(r::addProperty);
-                        copyParams(route, params, r);
-                        setFixed(route, r);
-                        updated.add(r);
-                    }
-                    return updated.size() > 0 ? envelope(200, true, "", updated) : envelope(404, false, "not found", null);
-                }
                 List<JsonArray> places = new ArrayList<>();
                 places.add(table);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> places.add(table(t.getAsString())));
+                // the rows that the id names, or with "by" each row whose field equals that parameter
+                String[] by = route.has("by") ? route.get("by").getAsString().split(":") : new String[]{idKey, idKey};
+                String value = route.has("by") ? params.remove(by[0]) : params.get(idKey);
+                JsonArray updated = new JsonArray();
                 for (JsonArray place : places) {
                     for (JsonElement row : place) {
                         JsonObject r = row.getAsJsonObject();
-                        if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
+                        if (r.has(by[1]) && r.get(by[1]).getAsString().equals(value) && matches(r, params, route)) {
                             params.forEach(r::addProperty);
                             for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) {
                                 if (r.get(within.getAsString()) instanceof JsonObject) params.forEach(r.getAsJsonObject(within.getAsString())::addProperty);
@@ -471,10 +461,12 @@ public class BackendServer {
                             parseJson(route, params, r);
                             setFixed(route, r);
                             if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
-                            return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
+                            if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
+                            updated.add(r);
                         }
                     }
                 }
+                if (updated.size() > 0) return envelope(200, true, "", updated);
                 if (op.equals("save")) return answer(withOp(route, "add"), params, exchange);
                 return envelope(404, false, "not found", null);
             }

@@ -14,7 +14,6 @@ import com.dz.base.bean.CreditBaseBean;
 import com.dz.base.bean.DepositHallBuyBean;
 import com.sybero.factoring.bean.FactoringPushInfoBean;
 import com.dz.base.event.HomeMarketPageEvent;
-import com.dz.base.service.ShopGoService;
 import com.sybero.app_router.RootApplication;
 import com.sybero.pbd_common.ArouterGoUtils;
 import com.sybero.pbd_common.entity.bean.AdvertisingBean;
