@@ -80,6 +80,17 @@ public class HomeBillEntriesTest {
         assertTrue(run.shown(), run.shown().contains("1.77") && run.shown().contains("总交易笔数:21"));
     }
 
+    /** 票据指数's 指数 page lists the indices with their rates, and its share button. */
+    @Test
+    public void theIndexPageShowsItsIndices() throws Exception {
+        onTheBillHome("pt10001");
+        run.tap("贴现利率周评：国股银票小幅下行");
+        run.awaitScreen(BillIndexActivity.class);
+        run.tap("指数");
+        run.await(() -> run.shown().contains("银票直贴指数"));
+        assertTrue(run.shown(), run.shown().contains("1.6250") && run.shown().contains("分享"));
+    }
+
     /** A company's tap on a selected offer's half-year rate opens the discount form with its acceptor, rate and term. */
     @Test
     public void aSelectedOfferFillsTheDiscountForm() throws Exception {
