@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.main.riskmanager;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +80,20 @@ public class RiskAndBillPubFromStartTest {
         run.tap("风险监控");
         run.await(() -> run.shown().contains("1305521000000001"));
         assertFalse(run.shown(), run.shown().contains("请您在登录后进行数据查看"));
+    }
+
+    /** 风险监控's 添加监控 takes a bill number, which the watch list then shows. */
+    @Test
+    public void aBillAddedToTheWatchListShowsInIt() throws Exception {
+        run.tap("风控管理");
+        run.tap("风险监控");
+        run.await(() -> run.shown().contains("1305521000000001"));
+        run.tap("添加监控");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((TextView) ask.findViewById(R.id.ticket_id)).setText("1305521000000003");
+        ask.findViewById(R.id.confirm).performClick();
+        run.await(() -> run.shown().contains("1305521000000003"));
+        assertTrue(run.shown(), run.shown().contains("1305521000000003"));
     }
 
     @Test
