@@ -18,7 +18,7 @@
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
  *            under this key whether pages follow
- *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
+ *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too; {"field": ["p1", "p2"]}:
  *            the non-empty values of those parameters, joined by "-" (a telephone's parts)
@@ -397,13 +397,7 @@ public class BackendServer {
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
-                String shape = route.has("reply") ? route.get("reply").getAsString() : "";
-                for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
-                    JsonArray wrap = new JsonArray();
-                    wrap.add(reply);
-                    reply = wrap;
-                }
-                return envelope(200, true, "", reply);
+                return envelope(200, true, "", shaped(route, reply));
             }
             case "price": {
                 JsonObject row = null;
@@ -461,7 +455,7 @@ public class BackendServer {
                             parseJson(route, params, r);
                             setFixed(route, r);
                             if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
-                            if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
+                            if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : shaped(route, r));
                             updated.add(r);
                         }
                     }
@@ -826,6 +820,17 @@ public class BackendServer {
                 }
             }
         }
+    }
+
+    /** The answer in the route's "reply" shape: "array" [answer], "nested" [[answer]], else as it is. */
+    private static JsonElement shaped(JsonObject route, JsonElement reply) {
+        String shape = route.has("reply") ? route.get("reply").getAsString() : "";
+        for (int depth = shape.equals("array") ? 1 : shape.equals("nested") ? 2 : 0; depth > 0; depth--) {
+            JsonArray wrap = new JsonArray();
+            wrap.add(reply);
+            reply = wrap;
+        }
+        return reply;
     }
 
     /** The route's "days": the days from one parameter's date to another's, into each field. */
