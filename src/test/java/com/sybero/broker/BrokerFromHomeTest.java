@@ -2,10 +2,15 @@ package com.sybero.broker;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sybero.broker.ui.BrokerMainActivity;
 import com.sybero.broker.ui.activity.BrokerApplyForActivity;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.bill.Bill4DeclarePostSaleActivity;
+import com.sybero.pbd.ui.business.bill.BillSelectPublisherActivity;
+import com.sybero.pbd.ui.business.bill.SelectBankActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
@@ -15,7 +20,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The broker screens as the home banner that links to them opens them. */
@@ -26,11 +34,15 @@ public class BrokerFromHomeTest {
 
     /** A user who signed in before: the program signs in again at start. */
     private void signedInBefore() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
+        signedInBefore("13800138000");
+    }
+
+    private void signedInBefore(String mobile) throws Exception {
+        SPUtils.saveStringToCache("mobile", mobile);
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         start();
         // the sign-in stores the account, and the answer after it the user's details (profile, duty, permissions)
-        run.await(() -> LoginStateUtil.isLogin() && "13800138000".equals(SPUtils.readStringFromCache("userName")) && SPUtils.isContainsKey("duty"));
+        run.await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")) && SPUtils.isContainsKey("duty"));
         assertTrue(LoginStateUtil.isLogin());
     }
 
@@ -81,6 +93,76 @@ public class BrokerFromHomeTest {
         run.await(() -> run.shown().contains("182000.00") && run.shown().contains("￥3.60"));
         String shown = run.shown();
         assertTrue(shown, shown.contains("1200.50") && shown.contains("182000.00") && shown.contains("45") && shown.contains("￥3.60"));
+    }
+
+    @Test
+    public void aUserWhoNeverAppliedIsOfferedTheApplication() throws Exception {
+        signedInBefore("13700137000");
+        ShadowToast.reset();
+        tapBrokerBanner();
+        run.awaitScreen(BrokerApplyForActivity.class);
+        run.await(() -> run.shown().contains("立即申请入驻"));
+        assertTrue(run.shown(), run.shown().contains("立即申请入驻"));
+        assertEquals(ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aCompanyBrokersDeclarationForAClientIsListedInTheWorkspace() throws Exception {
+        // kept since the user's last sign-in by code
+        SPUtils.saveStringToCache("encryptRandom", "");
+        signedInBefore("13900139000");
+        tapBrokerBanner();
+        run.awaitScreen(BrokerApplyForActivity.class);
+        run.await(() -> run.shown().contains("进入工作台"));
+        run.tap(R.id.tv_into_work_space);
+        run.awaitScreen(BrokerMainActivity.class);
+        run.tap(R.id.rb_declare);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_qypay).performClick();
+        run.settle();
+        Bill4DeclarePostSaleActivity form = run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        run.await(() -> ((TextView) form.findViewById(com.sybero.pbd.R.id.discount_date)).length() > 0);
+        run.tap(com.sybero.pbd.R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        run.tap("中国华能集团有限公司");
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        ((EditText) form.findViewById(com.sybero.pbd.R.id.amt)).setText("500");
+        run.tap(com.sybero.pbd.R.id.rb_limit_3);
+        run.tap(com.sybero.pbd.R.id.publisher_input);
+        run.awaitScreen(BillSelectPublisherActivity.class);
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        run.tap("招商银行股份有限公司");
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        run.tap(com.sybero.pbd.R.id.bill_states_selector);
+        pop("票已出");
+        ((EditText) form.findViewById(com.sybero.pbd.R.id.rate)).setText("1.85");
+        run.tap(com.sybero.pbd.R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(com.sybero.pbd.R.id.confirm).performClick();
+        run.settle();
+        run.await(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申报成功") != null);
+        pop("确定");
+        run.awaitScreen(BrokerMainActivity.class);
+        // the 直购 list, as its tab loads it again
+        run.tap(R.id.tab1);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司"));
+    }
+
+    /** Taps the text in the latest dialog (or the nearest view around it that takes taps). */
+    private void pop(String text) throws Exception {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        run.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

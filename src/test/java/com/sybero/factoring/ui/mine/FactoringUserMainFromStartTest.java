@@ -17,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The factoring workspace's 我的业务: a counterparty's request on an order offers 接受, which opens the confirmation. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The factoring workspace's 我的业务: a counterparty's request on an order offers 接受, whose confirmation starts the trade. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoringUserMainFromStartTest {
 
@@ -39,6 +42,12 @@ public class FactoringUserMainFromStartTest {
         row(rivals, R.id.tv_accept).performClick();
         run.settle();
         run.awaitScreen(BusinessConfirmActivity.class);
+        run.tap(R.id.tv_confirm);
+        // the confirmed trade is dealt with: the counterparty's row offers 已成交 / 未成交, the order is 处理中
+        RecyclerView dealt = run.awaitScreen(BusinessProcessActivity.class).findViewById(R.id.rv_rival);
+        run.await(() -> shown(dealt, R.id.tv_deal_complete) != null);
+        assertNotNull(shown(dealt, R.id.tv_deal_complete));
+        assertEquals("1", run.server.table("factor_dynamic").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     private RecyclerView openOrders() throws Exception {

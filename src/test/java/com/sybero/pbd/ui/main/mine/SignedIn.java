@@ -13,7 +13,12 @@ public final class SignedIn {
     }
 
     public static AppRun start() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
+        return start("13800138000");
+    }
+
+    /** As the user of that mobile number. */
+    public static AppRun start(String mobile) throws Exception {
+        SPUtils.saveStringToCache("mobile", mobile);
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         AppRun run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);

@@ -16,7 +16,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +34,11 @@ public class SettingsActivityTest {
     }
 
     private void openSettings() throws Exception {
-        run = SignedIn.start();
+        openSettings("13800138000");
+    }
+
+    private void openSettings(String mobile) throws Exception {
+        run = SignedIn.start(mobile);
         run.tap(R.id.setting_tv);
         run.awaitScreen(SettingsActivity.class);
         // the account's buttons answer once the loaded account is held
@@ -127,6 +133,17 @@ public class SettingsActivityTest {
         run.awaitScreen(UserPersonalInfoActivity.class);
         run.await(() -> run.shown().contains("liming99"));
         assertTrue(run.shown(), run.shown().contains("liming99"));
+    }
+
+    @Test
+    public void aCompanyUsersCompanyPageOpensWithItsAddressAndChecksIt() throws Exception {
+        openSettings("13900139000");
+        run.tap(R.id.btn_user_company_info);
+        run.awaitScreen(UserCompanyInfoActivity.class);
+        assertTrue(run.shown(), run.shown().contains("江南制造有限公司") && run.shown().contains("苏州市吴中区宝带西路1号"));
+        ((EditText) run.current().findViewById(R.id.edt_detail_address)).setText("宝带路");
+        run.tap(R.id.btn_save);
+        assertEquals("详细地址不少于五个字", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
