@@ -2,6 +2,7 @@ package com.sybero.pbd.ui.classroom;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists, the free courses'
+ * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists and category bar, the free courses'
  * full list, a search's counts per course kind, and the downloads page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,22 @@ public class ClassRoomMainActivityTest {
         run.tap("中央课堂");
         run.awaitScreen(ClassRoomCenterActivity.class);
         run.await(() -> run.shown().contains("票据业务实务") && run.shown().contains("同业业务合规") && run.shown().contains("同业存单入门"));
+    }
+
+    @Test
+    public void centralClassroomsCategoryBarPicksACategory() throws Exception {
+        run.tap("中央课堂");
+        run.awaitScreen(ClassRoomCenterActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务"));
+        run.tap(R.id.ll_content);
+        RecyclerView categories = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_left);
+        run.await(() -> categories.findViewHolderForAdapterPosition(1) != null);
+        TextView name = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
+        assertEquals("票据", name.getText().toString());
+        name.performClick();
+        run.settle();
+        run.await(() -> run.shown().contains("票据-全部"));
+        assertTrue(run.shown(), run.shown().contains("票据-全部"));
     }
 
     @Test
