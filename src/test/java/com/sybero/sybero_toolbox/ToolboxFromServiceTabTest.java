@@ -7,6 +7,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.sybero_toolbox.ui.enterprise.EnterpriseQueryActivity;
 import com.sybero.sybero_toolbox.ui.organization.OrganizationQueryActivity;
+import com.sybero.sybero_toolbox.ui.search.SearchMainMenuResultActivity;
 import com.sybero.sybero_toolbox.ui.search.SearchMenuActivity;
 
 import org.junit.After;
@@ -61,6 +62,16 @@ public class ToolboxFromServiceTabTest {
         run.await(() -> run.shown().contains("授信"));
         String shown = run.shown();
         assertTrue(shown, shown.contains("猜你想搜") && shown.contains("直贴") && shown.contains("授信"));
+    }
+
+    @Test
+    public void moreToolsWithAnEmptyBoxSearchesTheHotWord() throws Exception {
+        run.await(() -> run.shown().contains("银存"));
+        run.tap(R.id.org_more_tv);
+        run.awaitScreen(SearchMenuActivity.class);
+        run.tap(R.id.search_btn);
+        SearchMainMenuResultActivity result = run.awaitScreen(SearchMainMenuResultActivity.class);
+        assertEquals("银存", result.getIntent().getStringExtra("key"));
     }
 
     @Test

@@ -40,6 +40,10 @@ public class HomeServiceFragment extends BaseMvvmFragment<HomeServiceFragmentBin
      */
     private static final String ACTIVITY_MODULE_CODE = "service_activity";
     private final String TAG = getClass().getCanonicalName();
+    /**
+     * 搜索热词，更多工具打开的搜索以它为默认关键字
+     */
+    private String mSearchKey = "";
 
     @Override
     protected int setLayoutId() {
@@ -172,6 +176,7 @@ public class HomeServiceFragment extends BaseMvvmFragment<HomeServiceFragmentBin
                     return;
                 }
                 final String key = msg;
+                mSearchKey = key;
                 TextView tag = (TextView) LayoutInflater.from(getContext())
                         .inflate(R.layout.item_service_search_tag_pbd_start, mBinding.searchFl, false);
                 tag.setText(key);
@@ -243,7 +248,8 @@ public class HomeServiceFragment extends BaseMvvmFragment<HomeServiceFragmentBin
             ARouter.getInstance().build(ArouterGoUtils.APP_BANK_ONLINE_EXAMPLE).navigation();
         } else if (id == R.id.org_more_tv) {
             StatisticsUtils.getInstance().setClickProperties(v, "服务-更多工具", TAG);
-            ARouter.getInstance().build(ArouterGoUtils.TOOLBOX_QUERY_SEARCH_MENU).navigation();
+            ARouter.getInstance().build(ArouterGoUtils.TOOLBOX_QUERY_SEARCH_MENU)
+                    .withString("key", mSearchKey).navigation();
         } else if (id == R.id.content_more) {
             StatisticsUtils.getInstance().setClickProperties(v, "服务-更多资讯", TAG);
             ARouterGoHelper.goMainMenuRiskManangerActivity(0);
