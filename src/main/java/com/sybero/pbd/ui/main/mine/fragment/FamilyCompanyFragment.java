@@ -247,10 +247,15 @@ public class FamilyCompanyFragment extends BaseFragment implements NotificationL
             if (LoginStateUtil.isLoginAndLogin()) {
                 ARouter.getInstance().build(ArouterGoUtils.APP_MESSAGE).navigation();
             }
-        } else if (id == R.id.setting_tv || id == R.id.zhanghu_guanli_rl) {
+        } else if (id == R.id.setting_tv) {
             StatisticsUtils.getInstance().setClickProperties(v, "家园-设置", TAG);
             if (LoginStateUtil.isLoginAndLogin()) {
                 startActivity(new Intent(getActivity(), SettingsActivity.class));
+            }
+        } else if (id == R.id.zhanghu_guanli_rl) {
+            StatisticsUtils.getInstance().setClickProperties(v, "家园-账户管理", TAG);
+            if (LoginStateUtil.isLoginAndLogin()) {
+                ARouter.getInstance().build(ArouterGoUtils.APP_QUCIK_COUP).navigation();
             }
         } else if (id == R.id.huaduo_ll) {
             StatisticsUtils.getInstance().setClickProperties(v, "家园-花朵", TAG);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.SignedIn;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.webview.AdvertiseNewActivityForQuickCoup;
 import com.sybero.sybero_toolbox.ui.search.SearchMainMenuResultActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A company's 快贴 accounts, found through the 服务 tab's search: a bank's page opens inside the app. */
+/** A company's 快贴 accounts, found through the 服务 tab's search: a bank's page opens inside the app; 家园's 账户管理 opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickCoupActivityTest {
 
@@ -31,6 +32,13 @@ public class QuickCoupActivityTest {
     @After
     public void tearDown() {
         run.stop();
+    }
+
+    @Test
+    public void theHomesAccountsRowOpensTheAccounts() throws Exception {
+        run = SignedIn.start();
+        run.tap("账户管理");
+        run.awaitScreen(QuickCoupActivity.class);
     }
 
     @Test
