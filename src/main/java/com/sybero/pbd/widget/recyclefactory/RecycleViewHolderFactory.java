@@ -730,7 +730,7 @@ public enum RecycleViewHolderFactory {
                             .findLastVisibleItemPosition()) == FOOTER_VIEWHOLDER;
         } catch (NullPointerException e) {//getLayoutManage is null
             return true;
-        } catch (ArrayIndexOutOfBoundsException e) {//getLayoutManage position error
+        } catch (IndexOutOfBoundsException e) {//getLayoutManage position error
             return flag;
         }
         return flag;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 资讯 tab: its news rows, the tab bars of 风控管理 and 账单公告, and a search from the keyboard's key. */
+/** The 资讯 tab: its news rows, the tab bars of 风控管理 and 账单公告, a search from the keyboard's key, and one with no hit. */
 @RunWith(RobolectricTestRunner.class)
 public class RiskBaseFragmentTest {
 
@@ -67,17 +67,33 @@ public class RiskBaseFragmentTest {
         run.tap("风控管理");
         run.tap("评级查询");
         run.await(() -> run.shown().contains("江南农村商业银行"));
+        searchGrades("北海");
+        run.await(() -> !run.shown().contains("江南农村商业银行"));
+        assertTrue(run.shown(), run.shown().contains("北海银行"));
+        assertFalse(run.shown(), run.shown().contains("江南金融租赁有限公司"));
+    }
+
+    @Test
+    public void aGradeSearchWithNoHitShowsAnEmptyList() throws Exception {
+        run.tap("风控管理");
+        run.tap("评级查询");
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        searchGrades("东海");
+        run.await(() -> !run.shown().contains("江南农村商业银行"));
+        assertFalse(run.shown(), run.shown().contains("北海银行"));
+    }
+
+    /** Types the words into 评级查询's field and presses the keyboard's action key there. */
+    private void searchGrades(String words) throws Exception {
         EditText field = run.current().findViewById(R.id.search_card_number_3);
-        field.setText("北海");
+        field.setText(words);
         // the keyboard's action key, as the field's imeOptions set it, in the field that holds the focus
         field.requestFocus();
         shadowOf(run.current()).setCurrentFocus(field);
         EditorInfo editor = new EditorInfo();
         field.onCreateInputConnection(editor);
         field.onEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
-        run.await(() -> !run.shown().contains("江南农村商业银行"));
-        assertTrue(run.shown(), run.shown().contains("北海银行"));
-        assertFalse(run.shown(), run.shown().contains("江南金融租赁有限公司"));
+        run.settle();
     }
 
     /** The pager beside the tab bar that holds the tab showing text. */
