@@ -50,6 +50,8 @@ public class FeedbackActivity extends ActionBarActivity {
   private void setupActionBar() {
     // Setup toolbar
     Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);
+    // the layout, shared with the newer feedback screen, keeps the toolbar hidden; its menu sends
+    mActionBarToolbar.setVisibility(View.VISIBLE);
     setSupportActionBar(mActionBarToolbar);
     getSupportActionBar().setTitle(R.string.feed_back);
     mActionBarToolbar.setNavigationIcon(R.drawable.ic_back);

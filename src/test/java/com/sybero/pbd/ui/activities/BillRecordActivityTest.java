@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The older screens after MainActivity's login: 我的票据 lists the discount records and a record's status, 票据公告查询
  * opens with its search field, the discount's city picker lists the cities, and the user center shows the user's phone
- * and points.
+ * and points and sends a feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillRecordActivityTest {
@@ -102,5 +102,17 @@ public class BillRecordActivityTest {
         run.awaitScreen(UserCenterActivity.class);
         run.await(() -> run.shown().contains("积分：2500"));
         assertTrue(run.shown(), run.shown().contains("手机：13800138000"));
+    }
+
+    @Test
+    public void theUserCentersFeedbackSends() throws Exception {
+        run.tap(R.id.user_center);
+        run.awaitScreen(UserCenterActivity.class);
+        run.tap(R.id.feed_back);
+        run.awaitScreen(FeedbackActivity.class);
+        ((EditText) run.current().findViewById(R.id.feed_back)).setText("贴现到账慢");
+        run.tap("提交"); // the toolbar's menu item, the first 提交 on the screen
+        run.await(() -> run.server.table("feedback").size() == 1);
+        assertEquals("贴现到账慢", run.server.table("feedback").get(0).getAsJsonObject().get("content").getAsString());
     }
 }
