@@ -190,6 +190,22 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("24国开05"));
     }
 
+    /** The hall's 同业存单 tab keeps its filters, and its 区域 lists only the quotes of that region. */
+    @Test
+    public void hallListsTheCertificatesOfTheChosenRegion() throws Exception {
+        openHall();
+        run.tap("同业存单");
+        run.await(() -> run.shown().contains("24宁波银行CD078"));
+        run.tap("区域");
+        pick("河北省");
+        run.await(() -> !run.shown().contains("24宁波银行CD078"));
+        assertFalse(run.shown(), run.shown().contains("24宁波银行CD078"));
+        run.tap("河北省");
+        pick("浙江省");
+        run.await(() -> run.shown().contains("24宁波银行CD078"));
+        assertTrue(run.shown(), run.shown().contains("24宁波银行CD078"));
+    }
+
     /** Buying from the hall: the order shows in 我的业务's 今日委托. */
     @Test
     public void aBuyFromTheHallShowsInTodaysOrders() throws Exception {
