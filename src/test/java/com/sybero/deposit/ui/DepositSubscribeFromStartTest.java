@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
@@ -18,10 +19,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message. */
+/** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message;
+ * its 工具's 申报: a 非银 declaration is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSubscribeFromStartTest {
 
@@ -32,13 +35,18 @@ public class DepositSubscribeFromStartTest {
         if (run != null) run.stop();
     }
 
-    @Test
-    public void aSubscriptionEndsOnItsSuccessMessage() throws Exception {
+    /** Signed in as a bank user who may declare deposits. */
+    private void signedIn() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+    }
+
+    @Test
+    public void aSubscriptionEndsOnItsSuccessMessage() throws Exception {
+        signedIn();
         run.tap(com.sybero.pbd.R.id.rb1);
         run.tap("银存");
         run.await(() -> run.shown().contains("信息厅"));
@@ -57,11 +65,41 @@ public class DepositSubscribeFromStartTest {
         run.await(() -> run.shown().contains("5000"));
         ((TextView) form.findViewById(R.id.name)).setText("李明");
         ((TextView) form.findViewById(R.id.phone)).setText("13800138000");
-        run.tap(R.id.submit);
+        run.tap("提交");
         FncSuccessActivity done = run.awaitScreen(FncSuccessActivity.class);
         assertEquals("申购成功", ((TextView) done.findViewById(com.sybero.pbd.R.id.title)).getText().toString());
         assertEquals("恭喜您申购成功，平台已通知交易对手尽快处理，请及时关注业务动态",
                 ((TextView) done.findViewById(com.sybero.pbd.R.id.body)).getText().toString());
+    }
+
+    /** 工具's 申报: a 非银 declaration is sent with its type, rate and SPV, and the user is told that no offer meets it yet. */
+    @Test
+    public void aNonBankDeclarationIsSent() throws Exception {
+        signedIn();
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("银存");
+        run.await(() -> run.shown().contains("信息厅"));
+        run.tap("信息厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("工具");
+        run.tap("申报");
+        DepositSilverActivity form = run.awaitScreen(DepositSilverActivity.class);
+        run.tap("非银");
+        ((TextView) form.findViewById(R.id.can_input_value)).setText("7");
+        ((TextView) form.findViewById(R.id.yield)).setText("2.65");
+        ((TextView) form.findViewById(R.id.term)).setText("90");
+        ((TextView) form.findViewById(R.id.assets_number)).setText("100");
+        // what the pickers of 监管评级, SPV, 区域 and 交易日 put in
+        ((TextView) form.findViewById(R.id.investment)).setText("1A");
+        ((TextView) form.findViewById(R.id.spv)).setText("券商");
+        ((TextView) form.findViewById(R.id.address)).setText("北京");
+        ((TextView) form.findViewById(R.id.date_trade)).setText("2026-12-21");
+        run.tap("提交");
+        run.await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "等待"));
+        JsonObject kept = run.server.table("deposit_record").get(4).getAsJsonObject();
+        assertEquals("3", kept.get("businessType").getAsString());
+        assertEquals("2.65", kept.get("rate").getAsString());
+        assertEquals("券商", kept.get("spv").getAsString());
     }
 
     private static RecyclerView findList(View v, String text) {
