@@ -4,7 +4,7 @@
  * in-memory store; what it lists is read from that store and from the data file beside this server
  * (stubs/server/data.json), whose "routes" say which table each path reads or writes and in which shape:
  *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | check | upload | workdays
- *            | sum | page | price
+ *            | sum | page | price | report
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
@@ -54,7 +54,7 @@
  *   json     add and update: parameters that carry JSON as text, kept as JSON
  *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
  *            its joins), update updates them with the parameters as well
- *   join     add and sum: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
+ *   join     add, sum and get: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
  *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
  *            "into" lend it their fields (the first row's where several have one); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
@@ -84,11 +84,18 @@
  *            the others are worked out from it, the yields by solving the price; the answer: F2 the accrued interest, F3
  *            the net price, F4 the full price, F5 the yield, F6 the yield to exercise, F8 the days accrued, F13 the coupon
  *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
- *   quote    add, update and list: {"amount", "from", "to", "rate", "into": [interest, paid], "in"}: a bill's amount (field
- *            "amount" of the new or updated row, or of the request for a list) times rate% times the days from date "from" to
- *            date "to" (digits of yyyyMMdd), over 360, is the interest, the amount less it what is paid; computed for each
- *            object of the row's arrays named in "in" ("a.b": inside an object) at its own rate, else for the row itself
- *   own      list: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   quote    add, update, list and get: {"amount", "from", "to", "rate", "into": [interest, paid], "in"}: a bill's amount (field
+ *            "amount" of the new or updated row, the row found, or of the request for a list; or a fixed amount, in digits)
+ *            times rate% times the days from date "from" to date "to" (digits of yyyyMMdd), over 360, is the interest, the
+ *            amount less it what is paid (if "into" names it); computed for each object of the row's arrays named in "in"
+ *            ("a.b": inside an object) at its own rate, else for the row itself; an array of such: each in turn
+ *   report   op: {"date", "period", "amount", "scale", "done", "group", "into", "total", "list"}: the rows (also of "tables";
+ *            of the user, as "own" says) that match and whose field "date" (digits of yyyyMMdd) falls in this year, month,
+ *            week or day (parameter "period" 0, 1, 2 or 3) are counted and their "amount" (times "scale") summed, in all
+ *            and by the value of field "group", also those that have the fields of "done"; the answer is the total under
+ *            the names of "into" (label "total", count, sum, done count, done sum, done count %, done sum %), with the
+ *            groups in the same shape under "list"
+ *   own      list and report: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -289,7 +296,7 @@ public class BackendServer {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
                     if (user != null && !String.valueOf(row.getAsJsonObject().get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
-                    if (matches(row.getAsJsonObject(), params, route)) found.add(route.has("quote") ? quote(route.getAsJsonObject("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row);
+                    if (matches(row.getAsJsonObject(), params, route)) found.add(route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row);
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
@@ -346,6 +353,12 @@ public class BackendServer {
                         for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), new HashMap<>(), t.getValue().getAsJsonObject()) ? 1 : 0;
                         row.getAsJsonObject().addProperty(t.getKey(), String.valueOf(n));
                     }
+                    if (route.has("join") || route.has("quote")) {
+                        // the row as answered, with the fields of the rows it names and its figures worked out
+                        row = row.deepCopy();
+                        join(route, params, row.getAsJsonObject());
+                        if (route.has("quote")) quote(route.get("quote"), row.getAsJsonObject(), row.getAsJsonObject());
+                    }
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
                 }
                 if (route.has("missing")) {
@@ -392,7 +405,7 @@ public class BackendServer {
                 join(route, params, row);
                 for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
-                if (route.has("quote")) quote(route.getAsJsonObject("quote"), row, row);
+                if (route.has("quote")) quote(route.get("quote"), row, row);
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
@@ -432,6 +445,44 @@ public class BackendServer {
                 row.add(route.get("items").getAsString(), items);
                 return envelope(200, true, "", row);
             }
+            case "report": {
+                // the user's (or the organisation's) rows of the period, counted and summed by group and in all
+                JsonObject report = route.getAsJsonObject("report");
+                JsonArray all = new JsonArray();
+                all.addAll(table);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
+                java.time.LocalDate today = java.time.LocalDate.now();
+                String period = params.getOrDefault(report.get("period").getAsString(), "0");
+                java.time.LocalDate since = period.equals("3") ? today : period.equals("2") ? today.with(java.time.DayOfWeek.MONDAY)
+                        : period.equals("1") ? today.withDayOfMonth(1) : today.withDayOfYear(1);
+                Map<String, java.math.BigDecimal[]> groups = new java.util.LinkedHashMap<>();
+                java.math.BigDecimal[] total = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+                for (JsonElement e : all) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (user != null && !String.valueOf(r.get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
+                    String date = r.has(report.get("date").getAsString()) ? r.get(report.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
+                    if (!matches(r, params, route) || date.length() < 8) continue;
+                    java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                    if (day.isBefore(since) || day.isAfter(today)) continue;
+                    String amount = r.has(report.get("amount").getAsString()) ? r.get(report.get("amount").getAsString()).getAsString() : "";
+                    java.math.BigDecimal money = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount).multiply(new java.math.BigDecimal(report.get("scale").getAsString())) : java.math.BigDecimal.ZERO;
+                    boolean done = true;
+                    for (Map.Entry<String, JsonElement> d : report.getAsJsonObject("done").entrySet()) done &= r.has(d.getKey()) && r.get(d.getKey()).getAsString().equals(d.getValue().getAsString());
+                    String group = r.has(report.get("group").getAsString()) ? r.get(report.get("group").getAsString()).getAsString() : "";
+                    for (java.math.BigDecimal[] figures : new java.math.BigDecimal[][]{total, groups.computeIfAbsent(group, g -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})}) {
+                        figures[0] = figures[0].add(java.math.BigDecimal.ONE);
+                        figures[1] = figures[1].add(money);
+                        if (done) figures[2] = figures[2].add(java.math.BigDecimal.ONE);
+                        if (done) figures[3] = figures[3].add(money);
+                    }
+                }
+                JsonObject data = figures(report, report.get("total").getAsString(), total);
+                JsonArray list = new JsonArray();
+                groups.forEach((group, figures) -> list.add(figures(report, group, figures)));
+                data.add(report.get("list").getAsString(), list);
+                return envelope(200, true, "", data);
+            }
             case "bond": {
                 for (JsonElement r : table) {
                     if (matches(r.getAsJsonObject(), params, route)) return envelope(200, true, "", bond(route, r.getAsJsonObject(), params));
@@ -460,7 +511,7 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
-                            if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
+                            if (route.has("quote")) quote(route.get("quote"), r, r);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
                             updated.add(r);
                         }
@@ -743,7 +794,12 @@ public class BackendServer {
     }
 
     /** The route's "quote": the interest and the money paid for a bill (source's amount and dates) at each target's rate. */
-    private static JsonElement quote(JsonObject quote, JsonObject source, JsonObject row) {
+    private static JsonElement quote(JsonElement quotes, JsonObject source, JsonObject row) {
+        if (quotes.isJsonArray()) {
+            for (JsonElement each : quotes.getAsJsonArray()) quote(each, source, row);
+            return row;
+        }
+        JsonObject quote = quotes.getAsJsonObject();
         List<JsonObject> targets = new ArrayList<>();
         for (JsonElement in : quote.has("in") ? quote.getAsJsonArray("in") : new JsonArray()) {
             JsonElement found = row;
@@ -751,7 +807,7 @@ public class BackendServer {
             if (found != null && found.isJsonArray()) found.getAsJsonArray().forEach(e -> targets.add(e.getAsJsonObject()));
         }
         if (!quote.has("in")) targets.add(row);
-        String amount = source.has(quote.get("amount").getAsString()) ? source.get(quote.get("amount").getAsString()).getAsString().replace(",", "") : "";
+        String amount = source.has(quote.get("amount").getAsString()) ? source.get(quote.get("amount").getAsString()).getAsString().replace(",", "") : quote.get("amount").getAsString();
         String from = source.has(quote.get("from").getAsString()) ? source.get(quote.get("from").getAsString()).getAsString().replaceAll("\\D", "") : "";
         String to = source.has(quote.get("to").getAsString()) ? source.get(quote.get("to").getAsString()).getAsString().replaceAll("\\D", "") : "";
         if (!amount.matches("\\d+(\\.\\d+)?") || from.length() != 8 || to.length() != 8) return row;
@@ -764,7 +820,7 @@ public class BackendServer {
             java.math.BigDecimal interest = money.multiply(new java.math.BigDecimal(rate.getAsString())).multiply(java.math.BigDecimal.valueOf(days))
                     .divide(java.math.BigDecimal.valueOf(36000), 2, java.math.RoundingMode.HALF_UP);
             target.addProperty(quote.getAsJsonArray("into").get(0).getAsString(), interest.toPlainString());
-            target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+            if (quote.getAsJsonArray("into").size() > 1) target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return row;
     }
@@ -840,6 +896,20 @@ public class BackendServer {
                 // no date sent: no days
             }
         }
+    }
+
+    /** A report's figures under the names of its "into": the label, the count and sum, the done ones' count and sum, and
+     *  the done share (%) of each. */
+    private static JsonObject figures(JsonObject report, String label, java.math.BigDecimal[] figures) {
+        JsonObject o = new JsonObject();
+        JsonArray into = report.getAsJsonArray("into");
+        o.addProperty(into.get(0).getAsString(), label);
+        for (int i = 0; i < 4; i++) o.addProperty(into.get(i + 1).getAsString(), figures[i].stripTrailingZeros().toPlainString());
+        for (int i = 0; i < 2; i++) {
+            o.addProperty(into.get(i + 5).getAsString(), figures[i].signum() == 0 ? "0" : figures[i + 2].multiply(java.math.BigDecimal.valueOf(100))
+                    .divide(figures[i], 0, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
+        return o;
     }
 
     /** A fixed-rate bond's prices and yields on the settlement date, from the one that the route's "given" names. */

@@ -932,7 +932,7 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
         params.put("declareBankName", declareBankName);//申报银行名称
         // Mode indices 0–2 are sent as "2001" and every higher index as "2002". currentPMode is
         // fixed in initView: 0 when declareType is 1, otherwise 3.
-        params.put("declareType", currentPMode <= 2 ? "2001" : "2002");//2001卖出 2002买入
+        params.put("declareType", currentPMode <= 2 ? "2001" : "2002");//2001买入 2002卖出
         params.put("dealDateFrom", fromDate);//交易日
         params.put("dealDateTo", toDate);//到交易日
         params.put("discountType", String.valueOf(discountType));//交易类型
