@@ -137,7 +137,8 @@ public class BondFromStartTest {
         ((RecyclerView) business.findViewById(R.id.bond_firm_recyle_view)).getChildAt(0).findViewById(R.id.show_line).performClick();
         run.settle();
         BondSearchFirmActivity detail = run.awaitScreen(BondSearchFirmActivity.class);
-        assertTrue(run.shown(), run.shown().contains("报单详情"));
+        // the kind of its bond, a government bond
+        assertTrue(run.shown(), run.shown().contains("报单详情") && run.shown().contains("利率债"));
         ((RecyclerView) detail.findViewById(R.id.recyle_view)).getChildAt(0).findViewById(R.id.delete).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.edittext)).setText("价格已变");
@@ -146,6 +147,22 @@ public class BondFromStartTest {
         run.await(detail::isFinishing);
         assertEquals("0", order.get("F38").getAsString());
         assertEquals("价格已变", order.get("F24").getAsString());
+    }
+
+    /** 我的业务's 报表: the user's orders of the year by kind of bond, and only the sales once 卖出 is chosen. */
+    @Test
+    public void theReportCountsTheOrdersOfTheChosenDirection() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(R.id.title_rb2);
+        run.await(() -> run.shown().contains("信用债"));
+        // all three orders, one of them traded (33%): two of government bonds, one (traded) of a corporate bond
+        assertTrue(run.shown(), run.shown().contains("合计\n3\n1\n33\n") && run.shown().contains("利率债\n2\n0\n0\n"));
+        run.tap(R.id.select_1);
+        pick("卖出");
+        run.await(() -> !run.shown().contains("信用债"));
+        assertTrue(run.shown(), run.shown().contains("合计\n1\n0\n0\n"));
     }
 
     /** Taps the row of the popup list over the screen that shows text. */

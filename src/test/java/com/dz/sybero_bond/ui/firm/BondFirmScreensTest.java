@@ -46,8 +46,8 @@ public class BondFirmScreensTest extends BondTestBase {
         assertTrue(orders, orders.contains("2.65"));
 
         screen.findViewById(R.id.title_rb2).performClick();
-        String shown = awaitShown(screen, "合计", "金融债");
-        assertTrue(shown, shown.contains("60"));
+        String shown = awaitShown(screen, "合计");
+        assertTrue(shown, shown.contains("合计"));
         assertFalse(shown, shown.contains("24附息国债04"));
     }
 

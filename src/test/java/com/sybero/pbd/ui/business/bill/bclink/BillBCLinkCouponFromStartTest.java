@@ -3,10 +3,13 @@ package com.sybero.pbd.ui.business.bill.bclink;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.SelectBankActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.NumberAddPointDelimiter;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -17,6 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertTrue;
 
@@ -81,5 +90,14 @@ public class BillBCLinkCouponFromStartTest {
         run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
         run.await(() -> run.shown().contains("-5BP"));
         assertTrue(run.shown(), run.shown().contains("1.65"));
+        // the coupon's figures are of this bill: 100 元 at 1.65% over its days (a 360-day year), and per 100,000
+        JsonArray batches = run.server.table("bc_link_batches");
+        JsonObject bill = batches.get(batches.size() - 1).getAsJsonObject();
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(bill.get("discountDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE),
+                LocalDate.parse(bill.get("maturityDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE));
+        BigDecimal perHundredThousand = BigDecimal.valueOf(165L * days * 100000).divide(BigDecimal.valueOf(3600000), 2, RoundingMode.HALF_UP);
+        BigDecimal paid = BigDecimal.valueOf(100).subtract(BigDecimal.valueOf(165L * days * 100).divide(BigDecimal.valueOf(3600000), 2, RoundingMode.HALF_UP));
+        assertTrue(run.shown(), run.shown().contains(NumberAddPointDelimiter.formatStr(perHundredThousand.toPlainString()) + " 元\n"
+                + NumberAddPointDelimiter.formatStr(paid.toPlainString()) + " 元"));
     }
 }
