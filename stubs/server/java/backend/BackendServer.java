@@ -20,8 +20,9 @@
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add answers the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
- *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too; {"field": ["p1", "p2"]}:
- *            the non-empty values of those parameters, joined by "-" (a telephone's parts)
+ *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
+ *            with the value in its place); {"field": ["p1", "p2"]}: the non-empty values of those parameters, joined by "-" (a
+ *            telephone's parts)
  *   days     add and ok: {"field": {"from": "param", "to": "param"}}: the new row's field (ok: the answer's data.<field>)
  *            is the number of days from the date of one parameter to the other's (yyyy-MM-dd or yyyyMMdd)
  *   blank    add: fields that the request leaves out, kept empty (as the backend keeps a row's every column)
@@ -92,6 +93,10 @@
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
+ *   figures  op: the figures of the rows that match, as data [{field: figure}]: each {"sum" | "avg" | "min" | "max" | "last":
+ *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
+ *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
+ *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
@@ -239,7 +244,9 @@ public class BackendServer {
                 status = 404;
                 answer = envelope(404, false, "no such path: " + path, null);
             } else {
+                Map<String, String> sent = new HashMap<>(params);
                 answer = answer(route, params, exchange);
+                if (route.has("also") && answer.get("success").getAsBoolean()) route.getAsJsonArray("also").forEach(a -> answer(a.getAsJsonObject(), new HashMap<>(sent), exchange));
                 if (route.has("code") && answer.get("success").getAsBoolean()) answer.add("code", route.get("code"));
                 if (route.has("top") && answer.has("data") && answer.get("data").isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("data").entrySet()) answer.add(e.getKey(), e.getValue());
@@ -431,6 +438,32 @@ public class BackendServer {
                 }
                 row.add(route.get("items").getAsString(), items);
                 return envelope(200, true, "", row);
+            }
+            case "figures": {
+                JsonObject data = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("figures").entrySet()) {
+                    JsonObject figure = f.getValue().getAsJsonObject();
+                    String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
+                    String since = figure.has("within") ? java.time.LocalDate.now().minus(java.time.Period.parse(figure.get("within").getAsString())).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : "";
+                    List<java.math.BigDecimal> values = new ArrayList<>();
+                    for (JsonElement row : table) {
+                        JsonObject r = row.getAsJsonObject();
+                        JsonElement value = r.get(figure.get(how).getAsString());
+                        if (value == null || !matches(r, params, route) || !matches(r, params, figure)) continue;
+                        if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
+                        if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
+                    }
+                    java.math.BigDecimal sum = values.stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add), result = sum;
+                    if (values.isEmpty() || how.equals("count")) result = java.math.BigDecimal.valueOf(values.size());
+                    else if (how.equals("avg")) result = sum.divide(java.math.BigDecimal.valueOf(values.size()), 2, java.math.RoundingMode.HALF_UP);
+                    else if (how.equals("min")) result = values.stream().min(java.math.BigDecimal::compareTo).get();
+                    else if (how.equals("max")) result = values.stream().max(java.math.BigDecimal::compareTo).get();
+                    else if (how.equals("last")) result = values.get(values.size() - 1);
+                    data.addProperty(f.getKey(), result.stripTrailingZeros().toPlainString());
+                }
+                JsonArray one = new JsonArray();
+                one.add(data);
+                return envelope(200, true, "", one);
             }
             case "bond": {
                 for (JsonElement r : table) {
@@ -781,7 +814,9 @@ public class BackendServer {
                 if (params.containsKey(e.getValue().getAsJsonArray().get(0).getAsString())) row.addProperty(e.getKey(), String.join("-", parts));
                 continue;
             }
-            String value = params.get(e.getValue().getAsString());
+            String name = e.getValue().getAsString();
+            String value = !name.contains("{") ? params.get(name)
+                    : java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(name).replaceAll(m -> java.util.regex.Matcher.quoteReplacement(params.getOrDefault(m.group(1), "")));
             if (value != null) row.addProperty(e.getKey(), value);
         }
     }
@@ -914,7 +949,7 @@ public class BackendServer {
         String text = value.isJsonPrimitive() ? value.getAsString() : "";
         if (!text.matches("today([+-]\\d+)?( .+)?")) return value;
         String[] day = text.split(" ", 2);
-        return new JsonPrimitive(java.time.LocalDate.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
+        return new JsonPrimitive(java.time.LocalDateTime.now().plusDays(day[0].length() > 5 ? Integer.parseInt(day[0].substring(5).replace("+", "")) : 0)
                 .format(day.length > 1 ? java.time.format.DateTimeFormatter.ofPattern(day[1]) : java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
     }
 
@@ -970,7 +1005,7 @@ public class BackendServer {
         }
     }
 
-    /** Text fields are kept as they are; a file field is kept as its file name. */
+    /** Text fields are kept as they are; a file field is kept as its file name (several under one name: joined by commas). */
     private static void parseMultipart(String body, String type, Map<String, String> params) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
@@ -980,8 +1015,9 @@ public class BackendServer {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            String value = file.find() ? file.group(1) : part.substring(headEnd + 4).replaceAll("\r\n$", "");
-            params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            boolean isFile = file.find();
+            String value = isFile ? file.group(1) : part.substring(headEnd + 4).replaceAll("\r\n$", "");
+            params.merge(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), (was, added) -> isFile ? was + "," + added : added);
         }
     }
 
