@@ -117,8 +117,9 @@ public class CreditBusinessFragmentsTest {
         root.findViewById(R.id.rb_statistics).performClick();
         TextView newest = root.findViewById(R.id.tv_apply_amount_newest);
         AppBackend.await(() -> newest.getText().length() > 0);
+        // of the 同业授信 用信 declarations: the revoked one was declared, none is 已成交
         assertEquals("20", newest.getText().toString());
-        assertEquals("15", ((TextView) root.findViewById(R.id.tv_deal_amount_newest)).getText().toString());
+        assertEquals("0", ((TextView) root.findViewById(R.id.tv_deal_amount_newest)).getText().toString());
     }
 
     @Test

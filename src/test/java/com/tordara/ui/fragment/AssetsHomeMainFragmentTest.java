@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.classroom.ClassRoomMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -14,8 +15,10 @@ import com.sybero.pbd_common.weight.webview.AdvertiseNewActivity;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessOrderDetailActivity;
+import com.tordara.ui.activity.AssetsDeclareMainActivity;
 import com.tordara.ui.activity.AssetsHallOrderDetailActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
+import com.tordara.ui.activity.AssetsPushListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The 资产 page of the home tab, for a signed-in user with the assets business, and the assets screens it opens. */
@@ -98,6 +102,37 @@ public class AssetsHomeMainFragmentTest {
         run.tap("详情");
         run.awaitScreen(AssetsBusinessOrderDetailActivity.class);
         awaitShown("信合2026年第一期资产支持证券");
+    }
+
+    @Test
+    public void aModifiedStructuredQuoteKeepsItsTranchesInItsDetailAndTheHall() throws Exception {
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        awaitShown("撤单");
+        run.tap("修改");
+        AssetsDeclareMainActivity modify = run.awaitScreen(AssetsDeclareMainActivity.class);
+        awaitShown("优先A级");
+        ((TextView) modify.findViewById(R.id.total_amount)).setText("7");
+        run.tap(R.id.submit);
+        run.await(() -> !(run.current() instanceof AssetsDeclareMainActivity));
+        if (run.current() instanceof AssetsPushListActivity) run.current().finish();
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        JsonObject quote = run.server.table("assets_quote").get(0).getAsJsonObject();
+        assertEquals("7", quote.get("totalScale").getAsString());
+        assertTrue(quote.toString(), quote.get("sDetail").isJsonArray());
+
+        // the tranche's share follows the new total: 3 of 7
+        run.tap("详情");
+        run.awaitScreen(AssetsBusinessOrderDetailActivity.class);
+        awaitShown("7亿");
+        awaitShown("优先A级");
+        run.current().finish();
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        // the hall's offers to sell still list it
+        run.tap(R.id.rb3);
+        run.await(() -> run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
+        assertTrue(run.shown(), run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
     }
 
     @Test
