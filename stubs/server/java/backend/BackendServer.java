@@ -98,7 +98,8 @@
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
- * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
+ * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
+ * such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
  * another parameter that tells what is asked: "path?state=1006"; "path?reason": the requests that carry that parameter).
  * A path may hold "{name}" segments: any value matches there and becomes the parameter of that name.
