@@ -135,6 +135,8 @@ public class Start {
                 for (int i = 0; i < 50; i++) {
                     Thread.sleep(100);
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    // a screen that closed (opening none) goes at once, and the one under it comes back within the wait
+                    if (current().isFinishing() && shadowOf(current()).peekNextStartedActivityForResult() == null) screens.settle();
                 }
             } else if (step.equals("grant") || step.equals("deny")) {
                 ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
