@@ -92,6 +92,10 @@
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
+ *   take     add: {"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}: each row of that table gives
+ *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
+ *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
+ *   dated    update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd"), as offers of the day carry it; so does such a value of "set" (the day of the add).
  * A path whose requests carry an "action" parameter may have one route per action, keyed "path?action=name" (so for
@@ -289,7 +293,7 @@ public class BackendServer {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
                     if (user != null && !String.valueOf(row.getAsJsonObject().get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
-                    if (matches(row.getAsJsonObject(), params, route)) found.add(route.has("quote") ? quote(route.getAsJsonObject("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row);
+                    if (matches(row.getAsJsonObject(), params, route)) found.add(words(route, route.has("quote") ? quote(route.getAsJsonObject("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
@@ -395,6 +399,7 @@ public class BackendServer {
                 if (route.has("quote")) quote(route.getAsJsonObject("quote"), row, row);
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
+                if (route.has("take")) take(route.getAsJsonObject("take"), params);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
                 String shape = route.has("reply") ? route.get("reply").getAsString() : "";
@@ -460,6 +465,10 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
+                            for (Map.Entry<String, JsonElement> d : route.has("dated") ? route.getAsJsonObject("dated").entrySet() : new JsonObject().entrySet()) {
+                                String digits = r.has(d.getKey()) ? r.get(d.getKey()).getAsString().replaceAll("\\D", "") : "";
+                                if (digits.length() == 8) r.addProperty(d.getKey(), java.time.LocalDate.parse(digits, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).format(java.time.format.DateTimeFormatter.ofPattern(d.getValue().getAsString())));
+                            }
                             if (route.has("quote")) quote(route.getAsJsonObject("quote"), r, r);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : r);
                             updated.add(r);
@@ -767,6 +776,30 @@ public class BackendServer {
             target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return row;
+    }
+
+    /** The route's "take": the rows of its table give up the sent count times each amount of the fields that the sent value names. */
+    private void take(JsonObject take, Map<String, String> params) {
+        JsonElement fields = take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), ""));
+        String count = params.getOrDefault(take.get("count").getAsString(), "");
+        if (fields == null || !count.matches("\\d+")) return;
+        for (JsonElement row : table(take.get("table").getAsString())) {
+            for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
+                java.math.BigDecimal held = new java.math.BigDecimal(row.getAsJsonObject().get(e.getKey()).getAsString());
+                row.getAsJsonObject().addProperty(e.getKey(), held.subtract(e.getValue().getAsBigDecimal().multiply(new java.math.BigDecimal(count))).toPlainString());
+            }
+        }
+    }
+
+    /** The route's "words": a copy of the row whose fields answer the word for the code they keep, else the row itself. */
+    private static JsonElement words(JsonObject route, JsonElement row) {
+        if (!route.has("words")) return row;
+        JsonObject copy = row.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("words").entrySet()) {
+            JsonElement code = copy.get(e.getKey());
+            if (code != null && code.isJsonPrimitive() && e.getValue().getAsJsonObject().has(code.getAsString())) copy.add(e.getKey(), e.getValue().getAsJsonObject().get(code.getAsString()));
+        }
+        return copy;
     }
 
     /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */
