@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 我的业务 -> 资金 -> 今日委托: an order's 修改 fills the form from the order (its day count too) and updates the order. */
+/** 我的业务 -> 资金 -> 今日委托: an order's 修改 fills the form from the order (its day count and maturity too) and updates the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalModifyFromStartTest {
 
@@ -46,6 +46,8 @@ public class CapitalModifyFromStartTest {
         CapitalDeclareActivity modify = run.awaitScreen(CapitalDeclareActivity.class);
         run.await(() -> run.shown().contains("1天"));
         assertTrue(run.shown(), run.shown().contains("1天") && run.shown().contains("10"));
+        // its maturity shows as a date, and stays one when the order is updated
+        assertTrue(run.shown(), run.shown().contains("2024-05-21"));
 
         ((EditText) modify.findViewById(R.id.et_amount)).setText("8");
         run.tap(R.id.tv_submit);
@@ -53,5 +55,6 @@ public class CapitalModifyFromStartTest {
         run.await(() -> "8".equals(order.get("F8").getAsString()));
         assertEquals("8", order.get("F8").getAsString());
         assertEquals("O/N", order.get("F4").getAsString());
+        assertEquals("2024-05-21", order.get("F18").getAsString());
     }
 }

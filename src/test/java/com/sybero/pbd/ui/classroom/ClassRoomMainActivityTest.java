@@ -72,6 +72,19 @@ public class ClassRoomMainActivityTest {
     }
 
     @Test
+    public void aPublicCourseFoundShowsItsStateOnItsButton() throws Exception {
+        run.tap(R.id.cv_search);
+        run.awaitScreen(ClassRoomSearchActivity.class);
+        ((EditText) run.current().findViewById(R.id.discount_search)).setText("票据");
+        run.tap(R.id.tv_search);
+        run.awaitScreen(ClassRoomSearchResultActivity.class);
+        run.await(() -> run.shown().contains("公开课(1)"));
+        run.tap("公开课(1)");
+        run.await(() -> run.shown().contains("票据业务实务"));
+        assertTrue(run.shown(), run.shown().contains("\n报名\n") && !run.shown().contains("\n100\n"));
+    }
+
+    @Test
     public void theDownloadButtonOpensTheDownloads() throws Exception {
         run.tap(R.id.btn_offline_download);
         run.awaitScreen(OnlineClassDownloadActivity.class);
