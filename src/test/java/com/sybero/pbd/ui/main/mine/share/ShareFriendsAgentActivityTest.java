@@ -1,6 +1,8 @@
 package com.sybero.pbd.ui.main.mine.share;
 
 import android.Manifest;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.sybero.sybero_utils.util.SPUtils;
@@ -11,9 +13,16 @@ import com.sybero.pbd.ui.main.mine.SignedIn;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import host.DeviceMedia;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +53,7 @@ public class ShareFriendsAgentActivityTest {
     @Test
     public void theQrCodePageSavesItsPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
         run = SignedIn.start();
         run.await(() -> "R10001".equals(SPUtils.readStringFromCache("recommendCode")));
         run.tap("邀请");
@@ -57,7 +67,14 @@ public class ShareFriendsAgentActivityTest {
         assertTrue(run.shown(), run.shown().contains("R10001") && !run.shown().contains("保存到相册"));
         run.tap("···");
         run.tap("保存到相册");
-        // the saved picture is the code's frame, drawn as it shows
+        // the saved picture is the code's frame, drawn as it shows, and the album holds it after its photo
         assertTrue(run.shown(), run.shown().contains("R10001") && !run.shown().contains("保存到相册"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        try (Cursor album = run.app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertEquals(2, album.getCount());
+            album.moveToLast();
+            assertTrue(new File(album.getString(0)).length() > 0);
+        }
     }
 }
