@@ -119,6 +119,10 @@ public class GardenTest extends ShopBackendTest {
         assertEquals("2", sent.get("flowerType").getAsString());
         assertEquals("2", sent.get("flowerCount").getAsString());
         assertEquals("13800138000", sent.get("receiverMobile").getAsString());
+        // the garden gives them up: two of its four roses, and their value
+        JsonObject garden = server.table("shop_garden_info").get(0).getAsJsonObject();
+        assertEquals("2", garden.get("flowerCountForMeiGui").getAsString());
+        assertEquals("6", garden.get("flowerPriceForMeiGui").getAsString());
         Intent success = shadowOf(give).getNextStartedActivity();
         assertEquals(GardenGiveSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(sent.get("sendFlowerRecordId").getAsString(), success.getStringExtra("shareId"));
