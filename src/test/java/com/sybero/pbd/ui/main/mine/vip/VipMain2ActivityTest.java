@@ -75,6 +75,18 @@ public class VipMain2ActivityTest {
     }
 
     @Test
+    public void theSoftwareOrderButtonListsTheUsersSoftwareOrders() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("软件产品介绍"));
+        run.tap(R.id.vip_detail_3_1_2_btn_tip);
+        run.awaitScreen(VipSoftwareOrderListActivity.class);
+        run.await(() -> run.shown().contains("票据业务管理软件"));
+        assertTrue(run.shown(), run.shown().contains("票据业务管理软件") && run.shown().contains("处理中"));
+    }
+
+    @Test
     public void aWillingOrderWithoutAContactNameSaysWhatIsMissing() throws Exception {
         run = SignedIn.start();
         run.tap(R.id.vip_tv);
