@@ -1,9 +1,12 @@
 package com.sybero.pbd.ui.main.home;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.bclink.BillBCLinkContactActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.trumpet.TicketClassMainActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +71,7 @@ public class HomeMainNewFragmentTest {
         assertTrue(run.shown(), run.shown().contains("转贴精选") && run.shown().contains("1.48"));
     }
 
-    /** A company user's 秒贴 tab lists the selected instant-discount quotes. */
+    /** A company user's 秒贴 tab lists the selected instant-discount quotes; a row's 贴票 opens 秒贴. */
     @Test
     public void aCompanyUsersInstantDiscountTabListsItsQuotes() throws Exception {
         SPUtils.saveStringToCache("mobile", "13900139000");
@@ -78,5 +82,10 @@ public class HomeMainNewFragmentTest {
         run.tap(R.id.company_miaotie_ll);
         run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedMiaotie.htm") && run.shown().contains("2.20"));
         assertTrue(run.shown(), run.shown().contains("农商银行") && run.shown().contains("2.20"));
+        TextView ticket = ((RecyclerView) run.current().findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_4);
+        assertEquals("贴票", ticket.getText().toString());
+        ticket.performClick();
+        run.settle();
+        run.awaitScreen(BillBCLinkContactActivity.class);
     }
 }
