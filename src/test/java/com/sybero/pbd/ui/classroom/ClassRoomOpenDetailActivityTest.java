@@ -142,19 +142,21 @@ public class ClassRoomOpenDetailActivityTest {
 
     @Test
     public void aSignUpForTwoAttendeesReachesItsEditor() throws Exception {
-        run.tap(R.id.tv_add);
-        run.tap(R.id.tv_add);
+        run.tap("+");
+        run.tap("+");
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(OpenClassActivity.class);
         // the contact of the last sign-up fills the form
         run.await(() -> run.shown().contains("上海示例银行"));
         ((EditText) run.current().findViewById(R.id.name_two)).setText("张三");
+        run.tap("不需要发票");
         run.tap(R.id.next_step);
         run.await(() -> run.shown().contains("400.00元"));
         run.tap(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         JsonObject signUp = run.server.table("classroom_signup").get(1).getAsJsonObject();
         assertEquals("2", signUp.get("attendNum").getAsString());
+        assertEquals("1", signUp.get("ifInvoice").getAsString());
         assertEquals("张三", signUp.getAsJsonArray("courseParticipatorInfo").get(0).getAsJsonObject().get("participantName").getAsString());
         assertEquals("", signUp.getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString());
 

@@ -92,6 +92,8 @@ public class CourseCustomizationActivityTest {
         type(R.id.teaching_name, "票据风控培训");
         type(R.id.bank_contact, "王芳");
         type(R.id.contact_phone, "13800138000");
+        type(R.id.people_number, "3");
+        run.tap("+");
         run.tap("下一步");
         // the confirm page: the user's flowers and points with the amounts, then the vouchers
         run.await(() -> run.shown().contains("(月季2朵、玫瑰1朵、牡丹0朵、格桑3朵)") && run.shown().contains("暂无消费券"));
@@ -101,6 +103,7 @@ public class CourseCustomizationActivityTest {
         JsonObject order = run.server.table("classroom_custom_order").get(orders).getAsJsonObject();
         assertEquals("d301", order.get("courseIds").getAsString());
         assertEquals("票据风控培训", order.get("projectName").getAsString());
+        assertEquals("4", order.get("teachingNum").getAsString());
     }
 
     @Test
