@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message;
- * its 工具's 申报: a 非银 declaration is sent. */
+ * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSubscribeFromStartTest {
 
@@ -100,6 +100,14 @@ public class DepositSubscribeFromStartTest {
         assertEquals("3", kept.get("businessType").getAsString());
         assertEquals("2.65", kept.get("rate").getAsString());
         assertEquals("券商", kept.get("spv").getAsString());
+        // 等待 lands on 我的业务's 非银 records, which list it
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        run.settle();
+        BusinessNewMenuActivity records = run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> {
+            TextView rate = records.findViewById(R.id.item_4);
+            return rate != null && rate.isShown() && rate.getWidth() > 0 && "2.65".contentEquals(rate.getText());
+        });
     }
 
     private static RecyclerView findList(View v, String text) {
