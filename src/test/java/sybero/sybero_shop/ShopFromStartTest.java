@@ -57,6 +57,7 @@ public class ShopFromStartTest {
         String shown = run.shown();
         assertTrue(shown, shown.contains("48元") && shown.contains("月季") && shown.contains("5朵"));
 
+        run.await(() -> run.shown().contains("现在去逛逛"));
         run.tap("现在去逛逛");
         run.awaitScreen(ShopWebViewActivity.class);
         assertTrue(shopUrl(), shopUrl().contains("token_key=shoptoken10001"));
