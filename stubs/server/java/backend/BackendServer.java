@@ -302,12 +302,10 @@ public class BackendServer {
         switch (op) {
             case "list": {
                 JsonArray found = new JsonArray();
-                JsonArray all = new JsonArray();
-                all.addAll(table);
-                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonArray all = rows(route, table);
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
-                    if (user != null && !String.valueOf(row.getAsJsonObject().get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
+                    if (!owns(route, user, row.getAsJsonObject())) continue;
                     if (matches(row.getAsJsonObject(), params, route)) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
                 if (route.has("years")) {
@@ -354,9 +352,7 @@ public class BackendServer {
             case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
-                JsonArray all = new JsonArray();
-                all.addAll(table);
-                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonArray all = rows(route, table);
                 for (JsonElement row : all) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (route.has("session") && row != own) continue;
@@ -455,9 +451,7 @@ public class BackendServer {
             case "report": {
                 // the user's (or the organisation's) rows of the period, counted and summed by group and in all
                 JsonObject report = route.getAsJsonObject("report");
-                JsonArray all = new JsonArray();
-                all.addAll(table);
-                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+                JsonArray all = rows(route, table);
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 java.time.LocalDate today = java.time.LocalDate.now();
                 String period = params.getOrDefault(report.get("period").getAsString(), "0");
@@ -467,7 +461,7 @@ public class BackendServer {
                 java.math.BigDecimal[] total = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
                 for (JsonElement e : all) {
                     JsonObject r = e.getAsJsonObject();
-                    if (user != null && !String.valueOf(r.get(route.get("own").getAsString().split(":")[0])).equals(String.valueOf(user.get(route.get("own").getAsString().split(":")[1])))) continue;
+                    if (!owns(route, user, r)) continue;
                     String date = r.has(report.get("date").getAsString()) ? r.get(report.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
                     if (!matches(r, params, route) || date.length() < 8) continue;
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
@@ -860,6 +854,21 @@ public class BackendServer {
             if (quote.getAsJsonArray("into").size() > 1) target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return row;
+    }
+
+    /** The rows of the route's table and of its "tables". */
+    private JsonArray rows(JsonObject route, JsonArray table) {
+        JsonArray all = new JsonArray();
+        all.addAll(table);
+        if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+        return all;
+    }
+
+    /** The route's "own": whether the row's field equals that field of the user (any row where no user is asked for). */
+    private static boolean owns(JsonObject route, JsonObject user, JsonObject row) {
+        if (user == null) return true;
+        String[] own = route.get("own").getAsString().split(":");
+        return String.valueOf(row.get(own[0])).equals(String.valueOf(user.get(own[1])));
     }
 
     /** The route's "take": the rows of its table give up the sent count times each amount of the fields that the sent value names. */
