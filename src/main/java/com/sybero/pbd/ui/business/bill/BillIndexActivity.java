@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dz.base.utils.ShareHelper;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.ui.main.journalism.NewsFragment;
@@ -76,6 +77,25 @@ public class BillIndexActivity extends BaseActivity {
         // Goes through the header click so the underline, page and currentFragment are set
         // together.
         this.titleView.getChildAt(this.position).performClick();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 指数's 分享 shows the share dialog built for this screen.
+        ShareHelper.getInstance().register();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ShareHelper.getInstance().onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        ShareHelper.getInstance().unRegister();
+        super.onDestroy();
     }
 
     @OnClick({R.id.back})
