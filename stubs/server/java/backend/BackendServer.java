@@ -96,7 +96,7 @@
  *            and by the value of field "group", also those that have the fields of "done"; the answer is the total under
  *            the names of "into" (label "total", count, sum, done count, done sum, done count %, done sum %), with the
  *            groups in the same shape under "list"
- *   own      list and report: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   own      list, report and figures: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -486,6 +486,7 @@ public class BackendServer {
             }
             case "figures": {
                 JsonObject data = new JsonObject();
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("figures").entrySet()) {
                     JsonObject figure = f.getValue().getAsJsonObject();
                     String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
@@ -494,7 +495,7 @@ public class BackendServer {
                     for (JsonElement row : table) {
                         JsonObject r = row.getAsJsonObject();
                         JsonElement value = r.get(figure.get(how).getAsString());
-                        if (value == null || !matches(r, params, route) || !matches(r, params, figure)) continue;
+                        if (value == null || !owns(route, user, r) || !matches(r, params, route) || !matches(r, params, figure)) continue;
                         if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
                         if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
                     }

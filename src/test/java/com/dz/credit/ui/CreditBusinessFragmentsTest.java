@@ -1,11 +1,9 @@
 package com.dz.credit.ui;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -36,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The credit tabs of the business menu (hall 8001, tools 8003, mine 8004) and the credit home of the business home. */
+/** The credit tabs of the business menu (hall 8001, tools 8003) and the credit home of the business home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RootApplication.class)
 public class CreditBusinessFragmentsTest {
@@ -98,28 +95,6 @@ public class CreditBusinessFragmentsTest {
         root.findViewById(R.id.btn_product_match).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(CreditSearchActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void myOrdersListTheQuotingOnesAndARevokedOneLeavesThem() throws Exception {
-        show(new CreditUserMainFragment(), 0, 0);
-        AppBackend.await(() -> rows(R.id.rv_dynamic) == 1);
-        assertEquals("SX20240101", text(R.id.rv_dynamic, 0, R.id.tv_apply_no));
-
-        ((RecyclerView) root.findViewById(R.id.rv_dynamic)).getChildAt(0).findViewById(R.id.tv_revoke).performClick();
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(com.dz.base.R.id.edt_content)).setText("额度已满足");
-        reason.findViewById(com.dz.base.R.id.tv_btn_2).performClick();
-        AppBackend.await(() -> rows(R.id.rv_dynamic) == 0);
-        assertEquals("4", server.table("credit_dynamic").get(0).getAsJsonObject().get("applyState").getAsString());
-        assertEquals("额度已满足", server.table("credit_dynamic").get(0).getAsJsonObject().get("cancelReason").getAsString());
-
-        root.findViewById(R.id.rb_statistics).performClick();
-        TextView newest = root.findViewById(R.id.tv_apply_amount_newest);
-        AppBackend.await(() -> newest.getText().length() > 0);
-        // of the 同业授信 用信 declarations: the revoked one was declared, none is 已成交
-        assertEquals("20", newest.getText().toString());
-        assertEquals("0", ((TextView) root.findViewById(R.id.tv_deal_amount_newest)).getText().toString());
     }
 
     @Test

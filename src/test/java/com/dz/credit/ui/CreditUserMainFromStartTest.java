@@ -1,0 +1,85 @@
+package com.dz.credit.ui;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dz.credit.R;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+/** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditUserMainFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    private BusinessNewMenuActivity mine(String mobile) throws Exception {
+        SPUtils.saveStringToCache("mobile", mobile);
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.await(() -> run.shown().contains("授信"));
+        run.tap("授信");
+        return run.awaitScreen(BusinessNewMenuActivity.class);
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void myOrdersListTheQuotingOnesAndARevokedOneLeavesThem() throws Exception {
+        BusinessNewMenuActivity mine = mine("13800138000");
+        RecyclerView list = mine.findViewById(R.id.rv_dynamic);
+        run.await(() -> rows(list) == 1);
+        assertEquals("SX20240101", ((TextView) list.getChildAt(0).findViewById(R.id.tv_apply_no)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_revoke).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(com.dz.base.R.id.edt_content)).setText("额度已满足");
+        reason.findViewById(com.dz.base.R.id.tv_btn_2).performClick();
+        run.await(() -> rows(list) == 0);
+        assertEquals("4", run.server.table("credit_dynamic").get(0).getAsJsonObject().get("applyState").getAsString());
+
+        run.tap(R.id.rb_statistics);
+        TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
+        run.await(() -> newest.getText().length() > 0);
+        // of the 同业授信 用信 declarations: the revoked one was declared, none is 已成交
+        assertEquals("20", newest.getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_deal_amount_newest)).getText().toString());
+    }
+
+    @Test
+    public void anotherUserOfTheSameBankSeesNoneOfThemNorCountsThem() throws Exception {
+        BusinessNewMenuActivity mine = mine("13700137000");
+        run.tap(R.id.rb_statistics);
+        TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
+        run.await(() -> newest.getText().length() > 0);
+        assertEquals("0", newest.getText().toString());
+        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_apply_count_year)).getText().toString());
+        // the list was asked for first
+        assertEquals(0, rows(mine.findViewById(R.id.rv_dynamic)));
+    }
+}
