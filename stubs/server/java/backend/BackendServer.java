@@ -108,6 +108,9 @@
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
+ *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
+ *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
+ *            are counted by the different values of their "field", into data.<into> (a broker's clients)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -510,6 +513,24 @@ public class BackendServer {
                 JsonArray one = new JsonArray();
                 one.add(data);
                 return envelope(200, true, "", one);
+            }
+            case "distinct": {
+                JsonObject distinct = route.getAsJsonObject("distinct");
+                JsonElement named = distinct.getAsJsonObject("periods").get(params.getOrDefault(distinct.get("period").getAsString(), ""));
+                String period = named == null ? "today" : named.getAsString();
+                java.time.LocalDate until = java.time.LocalDate.now().minusDays(period.equals("yesterday") ? 1 : 0);
+                java.time.LocalDate since = period.equals("year") ? until.withDayOfYear(1) : period.equals("month") ? until.withDayOfMonth(1) : until;
+                java.util.Set<String> values = new java.util.HashSet<>();
+                for (JsonElement e : rows(route, table)) {
+                    JsonObject r = e.getAsJsonObject();
+                    String date = r.has(distinct.get("date").getAsString()) ? r.get(distinct.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
+                    if (!matches(r, params, route) || date.length() < 8) continue;
+                    java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                    if (!day.isBefore(since) && !day.isAfter(until)) values.add(String.valueOf(r.get(distinct.get("field").getAsString())));
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty(distinct.get("into").getAsString(), String.valueOf(values.size()));
+                return envelope(200, true, "", data);
             }
             case "bond": {
                 for (JsonElement r : table) {

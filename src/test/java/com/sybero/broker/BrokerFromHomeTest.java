@@ -92,7 +92,16 @@ public class BrokerFromHomeTest {
         run.tap(R.id.rb_statistics);
         run.await(() -> run.shown().contains("182000.00") && run.shown().contains("￥3.60"));
         String shown = run.shown();
-        assertTrue(shown, shown.contains("1200.50") && shown.contains("182000.00") && shown.contains("45") && shown.contains("￥3.60"));
+        assertTrue(shown, shown.contains("1200.50") && shown.contains("182000.00") && shown.contains("￥3.60"));
+        // the new clients of its declarations: one today, another yesterday
+        run.await(() -> "1".equals(newClients(R.id.layout_current_day)) && "1".equals(newClients(R.id.layout_current_yesterday)));
+        assertEquals("1", newClients(R.id.layout_current_day));
+        assertEquals("1", newClients(R.id.layout_current_yesterday));
+    }
+
+    /** The 新增客户 of a period's block of 统计. */
+    private String newClients(int block) {
+        return ((TextView) run.current().findViewById(block).findViewById(R.id.tv_new_add_customer)).getText().toString();
     }
 
     @Test
@@ -146,6 +155,12 @@ public class BrokerFromHomeTest {
         run.tap(R.id.tab1);
         run.await(() -> run.shown().contains("中国华能集团有限公司"));
         assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司"));
+        // 统计: its client is a new one of today, of this month and of this year, none of yesterday
+        run.tap(R.id.rb_statistics);
+        run.await(() -> "1".equals(newClients(R.id.layout_current_year)));
+        assertEquals("1", newClients(R.id.layout_current_day));
+        assertEquals("0", newClients(R.id.layout_current_yesterday));
+        assertEquals("1", newClients(R.id.layout_current_month));
     }
 
     /** Taps the text in the latest dialog (or the nearest view around it that takes taps). */

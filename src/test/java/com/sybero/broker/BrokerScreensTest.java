@@ -132,8 +132,11 @@ public class BrokerScreensTest extends ScreenTestBase {
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true}");
         Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
         tap(screen, R.id.rb_statistics);
-        String shown = awaitShown(screen, "1200.50", "182000.00", "45", "￥3.60");
-        assertTrue(shown, shown.contains("15600.00") && shown.contains("12"));
+        String shown = awaitShown(screen, "1200.50", "182000.00", "￥3.60");
+        assertTrue(shown, shown.contains("15600.00"));
+        // the new clients of the account's declarations: one today, two yesterday
+        await(() -> "2".contentEquals(((TextView) screen.findViewById(R.id.layout_current_yesterday).findViewById(R.id.tv_new_add_customer)).getText()));
+        assertEquals("1", ((TextView) screen.findViewById(R.id.layout_current_day).findViewById(R.id.tv_new_add_customer)).getText().toString());
 
         tap(screen, R.id.iv_settled_amount);
         Activity detail = next();
