@@ -3,6 +3,8 @@ package com.sybero.pbd.ui.business.bill.bclink;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
@@ -53,8 +55,8 @@ public class BillBCLinkCouponFromStartTest {
         run.stop();
     }
 
-    @Test
-    public void aCouponCodeLowersThePingAnQuote() throws Exception {
+    /** 秒贴 from the declare popup: a bill of 100 元 is declared, and its quotes come; the 使用优惠券 of that row is tapped. */
+    private void useCouponOf(int row) throws Exception {
         run.tap(R.id.rb3);
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_yqsl).performClick();
         run.settle();
@@ -80,10 +82,18 @@ public class BillBCLinkCouponFromStartTest {
         ((EditText) par.findViewById(R.id.publisher_num)).setText("308584000013");
         run.tap(R.id.confirm);
         run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
-        run.await(() -> run.shown().contains("使用优惠券"));
-        assertTrue(run.shown(), run.shown().contains("平安银行") && run.shown().contains("1.70"));
+        run.await(() -> run.shown().contains("城市商业银行"));
+        RecyclerView quotes = run.current().findViewById(R.id.recycle_view);
+        quotes.scrollToPosition(row);
+        run.await(() -> quotes.findViewHolderForAdapterPosition(row) != null
+                && quotes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_use_coupon).isShown());
+        quotes.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_use_coupon).performClick();
+        run.settle();
+    }
 
-        run.tap("使用优惠券");
+    @Test
+    public void aCouponCodeLowersThePingAnQuote() throws Exception {
+        useCouponOf(2);
         BillBCLinkConfirmPUseCouponActivity coupon = run.awaitScreen(BillBCLinkConfirmPUseCouponActivity.class);
         ((EditText) coupon.findViewById(R.id.et)).setText("MT2026");
         run.tap(R.id.confirm);

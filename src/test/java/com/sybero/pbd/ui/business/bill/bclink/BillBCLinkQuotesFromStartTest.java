@@ -67,5 +67,8 @@ public class BillBCLinkQuotesFromStartTest {
         run.awaitScreen(BillBCLinkConfirmPriceActivity.class);
         run.await(() -> run.shown().contains("城市商业银行"));
         assertTrue(run.shown(), run.shown().contains("1.85%") && run.shown().contains("工商银行报价") && run.shown().contains("500,000.00元"));
+        // each quote's money, of the batch's bill at its rate over its days (a 360-day year): 十万元利息 and 到账金额
+        assertTrue(run.shown(), run.shown().contains("935.28 元") && run.shown().contains("495,323.61 元")
+                && run.shown().contains("819.00 元") && run.shown().contains("495,905.00 元"));
     }
 }
