@@ -96,7 +96,7 @@
  *            and by the value of field "group", also those that have the fields of "done"; the answer is the total under
  *            the names of "into" (label "total", count, sum, done count, done sum, done count %, done sum %), with the
  *            groups in the same shape under "list"
- *   own      list and report: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   own      list, report and figures: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -108,6 +108,9 @@
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
+ *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
+ *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
+ *            are counted by the different values of their "field", into data.<into> (a broker's clients)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -486,6 +489,7 @@ public class BackendServer {
             }
             case "figures": {
                 JsonObject data = new JsonObject();
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("figures").entrySet()) {
                     JsonObject figure = f.getValue().getAsJsonObject();
                     String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
@@ -494,7 +498,7 @@ public class BackendServer {
                     for (JsonElement row : table) {
                         JsonObject r = row.getAsJsonObject();
                         JsonElement value = r.get(figure.get(how).getAsString());
-                        if (value == null || !matches(r, params, route) || !matches(r, params, figure)) continue;
+                        if (value == null || !owns(route, user, r) || !matches(r, params, route) || !matches(r, params, figure)) continue;
                         if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
                         if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
                     }
@@ -509,6 +513,24 @@ public class BackendServer {
                 JsonArray one = new JsonArray();
                 one.add(data);
                 return envelope(200, true, "", one);
+            }
+            case "distinct": {
+                JsonObject distinct = route.getAsJsonObject("distinct");
+                JsonElement named = distinct.getAsJsonObject("periods").get(params.getOrDefault(distinct.get("period").getAsString(), ""));
+                String period = named == null ? "today" : named.getAsString();
+                java.time.LocalDate until = java.time.LocalDate.now().minusDays(period.equals("yesterday") ? 1 : 0);
+                java.time.LocalDate since = period.equals("year") ? until.withDayOfYear(1) : period.equals("month") ? until.withDayOfMonth(1) : until;
+                java.util.Set<String> values = new java.util.HashSet<>();
+                for (JsonElement e : rows(route, table)) {
+                    JsonObject r = e.getAsJsonObject();
+                    String date = r.has(distinct.get("date").getAsString()) ? r.get(distinct.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
+                    if (!matches(r, params, route) || date.length() < 8) continue;
+                    java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                    if (!day.isBefore(since) && !day.isAfter(until)) values.add(String.valueOf(r.get(distinct.get("field").getAsString())));
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty(distinct.get("into").getAsString(), String.valueOf(values.size()));
+                return envelope(200, true, "", data);
             }
             case "bond": {
                 for (JsonElement r : table) {
