@@ -87,6 +87,24 @@ public class VipMain2ActivityTest {
     }
 
     @Test
+    public void aSoftwareProductsOrderIsListedInTheSoftwareOrders() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("软件产品介绍"));
+        run.tap("软件产品介绍");
+        run.awaitScreen(VipSoftwareProductDescActivity.class);
+        run.await(() -> run.shown().contains("资金业务管理软件"));
+        assertTrue(run.shown(), run.shown().contains("会员价：13500元"));
+        run.tap("资金业务管理软件");
+        run.awaitScreen(VipWillingOrderActivity.class);
+        run.tap(R.id.tv_software_submit);
+        run.awaitScreen(VipSoftwareOrderListActivity.class);
+        run.await(() -> run.shown().contains("资金业务管理软件"));
+        assertTrue(run.shown(), run.shown().contains("待处理") && run.shown().contains("票据业务管理软件"));
+    }
+
+    @Test
     public void aWillingOrderWithoutAContactNameSaysWhatIsMissing() throws Exception {
         run = SignedIn.start();
         run.tap(R.id.vip_tv);
