@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.login;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +16,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,25 @@ public class RegisterActivityTest {
         ImageView image = run.current().findViewById(R.id.register_img);
         run.await(() -> image.getDrawable() instanceof BitmapDrawable);
         assertTrue(image.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() > 0);
+    }
+
+    /** A wrong image code is refused (a new picture comes); the code of the picture shown sends the SMS code. */
+    @Test
+    public void aWrongImageCodeIsRefusedAndTheShownOneSendsTheSmsCode() throws Exception {
+        openRegister();
+        run.await(() -> run.server.table("img_codes").size() == 1);
+        ((EditText) run.current().findViewById(R.id.register_mobile)).setText("13800138099");
+        ((EditText) run.current().findViewById(R.id.register_img_text)).setText("1111");
+        run.tap(R.id.register_verification_get);
+        run.await(() -> run.server.table("img_codes").size() == 2);
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+
+        String shown = run.server.table("img_codes").get(1).getAsJsonObject().get("code").getAsString();
+        ((EditText) run.current().findViewById(R.id.register_img_text)).setText(shown);
+        run.tap(R.id.register_verification_get);
+        TextView get = run.current().findViewById(R.id.register_verification_get);
+        run.await(() -> get.getText().toString().matches("\\d+s"));
+        assertTrue(get.getText().toString(), get.getText().toString().matches("\\d+s"));
     }
 
     /** Each link of the terms opens the document it names. */
