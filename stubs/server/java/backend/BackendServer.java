@@ -107,7 +107,7 @@
  *   take     add: {"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
- *   dated    update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
+ *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -408,6 +408,7 @@ public class BackendServer {
                 }
                 parseJson(route, params, row);
                 setFixed(route, row);
+                dated(route, row);
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
                 join(route, params, row);
@@ -538,10 +539,7 @@ public class BackendServer {
                             copyParams(route, params, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
-                            for (Map.Entry<String, JsonElement> d : route.has("dated") ? route.getAsJsonObject("dated").entrySet() : new JsonObject().entrySet()) {
-                                String digits = r.has(d.getKey()) ? r.get(d.getKey()).getAsString().replaceAll("\\D", "") : "";
-                                if (digits.length() == 8) r.addProperty(d.getKey(), java.time.LocalDate.parse(digits, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).format(java.time.format.DateTimeFormatter.ofPattern(d.getValue().getAsString())));
-                            }
+                            dated(route, r);
                             if (route.has("quote")) quote(route.get("quote"), r, r);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : shaped(route, r));
                             updated.add(r);
@@ -1053,6 +1051,14 @@ public class BackendServer {
         for (JsonElement name : route.has("json") ? route.getAsJsonArray("json") : new JsonArray()) {
             String text = params.get(name.getAsString());
             if (text != null && (text.trim().startsWith("[") || text.trim().startsWith("{"))) row.add(name.getAsString(), JsonParser.parseString(text));
+        }
+    }
+
+    /** The route's "dated": each field's date (yyyyMMdd or yyyy-MM-dd) kept in its pattern. */
+    private static void dated(JsonObject route, JsonObject row) {
+        for (Map.Entry<String, JsonElement> d : route.has("dated") ? route.getAsJsonObject("dated").entrySet() : new JsonObject().entrySet()) {
+            String digits = row.has(d.getKey()) ? row.get(d.getKey()).getAsString().replaceAll("\\D", "") : "";
+            if (digits.length() == 8) row.addProperty(d.getKey(), java.time.LocalDate.parse(digits, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).format(java.time.format.DateTimeFormatter.ofPattern(d.getValue().getAsString())));
         }
     }
 

@@ -108,6 +108,8 @@ public class DepositSubscribeFromStartTest {
             TextView rate = records.findViewById(R.id.item_4);
             return rate != null && rate.isShown() && rate.getWidth() > 0 && "2.65".contentEquals(rate.getText());
         });
+        // its 交易日, sent as 20261221, beside its 报价 time
+        assertEquals("12-21", ((TextView) records.findViewById(R.id.item_1)).getText().toString());
     }
 
     private static RecyclerView findList(View v, String text) {
