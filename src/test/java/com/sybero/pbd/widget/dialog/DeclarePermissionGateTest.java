@@ -2,6 +2,7 @@ package com.sybero.pbd.widget.dialog;
 
 import android.app.Dialog;
 
+import com.sybero.deposit.ui.DepositSilverActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.Bill4DeclareRepostActivity;
@@ -32,6 +33,11 @@ public class DeclarePermissionGateTest {
 
     /** Signs in at start with the token of a user of the backend, then opens the 报单 popup. */
     private Dialog declarePopupOf(String token) throws Exception {
+        return declarePopupOf(token, R.id.popup_bill_ztbuy);
+    }
+
+    /** The 报单 popup of that user, once the entry shows. */
+    private Dialog declarePopupOf(String token, int entry) throws Exception {
         SPUtils.saveStringToCache("ptoken", token);
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
@@ -39,7 +45,7 @@ public class DeclarePermissionGateTest {
         run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(R.id.rb3);
         Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(R.id.popup_bill_ztbuy).isShown());
+        run.await(() -> popup.findViewById(entry).isShown());
         return popup;
     }
 
@@ -56,5 +62,21 @@ public class DeclarePermissionGateTest {
         declarePopupOf("pt10001").findViewById(R.id.popup_bill_ztbuy).performClick();
         run.settle();
         run.awaitScreen(Bill4DeclareRepostActivity.class);
+    }
+
+    /** 银存申报, which the popup shows to company (and personal) users: a person without the deposit flags is told so. */
+    @Test
+    public void aPersonWithoutTheDepositFlagsIsToldSo() throws Exception {
+        declarePopupOf("pt10006", R.id.popup_two_bond).findViewById(R.id.popup_two_bond).performClick();
+        run.settle();
+        assertEquals("您暂无存款申报权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(run.current() instanceof MainMenuActivity);
+    }
+
+    @Test
+    public void aCompanyUserWithTheDepositFlagsGetsTheDeposit() throws Exception {
+        declarePopupOf("pt10002", R.id.popup_two_bond).findViewById(R.id.popup_two_bond).performClick();
+        run.settle();
+        run.awaitScreen(DepositSilverActivity.class);
     }
 }
