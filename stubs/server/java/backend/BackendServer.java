@@ -30,7 +30,7 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays); list: the
  *            rows' values of this field instead of the rows
  *   tally    get: {"field": {"table", "where"}}: the row's field is the number of that table's rows that have the "where" values
- *            (such as the unread notices)
+ *            (such as the unread notices), and that equal the request's parameters its "match" names (the user's gifts)
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]]
  *            (with "reply": the row in that shape); offers.link: "param:field", the field of each that takes the new row's
@@ -358,7 +358,7 @@ public class BackendServer {
                     if (route.has("session") && row != own) continue;
                     for (Map.Entry<String, JsonElement> t : route.has("tally") ? route.getAsJsonObject("tally").entrySet() : new JsonObject().entrySet()) {
                         int n = 0;
-                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), new HashMap<>(), t.getValue().getAsJsonObject()) ? 1 : 0;
+                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), params, t.getValue().getAsJsonObject()) ? 1 : 0;
                         row.getAsJsonObject().addProperty(t.getKey(), String.valueOf(n));
                     }
                     if (route.has("join") || route.has("quote")) {

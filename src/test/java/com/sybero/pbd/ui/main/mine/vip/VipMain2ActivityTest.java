@@ -86,6 +86,18 @@ public class VipMain2ActivityTest {
         assertTrue(run.shown(), run.shown().contains("票据业务管理软件") && run.shown().contains("处理中"));
     }
 
+    /** The member's gifts: two of them, this year's not drawn yet, so 礼品清单 shows (and opens the list) beside 领取. */
+    @Test
+    public void theGiftListShowsForAMemberWithGifts() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("礼品清单"));
+        assertEquals("领取", ((TextView) run.current().findViewById(R.id.vip_detail_6_2_1_btn)).getText().toString());
+        run.tap("礼品清单");
+        run.awaitScreen(VipWebViewActivity.class);
+    }
+
     @Test
     public void aWillingOrderWithoutAContactNameSaysWhatIsMissing() throws Exception {
         run = SignedIn.start();
