@@ -49,6 +49,7 @@
  *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in {value of "start":
  *            format} ("format" an object); back: the days before instead (the day before, unless "start" is "1")
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
+ *   not      the field values a row must not have (a withdrawn quote), whatever the request
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
@@ -108,6 +109,7 @@
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
+ *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -260,6 +262,7 @@ public class BackendServer {
                 answer = answer(route, params, exchange);
                 if (route.has("also") && answer.get("success").getAsBoolean()) route.getAsJsonArray("also").forEach(a -> answer(a.getAsJsonObject(), new HashMap<>(sent), exchange));
                 if (route.has("code") && answer.get("success").getAsBoolean()) answer.add("code", route.get("code"));
+                if (route.has("error") && !answer.get("success").getAsBoolean()) answer.add(route.get("error").getAsString(), answer.get("message"));
                 if (route.has("top") && answer.has("data") && answer.get("data").isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("data").entrySet()) answer.add(e.getKey(), e.getValue());
                 }
@@ -746,6 +749,11 @@ public class BackendServer {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("where").entrySet()) {
                 if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
+            }
+        }
+        if (route.has("not")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("not").entrySet()) {
+                if (row.has(e.getKey()) && row.get(e.getKey()).isJsonPrimitive() && row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
             }
         }
         for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {

@@ -1,5 +1,6 @@
 package com.tordara.ui.fragment;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The 资产 page of the home tab, for a signed-in user with the assets business, and the assets screens it opens. */
@@ -133,6 +136,26 @@ public class AssetsHomeMainFragmentTest {
         run.tap(R.id.rb3);
         run.await(() -> run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
         assertTrue(run.shown(), run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
+    }
+
+    /** 撤单 of my offer to sell: the hall's offers to sell list it no more. */
+    @Test
+    public void aWithdrawnQuoteLeavesTheHall() throws Exception {
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        awaitShown("撤单");
+        run.tap("撤单");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
+        reason.findViewById(R.id.mydialog_right_tab).performClick();
+        run.settle();
+        run.await(() -> "4".equals(run.server.table("assets_quote").get(0).getAsJsonObject().get("status").getAsString()));
+
+        // the hall's offers: the other side's still show, the withdrawn one no more
+        run.tap(R.id.rb3);
+        run.await(() -> run.shown().contains("详情\n卖出\n"));
+        assertFalse(run.shown(), run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
     }
 
     @Test
