@@ -104,6 +104,16 @@ public class CourseCustomizationActivityTest {
         assertEquals("d301", order.get("courseIds").getAsString());
         assertEquals("票据风控培训", order.get("projectName").getAsString());
         assertEquals("4", order.get("teachingNum").getAsString());
+
+        // 查看订单: the new order's detail shows as its 课程费用 the amount that the order sent
+        run.tap(R.id.look_order);
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.await(() -> run.shown().contains("票据风控培训"));
+        run.tap("票据风控培训");
+        run.awaitScreen(CourseCustomizationDetailActivity.class);
+        String fee = " " + order.get("orderMoney").getAsString() + "元";
+        run.await(() -> run.shown().contains(fee));
+        assertTrue(run.shown(), run.shown().contains(fee));
     }
 
     @Test
