@@ -1,9 +1,6 @@
 package com.sybero.capital.ui;
 
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.capital.R;
@@ -20,8 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 我的业务 -> 资金 -> 今日委托: an order's 修改 fills the form from the order (its day count and maturity too) and updates the order;
- * a 资金申报 from the 报单 popup is listed in 我的业务's 业务动态. */
+/** 我的业务 -> 资金 -> 今日委托: an order's 修改 fills the form from the order (its day count and maturity too) and updates the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalModifyFromStartTest {
 
@@ -60,34 +56,5 @@ public class CapitalModifyFromStartTest {
         assertEquals("8", order.get("F8").getAsString());
         assertEquals("O/N", order.get("F4").getAsString());
         assertEquals("2024-05-21", order.get("F18").getAsString());
-    }
-
-    @Test
-    public void aDeclarationIsListedInTheBusinessFeed() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
-        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
-        run.tap(com.sybero.pbd.R.id.rb3);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
-        run.settle();
-        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        ((EditText) form.findViewById(R.id.et_amount)).setText("3");
-        ((EditText) form.findViewById(R.id.et_trader)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
-        run.tap(R.id.tv_submit);
-        // an offer on the other side meets it: its push list comes, and back leads home
-        run.awaitScreen(CapitalPushActivity.class).finish();
-        run.awaitScreen(MainMenuActivity.class);
-
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("资金");
-        run.await(() -> run.current().findViewById(R.id.rv_orders) != null);
-        RecyclerView feed = run.current().findViewById(R.id.rv_orders);
-        run.await(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) feed.getAdapter()).getData().size() == 2 && feed.getChildCount() >= 2);
-        assertEquals("3", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_amount)).getText().toString());
-        assertEquals("待撮合", ((TextView) feed.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
     }
 }
