@@ -30,7 +30,7 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays); list: the
  *            rows' values of this field instead of the rows
  *   tally    get: {"field": {"table", "where"}}: the row's field is the number of that table's rows that have the "where" values
- *            (such as the unread notices)
+ *            (such as the unread notices), and that equal the request's parameters its "match" names (the user's gifts)
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]]
  *            (with "reply": the row in that shape); offers.link: "param:field", the field of each that takes the new row's
@@ -49,6 +49,7 @@
  *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in {value of "start":
  *            format} ("format" an object); back: the days before instead (the day before, unless "start" is "1")
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
+ *   not      the field values a row must not have (a withdrawn quote), whatever the request
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
@@ -111,6 +112,7 @@
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
  *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
  *            are counted by the different values of their "field", into data.<into> (a broker's clients)
+ *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -263,6 +265,7 @@ public class BackendServer {
                 answer = answer(route, params, exchange);
                 if (route.has("also") && answer.get("success").getAsBoolean()) route.getAsJsonArray("also").forEach(a -> answer(a.getAsJsonObject(), new HashMap<>(sent), exchange));
                 if (route.has("code") && answer.get("success").getAsBoolean()) answer.add("code", route.get("code"));
+                if (route.has("error") && !answer.get("success").getAsBoolean()) answer.add(route.get("error").getAsString(), answer.get("message"));
                 if (route.has("top") && answer.has("data") && answer.get("data").isJsonObject()) {
                     for (Map.Entry<String, JsonElement> e : answer.getAsJsonObject("data").entrySet()) answer.add(e.getKey(), e.getValue());
                 }
@@ -361,7 +364,7 @@ public class BackendServer {
                     if (route.has("session") && row != own) continue;
                     for (Map.Entry<String, JsonElement> t : route.has("tally") ? route.getAsJsonObject("tally").entrySet() : new JsonObject().entrySet()) {
                         int n = 0;
-                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), new HashMap<>(), t.getValue().getAsJsonObject()) ? 1 : 0;
+                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), params, t.getValue().getAsJsonObject()) ? 1 : 0;
                         row.getAsJsonObject().addProperty(t.getKey(), String.valueOf(n));
                     }
                     if (route.has("join") || route.has("quote")) {
@@ -768,6 +771,11 @@ public class BackendServer {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("where").entrySet()) {
                 if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
+            }
+        }
+        if (route.has("not")) {
+            for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("not").entrySet()) {
+                if (row.has(e.getKey()) && row.get(e.getKey()).isJsonPrimitive() && row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
             }
         }
         for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {
