@@ -93,7 +93,7 @@ public class BillBCLinkCouponFromStartTest {
 
     @Test
     public void aCouponCodeLowersThePingAnQuote() throws Exception {
-        useCouponOf(2);
+        useCouponOf(3);
         BillBCLinkConfirmPUseCouponActivity coupon = run.awaitScreen(BillBCLinkConfirmPUseCouponActivity.class);
         ((EditText) coupon.findViewById(R.id.et)).setText("MT2026");
         run.tap(R.id.confirm);
@@ -109,5 +109,14 @@ public class BillBCLinkCouponFromStartTest {
         BigDecimal paid = BigDecimal.valueOf(100).subtract(BigDecimal.valueOf(165L * days * 100).divide(BigDecimal.valueOf(3600000), 2, RoundingMode.HALF_UP));
         assertTrue(run.shown(), run.shown().contains(NumberAddPointDelimiter.formatStr(perHundredThousand.toPlainString()) + " 元\n"
                 + NumberAddPointDelimiter.formatStr(paid.toPlainString()) + " 元"));
+    }
+
+    /** A 百信 quote of the bill's type offers 使用优惠券 too, which shows the coupons that it takes. */
+    @Test
+    public void theBaiXinQuoteShowsItsCoupons() throws Exception {
+        useCouponOf(2);
+        run.awaitScreen(BillBCLinkMyCouponActivity.class);
+        run.await(() -> run.shown().contains("3BP"));
+        assertTrue(run.shown(), run.shown().contains("我的优惠券") && run.shown().contains("3BP") && run.shown().contains("2027-03-31"));
     }
 }
