@@ -11,7 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** B-PICK-PROVINCE from the bill hall's 位置 filter of the company user 10002: the picked province becomes the region. */
+/** B-PICK-PROVINCE from the bill hall's 位置 filter of the company user 10002: the picked province becomes the region, whose
+ *  offers the hall lists. */
 @RunWith(RobolectricTestRunner.class)
 public class BillSelectCityActivityTest {
 
@@ -29,11 +30,13 @@ public class BillSelectCityActivityTest {
 
     @Test
     public void aPickedProvinceBecomesTheHallsRegion() throws Exception {
-        run.await(() -> run.shown().contains("位置"));
+        run.await(() -> run.shown().contains("位置") && run.shown().contains("招商银行股份有限公司"));
         run.tap(R.id.select4);
         BillSelectCityActivity screen = run.awaitScreen(BillSelectCityActivity.class);
-        BillHallRun.row(run, screen.findViewById(R.id.city_list), "安徽省");
+        BillHallRun.row(run, screen.findViewById(R.id.city_list), "北京市");
         run.awaitScreen(BillMainActivity.class);
-        assertTrue(run.shown(), run.shown().contains("安徽"));
+        run.await(() -> !run.shown().contains("招商银行股份有限公司"));
+        assertTrue(run.shown(), run.shown().contains("北京") && run.shown().contains("中国工商银行股份有限公司")
+                && !run.shown().contains("招商银行股份有限公司"));
     }
 }
