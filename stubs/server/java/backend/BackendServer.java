@@ -19,7 +19,7 @@
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
- *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's
+ *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy")
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
  *            with the value in its place); {"field": ["p1", "p2"]}: the non-empty values of those parameters, joined by "-" (a
  *            telephone's parts)
@@ -393,6 +393,7 @@ public class BackendServer {
                 }
                 JsonObject row = new JsonObject();
                 params.forEach(row::addProperty);
+                Map<String, String> sent = new HashMap<>(params);
                 if (route.has("flatten")) {
                     // a parameter that carries a JSON object as text: its fields become the row's
                     for (JsonElement name : route.getAsJsonArray("flatten")) {
@@ -402,10 +403,11 @@ public class BackendServer {
                         JsonObject fields = json.isJsonArray() ? json.getAsJsonArray().get(0).getAsJsonObject() : json.getAsJsonObject();
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
+                            if (e.getValue().isJsonPrimitive()) sent.putIfAbsent(e.getKey(), e.getValue().getAsString());
                         }
                     }
                 }
-                copyParams(route, params, row);
+                copyParams(route, sent, row);
                 for (JsonElement name : route.has("blank") ? route.getAsJsonArray("blank") : new JsonArray()) {
                     if (!row.has(name.getAsString())) row.addProperty(name.getAsString(), "");
                 }

@@ -84,7 +84,9 @@ public class CreditBusinessFragmentsTest {
         // 企业授信 asks the server for type 2
         root.findViewById(R.id.title_right_rb).performClick();
         AppBackend.await(() -> text(R.id.rv_info, 0, R.id.tv_top_1).equals("苏南精密"));
-        assertEquals(1, rows(R.id.rv_info));
+        // and after the quotes, the declarations of that side
+        AppBackend.await(() -> rows(R.id.rv_info) == 2);
+        assertEquals(2, rows(R.id.rv_info));
     }
 
     @Test

@@ -106,9 +106,9 @@ public class CreditDeclareActivityTest {
     public void aDeclarationIsStoredAndLeadsToItsPushList() throws Exception {
         Fragment form = openDeclaration();
         form.getActivity().findViewById(R.id.tv_submit).performClick();
-        AppBackend.await(() -> server.table("credit_dynamic").size() == 3);
+        AppBackend.await(() -> server.table("credit_dynamic").size() == 4);
 
-        JsonObject row = server.table("credit_dynamic").get(2).getAsJsonObject();
+        JsonObject row = server.table("credit_dynamic").get(3).getAsJsonObject();
         assertEquals("江南农村商业银行", row.get("orgName").getAsString());
         assertEquals("ORG9", row.get("orgId").getAsString());
         assertEquals("2级", row.get("grade").getAsString());

@@ -74,8 +74,8 @@ public class OrganizationGiveFromStartTest {
         ((TextView) form.getView().findViewById(R.id.edt_give_limit)).setText(limit);
         run.tap(R.id.tv_submit);
 
-        run.await(() -> run.server.table("credit_dynamic").size() == 3);
-        return run.server.table("credit_dynamic").get(2).getAsJsonObject();
+        run.await(() -> run.server.table("credit_dynamic").size() == 4);
+        return run.server.table("credit_dynamic").get(3).getAsJsonObject();
     }
 
     @Test
