@@ -265,7 +265,7 @@ public class Start {
             return shown;
         }
 
-        /** The shown view with that id (it and the views around it visible): on the screen, else in the topmost popup. */
+        /** The shown view with that id (it and the views around it visible, of some size): on the screen, else in the topmost popup. */
         private View byId(Activity a, String name) {
             int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
             List<View> roots = new ArrayList<>(popups());
@@ -276,11 +276,11 @@ public class Start {
                 if (v != null) return v;
                 hidden |= roots.get(i).findViewById(id) != null;
             }
-            throw new IllegalArgumentException(hidden ? "no view with id " + name + " shows (only hidden ones have it)" : "no view with id " + name);
+            throw new IllegalArgumentException(hidden ? "no view with id " + name + " shows (only hidden ones or ones of no size have it)" : "no view with id " + name);
         }
 
         private static View shownById(View v, int id) {
-            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return null;
             if (v.getId() == id) return v;
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = shownById(((ViewGroup) v).getChildAt(i), id);

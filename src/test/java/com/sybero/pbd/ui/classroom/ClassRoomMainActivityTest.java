@@ -59,7 +59,8 @@ public class ClassRoomMainActivityTest {
         run.tap("中央课堂");
         run.awaitScreen(ClassRoomCenterActivity.class);
         run.await(() -> run.shown().contains("票据业务实务"));
-        run.tap(R.id.ll_content);
+        // the bar's label, which a user taps
+        run.tap("公开课-全部");
         RecyclerView categories = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_left);
         run.await(() -> categories.findViewHolderForAdapterPosition(1) != null);
         TextView name = categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
