@@ -1,5 +1,6 @@
 package com.dz.credit.ui.process;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -18,11 +20,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
 /** 授信 大厅's 订阅 by a second user (13900139000, a company) of 13800138000's 企业授信 offer: it is kept as the counterparty
- *  of that order that the declarer's 业务流程 reads, at 已上传 (下载审核表). */
+ *  of that order that the declarer's 业务流程 reads, at 已上传, whose 下载审核表 opens the audit and its 审核通过 keeps the
+ *  amount granted. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAuditFromStartTest {
 
@@ -79,5 +85,57 @@ public class CreditAuditFromStartTest {
         // kept for the declarer's order as its counterparty, whose material is up for its audit (已上传)
         assertEquals("4", rival.get("buyStatus").getAsString());
         assertEquals(rival.get("id").getAsString(), rival.get("relationId").getAsString());
+
+        // the declarer signs in and opens the order from the home page's 授信厅 (企业授信), in 我的业务
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap(com.sybero.pbd.R.id.setting_tv);
+        SettingsActivity settings = run.awaitScreen(SettingsActivity.class);
+        Field account = SettingsActivity.class.getDeclaredField("mAccountInfoBean");
+        account.setAccessible(true);
+        run.await(() -> {
+            try {
+                return account.get(settings) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        run.tap(com.sybero.pbd.R.id.btn_logout);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> !LoginStateUtil.isLogin());
+        signIn("13800138000");
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("授信厅"));
+        run.tap("授信厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("我的业务");
+        run.await(() -> run.shown().contains("2024-03-18"));
+        run.tap("2024-03-18");
+        run.tap(R.id.tv_business_process);
+        CreditProcessActivity process = run.awaitScreen(CreditProcessActivity.class);
+        RecyclerView rivals = process.findViewById(R.id.rv_rival);
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_download_audit) != null);
+        if (!rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown()) {
+            rivals.getChildAt(0).performClick();
+            run.settle();
+        }
+        run.await(() -> rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
+        rivals.getChildAt(0).findViewById(R.id.tv_download_audit).performClick();
+        run.settle();
+
+        // 审核通过 with the amount it grants
+        run.awaitScreen(CreditMaterialAuditActivity.class);
+        run.tap(R.id.tv_access);
+        View access = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) access.findViewById(R.id.edt_credit_limit)).setText("3000");
+        access.findViewById(R.id.tv_btn_2).performClick();
+        run.settle();
+        run.awaitScreen(CreditProcessActivity.class);
+        JsonObject audited = run.server.table("credit_rival").get(1).getAsJsonObject();
+        assertEquals("5", audited.get("buyStatus").getAsString());
+        assertEquals("3000", audited.get("approveLimit").getAsString());
     }
 }
