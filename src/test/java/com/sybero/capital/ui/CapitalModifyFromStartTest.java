@@ -1,5 +1,6 @@
 package com.sybero.capital.ui;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,5 +59,33 @@ public class CapitalModifyFromStartTest {
         assertEquals("8", order.get("F8").getAsString());
         assertEquals("O/N", order.get("F4").getAsString());
         assertEquals("2024-05-21", order.get("F18").getAsString());
+    }
+
+    /** A 资金申报 from 报单's popup is listed in 我的业务's 业务动态 (O/N, bid) beside the earlier 7D order. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aDeclarationIsListedInTheBusinessFeed() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        ((EditText) declare.findViewById(R.id.et_amount)).setText("3");
+        ((EditText) declare.findViewById(R.id.et_trader)).setText("张三");
+        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800000001");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CapitalPushActivity.class).finish();
+        run.awaitScreen(MainMenuActivity.class);
+
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("bid"));
+        assertTrue(run.shown(), run.shown().contains("O/N") && run.shown().contains("7D"));
     }
 }
