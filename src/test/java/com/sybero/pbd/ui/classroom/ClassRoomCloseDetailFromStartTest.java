@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +40,9 @@ public class ClassRoomCloseDetailFromStartTest {
         run.awaitScreen(ClassRoomOneClassListActivity.class);
         run.await(() -> run.shown().contains("票据风控内训"));
         run.tap("票据风控内训");
-        run.awaitScreen(ClassRoomCloseDetailActivity.class);
+        ClassRoomCloseDetailActivity detail = run.awaitScreen(ClassRoomCloseDetailActivity.class);
+        // the course's detail has come (its sign-up reads it)
+        run.await(() -> ReflectionHelpers.getField(detail, "jsonObjectDetail") != null);
     }
 
     @After
