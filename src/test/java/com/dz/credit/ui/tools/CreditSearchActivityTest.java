@@ -73,7 +73,8 @@ public class CreditSearchActivityTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         AppBackend.await(() -> adapter.getData().size() > 0);
 
-        assertEquals(1, adapter.getData().size());
+        // the seeded offer and the 企业授信 授信 order that 13800138000 declared (CD3)
+        assertEquals(2, adapter.getData().size());
         assertEquals("浙东商行", ((TextView) list.getChildAt(0).findViewById(R.id.tv_top_1)).getText().toString());
         assertEquals("信用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_top_3)).getText().toString());
     }
