@@ -97,7 +97,7 @@
  *            and by the value of field "group", also those that have the fields of "done"; the answer is the total under
  *            the names of "into" (label "total", count, sum, done count, done sum, done count %, done sum %), with the
  *            groups in the same shape under "list"
- *   own      list, report and figures: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   own      list, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -111,7 +111,9 @@
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
  *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
- *            are counted by the different values of their "field", into data.<into> (a broker's clients)
+ *            are counted by the different values of their "field", into data.<into> (a broker's clients); "sums":
+ *            {"key": {"sum": field, "where": {...}}}: data.<key> is the sum of that numeric field of those rows (that have
+ *            the "where" values) (a broker's amounts)
  *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
@@ -527,15 +529,25 @@ public class BackendServer {
                 java.time.LocalDate until = java.time.LocalDate.now().minusDays(period.equals("yesterday") ? 1 : 0);
                 java.time.LocalDate since = period.equals("year") ? until.withDayOfYear(1) : period.equals("month") ? until.withDayOfMonth(1) : until;
                 java.util.Set<String> values = new java.util.HashSet<>();
+                JsonObject sums = distinct.has("sums") ? distinct.getAsJsonObject("sums") : new JsonObject();
+                Map<String, java.math.BigDecimal> summed = new java.util.LinkedHashMap<>();
+                sums.keySet().forEach(k -> summed.put(k, java.math.BigDecimal.ZERO));
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement e : rows(route, table)) {
                     JsonObject r = e.getAsJsonObject();
                     String date = r.has(distinct.get("date").getAsString()) ? r.get(distinct.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
-                    if (!matches(r, params, route) || date.length() < 8) continue;
+                    if (!owns(route, user, r) || !matches(r, params, route) || date.length() < 8) continue;
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-                    if (!day.isBefore(since) && !day.isAfter(until)) values.add(String.valueOf(r.get(distinct.get("field").getAsString())));
+                    if (day.isBefore(since) || day.isAfter(until)) continue;
+                    if (distinct.has("field")) values.add(String.valueOf(r.get(distinct.get("field").getAsString())));
+                    for (Map.Entry<String, JsonElement> sum : sums.entrySet()) {
+                        JsonElement value = r.get(sum.getValue().getAsJsonObject().get("sum").getAsString());
+                        if (value != null && value.getAsString().matches("-?\\d+(\\.\\d+)?") && matches(r, params, sum.getValue().getAsJsonObject())) summed.merge(sum.getKey(), new java.math.BigDecimal(value.getAsString()), java.math.BigDecimal::add);
+                    }
                 }
                 JsonObject data = new JsonObject();
-                data.addProperty(distinct.get("into").getAsString(), String.valueOf(values.size()));
+                if (distinct.has("into")) data.addProperty(distinct.get("into").getAsString(), String.valueOf(values.size()));
+                summed.forEach((k, v) -> data.addProperty(k, v.stripTrailingZeros().toPlainString()));
                 return envelope(200, true, "", data);
             }
             case "bond": {

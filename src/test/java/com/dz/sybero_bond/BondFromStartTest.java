@@ -103,7 +103,7 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("2.1400"));
     }
 
-    /** 我的业务's 今日委托: 修改 fills the declaration with the order, whose submit updates it. */
+    /** 我的业务's 今日委托: 修改 fills the declaration with the order, whose submit updates it (its 交割日 kept as a date). */
     @Test
     public void todaysOrderIsModified() throws Exception {
         run.tap(com.sybero.pbd.R.id.rb5);
@@ -125,6 +125,21 @@ public class BondFromStartTest {
         run.await(() -> "6000".equals(order.get("F8").getAsString()));
         assertEquals("6000", order.get("F8").getAsString());
         assertEquals("0", order.get("F15").getAsString());
+
+        // its 报单详情 shows the 交割日 as a date
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        BusinessNewMenuActivity business = run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        ((RecyclerView) business.findViewById(R.id.bond_firm_recyle_view)).getChildAt(0).findViewById(R.id.show_line).performClick();
+        run.settle();
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("报单详情"));
+        assertTrue(run.shown(), run.shown().contains("2024-06-04") && !run.shown().contains("20240604"));
     }
 
     /** 我的业务: an order's 报单详情, whose 撤销 with a reason gives the order up (放弃, F38 "0") and keeps the reason. */

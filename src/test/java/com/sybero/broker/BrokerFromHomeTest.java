@@ -90,9 +90,12 @@ public class BrokerFromHomeTest {
         run.tap(R.id.tv_into_work_space);
         run.awaitScreen(BrokerMainActivity.class);
         run.tap(R.id.rb_statistics);
-        run.await(() -> run.shown().contains("182000.00") && run.shown().contains("￥3.60"));
-        String shown = run.shown();
-        assertTrue(shown, shown.contains("1200.50") && shown.contains("182000.00") && shown.contains("￥3.60"));
+        run.await(() -> run.shown().contains("￥3.60"));
+        // its amounts: today's 秒贴 of 800, and yesterday's of 150, given up
+        run.await(() -> "150".equals(figure(R.id.layout_current_yesterday, R.id.tv_quit_amount)));
+        assertEquals("800", figure(R.id.layout_current_day, R.id.tv_deal_amount));
+        assertEquals("0", figure(R.id.layout_current_day, R.id.tv_quit_amount));
+        assertEquals("150", figure(R.id.layout_current_yesterday, R.id.tv_deal_amount));
         // the new clients of its declarations: one today, another yesterday
         run.await(() -> "1".equals(newClients(R.id.layout_current_day)) && "1".equals(newClients(R.id.layout_current_yesterday)));
         assertEquals("1", newClients(R.id.layout_current_day));
@@ -101,7 +104,12 @@ public class BrokerFromHomeTest {
 
     /** The 新增客户 of a period's block of 统计. */
     private String newClients(int block) {
-        return ((TextView) run.current().findViewById(block).findViewById(R.id.tv_new_add_customer)).getText().toString();
+        return figure(block, R.id.tv_new_add_customer);
+    }
+
+    /** A figure of a period's block of 统计. */
+    private String figure(int block, int id) {
+        return ((TextView) run.current().findViewById(block).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -161,6 +169,8 @@ public class BrokerFromHomeTest {
         assertEquals("1", newClients(R.id.layout_current_day));
         assertEquals("0", newClients(R.id.layout_current_yesterday));
         assertEquals("1", newClients(R.id.layout_current_month));
+        // and its amount is traded today
+        assertEquals("500", figure(R.id.layout_current_day, R.id.tv_deal_amount));
     }
 
     /** Taps the text in the latest dialog (or the nearest view around it that takes taps). */

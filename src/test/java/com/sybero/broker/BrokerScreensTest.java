@@ -132,8 +132,7 @@ public class BrokerScreensTest extends ScreenTestBase {
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true}");
         Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
         tap(screen, R.id.rb_statistics);
-        String shown = awaitShown(screen, "1200.50", "182000.00", "￥3.60");
-        assertTrue(shown, shown.contains("15600.00"));
+        String shown = awaitShown(screen, "￥3.60");
         // the new clients of the account's declarations: one today, two yesterday
         await(() -> "2".contentEquals(((TextView) screen.findViewById(R.id.layout_current_yesterday).findViewById(R.id.tv_new_add_customer)).getText()));
         assertEquals("1", ((TextView) screen.findViewById(R.id.layout_current_day).findViewById(R.id.tv_new_add_customer)).getText().toString());
@@ -163,6 +162,6 @@ public class BrokerScreensTest extends ScreenTestBase {
 
         menu.findViewById(R.id.bottom_three).performClick();
         assertFalse(menu.isShowing());
-        assertTrue(awaitShown(screen, "1200.50").contains("1200.50"));
+        assertTrue(awaitShown(screen, "当年数据").contains("当年数据"));
     }
 }

@@ -2,6 +2,7 @@ package com.dz.credit.ui.process;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** 授信 大厅's 订阅 by a second user (13900139000, a company) of 13800138000's 企业授信 offer: it is kept as the counterparty
  *  of that order that the declarer's 业务流程 reads, at 已上传, whose 下载审核表 opens the audit and its 审核通过 keeps the
- *  amount granted. */
+ *  amount granted, its 材料缺失 leaves it waiting for an update and its 取消对接 makes it lapse. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAuditFromStartTest {
 
@@ -59,6 +61,53 @@ public class CreditAuditFromStartTest {
 
     @Test
     public void aSubscriptionIsKeptAsTheDeclarersCounterpartyAtUploaded() throws Exception {
+        audit();
+
+        // 审核通过 with the amount it grants
+        run.tap(R.id.tv_access);
+        View access = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) access.findViewById(R.id.edt_credit_limit)).setText("3000");
+        access.findViewById(R.id.tv_btn_2).performClick();
+        run.settle();
+        run.awaitScreen(CreditProcessActivity.class);
+        JsonObject audited = run.server.table("credit_rival").get(1).getAsJsonObject();
+        assertEquals("5", audited.get("buyStatus").getAsString());
+        assertEquals("3000", audited.get("approveLimit").getAsString());
+    }
+
+    @Test
+    public void missingMaterialLeavesTheCounterpartyWaitingForAnUpdate() throws Exception {
+        RecyclerView rivals = audit();
+        run.tap(R.id.tv_missing);
+        reason("营业执照副本");
+        run.awaitScreen(CreditProcessActivity.class);
+        // its row, reloaded: 等待更新 instead of 下载审核表
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_wait_update).isShown());
+        assertEquals("8", run.server.table("credit_rival").get(1).getAsJsonObject().get("buyStatus").getAsString());
+        assertEquals("营业执照副本", run.server.table("credit_rival").get(1).getAsJsonObject().get("reason").getAsString());
+    }
+
+    @Test
+    public void aCancelledCounterpartyHasLapsed() throws Exception {
+        RecyclerView rivals = audit();
+        run.tap(R.id.tv_cancel);
+        reason("额度已满");
+        run.awaitScreen(CreditProcessActivity.class);
+        run.await(() -> rivals.getChildAt(0) != null && "已失效".contentEquals(((TextView) rivals.getChildAt(0).findViewById(R.id.tv_order_state)).getText()));
+        assertEquals("7", run.server.table("credit_rival").get(1).getAsJsonObject().get("buyStatus").getAsString());
+        assertFalse(rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
+    }
+
+    /** Types the reason into the dialog over the audit and submits it. */
+    private void reason(String text) throws Exception {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edt_content)).setText(text);
+        dialog.findViewById(R.id.tv_btn_2).performClick();
+        run.settle();
+    }
+
+    /** The company subscribes; the declarer opens the subscription's material (下载审核表) from its 业务流程, whose rows it answers. */
+    private RecyclerView audit() throws Exception {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
 
@@ -125,17 +174,7 @@ public class CreditAuditFromStartTest {
         run.await(() -> rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
         rivals.getChildAt(0).findViewById(R.id.tv_download_audit).performClick();
         run.settle();
-
-        // 审核通过 with the amount it grants
         run.awaitScreen(CreditMaterialAuditActivity.class);
-        run.tap(R.id.tv_access);
-        View access = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) access.findViewById(R.id.edt_credit_limit)).setText("3000");
-        access.findViewById(R.id.tv_btn_2).performClick();
-        run.settle();
-        run.awaitScreen(CreditProcessActivity.class);
-        JsonObject audited = run.server.table("credit_rival").get(1).getAsJsonObject();
-        assertEquals("5", audited.get("buyStatus").getAsString());
-        assertEquals("3000", audited.get("approveLimit").getAsString());
+        return rivals;
     }
 }

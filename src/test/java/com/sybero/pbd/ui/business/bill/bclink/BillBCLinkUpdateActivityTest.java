@@ -31,13 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import host.DeviceMedia;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B-BCL-UPDATE, signed in as 10002: a 秒贴 bill declared from the 报单 tab is corrected from its quotes' page with a new
  * photo (which recognises no text, so the bill's number, amount and acceptor are typed again), and the order holds
- * the corrected bill.
+ * the corrected bill, whose quotes are priced for its new amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -104,6 +111,12 @@ public class BillBCLinkUpdateActivityTest {
         assertEquals(order.toString(), "200", order.get("billAmount").getAsString());
         assertEquals(order.toString(), files.get(files.size() - 1).getAsJsonObject().get("url").getAsString(),
                 order.get("ocrUrl").getAsString());
+        // the quotes are priced again for the corrected amount: the first, 工商银行's at 1.62%, pays 200元 less its interest
+        long days = ChronoUnit.DAYS.between(LocalDate.parse(order.get("discountDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE),
+                LocalDate.parse(order.get("maturityDate").getAsString(), DateTimeFormatter.BASIC_ISO_DATE));
+        BigDecimal interest = new BigDecimal("324").multiply(BigDecimal.valueOf(days)).divide(BigDecimal.valueOf(36000), 2, RoundingMode.HALF_UP);
+        run.await(() -> run.shown().contains(new BigDecimal("200").subtract(interest) + " 元"));
+        assertTrue(run.shown(), run.shown().contains("工商银行") && run.shown().contains(new BigDecimal("200").subtract(interest) + " 元"));
     }
 
     /** Types the bill's number and amount, and picks the acceptor 招商银行 with its bank number. */
