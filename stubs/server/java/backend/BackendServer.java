@@ -54,6 +54,8 @@
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
  *   json     add and update: parameters that carry JSON as text, kept as JSON
+ *   files    add and update: {"field": {"param": moduleType}}: the row's field is the array of the file objects (JSON as text)
+ *            that those parameters carry, each with its parameter's moduleType; an empty one ("{}") is left out
  *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
  *            its joins), update updates them with the parameters as well
  *   join     add, sum and get: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
@@ -1083,6 +1085,18 @@ public class BackendServer {
         for (JsonElement name : route.has("json") ? route.getAsJsonArray("json") : new JsonArray()) {
             String text = params.get(name.getAsString());
             if (text != null && (text.trim().startsWith("[") || text.trim().startsWith("{"))) row.add(name.getAsString(), JsonParser.parseString(text));
+        }
+        for (Map.Entry<String, JsonElement> f : route.has("files") ? route.getAsJsonObject("files").entrySet() : new JsonObject().entrySet()) {
+            if (row.has(f.getKey()) && f.getValue().getAsJsonObject().keySet().stream().noneMatch(params::containsKey)) continue;
+            JsonArray files = new JsonArray();
+            for (Map.Entry<String, JsonElement> p : f.getValue().getAsJsonObject().entrySet()) {
+                String text = params.get(p.getKey());
+                if (text == null || !text.trim().startsWith("{") || JsonParser.parseString(text).getAsJsonObject().size() == 0) continue;
+                JsonObject file = JsonParser.parseString(text).getAsJsonObject();
+                file.add("moduleType", p.getValue());
+                files.add(file);
+            }
+            row.add(f.getKey(), files);
         }
     }
 
