@@ -52,6 +52,8 @@ public class VipMain2ActivityTest {
         run.tap("下一步");
         run.awaitScreen(VipOrderConfirmActivity.class);
         run.tap("不需要发票");
+        // the order's rows scroll, so 提交订单 below them has a size
+        assertTrue(run.current().findViewById(R.id.submit).getHeight() > 0);
         run.tap("提交订单");
         run.awaitScreen(VipOfflinePayActivity.class);
         run.await(() -> run.shown().contains("5400.00"));
