@@ -12,7 +12,7 @@
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
- *            further tables whose rows follow the route's table's
+ *            further tables whose rows follow the route's table's; add: further tables that hold the new row too
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -85,7 +85,7 @@
  *            "net" | "full" | "exercise"} (the yield to maturity %, the net or full price per 100, the yield to exercise %);
  *            the others are worked out from it, the yields by solving the price; the answer: F2 the accrued interest, F3
  *            the net price, F4 the full price, F5 the yield, F6 the yield to exercise, F8 the days accrued, F13 the coupon
- *   image    op: draws a new random code (kept as a row {"code"} of the table, and printed) as a PNG picture
+ *   image    op: draws a new random code (kept as the one row {"code"} of the table, and printed) as a PNG picture
  *   quote    add, update, list and get: {"amount", "from", "to", "rate", "into": [interest, paid], "in"}: a bill's amount (field
  *            "amount" of the new or updated row, the row found, or of the request for a list; or a fixed amount, in digits)
  *            times rate% times the days from date "from" to date "to" (digits of yyyyMMdd), over 360, is the interest, the
@@ -93,11 +93,12 @@
  *            ("a.b": inside an object) at its own rate, else for the row itself; an array of such: each in turn
  *   report   op: {"date", "period", "amount", "scale", "done", "group", "into", "total", "list"}: the rows (also of "tables";
  *            of the user, as "own" says) that match and whose field "date" (digits of yyyyMMdd) falls in this year, month,
- *            week or day (parameter "period" 0, 1, 2 or 3) are counted and their "amount" (times "scale") summed, in all
- *            and by the value of field "group", also those that have the fields of "done"; the answer is the total under
- *            the names of "into" (label "total", count, sum, done count, done sum, done count %, done sum %), with the
- *            groups in the same shape under "list"
- *   own      list, report and figures: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *            week or day (parameter "period" 0, 1, 2 or 3, or the value that "codes" gives for it) are counted and their
+ *            "amount" (times "scale") summed, in all and by the value of field "group", also those that have the fields of
+ *            "done"; the answer is the total under the names of "into" (label "total", count, sum, done count, done sum,
+ *            done count %, done sum %), with the groups in the same shape under "list" ("group" an array: a field a
+ *            level, each group holding those of the next; a field that "words" names: a group for each of its words)
+ *   own      list, get, report and figures: "field:userField": only the rows whose field equals that field of the user whom the request's session names
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -242,7 +243,10 @@ public class BackendServer {
                 String code = String.valueOf(1000 + random.nextInt(9000));
                 JsonObject row = new JsonObject();
                 row.addProperty("code", code);
-                table(route.get("table").getAsString()).add(row);
+                // the last code drawn replaces the earlier ones
+                JsonArray codes = table(route.get("table").getAsString());
+                codes.add(row);
+                while (codes.size() > 1) codes.remove(0);
                 System.out.println("backend: image code " + code);
                 png = picture(code);
             }
@@ -358,9 +362,10 @@ public class BackendServer {
             case "page":
             case "get": {
                 JsonObject own = route.has("session") ? sessions.get(sessionOf(exchange)) : null;
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 JsonArray all = rows(route, table);
                 for (JsonElement row : all) {
-                    if (!matches(row.getAsJsonObject(), params, route)) continue;
+                    if (!matches(row.getAsJsonObject(), params, route) || !owns(route, user, row.getAsJsonObject())) continue;
                     if (route.has("session") && row != own) continue;
                     for (Map.Entry<String, JsonElement> t : route.has("tally") ? route.getAsJsonObject("tally").entrySet() : new JsonObject().entrySet()) {
                         int n = 0;
@@ -425,6 +430,7 @@ public class BackendServer {
                 if (route.has("quote")) quote(route.get("quote"), row, row);
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> table(t.getAsString()).add(row));
                 if (route.has("take")) take(route.getAsJsonObject("take"), params);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
@@ -464,34 +470,20 @@ public class BackendServer {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 java.time.LocalDate today = java.time.LocalDate.now();
                 String period = params.getOrDefault(report.get("period").getAsString(), "0");
+                JsonObject periods = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(report.get("period").getAsString()) : null;
+                if (periods != null && periods.has(period)) period = periods.get(period).getAsString();
                 java.time.LocalDate since = period.equals("3") ? today : period.equals("2") ? today.with(java.time.DayOfWeek.MONDAY)
                         : period.equals("1") ? today.withDayOfMonth(1) : today.withDayOfYear(1);
-                Map<String, java.math.BigDecimal[]> groups = new java.util.LinkedHashMap<>();
-                java.math.BigDecimal[] total = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+                List<JsonObject> chosen = new ArrayList<>();
                 for (JsonElement e : all) {
                     JsonObject r = e.getAsJsonObject();
                     if (!owns(route, user, r)) continue;
                     String date = r.has(report.get("date").getAsString()) ? r.get(report.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
                     if (!matches(r, params, route) || date.length() < 8) continue;
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
-                    if (day.isBefore(since) || day.isAfter(today)) continue;
-                    String amount = r.has(report.get("amount").getAsString()) ? r.get(report.get("amount").getAsString()).getAsString() : "";
-                    java.math.BigDecimal money = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount).multiply(new java.math.BigDecimal(report.get("scale").getAsString())) : java.math.BigDecimal.ZERO;
-                    boolean done = true;
-                    for (Map.Entry<String, JsonElement> d : report.getAsJsonObject("done").entrySet()) done &= r.has(d.getKey()) && r.get(d.getKey()).getAsString().equals(d.getValue().getAsString());
-                    String group = r.has(report.get("group").getAsString()) ? r.get(report.get("group").getAsString()).getAsString() : "";
-                    for (java.math.BigDecimal[] figures : new java.math.BigDecimal[][]{total, groups.computeIfAbsent(group, g -> new java.math.BigDecimal[]{java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO})}) {
-                        figures[0] = figures[0].add(java.math.BigDecimal.ONE);
-                        figures[1] = figures[1].add(money);
-                        if (done) figures[2] = figures[2].add(java.math.BigDecimal.ONE);
-                        if (done) figures[3] = figures[3].add(money);
-                    }
+                    if (!day.isBefore(since) && !day.isAfter(today)) chosen.add(r);
                 }
-                JsonObject data = figures(report, report.get("total").getAsString(), total);
-                JsonArray list = new JsonArray();
-                groups.forEach((group, figures) -> list.add(figures(report, group, figures)));
-                data.add(report.get("list").getAsString(), list);
-                return envelope(200, true, "", data);
+                return envelope(200, true, "", reported(route, report.get("total").getAsString(), chosen, 0));
             }
             case "figures": {
                 JsonObject data = new JsonObject();
@@ -1022,6 +1014,36 @@ public class BackendServer {
             o.addProperty(into.get(i + 5).getAsString(), figures[i].signum() == 0 ? "0" : figures[i + 2].multiply(java.math.BigDecimal.valueOf(100))
                     .divide(figures[i], 0, java.math.RoundingMode.HALF_UP).toPlainString());
         }
+        return o;
+    }
+
+    /** The report's figures of the rows under the label: their count and sum, and those of the done ones; with the
+     *  figures of each group of the level's field (of "group", one field or one per level) under "list": every word
+     *  of the field's "words" in its order, else each value that the rows hold. */
+    private static JsonObject reported(JsonObject route, String label, List<JsonObject> rows, int level) {
+        JsonObject report = route.getAsJsonObject("report");
+        java.math.BigDecimal[] figures = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+        for (JsonObject r : rows) {
+            String amount = r.has(report.get("amount").getAsString()) ? r.get(report.get("amount").getAsString()).getAsString() : "";
+            java.math.BigDecimal money = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount).multiply(new java.math.BigDecimal(report.get("scale").getAsString())) : java.math.BigDecimal.ZERO;
+            boolean done = true;
+            for (Map.Entry<String, JsonElement> d : report.getAsJsonObject("done").entrySet()) done &= r.has(d.getKey()) && r.get(d.getKey()).getAsString().equals(d.getValue().getAsString());
+            figures[0] = figures[0].add(java.math.BigDecimal.ONE);
+            figures[1] = figures[1].add(money);
+            if (done) figures[2] = figures[2].add(java.math.BigDecimal.ONE);
+            if (done) figures[3] = figures[3].add(money);
+        }
+        JsonObject o = figures(report, label, figures);
+        JsonArray fields = report.get("group").isJsonArray() ? report.getAsJsonArray("group") : JsonParser.parseString("[" + report.get("group") + "]").getAsJsonArray();
+        if (level >= fields.size()) return o;
+        String field = fields.get(level).getAsString();
+        JsonObject words = route.has("words") && route.getAsJsonObject("words").has(field) ? route.getAsJsonObject("words").getAsJsonObject(field) : new JsonObject();
+        Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
+        words.keySet().forEach(w -> groups.put(w, new ArrayList<>()));
+        for (JsonObject r : rows) groups.computeIfAbsent(r.has(field) ? r.get(field).getAsString() : "", g -> new ArrayList<>()).add(r);
+        JsonArray list = new JsonArray();
+        groups.forEach((group, grouped) -> list.add(reported(route, words.has(group) ? words.get(group).getAsString() : group, grouped, level + 1)));
+        o.add(report.get("list").getAsString(), list);
         return o;
     }
 

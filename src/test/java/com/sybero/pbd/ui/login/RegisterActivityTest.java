@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.login;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -55,18 +57,52 @@ public class RegisterActivityTest {
     public void aWrongImageCodeIsRefusedAndTheShownOneSendsTheSmsCode() throws Exception {
         openRegister();
         run.await(() -> run.server.table("img_codes").size() == 1);
+        String first = run.server.table("img_codes").get(0).getAsJsonObject().get("code").getAsString();
         ((EditText) run.current().findViewById(R.id.register_mobile)).setText("13800138099");
         ((EditText) run.current().findViewById(R.id.register_img_text)).setText("1111");
         run.tap(R.id.register_verification_get);
-        run.await(() -> run.server.table("img_codes").size() == 2);
+        run.await(() -> !run.server.table("img_codes").get(0).getAsJsonObject().get("code").getAsString().equals(first));
         assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
 
-        String shown = run.server.table("img_codes").get(1).getAsJsonObject().get("code").getAsString();
+        String shown = run.server.table("img_codes").get(0).getAsJsonObject().get("code").getAsString();
         ((EditText) run.current().findViewById(R.id.register_img_text)).setText(shown);
         run.tap(R.id.register_verification_get);
         TextView get = run.current().findViewById(R.id.register_verification_get);
         run.await(() -> get.getText().toString().matches("\\d+s"));
         assertTrue(get.getText().toString(), get.getText().toString().matches("\\d+s"));
+    }
+
+    /** An image code that 换一张 has replaced is refused; the new one's code sends the SMS code. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aReplacedImageCodeIsRefused() throws Exception {
+        openRegister();
+        run.await(() -> run.server.table("img_codes").size() == 1);
+        String first = run.server.table("img_codes").get(0).getAsJsonObject().get("code").getAsString();
+        run.tap(R.id.register_img);
+        run.await(() -> !run.server.table("img_codes").get(0).getAsJsonObject().get("code").getAsString().equals(first));
+        ((EditText) run.current().findViewById(R.id.register_mobile)).setText("13800138099");
+        ((EditText) run.current().findViewById(R.id.register_img_text)).setText(first);
+        run.tap(R.id.register_verification_get);
+        run.await(() -> "图形验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An unknown 邀请码 is told 邀请码不存在 and cleared. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void anUnknownInvitationCodeIsRefused() throws Exception {
+        openRegister();
+        ((EditText) run.current().findViewById(R.id.register_mobile)).setText("13800138099");
+        ((EditText) run.current().findViewById(R.id.register_password)).setText("abc12345");
+        ((EditText) run.current().findViewById(R.id.register_verification)).setText("123456");
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        EditText code = run.current().findViewById(R.id.register_recommend);
+        code.setText("Z9999");
+        run.tap(R.id.now_register);
+        run.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("邀请码不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("", code.getText().toString());
     }
 
     /** Each link of the terms opens the document it names. */

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,16 @@ public class Bill4DeclarePostSaleActivityTest {
         run.awaitScreen(BillDeclareRepetActivity.class);
         assertTrue(run.shown(), run.shown().contains("金额：500万"));
         assertEquals(1, run.server.table("bill_post_sale_declare").size());
+    }
+
+    /** The form's discounter is the signed-in company's own unit, not another user's. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theDiscounterIsTheUsersOwnUnit() throws Exception {
+        Bill4DeclarePostSaleActivity screen = open();
+        TextView discounter = screen.findViewById(R.id.discounter);
+        run.await(() -> "江南制造有限公司".contentEquals(discounter.getText()));
+        assertEquals("江南制造有限公司", discounter.getText().toString());
     }
 
     private Bill4DeclarePostSaleActivity open() throws Exception {
