@@ -151,11 +151,14 @@ public class Start {
                 a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             } else if (step.startsWith("tap:\"") || step.startsWith("pop:\"")) {
                 View v = null;
+                String text = arg.substring(1, arg.length() - 1);
                 List<View> roots = step.startsWith("tap:") ? List.of(a.getWindow().getDecorView()) : popups;
                 for (int i = roots.size() - 1; i >= 0 && v == null; i--) {
-                    v = findText(roots.get(i), arg.substring(1, arg.length() - 1));
+                    v = findText(roots.get(i), text, true);
                 }
-                if (v == null) throw new IllegalArgumentException("no view shows " + step);
+                boolean hidden = false;
+                for (int i = 0; i < roots.size() && v == null; i++) hidden |= findText(roots.get(i), text, false) != null;
+                if (v == null) throw new IllegalArgumentException("no view shows " + step + (hidden ? " (only hidden ones or ones of no size show it)" : ""));
                 // a link in a text that takes taps on its links (a movement method) is tapped as the link
                 ClickableSpan[] links = v instanceof TextView && ((TextView) v).getMovementMethod() != null && ((TextView) v).getText() instanceof Spanned
                         ? ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ClickableSpan.class) : new ClickableSpan[0];
@@ -289,12 +292,13 @@ public class Start {
             return null;
         }
 
-        private View findText(View v, String text) {
-            if (v.getVisibility() != View.VISIBLE) return null;
+        /** The view that shows the text; shown: only where it and the views around it are visible and of some size. */
+        private View findText(View v, String text, boolean shown) {
+            if (shown && (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0)) return null;
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    View found = findText(((ViewGroup) v).getChildAt(i), text);
+                    View found = findText(((ViewGroup) v).getChildAt(i), text, shown);
                     if (found != null) return found;
                 }
             }

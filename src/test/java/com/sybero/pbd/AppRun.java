@@ -25,6 +25,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import host.Screens;
@@ -131,8 +132,9 @@ public final class AppRun {
         return (T) current();
     }
 
+    /** Taps the shown view with that id (it and the views around it visible, of some size). */
     public void tap(int id) throws Exception {
-        current().findViewById(id).performClick();
+        shown(v -> v.getId() == id, app.getResources().getResourceEntryName(id)).performClick();
         settle();
     }
 
@@ -142,10 +144,9 @@ public final class AppRun {
         settle();
     }
 
-    /** Taps the visible view that shows text (or the nearest clickable view around it). */
+    /** Taps the shown view that shows text (or the nearest clickable view around it). */
     public void tap(String text) throws Exception {
-        View v = find(current().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no view shows " + text + " on " + current().getClass().getName());
+        View v = shown(t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         settle();
@@ -158,12 +159,20 @@ public final class AppRun {
         return out.toString();
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    /** The view of the current screen that matches, where it and the views around it are visible and of some size. */
+    private View shown(Predicate<View> match, String name) {
+        View v = find(current().getWindow().getDecorView(), match, true);
+        if (v == null) throw new AssertionError("no view shows " + name + " on " + current().getClass().getName()
+                + (find(current().getWindow().getDecorView(), match, false) != null ? " (only hidden ones or ones of no size)" : ""));
+        return v;
+    }
+
+    private static View find(View v, Predicate<View> match, boolean shown) {
+        if (shown && (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0)) return null;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), match, shown);
                 if (found != null) return found;
             }
         }
