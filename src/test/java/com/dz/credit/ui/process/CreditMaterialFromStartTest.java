@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import host.DeviceMedia;
@@ -32,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** 我的业务 -> 授信 -> 业务流程 of a waiting order: the accepted counterparty's 上传材料 keeps the album's picture with the
  *  relation and moves it on to 已上传, whose 查阅材料 shows the pictures kept. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class CreditMaterialFromStartTest {
 
     private AppRun run;

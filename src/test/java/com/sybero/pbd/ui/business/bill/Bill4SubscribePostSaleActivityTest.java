@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -19,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B-SUB-POSTSALE: a bank picks 直贴 in the bill hall and subscribes to a direct-discount sale offer, filled from it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class Bill4SubscribePostSaleActivityTest {
 
     private AppRun run;

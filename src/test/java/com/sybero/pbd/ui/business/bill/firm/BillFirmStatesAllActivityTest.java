@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
  * declaration, kept as the declaration route keeps it, shows as a row waiting for a match.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class BillFirmStatesAllActivityTest {
 
     private AppRun run;
