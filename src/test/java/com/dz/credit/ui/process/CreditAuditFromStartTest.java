@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertFalse;
  *  of that order that the declarer's 业务流程 reads, at 已上传, whose 下载审核表 opens the audit and its 审核通过 keeps the
  *  amount granted, its 材料缺失 leaves it waiting for an update and its 取消对接 makes it lapse. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class CreditAuditFromStartTest {
 
     private AppRun run;

@@ -30,6 +30,7 @@ import static org.junit.Assert.assertTrue;
  * again opens the repeat warning (B-DECL-REPEAT).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class Bill4DeclarePostSaleActivityTest {
 
     private AppRun run;
