@@ -65,6 +65,8 @@ public class ExamListsFromStartTest {
     /** A search lists the papers whose names hold the words. */
     @Test
     public void aSearchListsTheMatchingPapers() throws Exception {
+        // the bar is the only way in: it shows, of some size
+        assertTrue(run.current().findViewById(R.id.search_ll).isShown() && run.current().findViewById(R.id.search_ll).getHeight() > 0);
         run.tap(R.id.search_ll);
         run.awaitScreen(ExamSearchActivity.class);
         ((EditText) run.current().findViewById(R.id.search_edit)).setText("票据");

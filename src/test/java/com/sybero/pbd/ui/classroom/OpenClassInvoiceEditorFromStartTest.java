@@ -1,0 +1,159 @@
+package com.sybero.pbd.ui.classroom;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.R;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A public course's sign-up for two attendees with an invoice (user 10001, on a phone's screen): its 发票内容 and the
+ * attendee's 职务 are picked, and in its editor the phone icon shows the number, 发票信息's 完善 changes the 发票内容
+ * and 学员信息's 完善 names the second attendee and submits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class OpenClassInvoiceEditorFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void anInvoiceSignUpForTwoIsCompletedInItsEditor() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(R.id.rb5);
+        run.tap("公开课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务"));
+        run.tap("票据业务实务");
+        run.awaitScreen(ClassRoomOpenDetailActivity.class);
+        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        run.tap("+");
+        run.tap("+");
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(OpenClassActivity.class);
+        run.await(() -> run.shown().contains("上海示例银行"));
+        ((EditText) shown(R.id.name_two)).setText("张三");
+        tapShown(R.id.position_line);
+        pop("中层管理人员");
+        run.tap("需要发票");
+        run.tap("普通发票");
+        ((EditText) shown(R.id.invoice_title)).setText("上海示例银行");
+        tapShown(R.id.invoice_context_line);
+        pop("会议费");
+        ((EditText) shown(R.id.invoice_no)).setText("913100001");
+        run.tap("现场领取");
+        tapShown(R.id.next_step);
+        run.await(() -> shown(R.id.submit) != null);
+        tapShown(R.id.submit);
+        run.awaitScreen(OpenClassSuccessActivity.class);
+        assertEquals("1", signUp().get("invoiceContent").getAsString());
+        assertEquals("中层管理人员", signUp().getAsJsonArray("courseParticipatorInfo").get(0).getAsJsonObject().get("participatorPost").getAsString());
+
+        run.tap("完善信息");
+        run.awaitScreen(OpenClassEditorActivity.class);
+        run.await(() -> "票据业务实务".contentEquals(((TextView) run.current().findViewById(R.id.class_name)).getText()));
+        tapShown(R.id.tel_icon);
+        assertEquals("000-00000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.call_phone)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        run.settle();
+
+        run.tap("发票信息");
+        run.await(() -> shown(R.id.consummate_text) != null);
+        tapShown(R.id.consummate_text);
+        tapShown(R.id.bill_content_line);
+        pop("咨询服务费");
+        tapShown(R.id.save);
+        run.await(() -> "2".equals(signUp().get("invoiceContent").getAsString()));
+        assertEquals(0, signUp().getAsJsonArray("invoiceImgFiles").size());
+
+        run.tap("学员信息");
+        run.await(() -> shown(R.id.consummate_text) != null);
+        tapShown(R.id.consummate_text);
+        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        ((EditText) second.findViewById(R.id.name_two)).setText("李四");
+        ((EditText) second.findViewById(R.id.phone_two)).setText("13800000002");
+        ((EditText) second.findViewById(R.id.email_two)).setText("ls@company.example");
+        assertTrue(second.findViewById(R.id.position_line).getHeight() > 0);
+        second.findViewById(R.id.position_line).performClick();
+        run.settle();
+        pop("基层员工");
+        tapShown(R.id.submit);
+        run.await(() -> "李四".equals(signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString()));
+        assertEquals("基层员工", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participatorPost").getAsString());
+    }
+
+    /** The sign-up that the test made, as the backend keeps it. */
+    private JsonObject signUp() {
+        return run.server.table("classroom_signup").get(1).getAsJsonObject();
+    }
+
+    /** Taps the view of that id as a user can: shown and of some size. */
+    private void tapShown(int id) throws Exception {
+        View v = shown(id);
+        assertNotNull("no view " + run.app.getResources().getResourceEntryName(id) + " shows with some size", v);
+        v.performClick();
+        run.settle();
+    }
+
+    /** The view of that id that shows with some size (the editor's pages share ids). */
+    private View shown(int id) {
+        return shown(run.current().getWindow().getDecorView(), id);
+    }
+
+    private void pop(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        View v = find(dialog.getWindow().getDecorView(), text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        run.settle();
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
