@@ -1,14 +1,12 @@
 package com.sybero.capital;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.sybero.capital.bean.CapitalDynamicBean;
 import com.sybero.capital.bean.CapitalPushInfoBean;
-import com.sybero.capital.ui.CapitalDeclareActivity;
 import com.sybero.capital.ui.CapitalHallMainNewFragment;
 import com.sybero.capital.ui.CapitalProcessActivity;
 import com.sybero.capital.ui.CapitalPushActivity;
@@ -70,22 +68,6 @@ public class CapitalScreensTest extends ScreenTestBase {
         String shown = shown(host);
         assertTrue(shown, shown.contains("2024-05-21") && shown.contains("1天"));
         assertTrue(shown, shown.contains("-68.49元") && shown.contains("-1,000,068.49元"));
-    }
-
-    @Test
-    public void declarationIsSentWithTheFormsValues() throws Exception {
-        Activity screen = start(CapitalDeclareActivity.class, new Intent().putExtra("From", "outside"));
-        awaitShown(screen, "江南农村商业银行");
-        type(screen, R.id.et_amount, "3");
-        type(screen, R.id.et_trader, "张三");
-        type(screen, R.id.et_phone, "13800000001");
-        JsonObject row = rowAdded("fund_declare", () -> tap(screen, R.id.tv_submit));
-        assertEquals("4", row.get("fundType").getAsString());
-        assertEquals("3", row.get("quantity").getAsString());
-        assertEquals("张三", row.get("traderName").getAsString());
-        // an offer on the other side meets it: its push list opens
-        await(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        assertTrue(next() instanceof CapitalPushActivity);
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +110,12 @@ public class ClassRoomMainActivityTest {
 
     @Test
     public void theDownloadButtonOpensTheDownloads() throws Exception {
+        // 下载 stands on 我的课程's title bar, which a signed-in user opens
+        run.stop();
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        classroom();
+        run.await(LoginStateUtil::isLogin);
+        run.tap(R.id.tv_class_bottom_my);
         run.tap(R.id.btn_offline_download);
         run.awaitScreen(OnlineClassDownloadActivity.class);
         assertTrue(run.shown(), run.shown().contains("已下载0B"));

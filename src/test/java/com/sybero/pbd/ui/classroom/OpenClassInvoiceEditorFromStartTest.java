@@ -71,7 +71,7 @@ public class OpenClassInvoiceEditorFromStartTest {
         ((EditText) shown(R.id.invoice_no)).setText("913100001");
         run.tap("现场领取");
         tapShown(R.id.next_step);
-        run.await(() -> shown(R.id.submit) != null);
+        run.await(() -> shown(R.id.submit) != null && run.shown().contains("400.00元"));
         tapShown(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         assertEquals("1", signUp().get("invoiceContent").getAsString());

@@ -4,6 +4,8 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
@@ -107,6 +109,10 @@ public class Bill4DeclarePostBuyActivityTest {
         assertTrue(run.shown(), run.shown().contains("500") && run.shown().contains("3月") && run.shown().contains("1.85"));
 
         // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
+        // the row opens its buttons
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        rows.getChildAt(0).performClick();
+        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
         run.tap(R.id.item_update);
         BillFirmPostBuyEditActivity edit = run.awaitScreen(BillFirmPostBuyEditActivity.class);
         ((EditText) edit.findViewById(R.id.amt)).setText("650");

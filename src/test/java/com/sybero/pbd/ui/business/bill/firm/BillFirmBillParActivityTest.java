@@ -72,6 +72,10 @@ public class BillFirmBillParActivityTest {
         BillFirmStatesActivity states = (BillFirmStatesActivity) run.current();
         run.await(() -> states.findViewById(R.id.item_update).getVisibility() == View.GONE);
 
+        // the row opens its buttons
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        rows.getChildAt(0).performClick();
+        run.await(() -> rows.findViewById(R.id.item_go_discount).getHeight() > 0);
         run.tap(R.id.item_go_discount);
         run.awaitScreen(BillFirmBillParActivity.class);
         // the trade's bill face entered earlier, which the list loads after a second

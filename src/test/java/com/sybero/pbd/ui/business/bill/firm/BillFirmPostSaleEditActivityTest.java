@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -90,6 +92,10 @@ public class BillFirmPostSaleEditActivityTest {
         run.tap(R.id.bill_status_1);
         run.awaitScreen(BillFirmStatesActivity.class);
         run.await(() -> run.shown().contains("500"));
+        // the row opens its buttons
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        rows.getChildAt(0).performClick();
+        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
         run.tap(R.id.item_update);
         BillFirmPostSaleEditActivity edit = run.awaitScreen(BillFirmPostSaleEditActivity.class);
         TextView due = edit.findViewById(R.id.due_date);

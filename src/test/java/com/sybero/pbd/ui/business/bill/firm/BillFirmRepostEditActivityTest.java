@@ -58,6 +58,10 @@ public class BillFirmRepostEditActivityTest {
         // only the user's own waiting declaration, not the other banks' offers of the hall
         assertEquals(1, ((RecyclerView) run.current().findViewById(R.id.recycle_view)).getAdapter().getItemCount());
 
+        // the row opens its buttons
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        rows.getChildAt(0).performClick();
+        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
         run.tap(R.id.item_update);
         BillFirmRepostEditActivity edit = run.awaitScreen(BillFirmRepostEditActivity.class);
         EditText amt = edit.findViewById(R.id.amt);
