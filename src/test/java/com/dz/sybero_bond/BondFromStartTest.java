@@ -244,6 +244,10 @@ public class BondFromStartTest {
     @Test
     public void aBuyFromTheHallShowsInTodaysOrders() throws Exception {
         openHall();
+        // the quote's row opens its 买入
+        RecyclerView rows = run.current().findViewById(R.id.recyle_view);
+        rows.getChildAt(0).findViewById(R.id.ll_show_top).performClick();
+        run.await(() -> rows.getChildAt(0).findViewById(R.id.apply_name).getHeight() > 0);
         run.tap(R.id.apply_name);
         run.await(() -> run.shown().contains("24国开05 240205.IB"));
         ((EditText) run.current().findViewById(R.id.money)).setText("1000");

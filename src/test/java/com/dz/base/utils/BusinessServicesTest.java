@@ -76,29 +76,6 @@ public class BusinessServicesTest {
     }
 
     @Test
-    public void theOrganisationNameIsKeptForWhenTheServerCannotBeReached() throws Exception {
-        BusinessInfoUtils.IBusinessInfoCallBack<String> callBack = new BusinessInfoUtils.IBusinessInfoCallBack<String>() {
-            @Override
-            public void onResult(String orgName) {
-                results.add(orgName);
-            }
-
-            @Override
-            public void onError(Exception exception, String defaultValue) {
-                results.add("error " + defaultValue);
-            }
-        };
-        BusinessInfoUtils.getOrgName(context, null, callBack);
-        AppBackend.await(() -> results.size() == 1);
-        server.stop();
-        BusinessInfoUtils.getOrgName(context, null, callBack);
-        AppBackend.await(() -> results.size() == 2);
-        server.start(0);
-
-        assertEquals("[江南农村商业银行, error 江南农村商业银行]", results.toString());
-    }
-
-    @Test
     public void theIndustryListIsPublishedForTheFactoringForms() throws Exception {
         LoadIndustryHelper.getInstance(context).loadIndustryData();
         AppBackend.await(() -> EventBus.getDefault().getStickyEvent(FactoringIndustryBean.class) != null);

@@ -48,7 +48,8 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.await(() -> run.shown().contains("同业存单入门"));
         run.tap("同业存单入门");
         run.awaitScreen(ClassRoomPlayerOnlineActivity.class);
-        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        // the course's detail shows whether it is followed
+        run.await(() -> run.current().findViewById(R.id.iv_follow).getHeight() > 0);
 
         run.tap(R.id.iv_follow);
         run.await(() -> "true".equals(run.server.table("classroom_online").get(0).getAsJsonObject().get("isFocus").getAsString()));

@@ -86,7 +86,8 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.settle();
 
         run.tap("发票信息");
-        run.await(() -> shown(R.id.consummate_text) != null);
+        // the page shows the sign-up's invoice once it has come
+        run.await(() -> shown(R.id.consummate_text) != null && "上海示例银行".contentEquals(((TextView) run.current().findViewById(R.id.bill_name_one)).getText()));
         tapShown(R.id.consummate_text);
         tapShown(R.id.bill_content_line);
         pop("咨询服务费");

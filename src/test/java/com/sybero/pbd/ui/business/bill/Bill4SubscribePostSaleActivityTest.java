@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.business.bill;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.view.BillCommonDeclareConfirmDialog;
+import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -33,8 +34,17 @@ public class Bill4SubscribePostSaleActivityTest {
     @Test
     public void aDirectDiscountOfferIsSubscribed() throws Exception {
         SPUtils.saveStringToCache("encryptRandom", "");
-        run = BillHallRun.start("pt10001");
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
         run.await(() -> PrRequestManager.isLogin() && CommonUserTypeUtil.isBank());
+        // 票据 -> 交易厅: the hall whose type picker a bank sets to 直贴
+        run.await(() -> run.shown().contains("票据"));
+        run.tap("票据");
+        run.await(() -> run.shown().contains("精选报价"));
+        run.tap(R.id.go_bill_hall);
+        run.awaitScreen(BillMainActivity.class);
+        run.await(() -> run.shown().contains("信息厅"));
         run.tap(R.id.select1);
         BillHallRun.row(run, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "直贴");
         run.await(() -> run.shown().contains("宁波银行股份有限公司") && run.shown().contains("买入"));

@@ -40,6 +40,8 @@ public class FindPasswordActivityTest {
         run.tap(R.id.rb5);
         run.tap(R.id.login_tv);
         run.awaitScreen(LoginActivity.class);
+        // 忘记密码 stands beside the password sign-in
+        run.tap(R.id.login_type_psw);
         run.tap(R.id.find_password);
         run.awaitScreen(FindPasswordActivity.class);
         assertTrue(run.shown(), run.shown().contains("找回密码") && run.shown().contains("获取验证码"));
