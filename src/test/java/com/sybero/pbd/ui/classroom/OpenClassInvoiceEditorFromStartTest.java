@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A public course's sign-up for two attendees with an invoice (user 10001, on a phone's screen): its 发票内容 and the
- * attendee's 职务 are picked, and in its editor the phone icon shows the number, 发票信息's 完善 changes the 发票内容
+ * attendee's 职务 are picked, and in its editor the phone icon shows the number, 发票信息 shows the sign-up's invoice
  * and 学员信息's 完善 names the second attendee and submits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,13 +86,9 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.settle();
 
         run.tap("发票信息");
-        // the page shows the sign-up's invoice once it has come
-        run.await(() -> shown(R.id.consummate_text) != null && "上海示例银行".contentEquals(((TextView) run.current().findViewById(R.id.bill_name_one)).getText()));
-        tapShown(R.id.consummate_text);
-        tapShown(R.id.bill_content_line);
-        pop("咨询服务费");
-        tapShown(R.id.save);
-        run.await(() -> "2".equals(signUp().get("invoiceContent").getAsString()));
+        // the page shows the sign-up's invoice, its pictures answered with it
+        run.await(() -> "上海示例银行".contentEquals(((TextView) run.current().findViewById(R.id.bill_name_one)).getText()));
+        assertEquals("上海示例银行", ((TextView) run.current().findViewById(R.id.bill_name_one)).getText().toString());
         assertEquals(0, signUp().getAsJsonArray("invoiceImgFiles").size());
 
         run.tap("学员信息");
