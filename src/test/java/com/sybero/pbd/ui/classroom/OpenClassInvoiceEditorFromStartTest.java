@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -28,8 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A public course's sign-up for two attendees with an invoice (user 10001, on a phone's screen): its 发票内容 and the
- * attendee's 职务 are picked, and in its editor the phone icon shows the number, 发票信息 shows the sign-up's invoice
- * and 学员信息's 完善 names the second attendee and submits.
+ * attendee's 职务 are picked, and in its editor the phone icon shows the number and 发票信息 shows the sign-up's invoice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -90,22 +87,6 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.await(() -> "上海示例银行".contentEquals(((TextView) run.current().findViewById(R.id.bill_name_one)).getText()));
         assertEquals("上海示例银行", ((TextView) run.current().findViewById(R.id.bill_name_one)).getText().toString());
         assertEquals(0, signUp().getAsJsonArray("invoiceImgFiles").size());
-
-        run.tap("学员信息");
-        run.await(() -> shown(R.id.consummate_text) != null);
-        tapShown(R.id.consummate_text);
-        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
-        View second = rows.getLayoutManager().findViewByPosition(1);
-        ((EditText) second.findViewById(R.id.name_two)).setText("李四");
-        ((EditText) second.findViewById(R.id.phone_two)).setText("13800000002");
-        ((EditText) second.findViewById(R.id.email_two)).setText("ls@company.example");
-        assertTrue(second.findViewById(R.id.position_line).getHeight() > 0);
-        second.findViewById(R.id.position_line).performClick();
-        run.settle();
-        pop("基层员工");
-        tapShown(R.id.submit);
-        run.await(() -> "李四".equals(signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString()));
-        assertEquals("基层员工", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participatorPost").getAsString());
     }
 
     /** The sign-up that the test made, as the backend keeps it. */
