@@ -1,0 +1,107 @@
+package com.tordara.ui.fragment;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+import com.tordara.R;
+import com.tordara.ui.activity.AssetsNewHomeMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, and a 撤单 leaves 推荐. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class AssetsUserBusinessFromStartTest {
+
+    private AppRun run;
+
+    @Before
+    public void myBusiness() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("资产"));
+        run.tap("资产");
+        awaitShown("原始权益人:银行金融机构");
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        awaitShown("撤单");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private void awaitShown(String text) throws Exception {
+        run.await(() -> run.shown().contains(text));
+        assertTrue(run.shown(), run.shown().contains(text));
+    }
+
+    private void withdraw() throws Exception {
+        run.tap("撤单");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
+        reason.findViewById(R.id.mydialog_right_tab).performClick();
+        run.settle();
+    }
+
+    private String status(String id) {
+        JsonArray quotes = run.server.table("assets_quote");
+        for (int i = 0; i < quotes.size(); i++) {
+            if (id.equals(quotes.get(i).getAsJsonObject().get("id").getAsString())) {
+                return quotes.get(i).getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePickedTypeListsItsQuotesAndOneIsWithdrawn() throws Exception {
+        assertTrue(run.shown(), run.shown().contains("ABS"));
+        run.tap(R.id.type_select);
+        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        types.performItemClick(null, 1, 1);
+        run.settle();
+        awaitShown("安信证券");
+        assertFalse(run.shown(), run.shown().contains("ABS"));
+
+        withdraw();
+        run.await(() -> "4".equals(status("AQ1003")));
+        assertEquals("1", status("AQ1001"));
+    }
+
+    @Test
+    public void aWithdrawnQuoteIsNoLongerRecommended() throws Exception {
+        withdraw();
+        run.await(() -> "4".equals(status("AQ1001")));
+        // back on the home tab's 资产 page, its 推荐 of offers to sell loaded again (买入, then 卖出)
+        run.tap(R.id.rb1);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap("买入");
+        run.tap("卖出");
+        run.await(() -> !run.shown().contains("原始权益人:银行金融机构"));
+        assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
+    }
+}
