@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -26,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A public course's sign-up for two attendees with an invoice (user 10001, on a phone's screen): its 发票内容 and the
- * attendee's 职务 are picked, and in its editor the phone icon shows the number and 发票信息 shows the sign-up's invoice.
+ * attendee's 职务 are picked, its 纳税人识别号 left to its editor: there the phone icon shows the number, 发票信息 shows the
+ * sign-up's invoice and its 完善 saves the 纳税人识别号, and 学员信息's 完善 names the second attendee and submits both.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -65,7 +69,6 @@ public class OpenClassInvoiceEditorFromStartTest {
         ((EditText) shown(R.id.invoice_title)).setText("上海示例银行");
         tapShown(R.id.invoice_context_line);
         pop("会议费");
-        ((EditText) shown(R.id.invoice_no)).setText("913100001");
         run.tap("现场领取");
         tapShown(R.id.next_step);
         run.await(() -> shown(R.id.submit) != null && run.shown().contains("400.00元"));
@@ -83,10 +86,35 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.settle();
 
         run.tap("发票信息");
-        // the page shows the sign-up's invoice, its pictures answered with it
+        // the page shows the sign-up's invoice once it has come, its pictures answered with it; its 纳税人识别号 is to be completed
         run.await(() -> "上海示例银行".contentEquals(((TextView) run.current().findViewById(R.id.bill_name_one)).getText()));
-        assertEquals("上海示例银行", ((TextView) run.current().findViewById(R.id.bill_name_one)).getText().toString());
         assertEquals(0, signUp().getAsJsonArray("invoiceImgFiles").size());
+        assertEquals(1, ((ViewPager) run.current().findViewById(R.id.loan_viewpager)).getCurrentItem());
+        tapShown(R.id.consummate_text);
+        run.tap("需要发票");
+        ((EditText) shown(R.id.tax_two)).setText("913100001");
+        tapShown(R.id.save);
+        run.await(() -> "913100001".equals(signUp().get("taxNumber").getAsString()));
+        assertEquals("1", signUp().get("invoiceContent").getAsString());
+
+        run.tap("学员信息");
+        assertEquals(2, ((ViewPager) run.current().findViewById(R.id.loan_viewpager)).getCurrentItem());
+        tapShown(R.id.consummate_text);
+        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        ((EditText) second.findViewById(R.id.name_two)).setText("李四");
+        ((EditText) second.findViewById(R.id.phone_two)).setText("13800000002");
+        ((EditText) second.findViewById(R.id.email_two)).setText("ls@company.example");
+        second.findViewById(R.id.position_line).performClick();
+        run.settle();
+        pop("基层员工");
+        ((EditText) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.phone_two)).setText("13800000001");
+        ((EditText) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.email_two)).setText("zs@company.example");
+        tapShown(R.id.submit);
+        run.await(() -> signUp().getAsJsonArray("courseParticipatorInfo").size() == 2
+                && "李四".equals(signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString()));
+        assertEquals("基层员工", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participatorPost").getAsString());
+        assertEquals("913100001", signUp().get("taxNumber").getAsString());
     }
 
     /** The sign-up that the test made, as the backend keeps it. */
