@@ -111,7 +111,7 @@
  *   take     add: {"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
- *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd) is kept in that pattern
+ *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd, or yyyyMMddHHmmss: its day) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
  *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
  *            are counted by the different values of their "field", into data.<into> (a broker's clients); "sums":
@@ -1134,10 +1134,11 @@ public class BackendServer {
         }
     }
 
-    /** The route's "dated": each field's date (yyyyMMdd or yyyy-MM-dd) kept in its pattern. */
+    /** The route's "dated": each field's date (yyyyMMdd or yyyy-MM-dd, or with its time: yyyyMMddHHmmss) kept in its pattern. */
     private static void dated(JsonObject route, JsonObject row) {
         for (Map.Entry<String, JsonElement> d : route.has("dated") ? route.getAsJsonObject("dated").entrySet() : new JsonObject().entrySet()) {
             String digits = row.has(d.getKey()) ? row.get(d.getKey()).getAsString().replaceAll("\\D", "") : "";
+            if (digits.length() == 14) digits = digits.substring(0, 8);
             if (digits.length() == 8) row.addProperty(d.getKey(), java.time.LocalDate.parse(digits, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).format(java.time.format.DateTimeFormatter.ofPattern(d.getValue().getAsString())));
         }
     }
