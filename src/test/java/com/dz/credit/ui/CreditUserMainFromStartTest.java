@@ -1,13 +1,19 @@
 package com.dz.credit.ui;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.credit.R;
+import com.dz.credit.ui.declare.CreditDeclareActivity;
+import com.dz.credit.ui.process.CreditPushActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -18,9 +24,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +89,65 @@ public class CreditUserMainFromStartTest {
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_apply_count_year)).getText().toString());
         // the list was asked for first
         assertEquals(0, rows(mine.findViewById(R.id.rv_dynamic)));
+    }
+
+    /** 我的动态's 申报, filled in as the user picks each choice, up to its push list and back. */
+    private void declare(String limit) throws Exception {
+        run.tap(R.id.iv_declare);
+        CreditDeclareActivity form = run.awaitScreen(CreditDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        pick(R.id.tv_supervise_grade, "2级");
+        pick(R.id.tv_main_rating, "AAA");
+        pick(R.id.tv_total_assets, "100亿以下");
+        run.tap(R.id.tv_area);
+        ListView cities = run.current().findViewById(com.sybero.pbd.R.id.city_list);
+        View row = find(cities, "北京市");
+        while (row.getParent() != cities) row = (View) row.getParent();
+        cities.performItemClick(row, cities.getPositionForView(row), 0);
+        run.settle();
+        run.awaitScreen(CreditDeclareActivity.class);
+        ((TextView) form.findViewById(R.id.edt_expect_limit)).setText(limit);
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CreditPushActivity.class).onBackPressed();
+        run.settle();
+    }
+
+    private void pick(int field, String choice) throws Exception {
+        run.tap(field);
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        run.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void twoDeclarationsAreBothSeenInMyOrders() throws Exception {
+        mine("13800138000");
+        declare("20");
+        declare("35");
+        // back on 我的, its 授信 again
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap("授信");
+        RecyclerView list = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_dynamic);
+        run.await(() -> rows(list) == 3);
+        assertEquals(3, rows(list));
+        Rect shown = new Rect();
+        list.getGlobalVisibleRect(shown);
+        for (int i = 0; i < 3; i++) {
+            Rect row = new Rect();
+            assertTrue("row " + i + " is on the screen", list.getChildAt(i).getGlobalVisibleRect(row) && shown.contains(row));
+        }
+        assertEquals("35", ((TextView) list.getChildAt(2).findViewById(R.id.tv_limit)).getText().toString());
     }
 }
