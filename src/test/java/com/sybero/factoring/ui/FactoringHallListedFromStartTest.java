@@ -1,0 +1,58 @@
+package com.sybero.factoring.ui;
+
+import android.widget.EditText;
+
+import com.sybero.factoring.R;
+import com.sybero.factoring.ui.mine.FactoringPushActivity;
+import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.sybero_utils.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+/** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 保理大厅 on the screen beside the earlier quote. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class FactoringHallListedFromStartTest {
+
+    private AppRun run;
+
+    @After
+    public void tearDown() {
+        if (run != null) run.stop();
+    }
+
+    @Test
+    public void aDeclarationIsListedInTheHall() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("保理");
+        run.await(() -> run.shown().contains("保理申报"));
+        run.tap("保理申报");
+        FactoringDeclareActivity declare = run.awaitScreen(FactoringDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        ((EditText) declare.findViewById(R.id.edt_amount)).setText("321");
+        ((EditText) declare.findViewById(R.id.edt_rate)).setText("6.5");
+        ((EditText) declare.findViewById(R.id.edt_deadline)).setText("120");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(FactoringPushActivity.class);
+        run.tap(R.id.iv_back);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb3);
+        // the new declaration's row on the screen beside the seeded quote of the same side
+        run.await(() -> run.shown().contains("东方商业保理有限公司") && run.shown().contains("江南农村商业银行"));
+        assertTrue(run.shown(), run.shown().contains("\n321\n"));
+    }
+}
