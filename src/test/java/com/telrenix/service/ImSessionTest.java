@@ -1,6 +1,7 @@
 package com.telrenix.service;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import pr.pim.Base;
 import pr.pim.userinfo.Userinfo;
@@ -71,6 +74,23 @@ public class ImSessionTest extends ImTestBase {
         return found.getUserinfoRsp().getExtension(Userinfo.searchUserRsp).getUsers(0).getStatus() == 1;
     }
 
+    /** No request of the app waits for the IM server's answer, and its IM thread and main looper have nothing to run. */
+    private static boolean nothingInFlight() {
+        ProtoBufService service = ProtoBufServiceProxy.getService();
+        CountDownLatch worker = new CountDownLatch(1);
+        service.getWorkerHandler().post(worker::countDown);
+        try {
+            if (!worker.await(5, TimeUnit.SECONDS)) {
+                return false;
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        synchronized (service.mMsgCallBack) {
+            return service.mMsgCallBack.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        }
+    }
+
     @Test
     public void theServiceLogsInAsTheCachedUser() throws Exception {
         login();
@@ -82,6 +102,8 @@ public class ImSessionTest extends ImTestBase {
     @Test
     public void aLoginOnAnotherDeviceKicksTheSessionOut() throws Exception {
         login();
+        // the other device logs in once the login's sync is over: a request sent after the kick would log in again
+        await(ImSessionTest::nothingInFlight);
         EventBus.getDefault().register(this);
 
         peer(ME);
