@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -74,6 +75,21 @@ public class ImSessionTest extends ImTestBase {
         return found.getUserinfoRsp().getExtension(Userinfo.searchUserRsp).getUsers(0).getStatus() == 1;
     }
 
+    /** Waits until the login's answer has reached the app's login, and the sync that this starts has had all its answers. */
+    private static void awaitLoginSync() {
+        await(() -> loginAnswered() && nothingInFlight());
+    }
+
+    private static boolean loginAnswered() {
+        try {
+            Field callback = ProtoBufService.class.getDeclaredField("loginCallback");
+            callback.setAccessible(true);
+            return callback.get(ProtoBufServiceProxy.getService()) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** No request of the app waits for the IM server's answer, and its IM thread and main looper have nothing to run. */
     private static boolean nothingInFlight() {
         ProtoBufService service = ProtoBufServiceProxy.getService();
@@ -103,7 +119,7 @@ public class ImSessionTest extends ImTestBase {
     public void aLoginOnAnotherDeviceKicksTheSessionOut() throws Exception {
         login();
         // the other device logs in once the login's sync is over: a request sent after the kick would log in again
-        await(ImSessionTest::nothingInFlight);
+        awaitLoginSync();
         EventBus.getDefault().register(this);
 
         peer(ME);
@@ -162,6 +178,7 @@ public class ImSessionTest extends ImTestBase {
     @Test
     public void logoutEndsTheSession() throws Exception {
         login();
+        awaitLoginSync();
         Peer lina = peer(LINA);
 
         LoginWaiter.logout();
