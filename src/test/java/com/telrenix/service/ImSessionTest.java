@@ -1,6 +1,7 @@
 package com.telrenix.service;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -30,9 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import pr.pim.Base;
 import pr.pim.userinfo.Userinfo;
@@ -71,6 +75,38 @@ public class ImSessionTest extends ImTestBase {
         return found.getUserinfoRsp().getExtension(Userinfo.searchUserRsp).getUsers(0).getStatus() == 1;
     }
 
+    /** Waits until the login's answer has reached the app's login, and the sync that this starts has had all its answers. */
+    private static void awaitLoginSync() {
+        await(() -> loginAnswered() && nothingInFlight());
+    }
+
+    private static boolean loginAnswered() {
+        try {
+            Field callback = ProtoBufService.class.getDeclaredField("loginCallback");
+            callback.setAccessible(true);
+            return callback.get(ProtoBufServiceProxy.getService()) == null;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** No request of the app waits for the IM server's answer, and its IM thread and main looper have nothing to run. */
+    private static boolean nothingInFlight() {
+        ProtoBufService service = ProtoBufServiceProxy.getService();
+        CountDownLatch worker = new CountDownLatch(1);
+        service.getWorkerHandler().post(worker::countDown);
+        try {
+            if (!worker.await(5, TimeUnit.SECONDS)) {
+                return false;
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        synchronized (service.mMsgCallBack) {
+            return service.mMsgCallBack.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        }
+    }
+
     @Test
     public void theServiceLogsInAsTheCachedUser() throws Exception {
         login();
@@ -82,6 +118,8 @@ public class ImSessionTest extends ImTestBase {
     @Test
     public void aLoginOnAnotherDeviceKicksTheSessionOut() throws Exception {
         login();
+        // the other device logs in once the login's sync is over: a request sent after the kick would log in again
+        awaitLoginSync();
         EventBus.getDefault().register(this);
 
         peer(ME);
@@ -140,6 +178,7 @@ public class ImSessionTest extends ImTestBase {
     @Test
     public void logoutEndsTheSession() throws Exception {
         login();
+        awaitLoginSync();
         Peer lina = peer(LINA);
 
         LoginWaiter.logout();
