@@ -134,6 +134,8 @@ public class ImSessionTest extends ImTestBase {
     public void aMessageSentWhileDisconnectedGoesOutAfterTheAutomaticLogin() throws Exception {
         login();
         Peer lina = peer(LINA);
+        // the connection drops once the login's sync is over, so that only the message waits for the automatic login
+        awaitLoginSync();
         ProtoBufServiceProxy.getService().closeSocketChannel();
         ProtoBufServiceProxy.getService().updateStatus(LoginStatus.UNLOGIN);
 
