@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertTrue;
 
-/** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中. */
+/** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, and in 保理大厅 beside the earlier quote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FactoringDeclaredListedFromStartTest {
@@ -32,6 +32,23 @@ public class FactoringDeclaredListedFromStartTest {
 
     @Test
     public void aDeclarationIsListedInMyDynamics() throws Exception {
+        declare();
+        // the new declaration's row, its amount, on the screen beside the seeded one
+        run.await(() -> run.shown().contains("\n321\n") && run.shown().contains("BL20240031"));
+        assertTrue(run.shown(), run.shown().contains("\n321\n"));
+    }
+
+    @Test
+    public void aDeclarationIsListedInTheHall() throws Exception {
+        declare();
+        run.tap(com.sybero.pbd.R.id.rb3);
+        // the new declaration's row on the screen beside the seeded quote of the same side
+        run.await(() -> run.shown().contains("东方商业保理有限公司") && run.shown().contains("江南农村商业银行"));
+        assertTrue(run.shown(), run.shown().contains("\n321\n"));
+    }
+
+    /** Signs in, submits a declaration of 321 from 保理申报 and comes back from its push screen to 我的业务. */
+    private void declare() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -50,8 +67,5 @@ public class FactoringDeclaredListedFromStartTest {
         run.awaitScreen(FactoringPushActivity.class);
         run.tap(R.id.iv_back);
         run.awaitScreen(BusinessNewMenuActivity.class);
-        // the new declaration's row, its amount, on the screen beside the seeded one
-        run.await(() -> run.shown().contains("\n321\n") && run.shown().contains("BL20240031"));
-        assertTrue(run.shown(), run.shown().contains("\n321\n"));
     }
 }
