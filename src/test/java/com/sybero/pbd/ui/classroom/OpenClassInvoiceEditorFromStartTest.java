@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -115,6 +116,61 @@ public class OpenClassInvoiceEditorFromStartTest {
                 && "李四".equals(signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString()));
         assertEquals("基层员工", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participatorPost").getAsString());
         assertEquals("913100001", signUp().get("taxNumber").getAsString());
+    }
+
+    @Test
+    public void aSecondAttendeeIsAddedFoldedAndRemoved() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(R.id.rb5);
+        run.tap("公开课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务"));
+        run.tap("票据业务实务");
+        run.awaitScreen(ClassRoomOpenDetailActivity.class);
+        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        run.tap("+");
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(OpenClassActivity.class);
+        run.await(() -> run.shown().contains("参培人员1"));
+        tapShown(R.id.add_people);
+        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
+        assertEquals(2, rows.getChildCount());
+        // each row shows one of its two headers: 删除 and 收起 while open, 展开 when folded
+        assertEquals("参培人员1\n删除\n收起", header(rows, 0));
+        assertEquals("参培人员2\n删除\n收起", header(rows, 1));
+        tap(rows, 1, R.id.people_hide);
+        assertEquals("参培人员2\n展开", header(rows, 1));
+        assertNull(shown(rows.getLayoutManager().findViewByPosition(1), R.id.name_two));
+        tap(rows, 1, R.id.people_show);
+        assertNotNull(shown(rows.getLayoutManager().findViewByPosition(1), R.id.name_two));
+        tap(rows, 1, R.id.people_delete);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("1人", ((TextView) shown(R.id.peole_num)).getText().toString());
+    }
+
+    /** The shown texts of the header of that attendee's row. */
+    private String header(RecyclerView rows, int n) {
+        View row = rows.getLayoutManager().findViewByPosition(n);
+        View open = shown(row, R.id.people_line_one), folded = shown(row, R.id.people_line_two);
+        assertTrue("row " + n + " shows one header", (open == null) != (folded == null));
+        View line = open != null ? open : folded;
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < ((ViewGroup) line).getChildCount(); i++) {
+            View v = ((ViewGroup) line).getChildAt(i);
+            if (v.isShown() && v.getWidth() > 0) out.append(out.length() > 0 ? "\n" : "").append(((TextView) v).getText());
+        }
+        return out.toString();
+    }
+
+    /** Taps the control of that id in that attendee's row, shown and of some size. */
+    private void tap(RecyclerView rows, int n, int id) throws Exception {
+        View v = shown(rows.getLayoutManager().findViewByPosition(n), id);
+        assertNotNull("no " + run.app.getResources().getResourceEntryName(id) + " shows in row " + n, v);
+        v.performClick();
+        run.settle();
     }
 
     /** The sign-up that the test made, as the backend keeps it. */

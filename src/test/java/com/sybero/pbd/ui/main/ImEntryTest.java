@@ -3,6 +3,9 @@ package com.sybero.pbd.ui.main;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.protobuf.ExtensionRegistry;
 import com.sybero.pbd.AppRun;
@@ -140,6 +143,52 @@ public class ImEntryTest {
         run.await(() -> run.shown().contains("商票市场有新的报价"));
         run.tap("商票市场有新的报价");
         run.awaitScreen(MainMenuMarketActivity.class);
+    }
+
+    @Test
+    public void theMessageCountOfTheHomeAndServiceTabsFollowsTheUnreadNotices() throws Exception {
+        run.tap(R.id.rb5);
+        run.await(() -> "2".equals(count()));
+        // 服务 opened once, then back to 家园
+        run.tap(R.id.rb4);
+        run.tap(R.id.rb5);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.tap("您关注的票据已成交");
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> "1".equals(count()));
+        assertEquals("1", count());
+        run.tap(R.id.rb4);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("商票市场有新的报价"));
+        run.tap("商票市场有新的报价");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        run.current().onBackPressed();
+        run.awaitScreen(MessageActivity.class);
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> count() == null);
+        assertEquals(null, count());
+        run.tap(R.id.rb5);
+        run.await(() -> count() == null);
+        assertEquals(null, count());
+    }
+
+    /** The unread count beside 消息 on the shown tab, null when none shows. */
+    private String count() {
+        return count(run.current().getWindow().getDecorView());
+    }
+
+    private static String count(View v) {
+        if (v.getId() == R.id.count_tv && v.isShown()) return ((TextView) v).getText().toString();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String found = count(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Another user, logged in to the IM server. */

@@ -106,6 +106,8 @@ public class FamilyCompanyFragment extends BaseFragment implements NotificationL
             }
         });
         CommonUtils.addNotificationListener(this);
+        // 未读消息数的回复在别的 tab 成为当前 fragment 后也要处理
+        setIsListenerForJson(true);
     }
 
     @Override
@@ -195,7 +197,9 @@ public class FamilyCompanyFragment extends BaseFragment implements NotificationL
         hongbao_tv.setText(String.valueOf(data.optInt("redPacketCount")));
         try {
             CommonUtils.notiNum.set(Integer.parseInt(data.optString("pushMessageCount")));
-            onMessage(CommonUtils.notiNum.get());
+            for (NotificationListener listener : CommonUtils.notificationListeners) {
+                listener.onMessage(CommonUtils.notiNum.get());
+            }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
