@@ -11,6 +11,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** A 定制课 from the 家园 tab (user 10001): its phone dialog shows the number it dials, and its sign-up's 人数 counts from 1. */
+/** A 定制课 from the 家园 tab (user 10001): its phone dialog shows the number it dials, and its sign-up's 人数 counts from 1; each listed 定制课 has its detail, to share and sign up for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ClassRoomCloseDetailFromStartTest {
@@ -74,5 +76,23 @@ public class ClassRoomCloseDetailFromStartTest {
         ((View) people.getParent()).findViewById(R.id.add).performClick();
         run.settle();
         assertEquals("2", people.getText().toString());
+    }
+
+    @Test
+    public void eachListedCourseIsSharedAndSignedUpFor() throws Exception {
+        for (String course : new String[] {"票据风控内训", "同业业务合规"}) {
+            if (run.current() instanceof ClassRoomOneClassListActivity) run.tap(course);
+            ClassRoomCloseDetailActivity detail = run.awaitScreen(ClassRoomCloseDetailActivity.class);
+            run.await(() -> ReflectionHelpers.getField(detail, "jsonObjectDetail") != null);
+            assertEquals(course, ((JSONObject) ReflectionHelpers.getField(detail, "jsonObjectDetail")).optString("fullName"));
+            run.tap(R.id.iv_share);
+            Dialog share = ReflectionHelpers.getField(detail, "mSyberoUtilsShareDialog");
+            assertTrue(share.isShowing());
+            share.dismiss();
+            run.tap(R.id.tv_sign_up);
+            run.awaitScreen(CourseCustomizationActivity.class).finish();
+            run.awaitScreen(ClassRoomCloseDetailActivity.class).finish();
+            run.awaitScreen(ClassRoomOneClassListActivity.class);
+        }
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 首页 → 模型 → 利率买卖拐点模型 on the phone's screen: an indicator combination is chosen, then calculated. */
+/** 首页 → 模型 → 利率买卖拐点模型 on the phone's screen: two indicator combinations are chosen, each calculated from its own rates. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ModelPointFromStartTest {
@@ -32,7 +32,7 @@ public class ModelPointFromStartTest {
     }
 
     @Test
-    public void aChosenCombinationIsCalculated() throws Exception {
+    public void eachCombinationIsCalculatedFromItsOwnRates() throws Exception {
         run = SignedIn.start();
         run.tap(R.id.rb1);
         run.await(() -> run.shown().contains("模型"));
@@ -41,18 +41,32 @@ public class ModelPointFromStartTest {
         run.await(() -> run.shown().contains("指标组合"));
         View picker = run.current().findViewById(R.id.fl_type);
         assertTrue(picker.isShown() && picker.getWidth() > 0 && picker.getHeight() > 0);
-        picker.performClick();
+        // 直贴利率: the 银票直贴指数's days; 转贴利率: the 银票转贴指数's
+        assertEquals("2026-12-14 1.63 1.6260 -0.0010", calculate("直贴利率"));
+        assertEquals("2026-12-14 1.55 1.5475 0.0005", calculate("转贴利率"));
+    }
+
+    /** Chooses the combination and calculates it: the readout of its last day (date, rate, curve, offset). */
+    private String calculate(String combination) throws Exception {
+        run.current().findViewById(R.id.fl_type).performClick();
         run.settle();
-        View choice = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直贴利率");
+        View choice = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), combination);
         while (!choice.isClickable()) choice = (View) choice.getParent();
         choice.performClick();
         run.settle();
-        assertEquals("直贴利率", ((TextView) run.current().findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(combination, ((TextView) run.current().findViewById(R.id.tv_type)).getText().toString());
+        String before = readout();
         run.tap(R.id.tv_calculate);
-        run.await(() -> run.server.requests().contains("/data/mobile/dataModel.htm"));
-        TextView date = run.current().findViewById(R.id.tv_date);
-        run.await(() -> date.getText().length() > 0);
-        assertEquals("2024-05-10", date.getText().toString());
+        run.await(() -> !readout().equals(before));
+        return readout();
+    }
+
+    private String readout() {
+        String readout = "";
+        for (int id : new int[] {R.id.tv_date, R.id.tv_telex_rate, R.id.tv_curve_rate, R.id.tv_offset}) {
+            readout += " " + ((TextView) run.current().findViewById(id)).getText();
+        }
+        return readout.trim();
     }
 
     private static View find(View v, String text) {

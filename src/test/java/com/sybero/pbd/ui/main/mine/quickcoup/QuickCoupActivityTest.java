@@ -65,9 +65,9 @@ public class QuickCoupActivityTest {
 
         QuickCoupActivity accounts = run.awaitScreen(QuickCoupActivity.class);
         ListView banks = accounts.findViewById(R.id.listView);
-        run.await(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 2);
+        run.await(() -> banks.getAdapter() != null && banks.getAdapter().getCount() == 3);
         // 江南农商银行 waits for review: its 查看详情 opens the bank's page
-        banks.getAdapter().getView(1, null, banks).findViewById(R.id.item_status_text).performClick();
+        banks.getAdapter().getView(2, null, banks).findViewById(R.id.item_status_text).performClick();
         run.settle();
         AdvertiseNewActivityForQuickCoup page = run.awaitScreen(AdvertiseNewActivityForQuickCoup.class);
         assertEquals("http://127.0.0.1:18080/coupon/bank/auth.htm?bankCode=B1010H233010002", page.getIntent().getStringExtra("url"));
