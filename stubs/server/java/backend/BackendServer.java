@@ -48,7 +48,7 @@
  *            "start" is "1", else from the next; "count" names the parameter of how many (the answer: an array of
  *            dates), else one date as data.<key>; dates in "format" (default yyyyMMdd), or in {value of "start":
  *            format} ("format" an object); back: the days before instead (the day before, unless "start" is "1")
- *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows)
+ *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows); a JSON array: any of them
  *   not      the field values a row must not have (a withdrawn quote), whatever the request
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
@@ -100,7 +100,8 @@
  *            "done"; the answer is the total under the names of "into" (label "total", count, sum, done count, done sum,
  *            done count %, done sum %), with the groups in the same shape under "list" ("group" an array: a field a
  *            level, each group holding those of the next; a field that "words" names: a group for each of its words)
- *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names
+ *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names;
+ *            add: the new row's field takes that field of the user (the declarer)
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows
@@ -426,6 +427,7 @@ public class BackendServer {
                 parseJson(route, params, row);
                 setFixed(route, row);
                 dated(route, row);
+                if (route.has("own")) row.add(route.get("own").getAsString().split(":")[0], sessions.getOrDefault(sessionOf(exchange), new JsonObject()).get(route.get("own").getAsString().split(":")[1]));
                 if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
                 join(route, params, row);
@@ -778,7 +780,7 @@ public class BackendServer {
     private boolean matches(JsonObject row, Map<String, String> params, JsonObject route) {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("where").entrySet()) {
-                if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
+                if (!row.has(e.getKey()) || !row.get(e.getKey()).isJsonPrimitive() || !(e.getValue().isJsonArray() ? e.getValue().getAsJsonArray().contains(row.get(e.getKey())) : row.get(e.getKey()).getAsString().equals(e.getValue().getAsString()))) return false;
             }
         }
         if (route.has("not")) {

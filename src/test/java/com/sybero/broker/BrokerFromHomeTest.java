@@ -9,6 +9,7 @@ import com.sybero.broker.ui.BrokerMainActivity;
 import com.sybero.broker.ui.activity.BrokerApplyForActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.bill.Bill4DeclarePostSaleActivity;
+import com.sybero.pbd.ui.business.bill.BillSelectContactActivity;
 import com.sybero.pbd.ui.business.bill.BillSelectPublisherActivity;
 import com.sybero.pbd.ui.business.bill.SelectBankActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -127,40 +128,8 @@ public class BrokerFromHomeTest {
 
     @Test
     public void aCompanyBrokersDeclarationForAClientIsListedInTheWorkspace() throws Exception {
-        // kept since the user's last sign-in by code
-        SPUtils.saveStringToCache("encryptRandom", "");
-        signedInBefore("13900139000");
-        tapBrokerBanner();
-        run.awaitScreen(BrokerApplyForActivity.class);
-        run.await(() -> run.shown().contains("进入工作台"));
-        run.tap(R.id.tv_into_work_space);
-        run.awaitScreen(BrokerMainActivity.class);
-        run.tap(R.id.rb_declare);
-        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_qypay).performClick();
-        run.settle();
-        Bill4DeclarePostSaleActivity form = run.awaitScreen(Bill4DeclarePostSaleActivity.class);
-        run.await(() -> ((TextView) form.findViewById(com.sybero.pbd.R.id.discount_date)).length() > 0);
-        run.tap(com.sybero.pbd.R.id.discounter_row);
-        run.awaitScreen(SelectBankActivity.class);
-        run.await(() -> run.shown().contains("中国华能集团有限公司"));
-        run.tap("中国华能集团有限公司");
-        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
-        ((EditText) form.findViewById(com.sybero.pbd.R.id.amt)).setText("500");
-        run.tap(com.sybero.pbd.R.id.rb_limit_3);
-        run.tap(com.sybero.pbd.R.id.publisher_input);
-        run.awaitScreen(BillSelectPublisherActivity.class);
-        run.await(() -> run.shown().contains("招商银行股份有限公司"));
-        run.tap("招商银行股份有限公司");
-        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
-        run.tap(com.sybero.pbd.R.id.bill_states_selector);
-        pop("票已出");
-        ((EditText) form.findViewById(com.sybero.pbd.R.id.rate)).setText("1.85");
-        run.tap(com.sybero.pbd.R.id.submit);
-        ShadowDialog.getLatestDialog().findViewById(com.sybero.pbd.R.id.confirm).performClick();
-        run.settle();
-        run.await(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申报成功") != null);
-        pop("确定");
-        run.awaitScreen(BrokerMainActivity.class);
+        brokersWorkspace();
+        declare("中国华能集团有限公司", "500");
         // the 直购 list, as its tab loads it again
         run.tap(R.id.tab1);
         run.await(() -> run.shown().contains("中国华能集团有限公司"));
@@ -173,6 +142,68 @@ public class BrokerFromHomeTest {
         assertEquals("1", newClients(R.id.layout_current_month));
         // and its amount is traded today
         assertEquals("500", figure(R.id.layout_current_day, R.id.tv_deal_amount));
+    }
+
+    /** 统计 counts the broker's declarations for clients who have contacts of their own. */
+    @Test
+    public void theStatisticsCountTheDeclarationsForClientsWithTheirOwnContacts() throws Exception {
+        brokersWorkspace();
+        declare("中国华能集团有限公司", "500", "张伟", "13611112222");
+        declare("中国中铁股份有限公司", "170", "刘洋", "13633334444");
+        run.tap(R.id.rb_statistics);
+        run.await(() -> "2".equals(newClients(R.id.layout_current_day)));
+        assertEquals("670", figure(R.id.layout_current_day, R.id.tv_deal_amount));
+        assertEquals("2", newClients(R.id.layout_current_month));
+    }
+
+    /** The company broker's workspace. */
+    private void brokersWorkspace() throws Exception {
+        // kept since the user's last sign-in by code
+        SPUtils.saveStringToCache("encryptRandom", "");
+        signedInBefore("13900139000");
+        tapBrokerBanner();
+        run.awaitScreen(BrokerApplyForActivity.class);
+        run.await(() -> run.shown().contains("进入工作台"));
+        run.tap(R.id.tv_into_work_space);
+        run.awaitScreen(BrokerMainActivity.class);
+    }
+
+    /** The workspace's 报单: a 秒贴 of the amount for the client, with the form's contact or the one given (name, phone). */
+    private void declare(String client, String amount, String... contact) throws Exception {
+        run.tap(R.id.rb_declare);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_qypay).performClick();
+        run.settle();
+        Bill4DeclarePostSaleActivity form = run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        run.await(() -> ((TextView) form.findViewById(com.sybero.pbd.R.id.discount_date)).length() > 0);
+        run.tap(com.sybero.pbd.R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains(client));
+        run.tap(client);
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        ((EditText) form.findViewById(com.sybero.pbd.R.id.amt)).setText(amount);
+        run.tap(com.sybero.pbd.R.id.rb_limit_3);
+        run.tap(com.sybero.pbd.R.id.publisher_input);
+        run.awaitScreen(BillSelectPublisherActivity.class);
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        run.tap("招商银行股份有限公司");
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        run.tap(com.sybero.pbd.R.id.bill_states_selector);
+        pop("票已出");
+        ((EditText) form.findViewById(com.sybero.pbd.R.id.rate)).setText("1.85");
+        if (contact.length > 0) {
+            run.tap(com.sybero.pbd.R.id.contact_row);
+            BillSelectContactActivity contacts = run.awaitScreen(BillSelectContactActivity.class);
+            ((EditText) contacts.findViewById(com.sybero.pbd.R.id.contact_name)).setText(contact[0]);
+            ((EditText) contacts.findViewById(com.sybero.pbd.R.id.contact_phone)).setText(contact[1]);
+            run.tap(com.sybero.pbd.R.id.confirm);
+            run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        }
+        run.tap(com.sybero.pbd.R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(com.sybero.pbd.R.id.confirm).performClick();
+        run.settle();
+        run.await(() -> ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "申报成功") != null);
+        pop("确定");
+        run.awaitScreen(BrokerMainActivity.class);
     }
 
     /** Taps the text in the latest dialog (or the nearest view around it that takes taps). */

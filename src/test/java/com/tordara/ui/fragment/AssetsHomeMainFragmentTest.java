@@ -158,6 +158,16 @@ public class AssetsHomeMainFragmentTest {
         assertFalse(run.shown(), run.shown().contains("ABS\n银行金融机构\n银行间\n详情\n买入\n"));
     }
 
+    /** 推荐 of each side draws each of its quotes whole: none of a kind that the page doesn't draw. */
+    @Test
+    public void theRecommendedQuotesOfEachSideAreDrawnWhole() throws Exception {
+        awaitShown("发行机构:安信证券");
+        assertFalse(run.shown(), run.shown().contains("null"));
+        run.tap("买入");
+        awaitShown("原始权益人要求:");
+        assertFalse(run.shown(), run.shown().contains("null"));
+    }
+
     @Test
     public void theCreditAndTrainingEntriesOpenTheirPages() throws Exception {
         run.tap("授信服务");

@@ -47,6 +47,35 @@ public class RegisterActivityJGTest {
     /** A user whose profile isn't completed declares, picks 机构用户, and picks the unit from the institution search. */
     @Test
     public void theUnitIsPickedFromTheInstitutionSearch() throws Exception {
+        openJG();
+        run.tap(R.id.info_enterprise);
+        run.awaitScreen(MainSearchJGActivity.class);
+        type(R.id.discount_search, "江南");
+        run.tap(R.id.search);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        run.tap("江南农村商业银行");
+        run.awaitScreen(RegisterActivityJG.class);
+        assertEquals("江南农村商业银行", ((EditText) run.current().findViewById(R.id.info_enterprise)).getText().toString());
+    }
+
+    /** 机构用户's 提交 with a known 邀请码 sends the application, which keeps the code. */
+    @Test
+    public void aKnownInvitationCodeIsSubmitted() throws Exception {
+        openJG();
+        type(R.id.info_user_name, "李明");
+        type(R.id.info_user_dept, "票据部");
+        run.tap(R.id.info_user_role);
+        ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客户经理").getParent()).performClick();
+        run.settle();
+        type(R.id.info_user_Invitation, "A1001");
+        run.tap(R.id.info_submit);
+        run.await(() -> run.server.table("register_applications").size() == 1);
+        JsonObject application = run.server.table("register_applications").get(0).getAsJsonObject();
+        assertEquals("A1001", application.get("recommendCode").getAsString());
+        assertEquals("李明", application.get("applyUserName").getAsString());
+    }
+
+    private void openJG() throws Exception {
         run = AppRun.start(true);
         for (JsonElement row : run.server.table("users")) {
             JsonObject user = row.getAsJsonObject();
@@ -70,14 +99,5 @@ public class RegisterActivityJGTest {
         find(dialog.getWindow().getDecorView(), "机构用户").performClick();
         run.settle();
         run.awaitScreen(RegisterActivityJG.class);
-
-        run.tap(R.id.info_enterprise);
-        run.awaitScreen(MainSearchJGActivity.class);
-        type(R.id.discount_search, "江南");
-        run.tap(R.id.search);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        run.tap("江南农村商业银行");
-        run.awaitScreen(RegisterActivityJG.class);
-        assertEquals("江南农村商业银行", ((EditText) run.current().findViewById(R.id.info_enterprise)).getText().toString());
     }
 }

@@ -105,6 +105,21 @@ public class RegisterActivityTest {
         assertEquals("", code.getText().toString());
     }
 
+    /** A known 邀请码 registers the user, who keeps it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aKnownInvitationCodeRegisters() throws Exception {
+        openRegister();
+        ((EditText) run.current().findViewById(R.id.register_mobile)).setText("13800138099");
+        ((EditText) run.current().findViewById(R.id.register_password)).setText("abc12345");
+        ((EditText) run.current().findViewById(R.id.register_verification)).setText("123456");
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        ((EditText) run.current().findViewById(R.id.register_recommend)).setText("A1001");
+        run.tap(R.id.now_register);
+        run.await(() -> run.server.table("users").toString().contains("\"recommendCode\":\"A1001\""));
+        assertTrue(run.server.table("users").toString(), run.server.table("users").toString().contains("\"mobile\":\"13800138099\""));
+    }
+
     /** Each link of the terms opens the document it names. */
     @Test
     public void thePrivacyPolicyLinkOpensThePrivacyPolicy() throws Exception {
