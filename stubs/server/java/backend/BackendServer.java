@@ -21,8 +21,9 @@
  *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy")
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
- *            with the value in its place); {"field": ["p1", "p2"]}: the non-empty values of those parameters, joined by "-" (a
- *            telephone's parts)
+ *            with the value in its place, or with the one that "codes" gives for it; a text "today ..." as that day, as
+ *            in "set"; add: the new row's id stands as a parameter too); {"field": ["p1", "p2"]}: the non-empty values
+ *            of those parameters, joined by "-" (a telephone's parts)
  *   days     add and ok: {"field": {"from": "param", "to": "param"}}: the new row's field (ok: the answer's data.<field>)
  *            is the number of days from the date of one parameter to the other's (yyyy-MM-dd or yyyyMMdd)
  *   blank    add: fields that the request leaves out, kept empty (as the backend keeps a row's every column)
@@ -419,6 +420,8 @@ public class BackendServer {
                         }
                     }
                 }
+                if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
+                sent.putIfAbsent(idKey, row.get(idKey).getAsString());
                 copyParams(route, sent, row);
                 for (JsonElement name : route.has("blank") ? route.getAsJsonArray("blank") : new JsonArray()) {
                     if (!row.has(name.getAsString())) row.addProperty(name.getAsString(), "");
@@ -426,7 +429,6 @@ public class BackendServer {
                 parseJson(route, params, row);
                 setFixed(route, row);
                 dated(route, row);
-                if (!row.has(idKey)) row.addProperty(idKey, String.valueOf(nextId++));
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
                 join(route, params, row);
                 for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
@@ -944,8 +946,13 @@ public class BackendServer {
                 continue;
             }
             String name = e.getValue().getAsString();
+            JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes") : new JsonObject();
             String value = !name.contains("{") ? params.get(name)
-                    : java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(name).replaceAll(m -> java.util.regex.Matcher.quoteReplacement(params.getOrDefault(m.group(1), "")));
+                    : java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(day(new JsonPrimitive(name)).getAsString()).replaceAll(m -> {
+                        String sent = params.getOrDefault(m.group(1), "");
+                        JsonObject coded = codes.getAsJsonObject(m.group(1));
+                        return java.util.regex.Matcher.quoteReplacement(coded != null && coded.has(sent) ? coded.get(sent).getAsString() : sent);
+                    });
             if (value != null) row.addProperty(e.getKey(), value);
         }
     }

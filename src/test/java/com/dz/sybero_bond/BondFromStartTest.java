@@ -98,6 +98,8 @@ public class BondFromStartTest {
         assertEquals("李明", row.get("traderName").getAsString());
         // the bond's name, which 今日委托 shows
         assertEquals("24附息国债04", row.get("F4").getAsString());
+        // its 交割日 kept as a date
+        assertTrue(row.get("F21").getAsString(), row.get("F21").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
         // a buyer's offer of the bond meets the sale: its push list opens
         run.awaitScreen(BondPushActivity.class);
         // the buyer's price (its row keeps the institution's name out of sight)
@@ -262,6 +264,9 @@ public class BondFromStartTest {
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("1000"));
         assertTrue(run.shown(), run.shown().contains("1000"));
+        // its 交割日 kept as a date
+        String day = run.server.table("bond_apply").get(0).getAsJsonObject().get("F21").getAsString();
+        assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
     /** 债券日历 lists the entries of the day chosen: 后一天 turns to the next day's. */

@@ -12,7 +12,6 @@ import com.dz.credit.ui.declare.CreditDeclareActivity;
 import com.dz.credit.ui.process.CreditPushActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
-import com.sybero.pbd.ui.business.bill.Bill4DeclarePostSaleActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -28,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** The company user's 企业授信 declaration: its form holds the user's own unit, and the hall names it on the new row. */
+/** The company user's 企业授信 declaration: its form holds the user's own unit from the sign-in on, and the hall names it on the new row. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditHallDeclarerFromStartTest {
 
@@ -47,16 +46,6 @@ public class CreditHallDeclarerFromStartTest {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("enterpriseId"));
-        // 报单 -> 贴现 first: its form asks for the user's unit
-        run.tap(com.sybero.pbd.R.id.rb3);
-        ShadowDialog.getLatestDialog().findViewById(com.sybero.pbd.R.id.popup_bill_qypay).performClick();
-        run.settle();
-        Bill4DeclarePostSaleActivity discount = run.awaitScreen(Bill4DeclarePostSaleActivity.class);
-        run.await(() -> "江南制造有限公司".contentEquals(((TextView) discount.findViewById(com.sybero.pbd.R.id.discounter)).getText()));
-        discount.onBackPressed();
-        run.settle();
-        run.awaitScreen(MainMenuActivity.class);
-
         run.tap(com.sybero.pbd.R.id.rb5);
         run.await(() -> run.shown().contains("授信"));
         run.tap("授信");

@@ -28,9 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计. */
+/** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计; a revoked one leaves 大厅 too. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditUserMainFromStartTest {
 
@@ -58,7 +59,7 @@ public class CreditUserMainFromStartTest {
     }
 
     @Test
-    public void myOrdersListTheQuotingOnesAndARevokedOneLeavesThem() throws Exception {
+    public void myOrdersListTheQuotingOnesAndARevokedOneLeavesThemAndTheHall() throws Exception {
         BusinessNewMenuActivity mine = mine("13800138000");
         RecyclerView list = mine.findViewById(R.id.rv_dynamic);
         run.await(() -> rows(list) == 1);
@@ -77,6 +78,11 @@ public class CreditUserMainFromStartTest {
         // of the 同业授信 用信 declarations: the revoked one was declared, none is 已成交
         assertEquals("20", newest.getText().toString());
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_deal_amount_newest)).getText().toString());
+
+        // nor is it quoted in 大厅, beside the other bank's of the same side
+        run.tap("大厅");
+        run.await(() -> run.shown().contains("江南城商行"));
+        assertFalse(run.shown(), run.shown().contains("江南农商行"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sybero.factoring.ui;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sybero.factoring.R;
 import com.sybero.factoring.ui.mine.FactoringPushActivity;
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, and in 保理大厅 beside the earlier quote. */
+/** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, with its number, and in 保理大厅
+ *  beside the earlier quote, with its 期限 and time; the company's form holds its unit from the sign-in on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FactoringDeclaredListedFromStartTest {
@@ -36,6 +39,8 @@ public class FactoringDeclaredListedFromStartTest {
         // the new declaration's row, its amount, on the screen beside the seeded one
         run.await(() -> run.shown().contains("\n321\n") && run.shown().contains("BL20240031"));
         assertTrue(run.shown(), run.shown().contains("\n321\n"));
+        // and its number, of this year's
+        assertTrue(run.shown(), java.util.regex.Pattern.compile("\nBL" + java.time.LocalDate.now().getYear() + "\\d{4}\n").matcher(run.shown()).find());
     }
 
     @Test
@@ -45,20 +50,35 @@ public class FactoringDeclaredListedFromStartTest {
         // the new declaration's row on the screen beside the seeded quote of the same side
         run.await(() -> run.shown().contains("东方商业保理有限公司") && run.shown().contains("江南农村商业银行"));
         assertTrue(run.shown(), run.shown().contains("\n321\n"));
+        // its 期限 of 120 days and the time it was declared, today
+        assertTrue(run.shown(), run.shown().contains("\n120D\n") && run.shown().contains("\n" + java.time.LocalDate.now() + " "));
     }
 
-    /** Signs in, submits a declaration of 321 from 保理申报 and comes back from its push screen to 我的业务. */
-    private void declare() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
+    @Test
+    public void theCompanysFormHoldsItsUnit() throws Exception {
+        FactoringDeclareActivity declare = form("13900139000");
+        TextView unit = declare.findViewById(R.id.tv_company_name);
+        run.await(() -> "江南制造有限公司".contentEquals(unit.getText()));
+        assertEquals("江南制造有限公司", unit.getText().toString());
+    }
+
+    /** Signs in and opens 首页 -> 保理 -> 保理申报. */
+    private FactoringDeclareActivity form(String mobile) throws Exception {
+        SPUtils.saveStringToCache("mobile", mobile);
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(com.sybero.pbd.R.id.rb1);
         run.tap("保理");
         run.await(() -> run.shown().contains("保理申报"));
         run.tap("保理申报");
-        FactoringDeclareActivity declare = run.awaitScreen(FactoringDeclareActivity.class);
+        return run.awaitScreen(FactoringDeclareActivity.class);
+    }
+
+    /** Signs in, submits a declaration of 321 from 保理申报 and comes back from its push screen to 我的业务. */
+    private void declare() throws Exception {
+        FactoringDeclareActivity declare = form("13800138000");
         run.await(() -> run.shown().contains("江南农村商业银行"));
         ((EditText) declare.findViewById(R.id.edt_amount)).setText("321");
         ((EditText) declare.findViewById(R.id.edt_rate)).setText("6.5");
