@@ -67,7 +67,7 @@ public class QuickCoupGuideFromStartTest {
             run.await(() -> quota.isShown() && quota.getText().length() > 1);
             assertEquals(bank[1], quota.getText().toString());
             assertTrue(run.shown().contains(bank[2]));
-            guide.findViewById(R.id.share).performClick();
+            run.tap(R.id.share);
             Dialog share = ReflectionHelpers.getField(guide, "mSyberoUtilsShareDialog");
             assertTrue(share.isShowing());
             share.dismiss();
