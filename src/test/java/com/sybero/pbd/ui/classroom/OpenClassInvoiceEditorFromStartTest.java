@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,8 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.await(() -> run.shown().contains("票据业务实务"));
         run.tap("票据业务实务");
         run.awaitScreen(ClassRoomOpenDetailActivity.class);
-        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        // the detail is in (its answer shows 报名)
+        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
         run.tap("+");
         run.tap("+");
         run.tap(R.id.tv_sign_up);
@@ -130,7 +132,8 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.await(() -> run.shown().contains("票据业务实务"));
         run.tap("票据业务实务");
         run.awaitScreen(ClassRoomOpenDetailActivity.class);
-        run.await(() -> run.current().findViewById(R.id.tv_sign_up).isShown());
+        // the detail is in (its answer shows 报名)
+        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
         run.tap("+");
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(OpenClassActivity.class);
