@@ -430,7 +430,10 @@ public class BackendServer {
                 parseJson(route, params, row);
                 setFixed(route, row);
                 dated(route, row);
-                if (route.has("own")) row.add(route.get("own").getAsString().split(":")[0], sessions.getOrDefault(sessionOf(exchange), new JsonObject()).get(route.get("own").getAsString().split(":")[1]));
+                if (route.has("own")) {
+                    String[] own = route.get("own").getAsString().split(":");
+                    row.add(own[0], sessions.getOrDefault(sessionOf(exchange), new JsonObject()).get(own[1]));
+                }
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
                 join(route, params, row);
                 for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
@@ -938,6 +941,7 @@ public class BackendServer {
     /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */
     private static void copyParams(JsonObject route, Map<String, String> params, JsonObject row) {
         if (!route.has("copy")) return;
+        JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("copy").entrySet()) {
             if (e.getValue().isJsonArray()) {
                 List<String> parts = new ArrayList<>();
@@ -948,7 +952,6 @@ public class BackendServer {
                 continue;
             }
             String name = e.getValue().getAsString();
-            JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes") : new JsonObject();
             String value = !name.contains("{") ? params.get(name)
                     : java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(day(new JsonPrimitive(name)).getAsString()).replaceAll(m -> {
                         String sent = params.getOrDefault(m.group(1), "");
