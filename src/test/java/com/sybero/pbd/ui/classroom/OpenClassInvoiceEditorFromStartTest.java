@@ -47,18 +47,7 @@ public class OpenClassInvoiceEditorFromStartTest {
 
     @Test
     public void anInvoiceSignUpForTwoIsCompletedInItsEditor() throws Exception {
-        SPUtils.saveStringToCache("ptoken", "pt10001");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
-        run.tap(R.id.rb5);
-        run.tap("公开课");
-        run.awaitScreen(ClassRoomOneClassListActivity.class);
-        run.await(() -> run.shown().contains("票据业务实务"));
-        run.tap("票据业务实务");
-        run.awaitScreen(ClassRoomOpenDetailActivity.class);
-        // the detail is in (its answer shows 报名)
-        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
+        openCourse();
         run.tap("+");
         run.tap("+");
         run.tap(R.id.tv_sign_up);
@@ -122,18 +111,7 @@ public class OpenClassInvoiceEditorFromStartTest {
 
     @Test
     public void aSecondAttendeeIsAddedFoldedAndRemoved() throws Exception {
-        SPUtils.saveStringToCache("ptoken", "pt10001");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
-        run.tap(R.id.rb5);
-        run.tap("公开课");
-        run.awaitScreen(ClassRoomOneClassListActivity.class);
-        run.await(() -> run.shown().contains("票据业务实务"));
-        run.tap("票据业务实务");
-        run.awaitScreen(ClassRoomOpenDetailActivity.class);
-        // the detail is in (its answer shows 报名)
-        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
+        openCourse();
         run.tap("+");
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(OpenClassActivity.class);
@@ -174,6 +152,21 @@ public class OpenClassInvoiceEditorFromStartTest {
         assertNotNull("no " + run.app.getResources().getResourceEntryName(id) + " shows in row " + n, v);
         v.performClick();
         run.settle();
+    }
+
+    /** Signed in, 公开课 -> 票据业务实务, once its detail is in (its answer shows 报名). */
+    private void openCourse() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(R.id.rb5);
+        run.tap("公开课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务"));
+        run.tap("票据业务实务");
+        run.awaitScreen(ClassRoomOpenDetailActivity.class);
+        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
     }
 
     /** The sign-up that the test made, as the backend keeps it. */
