@@ -1,6 +1,8 @@
 package com.dz.sybero_bond;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -85,15 +87,16 @@ public class BondFromStartTest {
         run.settle();
         assertEquals("240004.IB  24附息国债04", ((TextView) run.awaitScreen(DiscountBondActivity.class).findViewById(R.id.coupon_code)).getText().toString());
 
-        ((EditText) declare.findViewById(R.id.money)).setText("5000");
+        ((EditText) declare.findViewById(R.id.money)).setText("7000");
         ((EditText) declare.findViewById(R.id.price)).setText("2.13");
+        String day = ((TextView) declare.findViewById(R.id.delivery_time)).getText().toString();
         JsonArray quotes = run.server.table("bond_my_quote");
         int before = quotes.size();
         run.tap(R.id.submit);
         run.await(() -> quotes.size() > before);
         JsonObject row = quotes.get(quotes.size() - 1).getAsJsonObject();
         assertEquals("K240004", row.get("bondKey").getAsString());
-        assertEquals("5000", row.get("vol").getAsString());
+        assertEquals("7000", row.get("vol").getAsString());
         assertEquals("2.13", row.get("value").getAsString());
         assertEquals("李明", row.get("traderName").getAsString());
         // the bond's name, which 今日委托 shows
@@ -105,6 +108,20 @@ public class BondFromStartTest {
         // the buyer's price (its row keeps the institution's name out of sight)
         run.await(() -> run.shown().contains("2.1400"));
         assertTrue(run.shown(), run.shown().contains("2.1400"));
+
+        // 今日委托 shows the order's 交割日 as the date chosen
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("7000"));
+        run.tap("7000");
+        assertTrue(run.shown(), run.shown().contains(day) && !run.shown().contains(day.replace("-", "")));
     }
 
     /** 我的业务's 今日委托: 修改 fills the declaration with the order, whose submit updates it (its 交割日 kept as a date). */
@@ -253,6 +270,11 @@ public class BondFromStartTest {
         run.tap(R.id.apply_name);
         run.await(() -> run.shown().contains("24国开05 240205.IB"));
         ((EditText) run.current().findViewById(R.id.money)).setText("1000");
+        // a 交割日 of its own in place of the quote's: the picker's day
+        run.tap(R.id.time);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        String picked = ((TextView) run.current().findViewById(R.id.time)).getText().toString();
         run.tap(R.id.submit);
         run.await(() -> run.server.table("bond_apply").size() == 1);
         // the user closes the notice and goes back to the hall
@@ -267,6 +289,9 @@ public class BondFromStartTest {
         // its 交割日 kept as a date
         String day = run.server.table("bond_apply").get(0).getAsJsonObject().get("F21").getAsString();
         assertTrue(day, day.matches("\\d{4}-\\d{2}-\\d{2}"));
+        // and shown so in its row
+        run.tap("1000");
+        assertTrue(run.shown(), run.shown().contains(picked) && !run.shown().contains(picked.replace("-", "")));
     }
 
     /** 债券日历 lists the entries of the day chosen: 后一天 turns to the next day's. */
