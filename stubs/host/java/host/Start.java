@@ -126,6 +126,8 @@ public class Start {
                     screens.keyboard(false); // the back key closes the keyboard first
                 } else if (popups.isEmpty()) {
                     a.onBackPressed();
+                    // on a device the back key ends in the screen's own finish(), which the runtime's back leaves out
+                    if (a.isFinishing()) a.finish();
                 } else {
                     View top = popups.get(popups.size() - 1);
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
