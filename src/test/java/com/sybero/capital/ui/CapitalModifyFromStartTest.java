@@ -2,10 +2,12 @@ package com.sybero.capital.ui;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sybero.capital.R;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -160,5 +162,36 @@ public class CapitalModifyFromStartTest {
         assertEquals("2", givenUp.get("F14").getAsString());
         assertEquals("价格不合适", givenUp.get("F22").getAsString());
         assertEquals("1", accepted.get("F14").getAsString());
+    }
+
+    /** 业务进程 of the 7D order: the recommended counterparty's 接受 shows the 提示, and leaving then opens 我的业务. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aPushAcceptedLeavesForTheBusinessMenu() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("7D"));
+        run.tap("7D");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.tap(R.id.fl_deal);
+        CapitalProcessActivity process = run.awaitScreen(CapitalProcessActivity.class);
+        run.await(() -> run.shown().contains("1.76%"));
+
+        run.tap(R.id.tv_push_accept);
+        run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        TextView message = tip.findViewById(com.sybero.pbd_common.R.id.mdialog_msg);
+        assertEquals("尊敬的用户，您的业务请求已发送，请耐心等待对方的回复！", message.getText().toString());
+
+        // the 提示 goes by itself (the lists reload), and leaving by the title's back opens 我的业务
+        run.await(() -> !tip.isShowing());
+        process.findViewById(R.id.iv_back).performClick();
+        run.settle();
+        run.awaitScreen(BusinessNewMenuActivity.class);
     }
 }
