@@ -105,7 +105,8 @@
  *            add: the new row's field takes that field of the user (the declarer)
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
- *            itself kept out of the rows; the answer is the array of those rows
+ *            itself kept out of the rows; the answer is the array of those rows; swap: a parameter whose value trades places
+ *            with that of "by" where no row is found as sent (a pair of ids that the app sends either way round)
  *   figures  op: the figures of the rows that match, as data [{field: figure}]: each {"sum" | "avg" | "min" | "max" | "last":
  *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
@@ -587,6 +588,13 @@ public class BackendServer {
                     }
                 }
                 if (updated.size() > 0) return envelope(200, true, "", updated);
+                if (route.has("swap")) {
+                    // no row as sent: the values of "by" and of that parameter trade places, once
+                    params.put(by[0], params.put(route.get("swap").getAsString(), value));
+                    JsonObject once = route.deepCopy();
+                    once.remove("swap");
+                    return answer(once, params, exchange);
+                }
                 if (op.equals("save")) return answer(withOp(route, "add"), params, exchange);
                 return envelope(404, false, "not found", null);
             }

@@ -161,4 +161,34 @@ public class CapitalModifyFromStartTest {
         assertEquals("价格不合适", givenUp.get("F22").getAsString());
         assertEquals("1", accepted.get("F14").getAsString());
     }
+
+    /** 业务进程 of the O/N order (今日委托): a rival's 不接受 gives it up with the reason, and the list shows it so. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aRivalIsRefused() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("今日委托"));
+        run.tap("今日委托");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.await(() -> run.shown().contains("O/N"));
+        run.tap("O/N");
+        run.tap(R.id.fl_deal);
+        run.awaitScreen(CapitalProcessActivity.class);
+        run.await(() -> run.shown().contains("1.78%"));
+        JsonObject refused = run.server.table("fund_rival").get(3).getAsJsonObject();
+
+        run.tap("1.78%");
+        run.tap(R.id.tv_not_accept);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.edt_content)).setText("期限不合适");
+        reason.findViewById(R.id.tv_btn_2).performClick();
+        run.await(() -> run.shown().contains("期限不合适"));
+        assertEquals("2", refused.get("F14").getAsString());
+    }
 }
