@@ -179,7 +179,7 @@ public class CapitalModifyFromStartTest {
         run.tap("7D");
         run.awaitScreen(CapitalTodayOrderActivity.class);
         run.tap(R.id.fl_deal);
-        CapitalProcessActivity process = run.awaitScreen(CapitalProcessActivity.class);
+        run.awaitScreen(CapitalProcessActivity.class);
         run.await(() -> run.shown().contains("1.76%"));
 
         run.tap(R.id.tv_push_accept);
@@ -190,8 +190,7 @@ public class CapitalModifyFromStartTest {
 
         // the 提示 goes by itself (the lists reload), and leaving by the title's back opens 我的业务
         run.await(() -> !tip.isShowing());
-        process.findViewById(R.id.iv_back).performClick();
-        run.settle();
+        run.tap(R.id.iv_back);
         run.awaitScreen(BusinessNewMenuActivity.class);
     }
 
