@@ -110,13 +110,7 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("2.1400"));
 
         // 今日委托 shows the order's 交割日 as the date chosen
-        while (!(run.current() instanceof MainMenuActivity)) {
-            run.current().finish();
-            run.settle();
-        }
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("债券");
-        run.awaitScreen(BusinessNewMenuActivity.class);
+        openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("7000"));
@@ -148,13 +142,7 @@ public class BondFromStartTest {
         assertEquals("0", order.get("F15").getAsString());
 
         // its 报单详情 shows the 交割日 as a date
-        while (!(run.current() instanceof MainMenuActivity)) {
-            run.current().finish();
-            run.settle();
-        }
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("债券");
-        BusinessNewMenuActivity business = run.awaitScreen(BusinessNewMenuActivity.class);
+        BusinessNewMenuActivity business = openMyBonds();
         run.await(() -> run.shown().contains("24附息国债04"));
         ((RecyclerView) business.findViewById(R.id.bond_firm_recyle_view)).getChildAt(0).findViewById(R.id.show_line).performClick();
         run.settle();
@@ -217,6 +205,17 @@ public class BondFromStartTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Back to the main screen, then 我的 -> 债券 (我的业务). */
+    private BusinessNewMenuActivity openMyBonds() throws Exception {
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        return run.awaitScreen(BusinessNewMenuActivity.class);
     }
 
     /** 首页's 债券 tab, then a pick of it: the hall of the bonds for sale. */
