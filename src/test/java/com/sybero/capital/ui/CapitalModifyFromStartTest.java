@@ -127,6 +127,47 @@ public class CapitalModifyFromStartTest {
         assertEquals("0", order.get("F38").getAsString());
     }
 
+    /** A new 资金申报 is listed in 业务动态 and in 今日委托; withdrawn, 今日委托 shows its 放弃原因 and 弃单时间. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aNewDeclarationIsListedTodayAndShowsItsWithdrawal() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        ((EditText) declare.findViewById(R.id.et_amount)).setText("333");
+        ((EditText) declare.findViewById(R.id.et_trader)).setText("李四");
+        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800000002");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CapitalPushActivity.class).finish();
+        run.awaitScreen(MainMenuActivity.class);
+
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("333"));
+        run.tap("333");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.tap("撤销");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.edt_content)).setText("额度已满");
+        reason.findViewById(R.id.tv_btn_2).performClick();
+        run.awaitScreen(BusinessNewMenuActivity.class);
+
+        run.tap("今日委托");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.await(() -> run.shown().contains("333"));
+        run.tap("333");
+        run.await(() -> run.shown().contains("额度已满"));
+        assertTrue(run.shown(), run.shown().contains("放弃原因：\n额度已满") && run.shown().matches("(?s).*弃单时间：\n \\d{2}:\\d{2}:\\d{2}\n.*"));
+    }
+
     /** 业务进程 of the 7D order: a rival's 接受 sends it into 交易中, another's 放弃 gives it up with the reason. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
