@@ -19,7 +19,8 @@
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
- *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy")
+ *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy");
+ *            update: whose fields are updated too
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
  *            with the value in its place, or with the one that "codes" gives for it; a text "today ..." as that day, as
  *            in "set"; add: the new row's id stands as a parameter too); {"field": ["p1", "p2"]}: the non-empty values
@@ -568,6 +569,14 @@ public class BackendServer {
                 // the rows that the id names, or with "by" each row whose field equals that parameter
                 String[] by = route.has("by") ? route.get("by").getAsString().split(":") : new String[]{idKey, idKey};
                 String value = route.has("by") ? params.remove(by[0]) : params.get(idKey);
+                for (JsonElement name : route.has("flatten") ? route.getAsJsonArray("flatten") : new JsonArray()) {
+                    String text = params.getOrDefault(name.getAsString(), "").trim();
+                    if (!text.startsWith("{") && !text.startsWith("[{")) continue;
+                    JsonElement json = JsonParser.parseString(text);
+                    for (Map.Entry<String, JsonElement> e : (json.isJsonArray() ? json.getAsJsonArray().get(0) : json).getAsJsonObject().entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
                 JsonArray updated = new JsonArray();
                 for (JsonArray place : places) {
                     for (JsonElement row : place) {

@@ -1,6 +1,8 @@
 package com.tordara.ui.fragment;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -10,6 +12,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
+import com.tordara.ui.activity.AssetsDeclareMainActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
 
 import org.junit.After;
@@ -25,7 +28,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, and a 撤单 leaves 推荐. */
+/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, and a 撤单
+ * leaves 推荐. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -90,6 +94,42 @@ public class AssetsUserBusinessFromStartTest {
         withdraw();
         run.await(() -> "4".equals(status("AQ1003")));
         assertEquals("1", status("AQ1001"));
+    }
+
+    private void modify(String limitDay, String yield) throws Exception {
+        run.tap("修改");
+        run.awaitScreen(AssetsDeclareMainActivity.class);
+        View row = ((ViewGroup) run.current().findViewById(R.id.document_line)).getChildAt(0);
+        ((TextView) row.findViewById(R.id.limit_day)).setText(limitDay);
+        ((TextView) row.findViewById(R.id.yield)).setText(yield);
+        run.tap(R.id.submit);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        // the row's term and yield show once it is opened
+        awaitShown("安信证券");
+        run.tap("安信证券");
+        awaitShown(limitDay + "M\n" + yield + "\n");
+    }
+
+    @Test
+    public void aModifiedCertificateShowsItsNewTermAndYield() throws Exception {
+        // with the structured quote withdrawn, 推荐's first offer to sell is the certificate
+        withdraw();
+        run.await(() -> "4".equals(status("AQ1001")));
+        run.tap(R.id.type_select);
+        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        types.performItemClick(null, 1, 1);
+        run.settle();
+        modify("9", "3.60");
+        modify("12", "3.80");
+        assertFalse(run.shown(), run.shown().contains("6M\n"));
+        // 推荐 of offers to sell, loaded again on the home tab's 资产 page
+        run.tap(R.id.rb1);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap("买入");
+        run.tap("卖出");
+        awaitShown("发行机构:安信证券");
+        awaitShown("\n12M\n");
+        assertTrue(run.shown(), run.shown().contains("\n3.80\n"));
     }
 
     @Test
