@@ -12,6 +12,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
+import com.tordara.ui.activity.AssetsBusinessDealActivity;
 import com.tordara.ui.activity.AssetsDeclareMainActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
 
@@ -28,8 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, and a 撤单
- * leaves 推荐. */
+/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
+ * and an offer ignored leave their lists, and a 撤单 leaves 推荐. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -130,6 +131,36 @@ public class AssetsUserBusinessFromStartTest {
         awaitShown("发行机构:安信证券");
         awaitShown("\n12M\n");
         assertTrue(run.shown(), run.shown().contains("\n3.80\n"));
+    }
+
+    private void openDeals() throws Exception {
+        run.tap("成交");
+        run.awaitScreen(AssetsBusinessDealActivity.class);
+        awaitShown("上交所");
+    }
+
+    @Test
+    public void aRefusedDealIsNoLongerPending() throws Exception {
+        openDeals();
+        // 不接受 the subscription (the first row's button), with its reason
+        run.tap(R.id.bottom_hulue);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
+        reason.findViewById(R.id.mydialog_right_tab).performClick();
+        run.settle();
+        awaitShown("放弃\n");
+        assertEquals("4", status("AQ2001"));
+        assertTrue(run.shown(), run.shown().contains("额度已满"));
+    }
+
+    @Test
+    public void anIgnoredOfferLeavesItsList() throws Exception {
+        openDeals();
+        // 忽略 the offer pushed to the quote
+        run.current().findViewById(R.id.push_recycler).findViewById(R.id.bottom_hulue).performClick();
+        run.settle();
+        run.await(() -> !run.shown().contains("上交所"));
+        assertFalse(run.shown(), run.shown().contains("上交所"));
     }
 
     @Test
