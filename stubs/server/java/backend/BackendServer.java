@@ -12,7 +12,9 @@
  *            numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
- *            further tables whose rows follow the route's table's; add: further tables that hold the new row too
+ *            further tables whose rows follow the route's table's (an entry {"table", "where", "copy", "set"}: its rows that
+ *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
+ *            add: further tables that hold the new row too
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -907,11 +909,26 @@ public class BackendServer {
         return row;
     }
 
-    /** The rows of the route's table and of its "tables". */
+    /** The rows of the route's table and of its "tables" (an entry {"table", "where", "copy", "set"}: the rows of that
+     *  table that have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set"). */
     private JsonArray rows(JsonObject route, JsonArray table) {
         JsonArray all = new JsonArray();
         all.addAll(table);
-        if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+        if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> {
+            if (t.isJsonPrimitive()) {
+                all.addAll(table(t.getAsString()));
+                return;
+            }
+            for (JsonElement r : table(t.getAsJsonObject().get("table").getAsString())) {
+                if (!matches(r.getAsJsonObject(), new HashMap<>(), t.getAsJsonObject())) continue;
+                Map<String, String> fields = new HashMap<>();
+                r.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
+                JsonObject shown = new JsonObject();
+                copyParams(t.getAsJsonObject(), fields, shown);
+                setFixed(t.getAsJsonObject(), shown);
+                all.add(shown);
+            }
+        });
         return all;
     }
 

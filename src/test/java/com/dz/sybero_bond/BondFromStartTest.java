@@ -242,6 +242,49 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("24国开05"));
     }
 
+    /** Two declarations from the 报单 popup, a 买入 and a 卖出: the hall lists each on its side (买方, 卖方). */
+    @Test
+    public void newDeclarationsAreListedInTheHall() throws Exception {
+        declare(R.id.direction_group_two, "7000");
+        declare(R.id.direction_group_one, "8000");
+        openHall();
+        run.await(() -> run.shown().contains("8000"));
+        assertTrue(run.shown(), run.shown().contains("240004.IB\n24附息国债04\n8000\n2.13\n"));
+        run.tap("卖方");
+        pick("买方");
+        run.await(() -> run.shown().contains("7000"));
+        assertTrue(run.shown(), run.shown().contains("240004.IB\n24附息国债04\n7000\n2.13\n") && !run.shown().contains("8000"));
+    }
+
+    /** The 报单 popup's 债券申报 of 24附息国债04 in that direction, at 2.13; then back to the main screen. */
+    private void declare(int direction, String amount) throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_bond).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_bond).performClick();
+        DiscountBondActivity declare = run.awaitScreen(DiscountBondActivity.class);
+        run.tap(R.id.coupon_line);
+        EditText field = run.current().findViewById(R.id.discount_search);
+        shadowOf(run.current()).setCurrentFocus(field);
+        field.setText("附息");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        ((ViewGroup) run.current().findViewById(R.id.discount_rec)).getChildAt(0).performClick();
+        run.settle();
+        run.awaitScreen(DiscountBondActivity.class);
+        run.tap(direction);
+        ((EditText) declare.findViewById(R.id.money)).setText(amount);
+        ((EditText) declare.findViewById(R.id.price)).setText("2.13");
+        JsonArray quotes = run.server.table("bond_my_quote");
+        int before = quotes.size();
+        run.tap(R.id.submit);
+        run.await(() -> quotes.size() > before && !(run.current() instanceof DiscountBondActivity));
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+    }
+
     /** The hall's 同业存单 tab keeps its filters, and its 区域 lists only the quotes of that region. */
     @Test
     public void hallListsTheCertificatesOfTheChosenRegion() throws Exception {
