@@ -21,7 +21,9 @@
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
- *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy")
+ *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy");
+ *            a name that no parameter carries so: the row's field of it, that an earlier one gave; of an array, the first
+ *            object that has the route's "where" values, else the first
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
  *            with the value in its place, or with the one that "codes" gives for it; a text "today ..." as that day, as
  *            in "set"; add: the new row's id stands as a parameter too); {"field": ["p1", "p2"]}: the non-empty values
@@ -412,12 +414,19 @@ public class BackendServer {
                 params.forEach(row::addProperty);
                 Map<String, String> sent = new HashMap<>(params);
                 if (route.has("flatten")) {
-                    // a parameter that carries a JSON object as text: its fields become the row's
+                    // a parameter that carries a JSON object as text (or a field that an earlier one gave the row): its fields
+                    // become the row's; of an array, those of the first object that has the route's "where" values, else of the first
                     for (JsonElement name : route.getAsJsonArray("flatten")) {
                         String text = params.get(name.getAsString());
-                        if (text == null || !text.trim().startsWith("{") && !text.trim().startsWith("[{")) continue;
-                        JsonElement json = JsonParser.parseString(text);
+                        JsonElement json = text != null && (text.trim().startsWith("{") || text.trim().startsWith("[{")) ? JsonParser.parseString(text) : row.get(name.getAsString());
+                        if (json == null || !json.isJsonObject() && !(json.isJsonArray() && json.getAsJsonArray().size() > 0 && json.getAsJsonArray().get(0).isJsonObject())) continue;
                         JsonObject fields = json.isJsonArray() ? json.getAsJsonArray().get(0).getAsJsonObject() : json.getAsJsonObject();
+                        for (JsonElement one : json.isJsonArray() ? json.getAsJsonArray() : new JsonArray()) {
+                            if (route.has("where") && matches(one.getAsJsonObject(), new HashMap<>(), route)) {
+                                fields = one.getAsJsonObject();
+                                break;
+                            }
+                        }
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                             if (e.getValue().isJsonPrimitive()) sent.putIfAbsent(e.getKey(), e.getValue().getAsString());

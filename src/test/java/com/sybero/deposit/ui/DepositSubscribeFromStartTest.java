@@ -2,12 +2,16 @@ package com.sybero.deposit.ui;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
+import com.sybero.form.ui.activity.HomeFormDeclareActivity;
+import com.sybero.form.ui.activity.KeepFormMyBusinessActivity;
+import com.sybero.form.ui.activity.KeepFromDetailActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.business.financial.FncSuccessActivity;
@@ -19,12 +23,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message;
- * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务. */
+ * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务; 首页 -> 存单: the 申购 of a platform's 存单 quote is listed
+ * in 我的存单业务. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSubscribeFromStartTest {
 
@@ -110,6 +117,66 @@ public class DepositSubscribeFromStartTest {
         });
         // its 交易日, sent as 20261221, beside its 报价 time
         assertEquals("12-21", ((TextView) records.findViewById(R.id.item_1)).getText().toString());
+    }
+
+    /** 首页 -> 存单: two platform quotes bought (申购); 我的存单业务's 申购 lists each with its term, rate, amount and buyer. */
+    @Test
+    public void boughtCertificatesAreListedWithTheirTermRateAmountAndBuyer() throws Exception {
+        signedIn();
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("存单");
+        run.await(() -> run.shown().contains("北岭银行"));
+        buyCertificate("海东农商银行", "3");
+        buyCertificate("北岭银行", "2");
+        run.tap("存单申报");
+        run.awaitScreen(HomeFormDeclareActivity.class);
+        run.tap(com.sybero.form.R.id.iv_my_business);
+        KeepFormMyBusinessActivity mine = run.awaitScreen(KeepFormMyBusinessActivity.class);
+        run.tap("发行");
+        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "申购");
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> choices = (AdapterView<?>) row.getParent();
+        choices.performItemClick(row, choices.getPositionForView(row), 0);
+        run.await(() -> run.shown().contains("北岭银行"));
+        // after the one 10001's unit holds already: the two bought, by 江南农村商业银行
+        RecyclerView list = findList(mine.getWindow().getDecorView(), "北岭银行");
+        assertEquals("3M 2.15% 3 亿 江南农村商业银行", bought(list.getChildAt(1)));
+        assertEquals("9M 2.45% 2 亿 江南农村商业银行", bought(list.getChildAt(2)));
+    }
+
+    /** 存单详情 of the bank's quote: its first 申购, filled with an amount and the trader, submitted. */
+    private void buyCertificate(String bank, String amount) throws Exception {
+        run.tap(bank);
+        run.awaitScreen(KeepFromDetailActivity.class);
+        run.await(() -> run.shown().contains("申购"));
+        run.tap(com.sybero.form.R.id.btn_purchase);
+        HomeFormDeclareActivity form = run.awaitScreen(HomeFormDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        ((TextView) form.findViewById(com.sybero.form.R.id.edt_purchase_denomination)).setText(amount);
+        ((TextView) form.findViewById(com.sybero.form.R.id.edt_traders_name)).setText("李明");
+        ((TextView) form.findViewById(com.sybero.form.R.id.edt_trader_contact)).setText("13800138000");
+        run.tap(com.sybero.form.R.id.tv_submit);
+        run.awaitScreen(KeepFromDetailActivity.class).finish();
+        run.awaitScreen(MainMenuActivity.class);
+    }
+
+    /** A row of 我的存单业务: its term, rate, amount and buyer. */
+    private static String bought(View row) {
+        return text(row, com.sybero.form.R.id.tv_date_line) + " " + text(row, com.sybero.form.R.id.tv_rate) + " "
+                + text(row, com.sybero.form.R.id.tv_apply_amount) + " " + text(row, com.sybero.form.R.id.tv_purchase_org_name);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static RecyclerView findList(View v, String text) {
