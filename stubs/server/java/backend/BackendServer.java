@@ -12,7 +12,9 @@
  *            atMost: for numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
- *            further tables whose rows follow the route's table's; add: further tables that hold the new row too
+ *            further tables whose rows follow the route's table's (an entry {"table", "where", "copy", "set"}: its rows that
+ *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
+ *            add: further tables that hold the new row too
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -20,7 +22,8 @@
  *            under this key whether pages follow
  *   id       the id field (default "id"); reply: add and update answer the row as "array" [row] or "nested" [[row]]
  *   flatten  add: parameters that carry a JSON object as text, whose fields become the row's (and stand as parameters of "copy");
- *            update: whose fields are updated too
+ *            a name that no parameter carries so: the row's field of it, that an earlier one gave; of an array, the first
+ *            object that has the route's "where" values, else the first; update: whose fields are updated too
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
  *            with the value in its place, or with the one that "codes" gives for it; a text "today ..." as that day, as
  *            in "set"; add: the new row's id stands as a parameter too); {"field": ["p1", "p2"]}: the non-empty values
@@ -411,12 +414,19 @@ public class BackendServer {
                 params.forEach(row::addProperty);
                 Map<String, String> sent = new HashMap<>(params);
                 if (route.has("flatten")) {
-                    // a parameter that carries a JSON object as text: its fields become the row's
+                    // a parameter that carries a JSON object as text (or a field that an earlier one gave the row): its fields
+                    // become the row's; of an array, those of the first object that has the route's "where" values, else of the first
                     for (JsonElement name : route.getAsJsonArray("flatten")) {
                         String text = params.get(name.getAsString());
-                        if (text == null || !text.trim().startsWith("{") && !text.trim().startsWith("[{")) continue;
-                        JsonElement json = JsonParser.parseString(text);
+                        JsonElement json = text != null && (text.trim().startsWith("{") || text.trim().startsWith("[{")) ? JsonParser.parseString(text) : row.get(name.getAsString());
+                        if (json == null || !json.isJsonObject() && !(json.isJsonArray() && json.getAsJsonArray().size() > 0 && json.getAsJsonArray().get(0).isJsonObject())) continue;
                         JsonObject fields = json.isJsonArray() ? json.getAsJsonArray().get(0).getAsJsonObject() : json.getAsJsonObject();
+                        for (JsonElement one : json.isJsonArray() ? json.getAsJsonArray() : new JsonArray()) {
+                            if (route.has("where") && matches(one.getAsJsonObject(), new HashMap<>(), route)) {
+                                fields = one.getAsJsonObject();
+                                break;
+                            }
+                        }
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                             if (e.getValue().isJsonPrimitive()) sent.putIfAbsent(e.getKey(), e.getValue().getAsString());
@@ -916,11 +926,26 @@ public class BackendServer {
         return row;
     }
 
-    /** The rows of the route's table and of its "tables". */
+    /** The rows of the route's table and of its "tables" (an entry {"table", "where", "copy", "set"}: the rows of that
+     *  table that have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set"). */
     private JsonArray rows(JsonObject route, JsonArray table) {
         JsonArray all = new JsonArray();
         all.addAll(table);
-        if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> all.addAll(table(t.getAsString())));
+        if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> {
+            if (t.isJsonPrimitive()) {
+                all.addAll(table(t.getAsString()));
+                return;
+            }
+            for (JsonElement r : table(t.getAsJsonObject().get("table").getAsString())) {
+                if (!matches(r.getAsJsonObject(), new HashMap<>(), t.getAsJsonObject())) continue;
+                Map<String, String> fields = new HashMap<>();
+                r.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
+                JsonObject shown = new JsonObject();
+                copyParams(t.getAsJsonObject(), fields, shown);
+                setFixed(t.getAsJsonObject(), shown);
+                all.add(shown);
+            }
+        });
         return all;
     }
 
