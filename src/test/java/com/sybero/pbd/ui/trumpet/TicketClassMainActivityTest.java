@@ -1,5 +1,7 @@
 package com.sybero.pbd.ui.trumpet;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -76,8 +78,47 @@ public class TicketClassMainActivityTest {
         run.await(() -> run.shown().contains("演出"));
         run.tap("演出");
         run.awaitScreen(TicketTypeListActivity.class);
-        run.await(() -> run.shown().contains("经典话剧《雷雨》"));
+        // each sub-catalogue's tab asks for its own tickets
+        run.await(() -> run.shown().contains("经典话剧《雷雨》") && run.shown().contains("新年音乐会"));
         assertTrue(run.shown(), run.shown().contains("音乐会") && run.shown().contains("新年音乐会"));
         assertFalse(run.shown(), run.shown().contains("金融史展"));
+    }
+
+    /** 展览 lists its exhibition under its sub-catalogue, and none of 演出's tickets. */
+    @Test
+    public void anExhibitionListsItsTickets() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("票务"));
+        run.tap("票务");
+        run.awaitScreen(TicketClassMainActivity.class);
+        run.tap(R.id.recommend_more);
+        run.awaitScreen(TicketActivityMainActivity.class);
+        // each catalogue entry is a screen wide: 展览 is the second, a swipe along the strip away
+        RecyclerView catalogues = run.current().findViewById(R.id.rv_horizontal);
+        run.await(() -> catalogues.getAdapter() != null && catalogues.getAdapter().getItemCount() > 1);
+        catalogues.scrollToPosition(1);
+        run.await(() -> run.shown().contains("展览"));
+        run.tap("展览");
+        run.awaitScreen(TicketTypeListActivity.class);
+        run.await(() -> run.shown().contains("艺术展") && run.shown().contains("金融史展"));
+        assertTrue(run.shown(), run.shown().contains("金融史展"));
+        assertFalse(run.shown(), run.shown().contains("新年音乐会") || run.shown().contains("经典话剧《雷雨》"));
+    }
+
+    /** Every first-level entry of 资讯 is on the screen: 同业, after 票据, opens its own info. */
+    @Test
+    public void aLaterInfoMenuCanBeTapped() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("票务"));
+        run.tap("票务");
+        run.awaitScreen(TicketClassMainActivity.class);
+        run.tap(R.id.info_more);
+        run.awaitScreen(TicketInfoMainActivity.class);
+        run.await(() -> run.shown().contains("票据市场周报：利率小幅回落") && run.shown().contains("同业"));
+        run.tap("同业");
+        run.await(() -> run.shown().contains("同业存单发行量环比上升"));
+        assertTrue(run.shown(), run.shown().contains("同业存单发行量环比上升"));
     }
 }
