@@ -10,6 +10,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
+import com.tordara.ui.activity.AssetsBusinessDealActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, and a 撤单 leaves 推荐. */
+/** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 撤单 leaves 推荐, and a quote's 成交 is left by its back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -103,5 +104,13 @@ public class AssetsUserBusinessFromStartTest {
         run.tap("卖出");
         run.await(() -> !run.shown().contains("原始权益人:银行金融机构"));
         assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
+    }
+
+    @Test
+    public void aQuotesDealsAreLeftByTheTitlesBack() throws Exception {
+        run.tap("成交");
+        run.awaitScreen(AssetsBusinessDealActivity.class);
+        run.tap(R.id.iv_back);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
     }
 }
