@@ -20,10 +20,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The classroom's icons on a phone's screen (user 10001): a micro-course's cover plays it, and a course's and an order's phone icon open the dialog of the number. */
+/** The classroom's icons on a phone's screen (user 10001): a micro-course's cover plays it, and a course's and an order's phone icon open the dialog of the number, which a course's 取消 closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ClassRoomIconsFromStartTest {
@@ -69,6 +70,23 @@ public class ClassRoomIconsFromStartTest {
         run.awaitScreen(ClassRoomOpenDetailActivity.class);
         tapShown(R.id.iv_call);
         assertEquals("000-00000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.call_phone)).getText().toString());
+    }
+
+    @Test
+    public void aCoursesPhoneDialogClosesByItsCancel() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("公开课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据业务实务"));
+        run.tap("票据业务实务");
+        run.awaitScreen(ClassRoomOpenDetailActivity.class);
+        tapShown(R.id.iv_call);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View cancel = shown(dialog.getWindow().getDecorView(), R.id.rl_cancel);
+        assertNotNull("no 取消 shows with some size", cancel);
+        cancel.performClick();
+        run.settle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
