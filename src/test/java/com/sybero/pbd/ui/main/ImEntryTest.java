@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Instant messaging for a returning user (10001, remembered by the login token): the notification of a pushed chat,
- * and the 消息 entry of the 家园 tab. The IM server listens where the app looks for it (R.string.app_im_base_post).
+ * and the 消息 entry of the 家园 and 服务 tabs. The IM server listens where the app looks for it (R.string.app_im_base_post).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImEntryTest {
@@ -173,6 +173,31 @@ public class ImEntryTest {
         run.await(() -> count() == null);
         assertEquals(null, count());
         run.tap(R.id.rb5);
+        run.await(() -> count() == null);
+        assertEquals(null, count());
+    }
+
+    @Test
+    public void theMessageCountOfTheServiceTabFallsAsNoticesAreReadAndCleared() throws Exception {
+        // 家园 not opened
+        run.tap(R.id.rb4);
+        run.await(() -> "2".equals(count()));
+        assertEquals("2", count());
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.tap("您关注的票据已成交");
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> "1".equals(count()));
+        assertEquals("1", count());
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("商票市场有新的报价"));
+        run.tap("清空");
+        run.await(() -> run.server.table("im_messages").size() == 0);
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
         run.await(() -> count() == null);
         assertEquals(null, count());
     }

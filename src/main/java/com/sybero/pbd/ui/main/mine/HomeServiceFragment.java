@@ -13,6 +13,7 @@ import com.sybero.pbd.databinding.HomeServiceFragmentBinding;
 import com.sybero.pbd.entity.HomeServiceContentEntity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd.utils.MessageNotiUtils;
 import com.sybero.pbd.utils.StatisticsUtils;
 import com.sybero.pbd.vm.homeService.HomeServiceViewModel;
 import com.sybero.pbd_common.ArouterGoUtils;
@@ -93,6 +94,17 @@ public class HomeServiceFragment extends BaseMvvmFragment<HomeServiceFragmentBin
     public void onResume() {
         super.onResume();
         onMessage(CommonUtils.notiNum == null ? 0 : CommonUtils.notiNum.get());
+        // 消息读过或清空后回到这里，重新取未读消息数并通知各处的消息角标
+        if (LoginStateUtil.isLogin()) {
+            MessageNotiUtils.refreshNoti(getContext(), (resultTag, count) -> {
+                if (resultTag) {
+                    CommonUtils.notiNum.set(count);
+                    for (NotificationListener listener : CommonUtils.notificationListeners) {
+                        listener.onMessage(count);
+                    }
+                }
+            });
+        }
     }
 
     @Override
