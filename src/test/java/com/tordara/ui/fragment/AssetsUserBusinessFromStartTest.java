@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
- * and an offer ignored leave their lists, and a 撤单 leaves 推荐. */
+ * and an offer ignored leave their lists, a 撤单 leaves 推荐, and a quote's 成交 is left by its back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -174,5 +174,13 @@ public class AssetsUserBusinessFromStartTest {
         run.tap("卖出");
         run.await(() -> !run.shown().contains("原始权益人:银行金融机构"));
         assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
+    }
+
+    @Test
+    public void aQuotesDealsAreLeftByTheTitlesBack() throws Exception {
+        run.tap("成交");
+        run.awaitScreen(AssetsBusinessDealActivity.class);
+        run.tap(R.id.iv_back);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
     }
 }
