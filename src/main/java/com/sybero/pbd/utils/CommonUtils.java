@@ -139,6 +139,21 @@ public class CommonUtils {
 
 
     /**
+     * 重新取未读消息数,取到时通知所有监听
+     */
+    public static void refreshNotiNum(Context context) {
+        MessageNotiUtils.refreshNoti(context, (resultTag, count) -> {
+            if (!resultTag) {
+                return;
+            }
+            notiNum.set(count);
+            for (NotificationListener listener : notificationListeners) {
+                listener.onMessage(count);
+            }
+        });
+    }
+
+    /**
      * 重复登录警告
      */
     public static void showDuplicateWarning() {

@@ -15,10 +15,8 @@ import com.sybero.pbd.ui.business.BusinessServiceManager;
 import com.sybero.pbd.ui.business.bill.home.HomeBillFragmentNew;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.pbd.utils.MessageNotiUtils;
 import com.sybero.pbd.widget.adapters.HomeTabAdapter;
 import com.sybero.pbd_common.app.BaseCommonFragment;
-import com.sybero.pbd_common.listeners.NotificationListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,18 +145,7 @@ public class HomeMenuMainFragment extends BaseFragment {
         if (!LoginStateUtil.isLogin() || getContext() == null) {
             return;
         }
-        MessageNotiUtils.refreshNoti(getContext(), new MessageNotiUtils.NotificationCheckListener() {
-            @Override
-            public void onCheckMessageCount(boolean resultTag, int count) {
-                if (!resultTag) {
-                    return;
-                }
-                CommonUtils.notiNum.set(count);
-                for (NotificationListener listener : CommonUtils.notificationListeners) {
-                    listener.onMessage(count);
-                }
-            }
-        });
+        CommonUtils.refreshNotiNum(getContext());
     }
 
     /**

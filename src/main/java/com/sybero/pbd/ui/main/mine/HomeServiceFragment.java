@@ -13,7 +13,6 @@ import com.sybero.pbd.databinding.HomeServiceFragmentBinding;
 import com.sybero.pbd.entity.HomeServiceContentEntity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.pbd.utils.MessageNotiUtils;
 import com.sybero.pbd.utils.StatisticsUtils;
 import com.sybero.pbd.vm.homeService.HomeServiceViewModel;
 import com.sybero.pbd_common.ArouterGoUtils;
@@ -96,14 +95,7 @@ public class HomeServiceFragment extends BaseMvvmFragment<HomeServiceFragmentBin
         onMessage(CommonUtils.notiNum == null ? 0 : CommonUtils.notiNum.get());
         // 消息读过或清空后回到这里，重新取未读消息数并通知各处的消息角标
         if (LoginStateUtil.isLogin()) {
-            MessageNotiUtils.refreshNoti(getContext(), (resultTag, count) -> {
-                if (resultTag) {
-                    CommonUtils.notiNum.set(count);
-                    for (NotificationListener listener : CommonUtils.notificationListeners) {
-                        listener.onMessage(count);
-                    }
-                }
-            });
+            CommonUtils.refreshNotiNum(getContext());
         }
     }
 
