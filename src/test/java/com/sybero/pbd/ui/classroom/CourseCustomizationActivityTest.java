@@ -20,8 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -114,6 +117,23 @@ public class CourseCustomizationActivityTest {
         String fee = " " + order.get("orderMoney").getAsString() + "元";
         run.await(() -> run.shown().contains(fee));
         assertTrue(run.shown(), run.shown().contains(fee));
+    }
+
+    /** The cart icon's first tap opens the cart of the courses added. */
+    @Test
+    public void theCartOpensOnTheFirstTap() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("定制课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("票据风控内训"));
+        run.tap("票据风控内训");
+        run.awaitScreen(ClassRoomCloseDetailActivity.class);
+        run.await(() -> ReflectionHelpers.getField(run.current(), "jsonObjectDetail") != null);
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(CourseCustomizationActivity.class);
+        assertNull(shown(R.id.has_add_class_view));
+        run.tap(R.id.shopping_cart);
+        assertNotNull(shown(R.id.has_add_class_view));
     }
 
     @Test
