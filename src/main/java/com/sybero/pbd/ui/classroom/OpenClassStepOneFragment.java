@@ -233,6 +233,7 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
             public void ItemOnShow(int position, boolean isClick) {
                 // Stores the row's show or hide flag on its bean and redraws, so the state
                 // survives rebinding.
+                savePeopleInfoData();
                 arrayList.get(position).setNotShow(isClick);
                 openClassPeopleAdapter.notifyDataSetChanged();
             }

@@ -132,6 +132,27 @@ public class OpenClassInvoiceEditorFromStartTest {
         assertEquals("1人", ((TextView) shown(R.id.peole_num)).getText().toString());
     }
 
+    /** A name typed in the second attendee's row, which is then folded and unfolded, goes out with the sign-up. */
+    @Test
+    public void aFoldedAttendeeKeepsItsName() throws Exception {
+        openCourse();
+        run.tap("+");
+        run.tap("+");
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(OpenClassActivity.class);
+        run.await(() -> run.shown().contains("参培人员2"));
+        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
+        ((EditText) rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.name_two)).setText("张三");
+        ((EditText) rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.name_two)).setText("李四");
+        tap(rows, 1, R.id.people_hide);
+        tap(rows, 1, R.id.people_show);
+        tapShown(R.id.next_step);
+        run.await(() -> shown(R.id.submit) != null && run.shown().contains("400.00元"));
+        tapShown(R.id.submit);
+        run.awaitScreen(OpenClassSuccessActivity.class);
+        assertEquals("李四", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString());
+    }
+
     /** The shown texts of the header of that attendee's row. */
     private String header(RecyclerView rows, int n) {
         View row = rows.getLayoutManager().findViewByPosition(n);
