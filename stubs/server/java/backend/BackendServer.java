@@ -112,7 +112,9 @@
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  *   take     add: {"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}: each row of that table gives
- *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden)
+ *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
+ *            below 0 adds: bought ones join it); without "by": the fields as "fields" names them; without "table": the
+ *            new row gives them up; an array of such: each in turn
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd, or yyyyMMddHHmmss: its day) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
@@ -443,7 +445,8 @@ public class BackendServer {
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> table(t.getAsString()).add(row));
-                if (route.has("take")) take(route.getAsJsonObject("take"), params);
+                JsonElement takes = route.has("take") ? route.get("take") : new JsonArray();
+                for (JsonElement t : takes.isJsonArray() ? takes.getAsJsonArray() : JsonParser.parseString("[" + takes + "]").getAsJsonArray()) take(t.getAsJsonObject(), params, row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
                 return envelope(200, true, "", shaped(route, reply));
@@ -922,12 +925,13 @@ public class BackendServer {
         return String.valueOf(row.get(own[0])).equals(String.valueOf(user.get(own[1])));
     }
 
-    /** The route's "take": the rows of its table give up the sent count times each amount of the fields that the sent value names. */
-    private void take(JsonObject take, Map<String, String> params) {
-        JsonElement fields = take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), ""));
+    /** The route's "take": the rows of its table (else the new row) give up the sent count times each amount of the fields
+     *  that the sent value names (without "by": of its fields). */
+    private void take(JsonObject take, Map<String, String> params, JsonObject added) {
+        JsonElement fields = take.has("by") ? take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), "")) : take.get("fields");
         String count = params.getOrDefault(take.get("count").getAsString(), "");
         if (fields == null || !count.matches("\\d+")) return;
-        for (JsonElement row : table(take.get("table").getAsString())) {
+        for (JsonElement row : take.has("table") ? table(take.get("table").getAsString()) : java.util.List.<JsonElement>of(added)) {
             for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
                 java.math.BigDecimal held = new java.math.BigDecimal(row.getAsJsonObject().get(e.getKey()).getAsString());
                 row.getAsJsonObject().addProperty(e.getKey(), held.subtract(e.getValue().getAsBigDecimal().multiply(new java.math.BigDecimal(count))).toPlainString());
