@@ -84,6 +84,35 @@ public class GardenMainActivityTest {
         assertTrue(run.shown(), run.shown().contains("+5朵月季花") && run.shown().contains("-1朵玫瑰花"));
     }
 
+    /** Bought flowers join the garden and exchanged ones leave it; the record lists both. */
+    @Test
+    public void boughtAndExchangedFlowersChangeTheGardenAndShowInTheRecord() throws Exception {
+        run.tap(R.id.item_2_buy);
+        run.awaitScreen(GardenBuyActivity.class);
+        run.await(() -> run.shown().contains("￥3"));
+        run.tap(R.id.add);
+        run.tap(R.id.shop_order_point_choose);
+        run.tap(R.id.shop_order_submit);
+        run.awaitScreen(ShopPaySuccessActivity.class);
+        run.current().onBackPressed();
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("6朵"));
+        run.tap(R.id.exchange_overage);
+        run.awaitScreen(ExchangeOverActivity.class);
+        run.tap(R.id.ensure);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ensure).performClick();
+        run.await(() -> run.server.table("shop_flower_exchanges").size() == 1);
+        run.current().onBackPressed();
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> !run.shown().contains("6朵") && run.shown().contains("0朵"));
+        Spanned link = (Spanned) ((TextView) run.current().findViewById(R.id.tv_flow_record)).getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(run.current().findViewById(R.id.tv_flow_record));
+        run.settle();
+        run.awaitScreen(GardenRecordActivity.class);
+        run.await(() -> run.shown().contains("+2朵玫瑰花") && run.shown().contains("-6朵玫瑰花"));
+        assertTrue(run.shown(), run.shown().contains("购花") && run.shown().contains("兑换"));
+    }
+
     @Test
     public void aCardPaymentForBoughtFlowersShowsTheOrderUnpaid() throws Exception {
         run.tap(R.id.item_2_buy);

@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.login;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +75,43 @@ public class RegisterActivityJGTest {
         JsonObject application = run.server.table("register_applications").get(0).getAsJsonObject();
         assertEquals("A1001", application.get("recommendCode").getAsString());
         assertEquals("李明", application.get("applyUserName").getAsString());
+    }
+
+    /** The 邀请码 given at registration comes back in 机构用户's 推荐码 once the new user signs in. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theInvitationCodeOfTheRegistrationIsShown() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb5);
+        run.tap(R.id.login_tv);
+        run.awaitScreen(LoginActivity.class);
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+        type(R.id.register_mobile, "13800138099");
+        type(R.id.register_password, "abc12345");
+        type(R.id.register_verification, "123456");
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        type(R.id.register_recommend, "R10001");
+        run.tap(R.id.now_register);
+        run.await(() -> run.server.table("users").toString().contains("\"mobile\":\"13800138099\""));
+        run.current().onBackPressed();
+        run.awaitScreen(LoginActivity.class);
+        run.tap(R.id.login_type_captcha);
+        type(R.id.phone, "13800138099");
+        run.tap(R.id.get_captcha);
+        run.await(() -> run.server.requests().contains("/user/mobile/getLoginCaptcha.htm"));
+        type(R.id.input_captcha, "123456");
+        run.tap(R.id.login);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb3);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "机构用户").performClick();
+        run.settle();
+        run.awaitScreen(RegisterActivityJG.class);
+        EditText code = run.current().findViewById(R.id.info_user_Invitation);
+        run.await(() -> "R10001".contentEquals(code.getText()));
+        assertEquals("R10001", code.getText().toString());
     }
 
     private void openJG() throws Exception {

@@ -116,7 +116,7 @@ public class RegisterActivityTest {
         ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
         ((EditText) run.current().findViewById(R.id.register_recommend)).setText("A1001");
         run.tap(R.id.now_register);
-        run.await(() -> run.server.table("users").toString().contains("\"recommendCode\":\"A1001\""));
+        run.await(() -> run.server.table("users").toString().contains("\"recomandCode\":\"A1001\""));
         assertTrue(run.server.table("users").toString(), run.server.table("users").toString().contains("\"mobile\":\"13800138099\""));
     }
 

@@ -3,6 +3,8 @@ package com.sybero.pbd.ui.business.bill;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
+import com.sybero.pbd.ui.main.mine.notificat.NotificationActivity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers. */
+/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class BillMainFromFamilyTest {
 
@@ -28,6 +30,24 @@ public class BillMainFromFamilyTest {
 
     @Test
     public void theHallTabShowsItsOffers() throws Exception {
+        openBill();
+        run.tap(R.id.rb3);
+        run.await(() -> run.shown().contains("交通银行股份有限公司"));
+        assertTrue(run.shown(), run.shown().contains("信息厅"));
+    }
+
+    /** 我的业务's 消息 lists the notices; the one of the bill market opens the market. */
+    @Test
+    public void aNoticeOfTheBillMarketOpensTheMarket() throws Exception {
+        openBill();
+        run.tap(R.id.message);
+        run.awaitScreen(NotificationActivity.class);
+        run.await(() -> run.shown().contains("商票市场有新的报价"));
+        run.tap("商票市场有新的报价");
+        run.awaitScreen(MainMenuMarketActivity.class);
+    }
+
+    private void openBill() throws Exception {
         CommonUtils.tagName = ""; // as in a new process: no hall opened before
         SPUtils.saveStringToCache("ptoken", "pt10001");
         run = AppRun.start(true);
@@ -39,8 +59,5 @@ public class BillMainFromFamilyTest {
         run.tap("票据");
         run.awaitScreen(BillMainActivity.class);
         run.await(() -> run.shown().contains("秒贴订单"));
-        run.tap(R.id.rb3);
-        run.await(() -> run.shown().contains("交通银行股份有限公司"));
-        assertTrue(run.shown(), run.shown().contains("信息厅"));
     }
 }
