@@ -419,16 +419,8 @@ public class BackendServer {
                     // a parameter that carries a JSON object as text (or a field that an earlier one gave the row): its fields
                     // become the row's; of an array, those of the first object that has the route's "where" values, else of the first
                     for (JsonElement name : route.getAsJsonArray("flatten")) {
-                        String text = params.get(name.getAsString());
-                        JsonElement json = text != null && (text.trim().startsWith("{") || text.trim().startsWith("[{")) ? JsonParser.parseString(text) : row.get(name.getAsString());
-                        if (json == null || !json.isJsonObject() && !(json.isJsonArray() && json.getAsJsonArray().size() > 0 && json.getAsJsonArray().get(0).isJsonObject())) continue;
-                        JsonObject fields = json.isJsonArray() ? json.getAsJsonArray().get(0).getAsJsonObject() : json.getAsJsonObject();
-                        for (JsonElement one : json.isJsonArray() ? json.getAsJsonArray() : new JsonArray()) {
-                            if (route.has("where") && matches(one.getAsJsonObject(), new HashMap<>(), route)) {
-                                fields = one.getAsJsonObject();
-                                break;
-                            }
-                        }
+                        JsonObject fields = flattened(route, params.get(name.getAsString()), row.get(name.getAsString()));
+                        if (fields == null) continue;
                         for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                             row.add(e.getKey(), e.getValue());
                             if (e.getValue().isJsonPrimitive()) sent.putIfAbsent(e.getKey(), e.getValue().getAsString());
@@ -583,10 +575,9 @@ public class BackendServer {
                 String[] by = route.has("by") ? route.get("by").getAsString().split(":") : new String[]{idKey, idKey};
                 String value = route.has("by") ? params.remove(by[0]) : params.get(idKey);
                 for (JsonElement name : route.has("flatten") ? route.getAsJsonArray("flatten") : new JsonArray()) {
-                    String text = params.getOrDefault(name.getAsString(), "").trim();
-                    if (!text.startsWith("{") && !text.startsWith("[{")) continue;
-                    JsonElement json = JsonParser.parseString(text);
-                    for (Map.Entry<String, JsonElement> e : (json.isJsonArray() ? json.getAsJsonArray().get(0) : json).getAsJsonObject().entrySet()) {
+                    JsonObject fields = flattened(route, params.get(name.getAsString()), null);
+                    if (fields == null) continue;
+                    for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
                         if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
                     }
                 }
@@ -927,6 +918,18 @@ public class BackendServer {
             if (quote.getAsJsonArray("into").size() > 1) target.addProperty(quote.getAsJsonArray("into").get(1).getAsString(), money.subtract(interest).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
         }
         return row;
+    }
+
+    /** The object of a "flatten" name: the parameter's JSON text, else the row's field; of an array, the first object that
+     *  has the route's "where" values, else the first; null where there is none. */
+    private JsonObject flattened(JsonObject route, String text, JsonElement field) {
+        JsonElement json = text != null && (text.trim().startsWith("{") || text.trim().startsWith("[{")) ? JsonParser.parseString(text) : field;
+        if (json == null || !json.isJsonObject() && !(json.isJsonArray() && json.getAsJsonArray().size() > 0 && json.getAsJsonArray().get(0).isJsonObject())) return null;
+        if (json.isJsonObject()) return json.getAsJsonObject();
+        for (JsonElement one : json.getAsJsonArray()) {
+            if (route.has("where") && matches(one.getAsJsonObject(), new HashMap<>(), route)) return one.getAsJsonObject();
+        }
+        return json.getAsJsonArray().get(0).getAsJsonObject();
     }
 
     /** The rows of the route's table and of its "tables" (an entry {"table", "where", "copy", "set"}: the rows of that
