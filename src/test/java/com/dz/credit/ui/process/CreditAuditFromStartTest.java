@@ -122,8 +122,9 @@ public class CreditAuditFromStartTest {
         RecyclerView hall = run.current().findViewById(R.id.rv_info);
         run.await(() -> hall.getAdapter().getItemCount() > 1);
         hall.scrollToPosition(1);
-        // the offers asked for before rb_give may still be shown (江南农商行 offers too): CD3's row is the one quoted 3月18日
-        run.await(() -> run.shown().contains("江南农商行") && run.shown().contains("3月18日09:30") && hall.findViewHolderForAdapterPosition(1) != null);
+        // the offers asked for before rb_give may still be shown (江南农商行 offers too): 企业授信's list is the one with 浙东商行's
+        // offer, and CD3 (江南农商行) the row after it; the hall's rows show no quote time
+        run.await(() -> run.shown().contains("浙东商行") && run.shown().contains("江南农商行") && hall.findViewHolderForAdapterPosition(1) != null);
         hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_business).performClick();
         run.settle();
         CreditDeclareActivity form = run.awaitScreen(CreditDeclareActivity.class);
