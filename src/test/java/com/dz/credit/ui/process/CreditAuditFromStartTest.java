@@ -43,7 +43,8 @@ public class CreditAuditFromStartTest {
         if (run != null) run.stop();
     }
 
-    private void signIn(String mobile) throws Exception {
+    /** duty: the user's post, which the sign-in's details (not the login's answer) bring; a sign-out leaves the last one's. */
+    private void signIn(String mobile, String duty) throws Exception {
         run.tap(com.sybero.pbd.R.id.rb3);
         LoginActivity login = run.awaitScreen(LoginActivity.class);
         ((EditText) login.findViewById(com.sybero.pbd.R.id.phone)).setText(mobile);
@@ -51,7 +52,7 @@ public class CreditAuditFromStartTest {
         ((EditText) login.findViewById(com.sybero.pbd.R.id.input_captcha)).setText("123456");
         run.tap(com.sybero.pbd.R.id.login);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")) && SPUtils.isContainsKey("duty"));
+        run.await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")) && duty.equals(SPUtils.readStringFromCache("duty")));
     }
 
     private BusinessNewMenuActivity mine() throws Exception {
@@ -114,7 +115,7 @@ public class CreditAuditFromStartTest {
         run.awaitScreen(MainMenuActivity.class);
 
         // the company subscribes to the bank's 企业授信 offer in the hall
-        signIn("13900139000");
+        signIn("13900139000", "财务经理");
         mine();
         run.tap("大厅");
         run.tap(R.id.title_right_rb);
@@ -159,7 +160,7 @@ public class CreditAuditFromStartTest {
         run.tap(com.sybero.pbd.R.id.btn_logout);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> !LoginStateUtil.isLogin());
-        signIn("13800138000");
+        signIn("13800138000", "客户经理");
         run.tap(com.sybero.pbd.R.id.rb1);
         run.await(() -> run.shown().contains("授信厅"));
         run.tap("授信厅");
