@@ -175,4 +175,62 @@ public class AssetsUserBusinessFromStartTest {
         run.await(() -> !run.shown().contains("原始权益人:银行金融机构"));
         assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
     }
+
+    @Test
+    public void recommendedShowsItsSecondCard() throws Exception {
+        // 推荐 of offers to sell on the home tab's 资产 page: the structured quote, then the certificate
+        run.tap(R.id.rb1);
+        run.awaitScreen(MainMenuActivity.class);
+        awaitShown("原始权益人:银行金融机构");
+        awaitShown("发行机构:安信证券");
+    }
+
+    @Test
+    public void aNewCertificateShowsItsScaleTermAndYield() throws Exception {
+        run.tap(R.id.rb4);
+        run.tap(R.id.declare_click);
+        AssetsDeclareMainActivity declare = run.awaitScreen(AssetsDeclareMainActivity.class);
+        run.await(() -> ((TextView) declare.findViewById(R.id.institutions_name)).length() > 0);
+        run.tap(R.id.product_type);
+        // the kinds' picker: 收益凭证
+        ListView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        kinds.getAdapter().getView(1, null, kinds).findViewById(R.id.show_line).performClick();
+        run.settle();
+        // the certificate's form, shown over the other kinds' hidden ones
+        View form = null;
+        for (androidx.fragment.app.Fragment f : declare.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) form = f.getView();
+        }
+        ((TextView) form.findViewById(R.id.institutions)).setText("中信证券");
+        ((TextView) form.findViewById(R.id.agency_rating)).setText("AAA");
+        View row = ((ViewGroup) form.findViewById(R.id.document_line)).getChildAt(0);
+        ((TextView) row.findViewById(R.id.scale)).setText("3");
+        ((TextView) row.findViewById(R.id.limit_day)).setText("9");
+        ((TextView) row.findViewById(R.id.yield)).setText("4.10");
+        run.tap(R.id.submit);
+        run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了") != null);
+        textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了").performClick();
+        run.settle();
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        run.tap(R.id.type_select);
+        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        types.performItemClick(null, 1, 1);
+        run.settle();
+        awaitShown("中信证券");
+        awaitShown("\n3亿\n");
+        // the row's term and yield show once it is opened
+        run.tap("中信证券");
+        awaitShown("9M\n4.10\n");
+    }
+
+    private static View textIn(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = textIn(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }
