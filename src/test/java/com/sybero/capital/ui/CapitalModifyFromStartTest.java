@@ -91,42 +91,6 @@ public class CapitalModifyFromStartTest {
         assertTrue(run.shown(), run.shown().contains("O/N") && run.shown().contains("7D"));
     }
 
-    /** A new 资金申报, opened from 业务动态, is withdrawn by its 撤销 (with a reason). */
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    public void aNewDeclarationIsWithdrawn() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
-        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
-        run.tap(com.sybero.pbd.R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
-        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
-        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        ((EditText) declare.findViewById(R.id.et_amount)).setText("3");
-        ((EditText) declare.findViewById(R.id.et_trader)).setText("张三");
-        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800000001");
-        run.tap(R.id.tv_submit);
-        run.awaitScreen(CapitalPushActivity.class).finish();
-        run.awaitScreen(MainMenuActivity.class);
-
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap("资金");
-        run.await(() -> run.shown().contains("O/N"));
-        run.tap("O/N");
-        run.awaitScreen(CapitalTodayOrderActivity.class);
-        run.tap("撤销");
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.edt_content)).setText("额度已满");
-        reason.findViewById(R.id.tv_btn_2).performClick();
-        JsonObject order = run.server.table("fund_declare").get(0).getAsJsonObject();
-        run.await(() -> "0".equals(order.get("F38").getAsString()));
-        assertEquals("0", order.get("F38").getAsString());
-    }
-
     /** A new 资金申报 is listed in 业务动态 and in 今日委托; withdrawn, 今日委托 shows its 放弃原因 and 弃单时间. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")

@@ -69,19 +69,9 @@ public class ClassRoomIconsFromStartTest {
         run.tap("票据业务实务");
         run.awaitScreen(ClassRoomOpenDetailActivity.class);
         tapShown(R.id.iv_call);
-        assertEquals("000-00000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.call_phone)).getText().toString());
-    }
-
-    @Test
-    public void aCoursesPhoneDialogClosesByItsCancel() throws Exception {
-        run.tap(R.id.rb5);
-        run.tap("公开课");
-        run.awaitScreen(ClassRoomOneClassListActivity.class);
-        run.await(() -> run.shown().contains("票据业务实务"));
-        run.tap("票据业务实务");
-        run.awaitScreen(ClassRoomOpenDetailActivity.class);
-        tapShown(R.id.iv_call);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("000-00000000", ((TextView) dialog.findViewById(R.id.call_phone)).getText().toString());
+        // its close icon gone, the dialog closes by its 取消
         View cancel = shown(dialog.getWindow().getDecorView(), R.id.rl_cancel);
         assertNotNull("no 取消 shows with some size", cancel);
         cancel.performClick();

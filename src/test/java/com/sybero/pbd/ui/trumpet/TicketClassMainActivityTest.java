@@ -1,7 +1,5 @@
 package com.sybero.pbd.ui.trumpet;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -65,7 +63,7 @@ public class TicketClassMainActivityTest {
         }
     }
 
-    /** A catalogue entry of 票券 lists its sub-catalogues and only the tickets under it. */
+    /** A catalogue entry of 票券 lists its sub-catalogues and only the tickets under it: 演出 its shows, 展览 its exhibition. */
     @Test
     public void aCatalogueListsItsTickets() throws Exception {
         run = AppRun.start(true);
@@ -82,27 +80,13 @@ public class TicketClassMainActivityTest {
         run.await(() -> run.shown().contains("经典话剧《雷雨》") && run.shown().contains("新年音乐会"));
         assertTrue(run.shown(), run.shown().contains("音乐会") && run.shown().contains("新年音乐会"));
         assertFalse(run.shown(), run.shown().contains("金融史展"));
-    }
 
-    /** 展览 lists its exhibition under its sub-catalogue, and none of 演出's tickets. */
-    @Test
-    public void anExhibitionListsItsTickets() throws Exception {
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> run.shown().contains("票务"));
-        run.tap("票务");
-        run.awaitScreen(TicketClassMainActivity.class);
-        run.tap(R.id.recommend_more);
+        // 展览, beside 演出: its exhibition under its sub-catalogue, and none of 演出's tickets
+        run.current().onBackPressed();
         run.awaitScreen(TicketActivityMainActivity.class);
-        // each catalogue entry is a screen wide: 展览 is the second, a swipe along the strip away
-        RecyclerView catalogues = run.current().findViewById(R.id.rv_horizontal);
-        run.await(() -> catalogues.getAdapter() != null && catalogues.getAdapter().getItemCount() > 1);
-        catalogues.scrollToPosition(1);
-        run.await(() -> run.shown().contains("展览"));
         run.tap("展览");
         run.awaitScreen(TicketTypeListActivity.class);
         run.await(() -> run.shown().contains("艺术展") && run.shown().contains("金融史展"));
-        assertTrue(run.shown(), run.shown().contains("金融史展"));
         assertFalse(run.shown(), run.shown().contains("新年音乐会") || run.shown().contains("经典话剧《雷雨》"));
     }
 
