@@ -115,10 +115,10 @@
  *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
- *   take     add: {"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}: each row of that table gives
+ *   take     add: [{"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}]: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
  *            below 0 adds: bought ones join it); without "by": the fields as "fields" names them; without "table": the
- *            new row gives them up; an array of such: each in turn
+ *            new row gives them up; each in turn
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd, or yyyyMMddHHmmss: its day) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
@@ -448,8 +448,7 @@ public class BackendServer {
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
                 if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> table(t.getAsString()).add(row));
-                JsonElement takes = route.has("take") ? route.get("take") : new JsonArray();
-                for (JsonElement t : takes.isJsonArray() ? takes.getAsJsonArray() : JsonParser.parseString("[" + takes + "]").getAsJsonArray()) take(t.getAsJsonObject(), params, row);
+                for (JsonElement t : route.has("take") ? route.getAsJsonArray("take") : new JsonArray()) take(t.getAsJsonObject(), params, row);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
                 return envelope(200, true, "", shaped(route, reply));
