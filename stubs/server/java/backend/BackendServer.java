@@ -11,7 +11,7 @@
  *            rows, "" for any, a text "today ..." that day); like: the same, for parameters that a field must contain; atLeast,
  *            atMost: for numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
- *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list:
+ *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list and check:
  *            further tables whose rows follow the route's table's (an entry {"table", "where", "copy", "set"}: its rows that
  *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
  *            add: further tables that hold the new row too
@@ -658,7 +658,7 @@ public class BackendServer {
                 // "found" fields and the rows' ids in "ids", else the route's "none" fields
                 JsonArray ids = new JsonArray();
                 JsonObject first = null;
-                for (JsonElement row : table) {
+                for (JsonElement row : rows(route, table)) {
                     if (!matches(row.getAsJsonObject(), params, route)) continue;
                     if (first == null) first = row.getAsJsonObject().deepCopy();
                     ids.add(row.getAsJsonObject().get(idKey));

@@ -1,5 +1,6 @@
 package com.sybero.pbd.ui.login;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -8,6 +9,8 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.RecommendInfoActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -74,6 +77,8 @@ public class LoginTest {
         run.tap(R.id.register_verification_get);
         type(R.id.register_verification, "6543");
         type(R.id.register_password, "secret88");
+        // another user's own code, as 邀请 shows it
+        type(R.id.register_recommend, "R10002");
         ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
         run.tap(R.id.now_register);
         run.await(() -> user("13912345678") != null);
@@ -96,6 +101,14 @@ public class LoginTest {
         run.tap(R.id.rb1);
         run.tap(R.id.rb5);
         assertTrue(run.shown(), run.shown().contains("13912345678"));
+        // 设置 loads the new user's account (a person's: no company page), whose inviter is the code given
+        run.tap(R.id.setting_tv);
+        run.awaitScreen(SettingsActivity.class);
+        run.await(() -> run.current().findViewById(R.id.btn_user_company_info).getVisibility() == View.GONE);
+        run.tap(R.id.btn_inviter_info);
+        run.awaitScreen(RecommendInfoActivity.class);
+        run.await(() -> run.shown().contains("R10002"));
+        assertTrue(run.shown(), run.shown().contains("R10002"));
     }
 
     @Test
