@@ -65,7 +65,8 @@
  *            its joins), update updates them with the parameters as well
  *   join     add, sum and get: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
  *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
- *            "into" lend it their fields (the first row's where several have one); an array of such joins: each in turn
+ *            "into" lend it their fields (the first row's where several have one; "copy": {"field": "its field"}: the new
+ *            row's field takes that field of theirs); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
  *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
  *            (joined from a table)
@@ -1045,6 +1046,7 @@ public class BackendServer {
                 continue;
             }
             for (JsonElement r : found) {
+                for (Map.Entry<String, JsonElement> c : join.has("copy") ? join.getAsJsonObject("copy").entrySet() : new JsonObject().entrySet()) if (!row.has(c.getKey()) && r.getAsJsonObject().has(c.getValue().getAsString())) row.add(c.getKey(), r.getAsJsonObject().get(c.getValue().getAsString()));
                 for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
                     if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
                 }

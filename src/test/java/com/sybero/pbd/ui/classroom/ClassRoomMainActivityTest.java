@@ -87,12 +87,12 @@ public class ClassRoomMainActivityTest {
     public void aSearchCountsEachKindOfCourse() throws Exception {
         run.tap(R.id.cv_search);
         run.awaitScreen(ClassRoomSearchActivity.class);
-        ((EditText) run.current().findViewById(R.id.discount_search)).setText("同业");
+        ((EditText) run.current().findViewById(R.id.discount_search)).setText("贴现");
         run.tap(R.id.tv_search);
         run.awaitScreen(ClassRoomSearchResultActivity.class);
-        // each kind's count comes with its own answer
-        run.await(() -> run.shown().contains("微课(1)") && run.shown().contains("公开课(0)"));
-        assertTrue(run.shown(), run.shown().contains("公开课(0)"));
+        // each kind's count comes with its own answer; the micro-course is one that the lists show
+        run.await(() -> run.shown().contains("微课(1)") && run.shown().contains("公开课(0)") && run.shown().contains("贴现利率计算"));
+        assertTrue(run.shown(), run.shown().contains("公开课(0)") && run.shown().contains("贴现利率计算"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * A micro-course from the 家园 tab's 线上微课 list (user 10001, signed in by token): the player loads the course and
@@ -79,7 +80,9 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.awaitScreen(ClassRoomMainActivity.class);
         run.tap(R.id.tv_class_bottom_my);
         run.tap("微课");
-        run.await(() -> run.shown().contains("同业存单入门"));
+        // the order's points (paid and in all) and its time
+        run.await(() -> run.shown().contains("同业存单入门\n李老师\n50积分\n50积分") && run.shown().contains(java.time.LocalDate.now().toString()));
+        assertTrue(run.shown(), run.shown().contains("同业存单入门\n李老师\n50积分\n50积分") && run.shown().contains(java.time.LocalDate.now().toString()));
     }
 
     private static View find(View v, String text) {
