@@ -173,6 +173,88 @@ public class BondFromStartTest {
         assertEquals("价格已变", order.get("F24").getAsString());
     }
 
+    /** Two orders withdrawn from 今日委托 (a seeded one and a new one): 业务查询's 放弃 lists them, and not the orders still open. */
+    @Test
+    public void withdrawnOrdersAreListedUnderGivenUp() throws Exception {
+        declare(R.id.direction_group_two, "7000");
+        declare(R.id.direction_group_one, "8000");
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("8000"));
+        for (String amount : new String[]{"5000", "7000"}) {
+            run.tap(amount);
+            run.tap(R.id.delete);
+            Dialog ask = ShadowDialog.getLatestDialog();
+            ((EditText) ask.findViewById(R.id.edittext)).setText("价格已变");
+            ask.findViewById(R.id.mydialog_right_tab).performClick();
+            run.await(() -> !ask.isShowing() && "撤单成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            org.robolectric.shadows.ShadowToast.reset();
+        }
+        openMyBonds();
+        run.tap(R.id.tv_more);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24华能MTN001"));
+        run.tap(R.id.select_3);
+        pick("放弃");
+        run.await(() -> run.shown().contains("5000") && run.shown().contains("7000"));
+        assertTrue(run.shown(), run.shown().contains("5000") && run.shown().contains("7000"));
+        assertFalse(run.shown(), run.shown().contains("8000") || run.shown().contains("24国开05") || run.shown().contains("24华能MTN001"));
+    }
+
+    /** 今日委托's 业务处理 of an order: one counterparty's quote 接受 (交易中, and so the order), another's 不接受 (放弃). */
+    @Test
+    public void counterpartyQuotesAreAcceptedAndRefused() throws Exception {
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("5000"));
+        run.tap("5000");
+        run.tap(R.id.deal_rel);
+        run.awaitScreen(com.dz.sybero_bond.ui.firm.BondFirmDetial2Activity.class);
+        RecyclerView quotes = run.current().findViewById(R.id.recycle_view);
+        run.await(() -> quotes.getChildCount() == 2);
+        quotes.getChildAt(0).findViewById(R.id.show_line).performClick();
+        run.settle();
+        run.tap("接受");
+        run.await(() -> "交易中".contentEquals(((TextView) quotes.getChildAt(0).findViewById(R.id.state)).getText()));
+        quotes.getChildAt(1).findViewById(R.id.show_line).performClick();
+        run.settle();
+        run.tap("不接受");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edittext)).setText("价格不合适");
+        ask.findViewById(R.id.mydialog_right_tab).performClick();
+        run.await(() -> "放弃".contentEquals(((TextView) quotes.getChildAt(1).findViewById(R.id.state)).getText()));
+        assertEquals("交易中", ((TextView) quotes.getChildAt(0).findViewById(R.id.state)).getText().toString());
+        assertEquals("放弃", ((TextView) quotes.getChildAt(1).findViewById(R.id.state)).getText().toString());
+
+        // the order is in trade: 今日委托 shows it so
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("交易中"));
+        assertTrue(run.shown(), run.shown().contains("24附息国债04\n5000\n2.13\n交易中"));
+    }
+
+    /** The declaration's bond search finds the hall's bonds: a short-term note and a certificate of deposit. */
+    @Test
+    public void searchFindsTheBondsOfTheHall() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_bond).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_bond).performClick();
+        run.awaitScreen(DiscountBondActivity.class);
+        run.tap(R.id.coupon_line);
+        EditText field = run.current().findViewById(R.id.discount_search);
+        shadowOf(run.current()).setCurrentFocus(field);
+        for (String[] bond : new String[][]{{"中铁", "012480456.IB\n24中铁SCP003"}, {"宁波", "112406078.IB\n24宁波银行CD078"}}) {
+            field.setText(bond[0]);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            run.await(() -> run.shown().contains(bond[1]));
+            assertTrue(run.shown(), run.shown().contains(bond[1]));
+        }
+    }
+
     /** 我的业务's 报表: the user's orders of the year by kind of bond, and only the sales once 卖出 is chosen. */
     @Test
     public void theReportCountsTheOrdersOfTheChosenDirection() throws Exception {
