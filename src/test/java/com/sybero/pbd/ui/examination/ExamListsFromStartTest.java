@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The exam home's lists (the classroom's 智能刷题, user 10001 signed in by token): a type's papers, the ranking, a search. */
+/** The exam home's lists (the classroom's 智能刷题, user 10001 signed in by token): a type's papers, the ranking, a search;
+ * its pages are left by their title's back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class ExamListsFromStartTest {
@@ -77,5 +78,27 @@ public class ExamListsFromStartTest {
         run.await(() -> run.shown().contains("题目数量:20题"));
         assertTrue(run.shown(), run.shown().contains("票据基础知识测试"));
         assertFalse(run.shown(), run.shown().contains("同业业务综合练习"));
+    }
+
+    /** The search, its results, the ranking and 我的试卷 are each left by their title's back. */
+    @Test
+    public void itsPagesAreLeftByTheirBack() throws Exception {
+        run.tap(R.id.search_ll);
+        run.awaitScreen(ExamSearchActivity.class);
+        ((EditText) run.current().findViewById(R.id.search_edit)).setText("票据");
+        run.tap(R.id.search);
+        run.awaitScreen(ExamSearchResultActivity.class);
+        run.tap(R.id.back);
+        run.awaitScreen(ExamSearchActivity.class);
+        run.tap(R.id.back);
+        run.awaitScreen(ExamHomeActivity.class);
+        run.tap(R.id.more_ranking_tv);
+        run.awaitScreen(ExamGodActivity.class);
+        run.tap(R.id.back);
+        run.awaitScreen(ExamHomeActivity.class);
+        run.tap(R.id.more_my_exam_tv);
+        run.awaitScreen(ExamRoomActivity.class);
+        run.tap(R.id.back);
+        run.awaitScreen(ExamHomeActivity.class);
     }
 }
