@@ -142,8 +142,8 @@ public class AssetsUserBusinessFromStartTest {
     @Test
     public void aRefusedDealIsNoLongerPending() throws Exception {
         openDeals();
-        // 不接受 the subscription (the first row's button), with its reason
-        run.tap(R.id.bottom_hulue);
+        // 不接受 the subscription (the first row's button, under its word), with its reason
+        run.tap("不接受");
         Dialog reason = ShadowDialog.getLatestDialog();
         ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
         reason.findViewById(R.id.mydialog_right_tab).performClick();
