@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -348,6 +349,17 @@ public class BondFromStartTest {
         run.tap(R.id.week4);
         run.await(() -> run.shown().contains("24国开12"));
         assertFalse(run.shown(), run.shown().contains("24附息国债15"));
+    }
+
+    /** 工具's fourth tile is 更多工具, which tells that there are no more tools. */
+    @Test
+    public void theToolsFourthTileIsMoreTools() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("计算器"));
+        run.tap("计算器");
+        run.tap("更多工具");
+        assertEquals("暂无更多工具", ShadowToast.getTextOfLatestToast());
     }
 
     /** 债券计算器: a yield below the coupon prices the bond above par, a price below par gives a yield above the coupon. */
