@@ -167,15 +167,15 @@ public class Start {
                 if (links.length > 0) links[0].onClick(v);
                 else click(v);
             } else if (step.startsWith("tap:")) {
-                byId(a, arg).performClick();
+                byId(a, arg, View.class).performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
-                ((EditText) byId(a, kv[0])).setText(kv[1].replaceAll("^\"|\"$", ""));
+                ((EditText) byId(a, kv[0], EditText.class)).setText(kv[1].replaceAll("^\"|\"$", ""));
                 screens.keyboard(true);
             } else if (step.startsWith("item:")) {
                 String[] kv = arg.split("=", 2);
                 int n = Integer.parseInt(kv[1]);
-                View list = byId(a, kv[0]);
+                View list = byId(a, kv[0], View.class);
                 if (list instanceof RecyclerView) {
                     ((RecyclerView) list).scrollToPosition(n);
                     screens.settle();
@@ -205,7 +205,7 @@ public class Start {
                     else rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
                 }
             } else if (step.startsWith("ime:")) {
-                TextView field = (TextView) byId(a, arg);
+                TextView field = (TextView) byId(a, arg, View.class);
                 // the keyboard acts on the field that it types into, which holds the focus
                 field.requestFocus();
                 shadowOf(a).setCurrentFocus(field);
@@ -270,25 +270,25 @@ public class Start {
             return shown;
         }
 
-        /** The shown view with that id (it and the views around it visible, of some size): on the screen, else in the topmost popup. */
-        private View byId(Activity a, String name) {
+        /** The shown view with that id, of that kind (it and the views around it visible, of some size): on the screen, else in the topmost popup. */
+        private View byId(Activity a, String name, Class<? extends View> kind) {
             int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
             List<View> roots = new ArrayList<>(popups());
             roots.add(a.getWindow().getDecorView());
             boolean hidden = false;
             for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
-                View v = shownById(roots.get(i), id);
+                View v = shownById(roots.get(i), id, kind);
                 if (v != null) return v;
                 hidden |= roots.get(i).findViewById(id) != null;
             }
             throw new IllegalArgumentException(hidden ? "no view with id " + name + " shows (only hidden ones or ones of no size have it)" : "no view with id " + name);
         }
 
-        private static View shownById(View v, int id) {
+        private static View shownById(View v, int id, Class<? extends View> kind) {
             if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return null;
-            if (v.getId() == id) return v;
+            if (v.getId() == id && kind.isInstance(v)) return v;
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownById(((ViewGroup) v).getChildAt(i), id);
+                View found = shownById(((ViewGroup) v).getChildAt(i), id, kind);
                 if (found != null) return found;
             }
             return null;
