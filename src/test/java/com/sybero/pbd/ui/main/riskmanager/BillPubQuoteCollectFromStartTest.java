@@ -46,7 +46,7 @@ public class BillPubQuoteCollectFromStartTest {
         assertEquals("有三农", chart.getIntent().getStringExtra("publisher"));
     }
 
-    /** The three sections of 报价汇总 are on the page at once, and a chart lists each price under its own date. */
+    /** The three sections of 报价汇总 are on the page at once, and a chart lists each price under its own date, all its rows on the page. */
     @Test
     public void theThreeSectionsShowOnOnePageAndAChartDatesItsPrices() throws Exception {
         run = SignedIn.start();
@@ -74,6 +74,13 @@ public class BillPubQuoteCollectFromStartTest {
         run.await(() -> run.shown().contains("2023-06-28"));
         View row = (View) find(run.current().findViewById(R.id.recycle_view), "2023-06-28").getParent();
         assertEquals("1.81", ((TextView) row.findViewById(R.id.item_rate)).getText().toString());
+        // each of its prices has its row laid out whole within the list's height
+        RecyclerView prices = run.current().findViewById(R.id.recycle_view);
+        for (String date : new String[]{"2023-06-26", "2023-06-27", "2023-06-28"}) {
+            View text = find(prices, date);
+            View price = text == null ? null : prices.findContainingItemView(text);
+            assertTrue(date + " in " + prices.getHeight(), price != null && price.getTop() >= 0 && price.getBottom() <= prices.getHeight());
+        }
     }
 
     private static View find(View v, String text) {
