@@ -143,6 +143,7 @@ public class AssetsUserBusinessFromStartTest {
     public void aRefusedDealIsNoLongerPending() throws Exception {
         openDeals();
         // 不接受 the subscription (the first row's button, under its word), with its reason
+        awaitShown("不接受");
         run.tap("不接受");
         Dialog reason = ShadowDialog.getLatestDialog();
         ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
