@@ -3,6 +3,8 @@ package com.sybero.factoring.ui;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybero.factoring.R;
 import com.sybero.factoring.ui.mine.FactoringPushActivity;
 import com.sybero.pbd.AppRun;
@@ -21,7 +23,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, with its number, and in 保理大厅
- *  beside the earlier quote, with its 期限 and time; the company's form holds its unit from the sign-in on. */
+ *  beside the earlier quote, with its 期限 and time; its 修改 opens as a declaration's and is sent; the company's form holds its
+ *  unit from the sign-in on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FactoringDeclaredListedFromStartTest {
@@ -52,6 +55,25 @@ public class FactoringDeclaredListedFromStartTest {
         assertTrue(run.shown(), run.shown().contains("\n321\n"));
         // its 期限 of 120 days and the time it was declared, today
         assertTrue(run.shown(), run.shown().contains("\n120D\n") && run.shown().contains("\n" + java.time.LocalDate.now() + " "));
+    }
+
+    @Test
+    public void aDeclarationIsModified() throws Exception {
+        declare();
+        run.await(() -> run.shown().contains("\n321\n"));
+        RecyclerView rows = run.current().findViewById(R.id.rv_dynamic);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView amount = rows.getChildAt(i).findViewById(R.id.tv_amount);
+            if (amount != null && "321".contentEquals(amount.getText())) rows.getChildAt(i).findViewById(R.id.tv_modify).performClick();
+        }
+        run.settle();
+        FactoringDeclareActivity modify = run.awaitScreen(FactoringDeclareActivity.class);
+        run.await(() -> run.shown().contains("保理申报修改") && run.shown().contains("321"));
+        ((EditText) modify.findViewById(R.id.edt_amount)).setText("456");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(FactoringPushActivity.class);
+        com.google.gson.JsonArray kept = run.server.table("factor_dynamic");
+        assertEquals("456", kept.get(kept.size() - 1).getAsJsonObject().get("amount").getAsString());
     }
 
     @Test
