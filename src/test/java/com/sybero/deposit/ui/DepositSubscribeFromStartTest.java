@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
+import com.sybero.form.ui.activity.DeclareBusinessDealActivity;
+import com.sybero.form.ui.activity.DeclareBusinessDealDetailActivity;
 import com.sybero.form.ui.activity.HomeFormDeclareActivity;
 import com.sybero.form.ui.activity.KeepFormMyBusinessActivity;
 import com.sybero.form.ui.activity.KeepFromDetailActivity;
@@ -27,11 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message;
  * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务; 首页 -> 存单: the 申购 of a platform's 存单 quote is listed
- * in 我的存单业务. */
+ * in 我的存单业务, with its number and time; a deal accepted there is shown as accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSubscribeFromStartTest {
 
@@ -119,7 +123,8 @@ public class DepositSubscribeFromStartTest {
         assertEquals("12-21", ((TextView) records.findViewById(R.id.item_1)).getText().toString());
     }
 
-    /** 首页 -> 存单: two platform quotes bought (申购); 我的存单业务's 申购 lists each with its term, rate, amount and buyer. */
+    /** 首页 -> 存单: two platform quotes bought (申购); 我的存单业务's 申购 lists each with its term, rate, amount and buyer,
+     *  and its order number and time, of today. */
     @Test
     public void boughtCertificatesAreListedWithTheirTermRateAmountAndBuyer() throws Exception {
         signedIn();
@@ -142,6 +147,41 @@ public class DepositSubscribeFromStartTest {
         RecyclerView list = findList(mine.getWindow().getDecorView(), "北岭银行");
         assertEquals("3M 2.15% 3 亿 江南农村商业银行", bought(list.getChildAt(1)));
         assertEquals("9M 2.45% 2 亿 江南农村商业银行", bought(list.getChildAt(2)));
+        String today = java.time.LocalDate.now().toString();
+        for (int i = 1; i <= 2; i++) {
+            assertTrue(text(list.getChildAt(i), com.sybero.form.R.id.tv_order_no), text(list.getChildAt(i), com.sybero.form.R.id.tv_order_no).matches("NCD" + today.replace("-", "") + "\\d+"));
+            assertEquals(today, text(list.getChildAt(i), com.sybero.form.R.id.tv_order_time));
+        }
+    }
+
+    /** 我的存单业务's 发行: a counterparty's deal of the first order, accepted, opens again without 接受 / 不接受. */
+    @Test
+    public void anAcceptedDealIsShownAsAccepted() throws Exception {
+        signedIn();
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("存单");
+        run.await(() -> run.shown().contains("存单申报"));
+        run.tap("存单申报");
+        run.awaitScreen(HomeFormDeclareActivity.class);
+        run.tap(com.sybero.form.R.id.iv_my_business);
+        run.awaitScreen(KeepFormMyBusinessActivity.class);
+        run.await(() -> run.shown().contains("交易详情"));
+        run.tap(com.sybero.form.R.id.rl_business_deal);
+        run.awaitScreen(DeclareBusinessDealActivity.class);
+        run.await(() -> run.shown().contains("南湾证券"));
+        run.tap("南湾证券");
+        run.awaitScreen(DeclareBusinessDealDetailActivity.class);
+        run.tap("接受");
+        run.awaitScreen(DeclareBusinessDealActivity.class).finish();
+        // opened again from 我的存单业务
+        run.awaitScreen(KeepFormMyBusinessActivity.class);
+        run.tap(com.sybero.form.R.id.rl_business_deal);
+        run.awaitScreen(DeclareBusinessDealActivity.class);
+        run.await(() -> run.shown().contains("南湾证券"));
+        run.tap("南湾证券");
+        run.awaitScreen(DeclareBusinessDealDetailActivity.class);
+        run.await(() -> run.shown().contains("南湾证券"));
+        assertFalse(run.shown(), run.shown().contains("接受"));
     }
 
     /** 存单详情 of the bank's quote: its first 申购, filled with an amount and the trader, submitted. */
