@@ -9,7 +9,11 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.entity.bean.BillFirmStatesBean;
+import com.sybero.pbd.ui.business.bill.BillMainActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.widget.adapters.BillFirmStatesAdapter;
+import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * B-FIRM-STATES: a waiting declaration's 撤单, with the reason asked for, withdraws it; the list turns to 放弃,
- * where the row shows that reason.
+ * where the row shows that reason; so for a 转贴 declaration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillFirmStatesCancelTest {
@@ -44,8 +48,8 @@ public class BillFirmStatesCancelTest {
 
         // the list is asked for again under 放弃 once the answer has come; its row then carries the reason
         RecyclerView list = run.current().findViewById(R.id.recycle_view);
-        run.await(() -> withdrawn(list) != null);
-        BillFirmStatesBean row = withdrawn(list);
+        run.await(() -> withdrawn(list, "重复申报") != null);
+        BillFirmStatesBean row = withdrawn(list, "重复申报");
         assertEquals("放弃", row.getStatus());
         // the declaration comes after the rows that the data file holds
         JsonArray table = run.server.table("bill_post_buy_declare");
@@ -59,9 +63,36 @@ public class BillFirmStatesCancelTest {
         assertTrue(shown, shown.contains("放弃\n") && shown.contains(BillFirmWaitingRun.BANK) && shown.contains("重复申报"));
     }
 
-    private static BillFirmStatesBean withdrawn(RecyclerView list) {
+    @Test
+    public void aWithdrawnRediscountDeclarationShowsUnderGivenUp() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10001");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("直贴厅") && LoginStateUtil.isLogin());
+        run.tap("直贴厅");
+        run.awaitScreen(BillMainActivity.class);
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("待撮合"));
+        // 待撮合 opens on the bank's 转贴: the user's own 转贴卖出 declaration
+        run.tap(R.id.bill_status_1);
+        run.await(() -> run.shown().contains("中国银行股份有限公司"));
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        rows.getChildAt(0).performClick();
+        run.await(() -> rows.findViewById(R.id.item_cancel).getHeight() > 0);
+        run.tap(R.id.item_cancel);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext)).setText("额度已满");
+        ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_left_tab).performClick();
+        run.settle();
+
+        run.await(() -> withdrawn(rows, "额度已满") != null);
+        assertEquals("放弃", withdrawn(rows, "额度已满").getStatus());
+        assertEquals("5", run.server.table("bill_repost_offer").get(0).getAsJsonObject().get("sortStatus").getAsString());
+    }
+
+    private static BillFirmStatesBean withdrawn(RecyclerView list, String reason) {
         for (BillFirmStatesBean row : ((BillFirmStatesAdapter) list.getAdapter()).getData()) {
-            if ("重复申报".equals(row.getReason())) return row;
+            if (reason.equals(row.getReason())) return row;
         }
         return null;
     }
