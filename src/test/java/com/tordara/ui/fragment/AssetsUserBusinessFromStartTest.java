@@ -15,6 +15,7 @@ import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessDealActivity;
 import com.tordara.ui.activity.AssetsDeclareMainActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
+import com.tordara.ui.activity.AssetsSearchJGAndWriteActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
- * and an offer ignored leave their lists, a 撤单 leaves 推荐, and a quote's 成交 is left by its back. */
+ * and an offer ignored leave their lists, a 撤单 leaves 推荐, a quote's 成交 is left by its back, and 机构's search lists
+ * the names that match what is typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -228,9 +230,27 @@ public class AssetsUserBusinessFromStartTest {
         run.settle();
         awaitShown("中信证券");
         awaitShown("\n3亿\n");
+        // dated when it was declared
+        awaitShown(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
         // the row's term and yield show once it is opened
         run.tap("中信证券");
         awaitShown("9M\n4.10\n");
+    }
+
+    @Test
+    public void theOrganisationSearchListsTheNamesTyped() throws Exception {
+        run.tap(R.id.rb4);
+        run.tap(R.id.declare_click);
+        run.awaitScreen(AssetsDeclareMainActivity.class);
+        run.tap("卖出");
+        run.tap(R.id.duties);
+        AssetsSearchJGAndWriteActivity search = run.awaitScreen(AssetsSearchJGAndWriteActivity.class);
+        ((TextView) search.findViewById(R.id.discount_search)).setText("银行");
+        awaitShown("招商银行");
+        assertTrue(run.shown(), run.shown().contains("江南农商银行") && !run.shown().contains("东方信托"));
+        ((TextView) search.findViewById(R.id.discount_search)).setText("信托");
+        run.await(() -> !run.shown().contains("招商银行"));
+        assertTrue(run.shown(), run.shown().contains("东方信托") && !run.shown().contains("江南农商银行"));
     }
 
     private static View textIn(View v, String text) {

@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import host.DeviceContacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,26 @@ public class GardenMainActivityTest {
         run.awaitScreen(GardenRecordActivity.class);
         run.await(() -> run.shown().contains("+2朵玫瑰花") && run.shown().contains("-6朵玫瑰花"));
         assertTrue(run.shown(), run.shown().contains("购花") && run.shown().contains("兑换"));
+    }
+
+    /** A purchase left to pay for adds no flowers: the record lists none of them. */
+    @Test
+    public void anUnpaidPurchaseAddsNoFlowersToTheRecord() throws Exception {
+        run.tap(R.id.item_4_buy);
+        run.awaitScreen(GardenBuyActivity.class);
+        run.await(() -> run.shown().contains("￥9"));
+        run.tap(R.id.add);
+        run.tap(R.id.add);
+        run.tap(R.id.shop_order_submit);
+        run.awaitScreen(ShopPayChooseActivity.class);
+        run.current().onBackPressed();
+        run.awaitScreen(GardenMainActivity.class);
+        Spanned link = (Spanned) ((TextView) run.current().findViewById(R.id.tv_flow_record)).getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(run.current().findViewById(R.id.tv_flow_record));
+        run.settle();
+        run.awaitScreen(GardenRecordActivity.class);
+        run.await(() -> run.shown().contains("+5朵月季花"));
+        assertFalse(run.shown(), run.shown().contains("格桑花"));
     }
 
     @Test
