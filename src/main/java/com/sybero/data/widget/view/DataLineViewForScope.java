@@ -131,10 +131,10 @@ public class DataLineViewForScope extends LinearLayout {
         double max = Collections.max(arrayList);
         double mix = Collections.min(arrayList);
 
-        // Each bound is moved outward by 10% and then rounded up. Max 3.2 gives ceil(3.52) = 4.
-        // Min 2.5 gives ceil(2.25) = 3.
+        // Each bound is moved outward by 10%, the upper then rounded up and the lower down. Max 3.2
+        // gives ceil(3.52) = 4. Min 2.5 gives floor(2.25) = 2.
         double mMax = Math.ceil(max + max * 0.1);
-        double min = Math.ceil(mix - mix * 0.1);
+        double min = Math.floor(mix - mix * 0.1);
 
 
         if (list.size() != 0) {
