@@ -34,7 +34,7 @@ public class CalendarDetailFragmentTest {
         return c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月";
     }
 
-    /** 服务 → 开票日历 opens on this month of the three years served, and goes on to the next month. */
+    /** 服务 → 开票日历 opens on this month of the three years served, drawn with its days (半年's too), and goes on to the next month. */
     @Test
     public void theBillCalendarShowsThisMonthAndTheNext() throws Exception {
         run = AppRun.start(true);
@@ -43,8 +43,11 @@ public class CalendarDetailFragmentTest {
         run.tap("开票日历");
         run.awaitScreen(CalendarActivity.class);
         Calendar month = Calendar.getInstance();
-        run.await(() -> run.shown().contains(monthName(month)));
-        assertTrue(run.shown(), run.shown().contains(monthName(month)));
+        run.await(() -> run.shown().contains(monthName(month)) && run.shown().contains("\n15\n"));
+        assertTrue(run.shown(), run.shown().contains(monthName(month)) && run.shown().contains("\n15\n"));
+        run.tap(R.id.rb_half);
+        run.await(() -> run.shown().contains("\n15\n"));
+        assertTrue(run.shown(), run.shown().contains(monthName(month)) && run.shown().contains("\n15\n"));
         assertTrue(run.current().findViewById(R.id.tv_up).getWidth() > 0 && run.current().findViewById(R.id.tv_down).getWidth() > 0);
         run.tap(R.id.tv_up);
         month.add(Calendar.MONTH, 1);
