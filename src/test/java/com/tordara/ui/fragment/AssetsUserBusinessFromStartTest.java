@@ -129,6 +129,8 @@ public class AssetsUserBusinessFromStartTest {
         run.tap(R.id.rb1);
         run.awaitScreen(MainMenuActivity.class);
         run.tap("买入");
+        // the offers to buy first, so that their answer can't come after those to sell
+        awaitShown("原始权益人要求:非银金融机构");
         run.tap("卖出");
         awaitShown("发行机构:安信证券");
         awaitShown("\n12M\n");
@@ -174,8 +176,9 @@ public class AssetsUserBusinessFromStartTest {
         run.tap(R.id.rb1);
         run.awaitScreen(MainMenuActivity.class);
         run.tap("买入");
+        awaitShown("原始权益人要求:非银金融机构");
         run.tap("卖出");
-        run.await(() -> !run.shown().contains("原始权益人:银行金融机构"));
+        awaitShown("发行机构:安信证券");
         assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
     }
 
