@@ -156,6 +156,8 @@ public class CapitalModifyFromStartTest {
         run.tap(R.id.tv_accept);
         run.await(() -> "1".equals(accepted.get("F14").getAsString()));
         assertEquals("1", accepted.get("F14").getAsString());
+        // its answer's 交易确认通知 shows before the next rival is given up
+        run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         run.await(() -> run.shown().contains("1.9%"));
         run.tap("1.9%");
