@@ -77,6 +77,8 @@ public class ClassRoomMainActivityTest {
 
     @Test
     public void theFreeCoursesMoreListsThem() throws Exception {
+        // the free section shows once its courses are answered
+        run.await(() -> run.shown().contains("限时免费"));
         run.tap(R.id.tv_free_more);
         run.awaitScreen(ClassRoomMoreDetailListActivity.class);
         run.await(() -> run.shown().contains("贴现利率计算") && run.shown().contains("讲师：张老师"));
