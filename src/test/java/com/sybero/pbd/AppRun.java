@@ -3,7 +3,6 @@ package com.sybero.pbd;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -44,8 +42,6 @@ public final class AppRun {
     public final Application app = RuntimeEnvironment.getApplication();
     public final BackendServer server;
     private final Screens screens = new Screens();
-    /** The threads that ran before the first run: the loopers that the application and its runs started end with each run, as with the process. */
-    private static final Set<Thread> BEFORE = Thread.getAllStackTraces().keySet();
 
     /** As in a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus. */
     public static void newProcess() throws ReflectiveOperationException {
@@ -92,9 +88,6 @@ public final class AppRun {
         } finally {
             PrRequestManager.cancelAll();
             server.stop();
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (thread instanceof HandlerThread && !BEFORE.contains(thread)) ((HandlerThread) thread).quit();
-            }
         }
     }
 

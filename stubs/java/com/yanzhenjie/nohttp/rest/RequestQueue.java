@@ -10,9 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executors;
 
 public class RequestQueue {
 
@@ -21,15 +19,11 @@ public class RequestQueue {
     private final ExecutorService mExecutor;
 
     public RequestQueue(int threadPoolSize) {
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 10, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<>(), runnable -> {
+        mExecutor = Executors.newFixedThreadPool(threadPoolSize, runnable -> {
             Thread thread = new Thread(runnable, "NoHttp-Request");
             thread.setDaemon(true);
             return thread;
         });
-        // an idle worker ends; the next request starts another
-        executor.allowCoreThreadTimeOut(true);
-        mExecutor = executor;
     }
 
     /**
