@@ -167,7 +167,9 @@ public class Start {
                 if (links.length > 0) links[0].onClick(v);
                 else click(v);
             } else if (step.startsWith("tap:")) {
-                byId(a, arg, View.class).performClick();
+                View v = byId(a, arg, View.class);
+                if (!v.isEnabled()) throw new IllegalArgumentException("the view with id " + arg + " is disabled");
+                v.performClick();
             } else if (step.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
                 ((EditText) byId(a, kv[0], EditText.class)).setText(kv[1].replaceAll("^\"|\"$", ""));
@@ -250,6 +252,7 @@ public class Start {
                 int n = rows.getPositionForView(v);
                 rows.performItemClick(v, n, rows.getItemIdAtPosition(n));
             } else {
+                if (!v.isEnabled()) throw new IllegalArgumentException("the view that takes the tap is disabled");
                 v.performClick();
             }
         }

@@ -47,5 +47,8 @@ public class DepositQueryFromStartTest {
         run.awaitScreen(DepositQueryResultActivity.class);
         run.await(() -> run.shown().contains("华东城商银行"));
         org.junit.Assert.assertTrue(run.shown(), run.shown().contains("华东城商银行"));
+        // its title back leaves the result for the query
+        run.tap(R.id.back);
+        run.awaitScreen(DepositQueryActivity.class);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.sybero.deposit.R;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.SignedIn;
+import com.sybero.pbd.ui.main.mine.vip.VipMain2Activity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,5 +40,18 @@ public class DepositOfflineFundFromStartTest {
         run.await(() -> date.getText().length() > 0);
         LocalDate shown = LocalDate.parse(date.getText().toString());
         assertTrue(date.getText().toString(), shown.isBefore(LocalDate.now()));
+    }
+
+    /** Opened from VIP's services, its title back leaves it. */
+    @Test
+    public void theTitleBackLeavesIt() throws Exception {
+        run = SignedIn.start();
+        run.tap(com.sybero.pbd.R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("礼品清单"));
+        run.tap(com.sybero.pbd.R.id.vip_detail_5_1_1_btn);
+        run.awaitScreen(DepositOfflineFundActivity.class);
+        run.tap(R.id.iv_back);
+        run.awaitScreen(VipMain2Activity.class);
     }
 }

@@ -71,6 +71,13 @@ public class DepositNextDayFromStartTest {
     }
 
     @Test
+    public void theTitleBackLeavesTheOrder() throws Exception {
+        theOrder();
+        run.tap(R.id.back);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+    }
+
+    @Test
     public void nextDayMovesTheTradeToTomorrow() throws Exception {
         DepositFirmDetialByBuy2Activity detail = theOrder();
         run.tap("转明天");

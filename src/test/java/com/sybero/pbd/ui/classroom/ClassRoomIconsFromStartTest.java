@@ -61,6 +61,18 @@ public class ClassRoomIconsFromStartTest {
     }
 
     @Test
+    public void thePlayersTitleBackLeavesIt() throws Exception {
+        run.tap(R.id.rb5);
+        run.tap("线上微课");
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+        run.await(() -> run.shown().contains("同业存单入门"));
+        run.tap("同业存单入门");
+        run.awaitScreen(ClassRoomPlayerOnlineActivity.class);
+        run.tap(R.id.bar_go_back_btn);
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
+    }
+
+    @Test
     public void aCoursesPhoneIconShowsTheNumber() throws Exception {
         run.tap(R.id.rb5);
         run.tap("公开课");

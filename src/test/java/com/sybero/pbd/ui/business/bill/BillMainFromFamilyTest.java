@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices. */
@@ -45,6 +46,25 @@ public class BillMainFromFamilyTest {
         run.await(() -> run.shown().contains("商票市场有新的报价"));
         run.tap("商票市场有新的报价");
         run.awaitScreen(MainMenuMarketActivity.class);
+    }
+
+    /** 消息's 清空 clears the notices it lists: reopened, it shows none of them. */
+    @Test
+    public void clearedNoticesStayClearedWhenReopened() throws Exception {
+        openBill();
+        run.tap(R.id.message);
+        run.awaitScreen(NotificationActivity.class);
+        run.await(() -> run.shown().contains("商票市场有新的报价") && run.shown().contains("您关注的票据已成交"));
+        run.tap(R.id.remove);
+        run.await(() -> run.server.table("im_messages").size() == 0);
+        run.current().finish();
+        run.awaitScreen(BillMainActivity.class);
+        int lists = run.server.requests().size();
+        run.tap(R.id.message);
+        run.awaitScreen(NotificationActivity.class);
+        run.await(() -> run.server.requests().subList(lists, run.server.requests().size()).contains("/im/message/list"));
+        run.settle();
+        assertFalse(run.shown(), run.shown().contains("商票市场有新的报价") || run.shown().contains("您关注的票据已成交"));
     }
 
     private void openBill() throws Exception {

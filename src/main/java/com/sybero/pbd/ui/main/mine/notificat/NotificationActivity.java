@@ -88,6 +88,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
                     }
                 }
             }
+            parm.put("messageId", builder.toString());
             // Blocks onRefresh and onLoadingMore from starting a list request while the clear
             // request is pending.
             processing = true;
