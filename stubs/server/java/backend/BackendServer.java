@@ -8,7 +8,8 @@
  *   table    the table read or written
  *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
- *            rows, "" for any, a text "today ..." that day); like: the same, for parameters that a field must contain; atLeast,
+ *            rows, "" for any, a text "today ..." that day; "empty": the parameters of it whose empty value is matched by an empty
+ *            field, not taken for any); like: the same, for parameters that a field must contain; atLeast,
  *            atMost: for numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list and check:
@@ -821,7 +822,8 @@ public class BackendServer {
                 String wanted = params.get(names[0]);
                 JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
                 if (codes != null && wanted != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
-                if (wanted == null || wanted.isEmpty() || wanted.equals("[]")) continue;
+                boolean empty = option.equals("match") && route.has("empty") && route.getAsJsonArray("empty").contains(key);
+                if (wanted == null || wanted.isEmpty() && !empty || wanted.equals("[]")) continue;
                 JsonElement found = row;
                 for (String part : names[names.length - 1].split("\\.")) {
                     found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -114,7 +116,7 @@ public class GardenMainActivityTest {
         assertTrue(run.shown(), run.shown().contains("购花") && run.shown().contains("兑换"));
     }
 
-    /** A purchase left to pay for adds no flowers: the record lists none of them. */
+    /** A purchase left to pay for adds no flowers: the record lists none of them, nor the purchase. */
     @Test
     public void anUnpaidPurchaseAddsNoFlowersToTheRecord() throws Exception {
         run.tap(R.id.item_4_buy);
@@ -132,6 +134,7 @@ public class GardenMainActivityTest {
         run.awaitScreen(GardenRecordActivity.class);
         run.await(() -> run.shown().contains("+5朵月季花"));
         assertFalse(run.shown(), run.shown().contains("格桑花"));
+        assertEquals(2, ((RecyclerView) run.current().findViewById(R.id.recyle_view)).getAdapter().getItemCount());
     }
 
     @Test

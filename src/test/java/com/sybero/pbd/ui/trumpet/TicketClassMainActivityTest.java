@@ -1,5 +1,7 @@
 package com.sybero.pbd.ui.trumpet;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -13,6 +15,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +66,8 @@ public class TicketClassMainActivityTest {
         }
     }
 
-    /** A catalogue entry of 票券 lists its sub-catalogues and only the tickets under it: 演出 its shows, 展览 its exhibition. */
+    /** 票券's strip holds the top catalogues only; an entry lists its sub-catalogues and only the tickets under it: 演出 its
+     *  shows, 展览 its exhibition. */
     @Test
     public void aCatalogueListsItsTickets() throws Exception {
         run = AppRun.start(true);
@@ -74,6 +78,7 @@ public class TicketClassMainActivityTest {
         run.tap(R.id.recommend_more);
         run.awaitScreen(TicketActivityMainActivity.class);
         run.await(() -> run.shown().contains("演出"));
+        assertEquals(2, ((RecyclerView) run.current().findViewById(R.id.rv_horizontal)).getAdapter().getItemCount());
         run.tap("演出");
         run.awaitScreen(TicketTypeListActivity.class);
         // each sub-catalogue's tab asks for its own tickets

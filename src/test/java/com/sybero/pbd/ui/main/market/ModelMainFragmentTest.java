@@ -58,7 +58,7 @@ public class ModelMainFragmentTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
-    /** 规模测算模型's chart of two model kinds: five distinct labels from its bounds, and its lines drawn between them. */
+    /** 规模测算模型's chart of each model kind: five distinct labels from its bounds, and its lines drawn between them. */
     @Test
     public void theScopeChartSpansTheFiguresOfEachKind() throws Exception {
         run = SignedIn.start();
@@ -70,13 +70,15 @@ public class ModelMainFragmentTest {
         run.tap(R.id.tv_scope);
         DataLineViewForScope chart = (DataLineViewForScope) first(run.current().getWindow().getDecorView(), v -> v instanceof DataLineViewForScope);
         assertScope(chart, "2.00 1.80 1.60 1.40 1.20");
-        ((View) chart.getParent().getParent()).findViewById(R.id.tv_type).performClick();
-        run.settle();
-        View choice = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && "规模模型".contentEquals(((TextView) v).getText()));
-        while (!choice.isClickable()) choice = (View) choice.getParent();
-        choice.performClick();
-        run.settle();
-        assertScope(chart, "4.00 3.60 3.20 2.80 2.40");
+        for (String[] kind : new String[][] {{"规模模型", "4.00 3.60 3.20 2.80 2.40"}, {"价格模型", "109.00 104.80 100.60 96.40 92.20"}}) {
+            ((View) chart.getParent().getParent()).findViewById(R.id.tv_type).performClick();
+            run.settle();
+            View choice = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && kind[0].contentEquals(((TextView) v).getText()));
+            while (!choice.isClickable()) choice = (View) choice.getParent();
+            choice.performClick();
+            run.settle();
+            assertScope(chart, kind[1]);
+        }
     }
 
     private void assertScope(DataLineViewForScope chart, String labels) throws Exception {
