@@ -13,9 +13,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** 首页 -> 银存 -> 信息厅 -> 工具 -> 产品匹配: the 企存 query's 查询 lists the offers that meet it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class DepositQueryFromStartTest {
 
     private AppRun run;
