@@ -88,7 +88,8 @@
  *   refuse   any op: {"code", "message"}: the row of the request's id whose field "code" holds a code is answered with
  *            that code and the text of its field "message" (unsuccessful), and stays as it is
  *   bond     op: a fixed-rate bond, the row of table that matches the request: "coupon" (% a year), "frequency" (payments a
- *            year), "maturity" and, if it may be called, "exercise" (yyyyMMdd), priced on the date of parameter "settleDate"
+ *            year), "maturity" and, if it may be called, "exercise" (yyyyMMdd) ("start": the value date of one that pays once,
+ *            at maturity), priced on the date of parameter "settleDate"
  *            (actual days; the last period at simple interest over 365 days) from what "given" names: {"param": "yield" |
  *            "net" | "full" | "exercise"} (the yield to maturity %, the net or full price per 100, the yield to exercise %);
  *            the others are worked out from it, the yields by solving the price; the answer: F2 the accrued interest, F3
@@ -128,6 +129,9 @@
  *            {"key": {"sum": field, "where": {...}}}: data.<key> is the sum of that numeric field of those rows (that have
  *            the "where" values) (a broker's amounts)
  *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
+ *   remaining update: {"field", "of", "table", "key", "where", "less"}: the row's field is its field "of" less the sum of
+ *            field "less" of that table's rows whose "key" holds the row's id and that have the "where" values (an order's
+ *            amount left once the quotes accepted are dealt)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -595,6 +599,7 @@ public class BackendServer {
                             setFixed(route, r);
                             dated(route, r);
                             if (route.has("quote")) quote(route.get("quote"), r, r);
+                            if (route.has("remaining")) remaining(route.getAsJsonObject("remaining"), r, idKey);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : shaped(route, r));
                             updated.add(r);
                         }
@@ -1065,6 +1070,18 @@ public class BackendServer {
         return reply;
     }
 
+    /** The route's "remaining": the row's amount less those of the rows of another table that name it (with the "where" values). */
+    private void remaining(JsonObject remaining, JsonObject row, String idKey) {
+        java.math.BigDecimal left = new java.math.BigDecimal(row.get(remaining.get("of").getAsString()).getAsString());
+        for (JsonElement e : table(remaining.get("table").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(r.get(remaining.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), remaining)) {
+                left = left.subtract(new java.math.BigDecimal(r.get(remaining.get("less").getAsString()).getAsString()));
+            }
+        }
+        row.addProperty(remaining.get("field").getAsString(), left.stripTrailingZeros().toPlainString());
+    }
+
     /** The route's "days": the days from one parameter's date to another's, into each field. */
     private static void countDays(JsonObject days, Map<String, String> params, JsonObject row) {
         for (Map.Entry<String, JsonElement> e : days.entrySet()) {
@@ -1135,7 +1152,10 @@ public class BackendServer {
         int coupons = 1;
         while (maturity.minusMonths((long) coupons * months).isAfter(settle)) coupons++;
         java.time.LocalDate next = maturity.minusMonths((long) (coupons - 1) * months), previous = maturity.minusMonths((long) coupons * months);
+        // a bond that pays once, at maturity, from its value date ("start"): its interest for the days it runs, on 365
+        if (row.has("start")) previous = java.time.LocalDate.parse(row.get("start").getAsString(), day);
         long period = java.time.temporal.ChronoUnit.DAYS.between(previous, next), accruedDays = java.time.temporal.ChronoUnit.DAYS.between(previous, settle);
+        if (row.has("start")) coupon = coupon * period / 365 * 12 / months;
         double accrued = coupon * months / 12 * accruedDays / period;
         int toExercise = 0;
         while (exercise != null && toExercise < coupons && !maturity.minusMonths((long) (coupons - 1 - toExercise) * months).isAfter(exercise)) toExercise++;

@@ -235,6 +235,17 @@ public class BondFromStartTest {
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("交易中"));
         assertTrue(run.shown(), run.shown().contains("24附息国债04\n5000\n2.13\n交易中"));
+        // its amount left: the order's 5000 less the 5000 of the quote accepted
+        run.tap("5000");
+        assertTrue(run.shown(), run.shown().contains("剩余金额:\n0\n"));
+    }
+
+    /** 我的业务 shows each seeded order's state: 待撮合 (a sale of 24国开05), 已交易 (24华能MTN001, its amount dealt). */
+    @Test
+    public void seededOrdersShowTheirState() throws Exception {
+        openMyBonds();
+        run.await(() -> run.shown().contains("已交易"));
+        assertTrue(run.shown(), run.shown().contains("24国开05\n3000\n2.21\n待撮合") && run.shown().contains("24华能MTN001\n2000\n2.65\n已交易"));
     }
 
     /** The declaration's bond search finds the hall's bonds: a short-term note and a certificate of deposit. */
@@ -431,6 +442,57 @@ public class BondFromStartTest {
         run.tap(R.id.week4);
         run.await(() -> run.shown().contains("24国开12"));
         assertFalse(run.shown(), run.shown().contains("24附息国债15"));
+    }
+
+    /** 债券查询 opens the information of the bonds that it finds (a certificate of deposit, a short-term note), and the
+     *  calculator values another at its coupon, paid once at maturity with the interest of the days since its value date. */
+    @Test
+    public void searchedBondsShowTheirInformationAndAreValued() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("计算器"));
+        run.tap("计算器");
+        run.tap("债券查询");
+        for (String[] bond : new String[][]{{"平安", "24平安银行CD123", "平安银行股份有限公司2024年第123期同业存单", "1Y", java.time.LocalDate.now().plusDays(215).toString()},
+                {"中铁", "24中铁SCP003", "中国中铁股份有限公司2024年度第三期超短期融资券", "270D", java.time.LocalDate.now().plusDays(150).toString()}}) {
+            EditText field = run.current().findViewById(R.id.discount_search);
+            shadowOf(run.current()).setCurrentFocus(field);
+            field.setText(bond[0]);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            run.await(() -> run.shown().contains(bond[1]));
+            ((ViewGroup) run.current().findViewById(R.id.discount_rec)).getChildAt(0).performClick();
+            run.settle();
+            run.awaitScreen(com.dz.sybero_bond.ui.tools.BondToolDetialInfoActivity.class);
+            run.await(() -> run.shown().contains(bond[2]));
+            // its full name, term and maturity
+            assertTrue(run.shown(), run.shown().contains(bond[2]) && run.shown().contains(bond[3]) && run.shown().contains(bond[4]));
+            run.current().finish();
+            run.settle();
+        }
+        run.current().finish();
+        run.settle();
+
+        run.tap("债券计算器");
+        BondCounterToolActivity tool = run.awaitScreen(BondCounterToolActivity.class);
+        run.tap(R.id.bond_tool_name_ll);
+        EditText field = run.current().findViewById(R.id.discount_search);
+        shadowOf(run.current()).setCurrentFocus(field);
+        field.setText("宁波");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        run.await(() -> run.shown().contains("24宁波银行CD078"));
+        ((ViewGroup) run.current().findViewById(R.id.discount_rec)).getChildAt(0).performClick();
+        run.settle();
+        run.awaitScreen(BondCounterToolActivity.class);
+        EditText net = tool.findViewById(R.id.bond_tool_net);
+        ((EditText) tool.findViewById(R.id.bond_tool_money)).setText("100");
+        ((EditText) tool.findViewById(R.id.bond_too_rate_of_returnl)).setText("2.10");
+        run.tap(R.id.bond_tool_submit);
+        run.await(() -> net.length() > 0);
+        // its coupon, 60 days since its value date, their interest (2.07% of 60/365), and a yield above the coupon prices it below par
+        assertEquals("2.07", ((TextView) tool.findViewById(R.id.bond_tool_par_value_rate)).getText().toString());
+        assertEquals("60", ((TextView) tool.findViewById(R.id.bond_tool_interset_days)).getText().toString());
+        assertEquals("0.34", ((TextView) tool.findViewById(R.id.bond_tool_accrued_interest)).getText().toString());
+        assertTrue(net.getText().toString(), Double.parseDouble(net.getText().toString()) < 100);
     }
 
     /** 工具's fourth tile is 更多工具, which tells that there are no more tools. */

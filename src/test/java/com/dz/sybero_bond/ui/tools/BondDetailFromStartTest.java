@@ -59,4 +59,28 @@ public class BondDetailFromStartTest {
         assertTrue(shown, shown.contains("24国开05(240205.IB)"));
         assertFalse(shown, shown.contains("2024年记账式附息(四期)国债"));
     }
+
+    @Test
+    public void aCertificateOfDepositOpensItsInformationAndQuotes() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("债券");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb3);
+        run.await(() -> run.shown().contains("24附息国债04"));
+        run.tap("同业存单");
+        run.await(() -> run.shown().contains("24平安银行CD123"));
+        run.tap("112405123.IB\n24平安银行CD123");
+        run.awaitScreen(BondToolDetialInfoActivity.class);
+        run.await(() -> run.shown().contains("平安银行股份有限公司2024年第123期同业存单"));
+        assertTrue(run.shown(), run.shown().contains("24平安银行CD123(112405123.IB)"));
+        // 报价详情: the best bid and its amount, and the orders of the day
+        run.tap(com.dz.sybero_bond.R.id.tab_price);
+        run.await(() -> run.shown().contains("09:30:00"));
+        assertTrue(run.shown(), run.shown().contains("1.9800") && run.shown().contains("10000"));
+    }
 }
