@@ -196,6 +196,8 @@ public class BondFromStartTest {
         run.tap(R.id.tv_more);
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("24华能MTN001"));
+        // the list's second refresh, once the first has answered: a pick while it is in flight is dropped, as on a device
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0);
         run.tap(R.id.select_3);
         pick("放弃");
         run.await(() -> run.shown().contains("5000") && run.shown().contains("7000"));
