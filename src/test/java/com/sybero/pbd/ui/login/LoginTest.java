@@ -112,6 +112,42 @@ public class LoginTest {
     }
 
     @Test
+    public void aNewUsersPersonalInfoShowsTheSavedPhone() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+        type(R.id.register_mobile, "13912345679");
+        type(R.id.register_verification, "123456");
+        type(R.id.register_password, "secret88");
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        run.tap(R.id.now_register);
+        run.await(() -> user("13912345679") != null);
+        if (run.current() instanceof RegisterActivity) run.tap(R.id.back);
+        run.awaitScreen(LoginActivity.class);
+        logInWithCode("13912345679", null);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> SPUtils.isContainsKey("isVip"));
+        run.tap(R.id.rb1);
+        run.tap(R.id.rb5);
+        run.tap(R.id.setting_tv);
+        SettingsActivity settings = run.awaitScreen(SettingsActivity.class);
+        run.await(() -> settings.findViewById(R.id.btn_user_company_info).getVisibility() == View.GONE);
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(PersonalCertificationActivity.class);
+        type(R.id.edt_name, "钱多多");
+        type(R.id.fix_phone_1, "021");
+        type(R.id.fix_phone_2, "62345678");
+        run.tap(R.id.btn_save);
+        run.awaitScreen(SettingsActivity.class);
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(PersonalCertificationActivity.class);
+        run.await(() -> run.shown().contains("62345678"));
+        assertTrue(run.shown(), run.shown().contains("钱多多") && run.shown().contains("021") && run.shown().contains("62345678"));
+    }
+
+    @Test
     public void aWrongCodeIsRefused() throws Exception {
         run = AppRun.start(true);
         openLogin();

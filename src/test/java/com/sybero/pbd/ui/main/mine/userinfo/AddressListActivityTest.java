@@ -73,6 +73,27 @@ public class AddressListActivityTest {
         assertEquals(2, run.server.table("user_addresses").size());
     }
 
+    @Test
+    public void anEditedAddressKeepsItsCity() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.photo_iv);
+        run.awaitScreen(UserPersonalInfoActivity.class);
+        run.tap(R.id.btn_address);
+        run.awaitScreen(AddressListActivity.class);
+        fill("张三", "200001");
+        run.awaitScreen(AddressListActivity.class);
+        run.await(() -> run.shown().contains("上海市人民路1号"));
+        androidx.recyclerview.widget.RecyclerView rows = run.current().findViewById(R.id.recyle_view);
+        rows.getChildAt(0).performClick();
+        run.settle();
+        run.awaitScreen(AddressDetailActivity.class);
+        ((EditText) run.current().findViewById(R.id.edt_detail_address)).setText("人民路2号");
+        run.tap(R.id.tv_choose_website);
+        run.awaitScreen(AddressListActivity.class);
+        run.await(() -> run.shown().contains("上海市人民路2号"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
     private static boolean shows(View v, String text) {
         if (v instanceof android.widget.TextView) return text.contentEquals(((android.widget.TextView) v).getText());
         if (v instanceof android.view.ViewGroup) {

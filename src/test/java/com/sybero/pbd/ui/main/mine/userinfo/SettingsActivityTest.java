@@ -149,6 +149,15 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void aBankUsersCompanyPageShowsTheirPost() throws Exception {
+        openSettings();
+        run.tap(R.id.btn_user_company_info);
+        run.awaitScreen(UserCompanyInfoActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        assertEquals("经办人", ((android.widget.TextView) run.current().findViewById(R.id.btn_job)).getText().toString());
+    }
+
+    @Test
     public void aBankUsersCompanyPageHidesTheAddress() throws Exception {
         openSettings();
         run.tap(R.id.btn_user_company_info);

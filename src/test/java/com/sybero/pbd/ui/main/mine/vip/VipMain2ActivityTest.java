@@ -64,6 +64,30 @@ public class VipMain2ActivityTest {
     }
 
     @Test
+    public void theRecordsCountTheUsersOrders() throws Exception {
+        run = SignedIn.start();
+        run.tap(R.id.vip_tv);
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("续费"));
+        assertTrue(run.shown(), run.shown().contains("入会足迹：0"));
+        run.tap("续费");
+        run.awaitScreen(VipApplyActivity.class);
+        run.tap("同意");
+        run.tap("下一步");
+        run.awaitScreen(VipInfoConfirmActivity.class);
+        run.tap("下一步");
+        run.awaitScreen(VipOrderConfirmActivity.class);
+        run.tap("不需要发票");
+        run.tap("提交订单");
+        run.awaitScreen(VipOfflinePayActivity.class);
+        run.current().onBackPressed();
+        run.settle();
+        run.awaitScreen(VipMain2Activity.class);
+        run.await(() -> run.shown().contains("入会足迹：1"));
+        assertTrue(run.shown(), run.shown().contains("入会足迹：1"));
+    }
+
+    @Test
     public void theServiceButtonsOpenTheDataProductsAndTheBankCompanyLink() throws Exception {
         run = SignedIn.start();
         run.tap(R.id.vip_tv);
