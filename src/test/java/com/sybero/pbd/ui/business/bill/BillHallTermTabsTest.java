@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sybero.pbd.AppRun;
@@ -19,10 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The bill hall's term tabs of the company user 10002: each lists the offers of its own term, in the 银票 hall and in the 商票 one. */
+/**
+ * The bill hall's term tabs of the company user 10002: each lists the offers of its own term, in the 银票 hall and in the
+ * 商票 one; the 商票 hall lists its own offers, two rows at once, and none of the 银票.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class BillHallTermTabsTest {
@@ -44,8 +49,31 @@ public class BillHallTermTabsTest {
         run.tap(R.id.select_kind);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         BillHallRun.row(run, popup.getContentView(), "商票");
-        termShows("3月", "招商银行股份有限公司", "中国工商银行股份有限公司");
-        termShows("6月", "中国工商银行股份有限公司", "招商银行股份有限公司");
+        termShows("3月", "北方建材股份有限公司", "华东重工集团有限公司");
+        termShows("6月", "华东重工集团有限公司", "北方建材股份有限公司");
+    }
+
+    @Test
+    public void theCommercialHallListsTwoOfItsOffersAtOnce() throws Exception {
+        run = BillHallRun.start("pt10002");
+        run.tap(R.id.select_kind);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BillHallRun.row(run, popup.getContentView(), "商票");
+        run.await(() -> listed().contains("华东重工集团有限公司") && listed().contains("北方建材股份有限公司"));
+        RecyclerView list = (RecyclerView) shown(run.current().getWindow().getDecorView(), R.id.recyle_view);
+        assertTrue(list.getChildCount() + " rows", list.getChildCount() == 2 && list.getChildAt(1).getTop() < list.getHeight());
+        assertFalse(listed(), listed().contains("招商银行股份有限公司") || listed().contains("中国工商银行股份有限公司"));
+    }
+
+    /** A bank's 商票 hall (转贴, 卖方) lists the 商票 offers and not the 银票 one. */
+    @Test
+    public void aBankCommercialHallListsItsOwnRediscountOffers() throws Exception {
+        run = BillHallRun.start("pt10001");
+        run.tap(R.id.select_kind);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BillHallRun.row(run, popup.getContentView(), "商票");
+        run.await(() -> listed().contains("华东重工") && listed().contains("南方物流"));
+        assertFalse(listed(), listed().contains("交通银行"));
     }
 
     /** Taps the term's tab: its list shows the offer of that term and not the other one. */
