@@ -26,8 +26,8 @@
  *            object that has the route's "where" values, else the first; update: whose fields are updated too
  *   copy     add and update: {"field": "param"}: the row's field takes that parameter's value too ("text{param}": the text
  *            with the value in its place, or with the one that "codes" gives for it; a text "today ..." as that day, as
- *            in "set"; add: the new row's id stands as a parameter too); {"field": ["p1", "p2"]}: the non-empty values
- *            of those parameters, joined by "-" (a telephone's parts)
+ *            in "set"; add: the new row's id stands as a parameter too; update: so does the parameter of "by");
+ *            {"field": ["p1", "p2"]}: the non-empty values of those parameters, joined by "-" (a telephone's parts)
  *   days     add and ok: {"field": {"from": "param", "to": "param"}}: the new row's field (ok: the answer's data.<field>)
  *            is the number of days from the date of one parameter to the other's (yyyy-MM-dd or yyyyMMdd)
  *   blank    add: fields that the request leaves out, kept empty (as the backend keeps a row's every column)
@@ -581,6 +581,8 @@ public class BackendServer {
                         if (e.getValue().isJsonPrimitive()) params.put(e.getKey(), e.getValue().getAsString());
                     }
                 }
+                Map<String, String> copied = new HashMap<>(params);
+                if (value != null) copied.put(by[0], value);
                 JsonArray updated = new JsonArray();
                 for (JsonArray place : places) {
                     for (JsonElement row : place) {
@@ -590,7 +592,7 @@ public class BackendServer {
                             for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) {
                                 if (r.get(within.getAsString()) instanceof JsonObject) params.forEach(r.getAsJsonObject(within.getAsString())::addProperty);
                             }
-                            copyParams(route, params, r);
+                            copyParams(route, copied, r);
                             parseJson(route, params, r);
                             setFixed(route, r);
                             dated(route, r);
