@@ -107,6 +107,8 @@ public class AssetsBusinessTest extends AssetsBackendTest {
         shown = shown(currentPage(home, "1104", R.id.assets_hall_viewpager));
         assertTrue(shown, shown.contains("放弃时间|"));
         assertTrue(shown, shown.contains("ABS|"));
+        // withdrawn today
+        assertTrue(shown, shown.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
  * and an offer ignored leave their lists, a 撤单 leaves 推荐, a quote's 成交 is left by its back, and 机构's search lists
- * the names that match what is typed. */
+ * the names that match what is typed; a deal accepted trades until it is given up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -156,6 +156,23 @@ public class AssetsUserBusinessFromStartTest {
         awaitShown("放弃\n");
         assertEquals("4", status("AQ2001"));
         assertTrue(run.shown(), run.shown().contains("额度已满"));
+    }
+
+    @Test
+    public void anAcceptedDealTradesUntilItIsGivenUp() throws Exception {
+        openDeals();
+        run.tap(R.id.bottom_jieshou);
+        awaitShown("交易中");
+        assertEquals("2", status("AQ2001"));
+        assertEquals("2", status("AQ1001"));
+        run.tap(R.id.bottom_fangqi);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
+        reason.findViewById(R.id.mydialog_right_tab).performClick();
+        run.settle();
+        awaitShown("放弃\n");
+        assertEquals("4", status("AQ2001"));
+        assertEquals("1", status("AQ1001"));
     }
 
     @Test
