@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.sybero_bond.ui.DiscountBondActivity;
+import com.dz.sybero_bond.ui.firm.BondFirmDetial2Activity;
 import com.dz.sybero_bond.ui.firm.BondPushActivity;
 import com.dz.sybero_bond.ui.firm.BondSearchFirmActivity;
 import com.dz.sybero_bond.ui.tools.BondCounterToolActivity;
@@ -277,8 +278,8 @@ public class BondFromStartTest {
         run.awaitScreen(BusinessNewMenuActivity.class);
         run.tap(R.id.title_rb2);
         run.await(() -> run.shown().contains("信用债"));
-        // all three orders, one of them traded (33%): two of government bonds, one (traded) of a corporate bond
-        assertTrue(run.shown(), run.shown().contains("合计\n3\n1\n33\n") && run.shown().contains("利率债\n2\n0\n0\n"));
+        // all four orders, one of them traded (25%): two of government bonds, two (one traded) of corporate bonds
+        assertTrue(run.shown(), run.shown().contains("合计\n4\n1\n25\n") && run.shown().contains("利率债\n2\n0\n0\n"));
         run.tap(R.id.select_1);
         pick("卖出");
         run.await(() -> !run.shown().contains("信用债"));
@@ -446,7 +447,8 @@ public class BondFromStartTest {
         assertFalse(run.shown(), run.shown().contains("24附息国债15"));
     }
 
-    /** 债券查询 opens the information of the bonds that it finds (a certificate of deposit, a short-term note), and the
+    /** 债券查询 opens the information of the bonds that it finds (a certificate of deposit, a short-term note, a government
+     *  bond of the home page's picks), and the
      *  calculator values another at its coupon, paid once at maturity with the interest of the days since its value date. */
     @Test
     public void searchedBondsShowTheirInformationAndAreValued() throws Exception {
@@ -456,7 +458,8 @@ public class BondFromStartTest {
         run.tap("计算器");
         run.tap("债券查询");
         for (String[] bond : new String[][]{{"平安", "24平安银行CD123", "平安银行股份有限公司2024年第123期同业存单", "1Y", java.time.LocalDate.now().plusDays(215).toString()},
-                {"中铁", "24中铁SCP003", "中国中铁股份有限公司2024年度第三期超短期融资券", "270D", java.time.LocalDate.now().plusDays(150).toString()}}) {
+                {"中铁", "24中铁SCP003", "中国中铁股份有限公司2024年度第三期超短期融资券", "270D", java.time.LocalDate.now().plusDays(150).toString()},
+                {"国债11", "24附息国债11", "2024年记账式附息(十一期)国债", "5Y", "2029-05-25"}}) {
             EditText field = run.current().findViewById(R.id.discount_search);
             shadowOf(run.current()).setCurrentFocus(field);
             field.setText(bond[0]);
@@ -540,5 +543,24 @@ public class BondFromStartTest {
         run.tap(R.id.bond_tool_submit);
         run.await(() -> yield.length() > 0);
         assertTrue(yield.getText().toString(), Double.parseDouble(yield.getText().toString()) > 2.27);
+    }
+
+    /** 今日委托: a purchase that its quote's owner has accepted; its 业务处理's 接受 confirms the deal, which is then 已交易. */
+    @Test
+    public void aPurchaseAcceptedByTheQuotesOwnerIsConfirmed() throws Exception {
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24中铁SCP003"));
+        // the purchase, opened
+        run.tap("1000");
+        run.tap("业务处理");
+        BondFirmDetial2Activity process = run.awaitScreen(BondFirmDetial2Activity.class);
+        run.await(() -> run.shown().contains("交易中"));
+        run.tap(R.id.show_line);
+        run.tap(R.id.submit_go);
+        run.await(() -> run.shown().contains("已交易"));
+        assertTrue(run.shown(), run.shown().contains("已交易") && !run.shown().contains("交易中"));
+        assertFalse(process.findViewById(R.id.submit_go).isShown());
     }
 }

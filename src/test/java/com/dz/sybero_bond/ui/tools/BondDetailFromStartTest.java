@@ -58,6 +58,10 @@ public class BondDetailFromStartTest {
         String shown = run.shown();
         assertTrue(shown, shown.contains("24国开05(240205.IB)"));
         assertFalse(shown, shown.contains("2024年记账式附息(四期)国债"));
+        // 报价详情: its 票面利率 is its own coupon, as its information gives it
+        run.tap(com.dz.sybero_bond.R.id.tab_price);
+        run.await(() -> run.shown().contains("2.2100%"));
+        assertTrue(run.shown(), run.shown().contains("2.2100%") && !run.shown().contains("2.2700%"));
     }
 
     @Test
@@ -83,4 +87,5 @@ public class BondDetailFromStartTest {
         run.await(() -> run.shown().contains("09:30:00"));
         assertTrue(run.shown(), run.shown().contains("1.9800") && run.shown().contains("10000"));
     }
+
 }
