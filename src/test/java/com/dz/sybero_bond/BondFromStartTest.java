@@ -553,7 +553,7 @@ public class BondFromStartTest {
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("24中铁SCP003"));
         // the purchase, opened
-        run.tap("1000");
+        run.tap("1500");
         run.tap("业务处理");
         BondFirmDetial2Activity process = run.awaitScreen(BondFirmDetial2Activity.class);
         run.await(() -> run.shown().contains("交易中"));

@@ -87,5 +87,4 @@ public class BondDetailFromStartTest {
         run.await(() -> run.shown().contains("09:30:00"));
         assertTrue(run.shown(), run.shown().contains("1.9800") && run.shown().contains("10000"));
     }
-
 }
