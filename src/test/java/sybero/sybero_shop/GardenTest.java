@@ -45,7 +45,7 @@ public class GardenTest extends ShopBackendTest {
         GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
         awaitAnswers();
 
-        assertEquals("48元", text(garden, R.id.can_pay));
+        assertEquals("38元", text(garden, R.id.can_pay));
         assertEquals("5朵", text(garden, R.id.item_1_number));
         assertEquals("1", text(garden, R.id.number_get));
         assertEquals(View.VISIBLE, garden.findViewById(R.id.go_shopping).getVisibility());

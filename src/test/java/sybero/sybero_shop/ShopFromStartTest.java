@@ -53,9 +53,9 @@ public class ShopFromStartTest {
         run.await(() -> run.shown().contains("花朵"));
         run.tap(R.id.huaduo_ll);
         run.awaitScreen(GardenMainActivity.class);
-        run.await(() -> run.shown().contains("48元"));
+        run.await(() -> run.shown().contains("38元"));
         String shown = run.shown();
-        assertTrue(shown, shown.contains("48元") && shown.contains("月季") && shown.contains("5朵"));
+        assertTrue(shown, shown.contains("38元") && shown.contains("月季") && shown.contains("5朵"));
 
         run.await(() -> run.shown().contains("现在去逛逛"));
         run.tap("现在去逛逛");

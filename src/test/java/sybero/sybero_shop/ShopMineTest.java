@@ -109,7 +109,7 @@ public class ShopMineTest extends ShopBackendTest {
         GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
         awaitAnswers();
         String shown = laidOut(garden);
-        assertTrue(shown, shown.contains("花朵可抵用：|48元|"));
+        assertTrue(shown, shown.contains("花朵可抵用：|38元|"));
         assertTrue(shown, shown.contains("玫瑰|4朵|12|"));
     }
 }

@@ -91,6 +91,54 @@ public class CapitalHallFromStartTest {
         assertTrue(run.server.table("fund_process_action").size() > actions);
     }
 
+    /** A 融出 declaration is pushed the offers of the other side (融入), and 我的业务 lists it and opens it as 融出. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aLendingOutOrderIsDeclaredListedAndOpened() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        run.tap(R.id.rb_sale);
+        ((EditText) form.findViewById(R.id.et_amount)).setText("3");
+        ((EditText) form.findViewById(R.id.et_trader)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
+        run.tap(R.id.tv_submit);
+        CapitalPushActivity push = run.awaitScreen(CapitalPushActivity.class);
+        RecyclerView pushed = push.findViewById(R.id.rv_push);
+        run.await(() -> pushed.getChildCount() > 0);
+        assertTrue(run.shown(), run.shown().contains("1.8%"));
+        push.finish();
+        run.awaitScreen(MainMenuActivity.class);
+
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("今日委托"));
+        RecyclerView orders = run.current().findViewById(R.id.rv_orders);
+        run.await(() -> lendingOut(orders) != null);
+        lendingOut(orders).performClick();
+        run.settle();
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.await(() -> run.shown().contains("融出"));
+        assertTrue(run.shown(), run.shown().contains("报单详情") && run.shown().contains("融出"));
+    }
+
+    /** The listed order marked 出, if any. */
+    private static View lendingOut(RecyclerView orders) {
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            TextView flag = orders.getChildAt(i).findViewById(R.id.tv_direction_flag);
+            if (flag != null && "出".equals(flag.getText().toString())) return orders.getChildAt(i);
+        }
+        return null;
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theToolWorksOutTheRepoInterest() throws Exception {

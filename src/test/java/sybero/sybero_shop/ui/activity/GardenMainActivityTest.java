@@ -60,7 +60,7 @@ public class GardenMainActivityTest {
         run.await(() -> run.shown().contains("花朵"));
         run.tap(R.id.huaduo_ll);
         run.awaitScreen(GardenMainActivity.class);
-        run.await(() -> run.shown().contains("48元"));
+        run.await(() -> run.shown().contains("38元"));
     }
 
     @After
@@ -173,6 +173,25 @@ public class GardenMainActivityTest {
         run.awaitScreen(GardenGiveSuccessActivity.class);
         run.tap("直接返回");
         run.awaitScreen(GardenMainActivity.class);
+    }
+
+    /** The 家园 tab's 花朵 counts the garden's flowers: a rose given away leaves it. */
+    @Test
+    public void aGivenFlowerLeavesTheHomeTabsCount() throws Exception {
+        run.tap(R.id.item_2_give);
+        GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
+        ((TextView) give.findViewById(R.id.mobile)).setText("13800138000");
+        run.await(() -> "李明".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+        run.tap(R.id.submit);
+        run.awaitScreen(GardenGiveSuccessActivity.class);
+        run.tap("直接返回");
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("3朵"));
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        TextView count = run.current().findViewById(R.id.huaduo_tv);
+        run.await(() -> "11".contentEquals(count.getText()));
+        assertEquals("11", count.getText().toString());
     }
 
     @Test
