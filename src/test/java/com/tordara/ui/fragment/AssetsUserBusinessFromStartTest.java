@@ -14,6 +14,8 @@ import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessDealActivity;
 import com.tordara.ui.activity.AssetsDeclareMainActivity;
+import com.tordara.ui.activity.AssetsDeclareSuccessActivity;
+import com.tordara.ui.activity.AssetsHallOrderDetailActivity;
 import com.tordara.ui.activity.AssetsNewHomeMainActivity;
 import com.tordara.ui.activity.AssetsSearchJGAndWriteActivity;
 
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
  * and an offer ignored leave their lists, a 撤单 leaves 推荐, a quote's 成交 is left by its back, and 机构's search lists
- * the names that match what is typed; a deal accepted trades until it is given up. */
+ * the names that match what is typed; a deal accepted trades until it is given up, and two subscriptions are deals of
+ * their quote. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -97,6 +100,12 @@ public class AssetsUserBusinessFromStartTest {
         withdraw();
         run.await(() -> "4".equals(status("AQ1003")));
         assertEquals("1", status("AQ1001"));
+        // the answer's 确定 lists the withdrawn quotes, dated when it was withdrawn
+        run.await(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        run.settle();
+        awaitShown("放弃时间");
+        awaitShown(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
     }
 
     private void modify(String limitDay, String yield) throws Exception {
@@ -173,6 +182,39 @@ public class AssetsUserBusinessFromStartTest {
         awaitShown("放弃\n");
         assertEquals("4", status("AQ2001"));
         assertEquals("1", status("AQ1001"));
+    }
+
+    @Test
+    public void twoSubscriptionsAreDealsOfTheirQuote() throws Exception {
+        // 交易大厅's first offer (the structured quote to sell), 申购 twice
+        run.tap(R.id.rb3);
+        awaitShown("详情");
+        run.tap("详情");
+        run.awaitScreen(AssetsHallOrderDetailActivity.class);
+        awaitShown("优先A级");
+        for (String scale : new String[]{"2", "1"}) {
+            run.tap(R.id.buy);
+            AssetsDeclareMainActivity apply = run.awaitScreen(AssetsDeclareMainActivity.class);
+            for (androidx.fragment.app.Fragment f : apply.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) ((TextView) f.getView().findViewById(R.id.scale)).setText(scale);
+            }
+            run.tap(R.id.submit);
+            run.awaitScreen(AssetsDeclareSuccessActivity.class);
+            run.tap("我知道了");
+            run.awaitScreen(AssetsHallOrderDetailActivity.class);
+        }
+        run.tap(R.id.iv_back);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        // the side of the quote: 卖出
+        run.tap(R.id.select_one);
+        ListView sides = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        sides.performItemClick(null, 1, 1);
+        run.settle();
+        awaitShown("5亿");
+        openDeals();
+        // the seeded deal and the two subscriptions
+        awaitShown("3笔");
     }
 
     @Test
