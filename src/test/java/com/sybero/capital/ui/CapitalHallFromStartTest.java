@@ -66,23 +66,7 @@ public class CapitalHallFromStartTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void aPushedOfferIsAccepted() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
-        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
-        run.tap(com.sybero.pbd.R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
-        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
-        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        ((EditText) form.findViewById(R.id.et_amount)).setText("1");
-        ((EditText) form.findViewById(R.id.et_trader)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
-        run.tap(R.id.tv_submit);
-        RecyclerView pushed = run.awaitScreen(CapitalPushActivity.class).findViewById(R.id.rv_push);
-        run.await(() -> pushed.getChildCount() > 0);
+        RecyclerView pushed = declare("1", false);
         View accept = pushed.getChildAt(0).findViewById(R.id.tv_push_accept);
         assertSized(accept);
         int actions = run.server.table("fund_process_action").size();
@@ -95,27 +79,9 @@ public class CapitalHallFromStartTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void aLendingOutOrderIsDeclaredListedAndOpened() throws Exception {
-        SPUtils.saveStringToCache("mobile", "13800138000");
-        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
-        run = AppRun.start(true);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
-        run.tap(com.sybero.pbd.R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
-        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
-        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        run.tap(R.id.rb_sale);
-        ((EditText) form.findViewById(R.id.et_amount)).setText("3");
-        ((EditText) form.findViewById(R.id.et_trader)).setText("张三");
-        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
-        run.tap(R.id.tv_submit);
-        CapitalPushActivity push = run.awaitScreen(CapitalPushActivity.class);
-        RecyclerView pushed = push.findViewById(R.id.rv_push);
-        run.await(() -> pushed.getChildCount() > 0);
+        declare("3", true);
         assertTrue(run.shown(), run.shown().contains("1.8%"));
-        push.finish();
+        run.current().finish();
         run.awaitScreen(MainMenuActivity.class);
 
         run.tap(com.sybero.pbd.R.id.rb5);
@@ -128,6 +94,29 @@ public class CapitalHallFromStartTest {
         run.awaitScreen(CapitalTodayOrderActivity.class);
         run.await(() -> run.shown().contains("融出"));
         assertTrue(run.shown(), run.shown().contains("报单详情") && run.shown().contains("融出"));
+    }
+
+    /** Signed in, a 资金申报 from 报单's popup (融出 or 融入) of that amount; the offers pushed after it, once listed. */
+    private RecyclerView declare(String amount, boolean lendingOut) throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        if (lendingOut) run.tap(R.id.rb_sale);
+        ((EditText) form.findViewById(R.id.et_amount)).setText(amount);
+        ((EditText) form.findViewById(R.id.et_trader)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13800000001");
+        run.tap(R.id.tv_submit);
+        RecyclerView pushed = run.awaitScreen(CapitalPushActivity.class).findViewById(R.id.rv_push);
+        run.await(() -> pushed.getChildCount() > 0);
+        return pushed;
     }
 
     /** The listed order marked 出, if any. */

@@ -71,6 +71,11 @@ public class AssetsUserBusinessFromStartTest {
 
     private void withdraw() throws Exception {
         run.tap("撤单");
+        giveReason();
+    }
+
+    /** The reason dialog's 额度已满, sent. */
+    private void giveReason() throws Exception {
         Dialog reason = ShadowDialog.getLatestDialog();
         ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
         reason.findViewById(R.id.mydialog_right_tab).performClick();
@@ -158,10 +163,7 @@ public class AssetsUserBusinessFromStartTest {
         // 不接受 the subscription (the first row's button, under its word), with its reason
         awaitShown("不接受");
         run.tap("不接受");
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
-        reason.findViewById(R.id.mydialog_right_tab).performClick();
-        run.settle();
+        giveReason();
         awaitShown("放弃\n");
         assertEquals("4", status("AQ2001"));
         assertTrue(run.shown(), run.shown().contains("额度已满"));
@@ -175,10 +177,7 @@ public class AssetsUserBusinessFromStartTest {
         assertEquals("2", status("AQ2001"));
         assertEquals("2", status("AQ1001"));
         run.tap(R.id.bottom_fangqi);
-        Dialog reason = ShadowDialog.getLatestDialog();
-        ((TextView) reason.findViewById(R.id.edittext)).setText("额度已满");
-        reason.findViewById(R.id.mydialog_right_tab).performClick();
-        run.settle();
+        giveReason();
         awaitShown("放弃\n");
         assertEquals("4", status("AQ2001"));
         assertEquals("1", status("AQ1001"));
@@ -195,9 +194,7 @@ public class AssetsUserBusinessFromStartTest {
         for (String scale : new String[]{"2", "1"}) {
             run.tap(R.id.buy);
             AssetsDeclareMainActivity apply = run.awaitScreen(AssetsDeclareMainActivity.class);
-            for (androidx.fragment.app.Fragment f : apply.getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) ((TextView) f.getView().findViewById(R.id.scale)).setText(scale);
-            }
+            ((TextView) shownForm(apply).findViewById(R.id.scale)).setText(scale);
             run.tap(R.id.submit);
             run.awaitScreen(AssetsDeclareSuccessActivity.class);
             run.tap("我知道了");
@@ -270,10 +267,7 @@ public class AssetsUserBusinessFromStartTest {
         kinds.getAdapter().getView(1, null, kinds).findViewById(R.id.show_line).performClick();
         run.settle();
         // the certificate's form, shown over the other kinds' hidden ones
-        View form = null;
-        for (androidx.fragment.app.Fragment f : declare.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) form = f.getView();
-        }
+        View form = shownForm(declare);
         ((TextView) form.findViewById(R.id.institutions)).setText("中信证券");
         ((TextView) form.findViewById(R.id.agency_rating)).setText("AAA");
         View row = ((ViewGroup) form.findViewById(R.id.document_line)).getChildAt(0);
@@ -314,6 +308,15 @@ public class AssetsUserBusinessFromStartTest {
         ((TextView) search.findViewById(R.id.discount_search)).setText("信托");
         run.await(() -> !run.shown().contains("招商银行"));
         assertTrue(run.shown(), run.shown().contains("东方信托") && !run.shown().contains("江南农商银行"));
+    }
+
+    /** The form of the kind picked, shown over the other kinds' hidden ones. */
+    private static View shownForm(AssetsDeclareMainActivity declare) {
+        View form = null;
+        for (androidx.fragment.app.Fragment f : declare.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) form = f.getView();
+        }
+        return form;
     }
 
     private static View textIn(View v, String text) {
