@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.sybero.capital.R;
 import com.sybero.pbd.AppRun;
@@ -171,6 +173,49 @@ public class CapitalModifyFromStartTest {
         assertEquals("1", accepted.get("F14").getAsString());
     }
 
+    /** 业务进程's 推荐 lists the pushed offers of the order's type and term, of the other side: the 7D 融入 order's, then
+     *  the O/N 融出 order's (今日委托). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void theRecommendationsFollowTheOrdersDirectionAndTerm() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("7D"));
+        run.tap("7D");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.tap(R.id.fl_deal);
+        run.awaitScreen(CapitalProcessActivity.class);
+        run.await(() -> run.shown().contains("平台向您推荐了以下1个交易对手"));
+        // a 融出 offer of 7D, not the O/N ones of either side
+        assertEquals("1.98%", pushedRate());
+
+        run.tap(R.id.iv_back);
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.tap(R.id.iv_back);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("今日委托");
+        run.awaitScreen(CapitalTodayOrderActivity.class);
+        run.await(() -> run.shown().contains("O/N"));
+        run.tap("O/N");
+        run.tap(R.id.fl_deal);
+        run.awaitScreen(CapitalProcessActivity.class);
+        run.await(() -> run.shown().contains("平台向您推荐了以下1个交易对手"));
+        // a 融入 offer of O/N, of its type (同业拆借)
+        assertEquals("1.72%", pushedRate());
+    }
+
+    /** The rate of the one offer that 推荐 lists. */
+    private String pushedRate() {
+        RecyclerView pushed = run.current().findViewById(R.id.rv_push);
+        assertEquals(1, pushed.getChildCount());
+        return ((TextView) pushed.getChildAt(0).findViewById(R.id.tv_rate)).getText().toString();
+    }
+
     /** 业务进程 of the 7D order: the recommended counterparty's 接受 shows the 提示, and leaving then opens 我的业务. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
@@ -187,7 +232,7 @@ public class CapitalModifyFromStartTest {
         run.awaitScreen(CapitalTodayOrderActivity.class);
         run.tap(R.id.fl_deal);
         run.awaitScreen(CapitalProcessActivity.class);
-        run.await(() -> run.shown().contains("1.76%"));
+        run.await(() -> run.shown().contains("1.98%"));
 
         run.tap(R.id.tv_push_accept);
         run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
