@@ -6,7 +6,7 @@
  *   op       list | get | add | update | save (update the row of the id, else add) | delete | login | ok | check | upload | workdays
  *            | sum | page | price | report
  *   table    the table read or written
- *   match    the parameters a row must equal (update: besides the id) ("param:field" where the names differ; a JSON array: any of them;
+ *   match    the parameters a row must equal (update and delete: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
  *            rows, "" for any, a text "today ..." that day; "empty": the parameters of it whose empty value is matched by an empty
  *            field, not taken for any); like: the same, for parameters that a field must contain; atLeast,
@@ -133,6 +133,9 @@
  *   remaining update: {"field", "of", "table", "key", "where", "less"}: the row's field is its field "of" less the sum of
  *            field "less" of that table's rows whose "key" holds the row's id and that have the "where" values (an order's
  *            amount left once the quotes accepted are dealt)
+ *   answers  update: {"table", "key", "field", "any": {"value": {fields}}, "all": {"value": {fields}}}: the row takes the fields
+ *            of a value of "field" that any of that table's rows whose "key" holds the row's id has ("any"), else of the
+ *            value that all of them have ("all") (a purchase 已交易 once a quote of it is accepted, 放弃 once all are refused)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -603,6 +606,7 @@ public class BackendServer {
                             dated(route, r);
                             if (route.has("quote")) quote(route.get("quote"), r, r);
                             if (route.has("remaining")) remaining(route.getAsJsonObject("remaining"), r, idKey);
+                            if (route.has("answers")) answers(route.getAsJsonObject("answers"), r, idKey);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : shaped(route, r));
                             updated.add(r);
                         }
@@ -630,7 +634,7 @@ public class BackendServer {
                 }
                 for (int i = 0; i < table.size(); i++) {
                     JsonObject r = table.get(i).getAsJsonObject();
-                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey))) {
+                    if (r.has(idKey) && r.get(idKey).getAsString().equals(params.get(idKey)) && matches(r, params, route)) {
                         table.remove(i);
                         return envelope(200, true, "", null);
                     }
@@ -1084,6 +1088,24 @@ public class BackendServer {
             }
         }
         row.addProperty(remaining.get("field").getAsString(), left.stripTrailingZeros().toPlainString());
+    }
+
+    /** The route's "answers": the fields for the value that any of another table's rows that name the row has, else that all have. */
+    private void answers(JsonObject answers, JsonObject row, String idKey) {
+        String field = answers.get("field").getAsString();
+        List<String> values = new ArrayList<>();
+        for (JsonElement e : table(answers.get("table").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(r.get(answers.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && r.has(field)) values.add(r.get(field).getAsString());
+        }
+        JsonObject fields = null;
+        for (Map.Entry<String, JsonElement> e : answers.has("any") ? answers.getAsJsonObject("any").entrySet() : new JsonObject().entrySet()) {
+            if (fields == null && values.contains(e.getKey())) fields = e.getValue().getAsJsonObject();
+        }
+        for (Map.Entry<String, JsonElement> e : answers.has("all") ? answers.getAsJsonObject("all").entrySet() : new JsonObject().entrySet()) {
+            if (fields == null && !values.isEmpty() && values.stream().allMatch(e.getKey()::equals)) fields = e.getValue().getAsJsonObject();
+        }
+        if (fields != null) fields.entrySet().forEach(e -> row.add(e.getKey(), e.getValue().deepCopy()));
     }
 
     /** The route's "days": the days from one parameter's date to another's, into each field. */

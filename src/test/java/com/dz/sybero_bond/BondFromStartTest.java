@@ -278,8 +278,8 @@ public class BondFromStartTest {
         run.awaitScreen(BusinessNewMenuActivity.class);
         run.tap(R.id.title_rb2);
         run.await(() -> run.shown().contains("信用债"));
-        // all four orders, one of them traded (25%): two of government bonds, two (one traded) of corporate bonds
-        assertTrue(run.shown(), run.shown().contains("合计\n4\n1\n25\n") && run.shown().contains("利率债\n2\n0\n0\n"));
+        // all five orders, one of them traded (20%): two of government bonds, two (one traded) of corporate bonds, one of a certificate
+        assertTrue(run.shown(), run.shown().contains("合计\n5\n1\n20\n") && run.shown().contains("利率债\n2\n0\n0\n"));
         run.tap(R.id.select_1);
         pick("卖出");
         run.await(() -> !run.shown().contains("信用债"));
@@ -545,9 +545,11 @@ public class BondFromStartTest {
         assertTrue(yield.getText().toString(), Double.parseDouble(yield.getText().toString()) > 2.27);
     }
 
-    /** 今日委托: a purchase that its quote's owner has accepted; its 业务处理's 接受 confirms the deal, which is then 已交易. */
+    /** 今日委托: two purchases that their quotes' owners have accepted. One's 业务处理 接受 confirms the deal, which is then
+     *  已交易, and so is the purchase; the other's 放弃 gives up the deal and so the purchase (放弃): 今日成交 and 业务查询's
+     *  已交易 list the first, 业务查询's 放弃 the second. */
     @Test
-    public void aPurchaseAcceptedByTheQuotesOwnerIsConfirmed() throws Exception {
+    public void purchasesAreTradedOrGivenUpWithTheirQuotes() throws Exception {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
@@ -562,5 +564,47 @@ public class BondFromStartTest {
         run.await(() -> run.shown().contains("已交易"));
         assertTrue(run.shown(), run.shown().contains("已交易") && !run.shown().contains("交易中"));
         assertFalse(process.findViewById(R.id.submit_go).isShown());
+
+        // the other purchase, whose deal is given up
+        process.finish();
+        run.settle();
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.tap("2500");
+        run.tap("业务处理");
+        BondFirmDetial2Activity other = run.awaitScreen(BondFirmDetial2Activity.class);
+        run.await(() -> run.shown().contains("交易中"));
+        run.tap(R.id.show_line);
+        run.tap(R.id.submit_disagree);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.edittext)).setText("价格已变");
+        ask.findViewById(R.id.mydialog_right_tab).performClick();
+        TextView state = other.findViewById(R.id.state);
+        run.await(() -> "放弃".contentEquals(state.getText()));
+        assertEquals("放弃", state.getText().toString());
+
+        // 今日委托 shows each purchase so
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24宁波银行CD078"));
+        assertTrue(run.shown(), run.shown().matches("(?s).*24中铁SCP003\n1500\n[\\d.]+\n已交易\n.*")
+                && run.shown().matches("(?s).*24宁波银行CD078\n2500\n[\\d.]+\n放弃\n.*"));
+        // 今日成交 lists the one traded
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrcj);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24中铁SCP003"));
+        assertTrue(run.shown(), run.shown().contains("24中铁SCP003") && !run.shown().contains("24宁波银行CD078"));
+        // 业务查询: 已交易 lists it, 放弃 the other
+        openMyBonds();
+        run.tap(R.id.tv_more);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> run.shown().contains("24中铁SCP003"));
+        assertTrue(run.shown(), run.shown().contains("24中铁SCP003") && !run.shown().contains("24宁波银行CD078"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0);
+        run.tap(R.id.select_3);
+        pick("放弃");
+        run.await(() -> run.shown().contains("24宁波银行CD078"));
+        assertTrue(run.shown(), run.shown().contains("24宁波银行CD078") && !run.shown().contains("24中铁SCP003"));
     }
 }

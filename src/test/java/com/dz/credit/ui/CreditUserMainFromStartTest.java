@@ -99,6 +99,12 @@ public class CreditUserMainFromStartTest {
 
     /** 我的动态's 申报, filled in as the user picks each choice, up to its push list and back. */
     private void declare(String limit) throws Exception {
+        pushesOf(limit).onBackPressed();
+        run.settle();
+    }
+
+    /** 我的动态's 申报, filled in as the user picks each choice, up to its push list. */
+    private CreditPushActivity pushesOf(String limit) throws Exception {
         run.tap(R.id.iv_declare);
         CreditDeclareActivity form = run.awaitScreen(CreditDeclareActivity.class);
         run.await(() -> run.shown().contains("江南农村商业银行"));
@@ -114,8 +120,7 @@ public class CreditUserMainFromStartTest {
         run.awaitScreen(CreditDeclareActivity.class);
         ((TextView) form.findViewById(R.id.edt_expect_limit)).setText(limit);
         run.tap(R.id.tv_submit);
-        run.awaitScreen(CreditPushActivity.class).onBackPressed();
-        run.settle();
+        return run.awaitScreen(CreditPushActivity.class);
     }
 
     private void pick(int field, String choice) throws Exception {
@@ -155,5 +160,27 @@ public class CreditUserMainFromStartTest {
             assertTrue("row " + i + " is on the screen", list.getChildAt(i).getGlobalVisibleRect(row) && shown.contains(row));
         }
         assertEquals("35", ((TextView) list.getChildAt(2).findViewById(R.id.tv_limit)).getText().toString());
+    }
+
+    /** 忽略 on the push of each of two new declarations: the push leaves its list, and the seeded order's (CD1's) stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void ignoredPushesOfTwoDeclarationsLeaveOnlyThose() throws Exception {
+        mine("13800138000");
+        for (String limit : new String[]{"20", "35"}) {
+            CreditPushActivity pushes = pushesOf(limit);
+            RecyclerView list = pushes.findViewById(R.id.rv_push);
+            run.await(() -> rows(list) == 1);
+            if (!list.getChildAt(0).findViewById(R.id.tv_ignore).isShown()) list.getChildAt(0).performClick();
+            run.settle();
+            run.tap(R.id.tv_ignore);
+            run.await(() -> rows(list) == 0);
+            assertEquals(0, rows(list));
+            pushes.onBackPressed();
+            run.settle();
+        }
+        com.google.gson.JsonArray left = run.server.table("credit_push");
+        assertEquals(1, left.size());
+        assertEquals("CD1", left.get(0).getAsJsonObject().get("orderId").getAsString());
     }
 }
