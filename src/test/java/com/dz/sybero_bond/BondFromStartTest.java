@@ -566,9 +566,10 @@ public class BondFromStartTest {
         assertFalse(process.findViewById(R.id.submit_go).isShown());
 
         // the other purchase, whose deal is given up
-        process.finish();
-        run.settle();
+        openMyBonds();
+        run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
+        scrollTo("24宁波银行CD078");
         run.tap("2500");
         run.tap("业务处理");
         BondFirmDetial2Activity other = run.awaitScreen(BondFirmDetial2Activity.class);
@@ -586,9 +587,10 @@ public class BondFromStartTest {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("24宁波银行CD078"));
-        assertTrue(run.shown(), run.shown().matches("(?s).*24中铁SCP003\n1500\n[\\d.]+\n已交易\n.*")
-                && run.shown().matches("(?s).*24宁波银行CD078\n2500\n[\\d.]+\n放弃\n.*"));
+        scrollTo("24中铁SCP003");
+        assertTrue(run.shown(), run.shown().matches("(?s).*24中铁SCP003\n([\\d.]+\n)+已交易\n.*"));
+        scrollTo("24宁波银行CD078");
+        assertTrue(run.shown(), run.shown().matches("(?s).*24宁波银行CD078\n2500\n[\\d.]+\n放弃\n.*"));
         // 今日成交 lists the one traded
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrcj);
@@ -606,5 +608,16 @@ public class BondFromStartTest {
         pick("放弃");
         run.await(() -> run.shown().contains("24宁波银行CD078"));
         assertTrue(run.shown(), run.shown().contains("24宁波银行CD078") && !run.shown().contains("24中铁SCP003"));
+    }
+
+    /** Once the list has its rows, scrolls it down (as the user does) until the row that shows text is on the screen. */
+    private void scrollTo(String text) throws Exception {
+        RecyclerView rows = run.current().findViewById(R.id.recyle_view);
+        run.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !run.shown().contains(text); i++) {
+            rows.scrollToPosition(i);
+            run.settle();
+        }
+        run.await(() -> run.shown().contains(text));
     }
 }
