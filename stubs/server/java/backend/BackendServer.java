@@ -17,6 +17,8 @@
  *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
  *            add: further tables that hold the new row too
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
+ *   mirror   list: {"match", "where", "copy"}: the rows that match these instead of the route's are listed too, each as a copy
+ *            whose fields of "copy" take the row's fields that it names (a deal as its other side sees it)
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
@@ -56,6 +58,7 @@
  *            format} ("format" an object); back: the days before instead (the day before, unless "start" is "1")
  *   where    the field values a row must have, whatever the request (a user's followed rows, a type's rows); a JSON array: any of them
  *   not      the field values a row must not have (a withdrawn quote), whatever the request
+ *   without  the fields that a row must not hold with a value, whatever the request (a quote's subscriptions, which name it)
  *   counts   list: totals beside the rows, each of the rows that match with some parameters fixed ({"key": {param: value}})
  *   ids      add: more fields that take the new row's id
  *   page     op: a web page (text/html) showing the fields that "title" and "body" name, of the row found by match
@@ -335,6 +338,15 @@ public class BackendServer {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
                     if (!owns(route, user, row.getAsJsonObject())) continue;
+                    if (!matches(row.getAsJsonObject(), params, route) && route.has("mirror") && matches(row.getAsJsonObject(), params, route.getAsJsonObject("mirror"))) {
+                        // the row as its other side sees it: the fields of "copy" take the row's fields that it names
+                        Map<String, String> fields = new HashMap<>();
+                        row.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
+                        row = row.deepCopy();
+                        copyParams(route.getAsJsonObject("mirror"), fields, row.getAsJsonObject());
+                        found.add(words(route, row));
+                        continue;
+                    }
                     if (matches(row.getAsJsonObject(), params, route)) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
                 if (route.has("years")) {
@@ -821,6 +833,10 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("not").entrySet()) {
                 if (row.has(e.getKey()) && row.get(e.getKey()).isJsonPrimitive() && row.get(e.getKey()).getAsString().equals(e.getValue().getAsString())) return false;
             }
+        }
+        for (JsonElement field : route.has("without") ? route.getAsJsonArray("without") : new JsonArray()) {
+            JsonElement held = row.get(field.getAsString());
+            if (held != null && held.isJsonPrimitive() && !held.getAsString().isEmpty()) return false;
         }
         for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {
             if (!route.has(option)) continue;
