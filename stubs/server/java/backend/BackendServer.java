@@ -15,7 +15,8 @@
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list and check:
  *            further tables whose rows follow the route's table's (an entry {"table", "where", "copy", "set"}: its rows that
  *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
- *            add: further tables that hold the new row too
+ *            add: further tables that hold the new row too (an entry {"table", "copy", "set"}: a row of its own there, of the
+ *            fields of "copy", which take the request's parameters and the new row's id, and of "set": a user's garden)
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
@@ -121,7 +122,8 @@
  *   take     add: [{"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}]: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
  *            below 0 adds: bought ones join it); without "by": the fields as "fields" names them; without "table": the
- *            new row gives them up; each in turn
+ *            new row gives them up; "own": "field:userField": only the rows whose field equals that field of the user
+ *            whom the request's session names (the user's garden); each in turn
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd, or yyyyMMddHHmmss: its day) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
@@ -129,6 +131,8 @@
  *            are counted by the different values of their "field", into data.<into> (a broker's clients); "sums":
  *            {"key": {"sum": field, "where": {...}}}: data.<key> is the sum of that numeric field of those rows (that have
  *            the "where" values) (a broker's amounts)
+ *   aside    update: parameters that don't become the row's fields of their own names; only "copy" puts them, under others
+ *            (a form that sends the user's inviter back under the name of the user's own code)
  *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
  *   remaining update: {"field", "of", "table", "key", "where", "less"}: the row's field is its field "of" less the sum of
  *            field "less" of that table's rows whose "key" holds the row's id and that have the "where" values (an order's
@@ -453,8 +457,18 @@ public class BackendServer {
                 if (route.has("quote")) quote(route.get("quote"), row, row);
                 if (route.has("days")) countDays(route.getAsJsonObject("days"), params, row);
                 table.add(row);
-                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> table(t.getAsString()).add(row));
-                for (JsonElement t : route.has("take") ? route.getAsJsonArray("take") : new JsonArray()) take(t.getAsJsonObject(), params, row);
+                if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> {
+                    if (t.isJsonPrimitive()) {
+                        table(t.getAsString()).add(row);
+                        return;
+                    }
+                    // a row of its own, made of the request's parameters (and the new id) and fixed values
+                    JsonObject its = new JsonObject();
+                    copyParams(t.getAsJsonObject(), sent, its);
+                    setFixed(t.getAsJsonObject().deepCopy(), its);
+                    table(t.getAsJsonObject().get("table").getAsString()).add(its);
+                });
+                for (JsonElement t : route.has("take") ? route.getAsJsonArray("take") : new JsonArray()) take(t.getAsJsonObject(), params, row, exchange);
                 JsonElement reply = route.has("offers") ? offers(route.getAsJsonObject("offers"), row) : row;
                 if (route.has("reply")) reply = row;
                 return envelope(200, true, "", shaped(route, reply));
@@ -593,7 +607,10 @@ public class BackendServer {
                     for (JsonElement row : place) {
                         JsonObject r = row.getAsJsonObject();
                         if (r.has(by[1]) && r.get(by[1]).getAsString().equals(value) && matches(r, params, route)) {
-                            params.forEach(r::addProperty);
+                            JsonArray aside = route.has("aside") ? route.getAsJsonArray("aside") : new JsonArray();
+                            params.forEach((k, v) -> {
+                                if (!aside.contains(new JsonPrimitive(k))) r.addProperty(k, v);
+                            });
                             for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) {
                                 if (r.get(within.getAsString()) instanceof JsonObject) params.forEach(r.getAsJsonObject(within.getAsString())::addProperty);
                             }
@@ -972,12 +989,14 @@ public class BackendServer {
     }
 
     /** The route's "take": the rows of its table (else the new row) give up the sent count times each amount of the fields
-     *  that the sent value names (without "by": of its fields). */
-    private void take(JsonObject take, Map<String, String> params, JsonObject added) {
+     *  that the sent value names (without "by": of its fields); with "own", only the rows of the session's user. */
+    private void take(JsonObject take, Map<String, String> params, JsonObject added, HttpExchange exchange) {
         JsonElement fields = take.has("by") ? take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), "")) : take.get("fields");
         String count = params.getOrDefault(take.get("count").getAsString(), "");
         if (fields == null || !count.matches("\\d+")) return;
+        JsonObject user = take.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
         for (JsonElement row : take.has("table") ? table(take.get("table").getAsString()) : java.util.List.<JsonElement>of(added)) {
+            if (!owns(take, user, row.getAsJsonObject())) continue;
             for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
                 java.math.BigDecimal held = new java.math.BigDecimal(row.getAsJsonObject().get(e.getKey()).getAsString());
                 row.getAsJsonObject().addProperty(e.getKey(), held.subtract(e.getValue().getAsBigDecimal().multiply(new java.math.BigDecimal(count))).toPlainString());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sybero.app_router.RootApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RootApplication.class)
 public class GardenTest extends ShopBackendTest {
+
+    /** The garden is the signed-in user's: 10001's. */
+    @Before
+    public void signedIn() throws Exception {
+        signIn("pt10001");
+    }
 
     @Test
     public void theGardenShowsMyFlowersAndTheUnclaimedBadge() throws Exception {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.sybero.app_router.RootApplication;
 import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.utils.ImageUtil;
@@ -16,6 +17,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import backend.BackendServer;
 
@@ -34,6 +40,15 @@ public abstract class ShopBackendTest {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** Signs in the user of that token, as the program's start does: the session that the requests carry names the user. */
+    protected static void signIn(String ptoken) throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(RootApplication.getBaseUrl() + "user/mobile/loginByToken.htm?ptoken=" + ptoken).openConnection();
+        try (InputStream in = login.getInputStream()) {
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            PrRequestManager.setSessionId(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent extras) {

@@ -106,6 +106,7 @@ public class ShopMineTest extends ShopBackendTest {
 
     @Test
     public void theOldGardenShowsMyFlowers() throws Exception {
+        signIn("pt10001");
         GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
         awaitAnswers();
         String shown = laidOut(garden);

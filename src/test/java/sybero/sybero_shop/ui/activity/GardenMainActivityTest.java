@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,14 +165,17 @@ public class GardenMainActivityTest {
         assertEquals(ShopPayActivity.class, run.current().getClass());
     }
 
+    /** The receiver, looked up by mobile among the users, is sent the flowers. */
     @Test
     public void givenFlowersLeadToTheSharePageWhichReturnsToTheGarden() throws Exception {
         run.tap(R.id.item_2_give);
         GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
-        ((TextView) give.findViewById(R.id.mobile)).setText("13800138000");
-        run.await(() -> "李明".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+        ((TextView) give.findViewById(R.id.mobile)).setText("13900139000");
+        run.await(() -> "王芳".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
         run.tap(R.id.submit);
         run.awaitScreen(GardenGiveSuccessActivity.class);
+        JsonObject sent = run.server.table("shop_sent_flowers").get(0).getAsJsonObject();
+        assertEquals("13900139000|王芳", sent.get("receiverMobile").getAsString() + "|" + sent.get("receiverRealName").getAsString());
         run.tap("直接返回");
         run.awaitScreen(GardenMainActivity.class);
     }
@@ -180,10 +185,11 @@ public class GardenMainActivityTest {
     public void aGivenFlowerLeavesTheHomeTabsCount() throws Exception {
         run.tap(R.id.item_2_give);
         GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
-        ((TextView) give.findViewById(R.id.mobile)).setText("13800138000");
-        run.await(() -> "李明".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+        ((TextView) give.findViewById(R.id.mobile)).setText("13700137000");
+        run.await(() -> "赵强".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
         run.tap(R.id.submit);
         run.awaitScreen(GardenGiveSuccessActivity.class);
+        assertEquals("13700137000", run.server.table("shop_sent_flowers").get(0).getAsJsonObject().get("receiverMobile").getAsString());
         run.tap("直接返回");
         run.awaitScreen(GardenMainActivity.class);
         run.await(() -> run.shown().contains("3朵"));
@@ -192,6 +198,26 @@ public class GardenMainActivityTest {
         TextView count = run.current().findViewById(R.id.huaduo_tv);
         run.await(() -> "11".contentEquals(count.getText()));
         assertEquals("11", count.getText().toString());
+    }
+
+    /** Each user has a garden of its own: 13900139000's 花朵 and garden are its own flowers, not 10001's. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void anotherUserHasAGardenOfItsOwn() throws Exception {
+        run.stop();
+        // the next start signs in with what 13900139000's last sign-in saved
+        SPUtils.saveStringToCache("mobile", "13900139000");
+        SPUtils.saveStringToCache("ptoken", "pt10002");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "13900139000".equals(SPUtils.readStringFromCache("userName")) && SPUtils.isContainsKey("duty"));
+        run.tap(R.id.rb5);
+        TextView count = run.current().findViewById(R.id.huaduo_tv);
+        run.await(() -> "4".contentEquals(count.getText()));
+        run.tap(R.id.huaduo_ll);
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("12元"));
+        assertTrue(run.shown(), run.shown().contains("12元") && run.shown().contains("3朵") && !run.shown().contains("38元"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.login;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +19,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import sybero.sybero_shop.ui.activity.GardenMainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,6 +105,14 @@ public class LoginTest {
         run.tap(R.id.rb1);
         run.tap(R.id.rb5);
         assertTrue(run.shown(), run.shown().contains("13912345678"));
+        // its garden is its own, and empty: none of 10001's flowers
+        run.tap(R.id.huaduo_ll);
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("0元"));
+        assertTrue(run.shown(), run.shown().contains("0元") && run.shown().contains("0朵") && !run.shown().contains("38元"));
+        run.current().onBackPressed();
+        run.awaitScreen(MainMenuActivity.class);
+        assertEquals("0", ((TextView) run.current().findViewById(R.id.huaduo_tv)).getText().toString());
         // 设置 loads the new user's account (a person's: no company page), whose inviter is the code given
         run.tap(R.id.setting_tv);
         run.awaitScreen(SettingsActivity.class);
@@ -145,6 +157,60 @@ public class LoginTest {
         run.awaitScreen(PersonalCertificationActivity.class);
         run.await(() -> run.shown().contains("62345678"));
         assertTrue(run.shown(), run.shown().contains("钱多多") && run.shown().contains("021") && run.shown().contains("62345678"));
+    }
+
+    /** From the login screen: registers mobile with that 邀请码 (empty: none). */
+    private void register(String mobile, String code) throws Exception {
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+        type(R.id.register_mobile, mobile);
+        type(R.id.register_verification, "123456");
+        type(R.id.register_password, "secret88");
+        type(R.id.register_recommend, code);
+        ((CheckBox) run.current().findViewById(R.id.detect_protocol_cb)).setChecked(true);
+        run.tap(R.id.now_register);
+        run.await(() -> user(mobile) != null);
+    }
+
+    /** Registers mobile with that 邀请码, logs in, saves 个人信息 and logs out; answers the user's own code, as 邀请 showed it. */
+    private String registerAndSavePersonalInfo(String mobile, String code) throws Exception {
+        register(mobile, code);
+        if (run.current() instanceof RegisterActivity) run.tap(R.id.back);
+        run.awaitScreen(LoginActivity.class);
+        logInWithCode(mobile, null);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb1);
+        run.tap(R.id.rb5);
+        String own = user(mobile).get("recommendCode").getAsString();
+        run.await(() -> own.equals(SPUtils.readStringFromCache("recommendCode")));
+        run.tap(R.id.setting_tv);
+        SettingsActivity settings = run.awaitScreen(SettingsActivity.class);
+        run.await(() -> settings.findViewById(R.id.btn_user_company_info).getVisibility() == View.GONE);
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(PersonalCertificationActivity.class);
+        type(R.id.edt_name, "钱多多");
+        run.tap(R.id.btn_save);
+        run.awaitScreen(SettingsActivity.class);
+        run.tap(R.id.btn_logout);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> !LoginStateUtil.isLogin());
+        openLogin();
+        return own;
+    }
+
+    /** Saving 个人信息 (which sends the inviter's code back) leaves a new user its own code: two new users' codes each register the next. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void newUsersKeepTheirOwnCodeOnceTheySavePersonalInfo() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        String first = registerAndSavePersonalInfo("13912345681", "");
+        String second = registerAndSavePersonalInfo("13912345682", first);
+        assertEquals(first, user("13912345682").get("recommandCode").getAsString());
+        register("13912345683", second);
+        assertEquals(second, user("13912345683").get("recomandCode").getAsString());
+        assertTrue(first + " " + second, !first.equals(second));
     }
 
     @Test
