@@ -5,11 +5,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd.widget.adapters.ClassRoomFragmentViewPagerAdapter;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -20,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The classroom home from the home page's 讲堂: its category tabs side by side, 中央课堂's lists and category bar, the free courses'
- * full list, a search's counts per course kind, and the downloads page.
+ * The classroom home from the home page's 讲堂: its category tabs side by side, each category's page listing its own courses,
+ * 中央课堂's lists and category bar, the free courses' full list, a search's counts per course kind, and the downloads page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -56,6 +60,23 @@ public class ClassRoomMainActivityTest {
         run.tap("中央课堂");
         run.awaitScreen(ClassRoomCenterActivity.class);
         run.await(() -> run.shown().contains("票据业务实务") && run.shown().contains("同业业务合规") && run.shown().contains("同业存单入门"));
+    }
+
+    @Test
+    public void eachCategoryListsItsOwnCourses() throws Exception {
+        View online = category("线上微课");
+        run.await(() -> texts(online).contains("同业存单入门"));
+        run.await(() -> AppBackend.waiting() == 0);
+        online.findViewById(R.id.rb_public).performClick();
+        run.settle();
+        assertFalse(texts(online), texts(online).contains("票据业务实务"));
+
+        View open = category("公开课");
+        run.await(() -> AppBackend.waiting() == 0);
+        assertFalse(texts(open), texts(open).contains("同业存单入门"));
+        open.findViewById(R.id.rb_public).performClick();
+        run.settle();
+        assertTrue(texts(open), texts(open).contains("票据业务实务") && !texts(open).contains("同业存单入门"));
     }
 
     @Test
@@ -127,6 +148,29 @@ public class ClassRoomMainActivityTest {
         View[] found = new View[1];
         collect(run.current().getWindow().getDecorView(), text, found);
         return found[0];
+    }
+
+    /** Taps the category's tab; the category's page. */
+    private View category(String name) throws Exception {
+        View[] found = new View[1];
+        collect(run.current().findViewById(R.id.rv_titles), name, found);
+        View tab = found[0];
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        run.settle();
+        ViewPager pages = run.current().findViewById(R.id.all_fragment_viewpager);
+        return ((ClassRoomFragmentViewPagerAdapter) pages.getAdapter()).getFragment(pages.getCurrentItem()).getView();
+    }
+
+    /** The visible texts within the view, one per line. */
+    private static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     private static void collect(View v, String text, View[] found) {
