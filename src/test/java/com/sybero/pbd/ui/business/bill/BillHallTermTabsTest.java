@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.business.bill.hall.BillHallBankOverviewNumHolder;
 import com.sybero.pbd_common.weight.adapter.CommonSlidePageAdapter;
 import com.sybero.pbd_common.weight.view.CommonSlidingTabLayout;
 
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The bill hall's term tabs of the company user 10002: each lists the offers of its own term, in the 银票 hall and in the
- * 商票 one; the 商票 hall lists its own offers, two rows at once, and none of the 银票.
+ * 商票 one; the 商票 hall lists its own offers, two rows at once, and none of the 银票. The bank's 银票 hall's overview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -74,6 +75,77 @@ public class BillHallTermTabsTest {
         BillHallRun.row(run, popup.getContentView(), "商票");
         run.await(() -> listed().contains("华东重工") && listed().contains("南方物流"));
         assertFalse(listed(), listed().contains("交通银行"));
+    }
+
+    /** The 商票 hall's term tabs and column headers stand above its rows; its 3月, tapped by its word, lists that term's offer. */
+    @Test
+    public void theCommercialHallsTermTabsStandAboveItsRows() throws Exception {
+        run = BillHallRun.start("pt10002");
+        run.tap(R.id.select_kind);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BillHallRun.row(run, popup.getContentView(), "商票");
+        run.await(() -> listed().contains("华东重工集团有限公司") && listed().contains("北方建材股份有限公司"));
+        View decor = run.current().getWindow().getDecorView();
+        int rowsTop = top(shown(decor, R.id.recyle_view));
+        View tabs = shown(decor, R.id.menu), headers = shown(decor, R.id.header_2);
+        assertTrue(top(tabs) + tabs.getHeight() + " / " + top(headers) + headers.getHeight() + " / " + rowsTop,
+                top(tabs) + tabs.getHeight() <= rowsTop && top(headers) + headers.getHeight() <= rowsTop);
+
+        run.tap("3月");
+        run.await(() -> listed().contains("北方建材股份有限公司") && !listed().contains("华东重工集团有限公司"));
+        assertTrue(listed(), listed().contains("北方建材股份有限公司") && !listed().contains("华东重工集团有限公司"));
+    }
+
+    /**
+     * The bank's 银票 hall, 承兑行 → 概览: its overview shows the offers by bank group, 国股 and then (further down)
+     * 城商; the 国股 group's 展示全部报单 opens the hall's list of that group.
+     */
+    @Test
+    public void theOverviewShowsTwoBankGroupsAndOpensOne() throws Exception {
+        run = BillHallRun.start("pt10001");
+        run.await(() -> listed().contains("交通银行股份有限公司") && listed().contains("北京银行股份有限公司"));
+        run.tap(R.id.select3);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BillHallRun.row(run, popup.getContentView(), "概览");
+        run.await(() -> overview().contains("交通银行股份有限公司"));
+        String first = overview();
+        assertTrue(first, first.contains("国股") && first.contains("交通银行股份有限公司"));
+
+        RecyclerView rows = (RecyclerView) shown(shown(run.current().getWindow().getDecorView(), R.id.overview_layout), R.id.recyle_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        run.await(() -> overview().contains("北京银行股份有限公司"));
+        String further = overview();
+        assertTrue(further, further.contains("城商") && further.contains("北京银行股份有限公司"));
+
+        rows.scrollToPosition(0);
+        run.await(() -> overview().contains("交通银行股份有限公司"));
+        View group = null;
+        for (int i = 0, at = Integer.MAX_VALUE; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (rows.getChildViewHolder(row) instanceof BillHallBankOverviewNumHolder && rows.getChildAdapterPosition(row) < at) {
+                group = row;
+                at = rows.getChildAdapterPosition(row);
+            }
+        }
+        group.performClick();
+        run.settle();
+        run.await(() -> shown(run.current().getWindow().getDecorView(), R.id.viewpager) != null
+                && listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
+        View publisher = BillHallRun.find(shown(run.current().getWindow().getDecorView(), R.id.select3), "国股");
+        assertTrue(listed(), publisher != null && listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
+    }
+
+    /** The texts of the bank hall's overview list. */
+    private String overview() {
+        StringBuilder out = new StringBuilder();
+        collect(shown(run.current().getWindow().getDecorView(), R.id.overview_layout), out);
+        return out.toString();
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Taps the term's tab: its list shows the offer of that term and not the other one. */
