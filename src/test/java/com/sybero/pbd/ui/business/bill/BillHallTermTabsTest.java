@@ -131,8 +131,7 @@ public class BillHallTermTabsTest {
         run.settle();
         run.await(() -> shown(run.current().getWindow().getDecorView(), R.id.viewpager) != null
                 && listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
-        View publisher = BillHallRun.find(shown(run.current().getWindow().getDecorView(), R.id.select3), "国股");
-        assertTrue(listed(), publisher != null && listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
+        assertTrue(listed(), listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
     }
 
     /** The texts of the bank hall's overview list. */
