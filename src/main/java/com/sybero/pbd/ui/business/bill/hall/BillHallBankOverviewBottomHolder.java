@@ -38,9 +38,9 @@ public class BillHallBankOverviewBottomHolder extends RecycleViewHolderFactory.A
                 event.setIndex(billHallBankOverviewModel.getpPosition());
                 event.setPosition1(billHallBankOverviewModel.getPosTType());
                 event.setPosition2(billHallBankOverviewModel.getCurrentP2());
-                // position3 is the publisher list's last entry, 全部. The count row instead sets
-                // 1 to 3 from the publisher.
-                event.setPosition3(v.getResources().getStringArray(R.array.bill_hall_bank_publisher).length - 1);
+                // position3 is fixed at 4 here. The count row instead sets 1 to 3 from the
+                // publisher.
+                event.setPosition3(4);
                 EventBus.getDefault().post(event);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
