@@ -345,16 +345,16 @@ public class BackendServer {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 for (JsonElement row : all) {
                     if (!owns(route, user, row.getAsJsonObject())) continue;
-                    if (!matches(row.getAsJsonObject(), params, route) && route.has("mirror") && matches(row.getAsJsonObject(), params, route.getAsJsonObject("mirror"))) {
+                    boolean matched = matches(row.getAsJsonObject(), params, route);
+                    if (!matched && route.has("mirror") && matches(row.getAsJsonObject(), params, route.getAsJsonObject("mirror"))) {
                         // the row as its other side sees it: the fields of "copy" take the row's fields that it names
-                        Map<String, String> fields = new HashMap<>();
-                        row.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
+                        Map<String, String> fields = fieldsOf(row.getAsJsonObject());
                         row = row.deepCopy();
                         copyParams(route.getAsJsonObject("mirror"), fields, row.getAsJsonObject());
                         found.add(words(route, row));
                         continue;
                     }
-                    if (matches(row.getAsJsonObject(), params, route)) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
+                    if (matched) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year
@@ -990,10 +990,8 @@ public class BackendServer {
             }
             for (JsonElement r : table(t.getAsJsonObject().get("table").getAsString())) {
                 if (!matches(r.getAsJsonObject(), new HashMap<>(), t.getAsJsonObject())) continue;
-                Map<String, String> fields = new HashMap<>();
-                r.getAsJsonObject().entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
                 JsonObject shown = new JsonObject();
-                copyParams(t.getAsJsonObject(), fields, shown);
+                copyParams(t.getAsJsonObject(), fieldsOf(r.getAsJsonObject()), shown);
                 setFixed(t.getAsJsonObject(), shown);
                 all.add(shown);
             }
@@ -1036,6 +1034,13 @@ public class BackendServer {
     }
 
     /** The route's "copy" fields, which take the values of the parameters they name, on add and update. */
+    /** A row's plain fields, as the parameters that "copy" takes them from. */
+    private static Map<String, String> fieldsOf(JsonObject row) {
+        Map<String, String> fields = new HashMap<>();
+        row.entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString()); });
+        return fields;
+    }
+
     private static void copyParams(JsonObject route, Map<String, String> params, JsonObject row) {
         if (!route.has("copy")) return;
         JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes") : new JsonObject();
