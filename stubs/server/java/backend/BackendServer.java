@@ -71,7 +71,7 @@
  *   join     add, sum and get: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
  *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
  *            "into" lend it their fields (the first row's where several have one; "copy": {"field": "its field"}: the new
- *            row's field takes that field of theirs); an array of such joins: each in turn
+ *            row's field takes that field of theirs; "only": true, the fields of "copy" alone); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
  *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
  *            (joined from a table)
@@ -1100,6 +1100,7 @@ public class BackendServer {
             }
             for (JsonElement r : found) {
                 for (Map.Entry<String, JsonElement> c : join.has("copy") ? join.getAsJsonObject("copy").entrySet() : new JsonObject().entrySet()) if (!row.has(c.getKey()) && r.getAsJsonObject().has(c.getValue().getAsString())) row.add(c.getKey(), r.getAsJsonObject().get(c.getValue().getAsString()));
+                if (join.has("only") && join.get("only").getAsBoolean()) continue;
                 for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet()) {
                     if (!row.has(e.getKey())) row.add(e.getKey(), e.getValue());
                 }

@@ -3,12 +3,15 @@ package com.tordara.ui.fragment;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
@@ -35,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** 资产's 我的业务 from the start: the 产品类型 picked lists its quotes, a 修改 shows its new values, a deal refused
  * and an offer ignored leave their lists, a 撤单 leaves 推荐, a quote's 成交 is left by its back, and 机构's search lists
  * the names that match what is typed; a deal accepted trades until it is given up, and two subscriptions are deals of
- * their quote. */
+ * their quote; two subscriptions of the certificate, confirmed by both sides, are traded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class AssetsUserBusinessFromStartTest {
@@ -326,5 +329,150 @@ public class AssetsUserBusinessFromStartTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Signs out from 我的's settings and in as the user of that mobile, on the main menu. */
+    private void signInAs(String mobile) throws Exception {
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap(com.sybero.pbd.R.id.setting_tv);
+        run.awaitScreen(SettingsActivity.class);
+        run.tap(com.sybero.pbd.R.id.btn_logout);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> !LoginStateUtil.isLogin());
+        run.tap(com.sybero.pbd.R.id.rb3);
+        LoginActivity login = run.awaitScreen(LoginActivity.class);
+        ((EditText) login.findViewById(com.sybero.pbd.R.id.phone)).setText(mobile);
+        run.tap(com.sybero.pbd.R.id.get_captcha);
+        ((EditText) login.findViewById(com.sybero.pbd.R.id.input_captcha)).setText("123456");
+        run.tap(com.sybero.pbd.R.id.login);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")));
+    }
+
+    /** 我的业务's certificates of that side (0 买入, 1 卖出) and state (0 待撮合 .. 3 放弃), from the home tab's 资产. */
+    private void myCertificates(int side, int state) throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("资产"));
+        run.tap("资产");
+        run.tap(R.id.top_menu_two);
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+        run.tap(R.id.rb5);
+        pick(R.id.type_select, 1);
+        pick(R.id.select_one, side);
+        pick(R.id.select_two, state);
+    }
+
+    private void pick(int field, int position) throws Exception {
+        run.tap(field);
+        ListView list = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        list.performItemClick(null, position, position);
+        run.settle();
+    }
+
+    /** The shown row of a list that holds that text, or null. */
+    private View row(String text) {
+        View v = textIn(run.current().getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The 成交 of 我的业务's row that shows that scale (tapped again while its list is being loaded anew): its deals. */
+    private void deals(String scale) throws Exception {
+        run.await(() -> {
+            View row = run.current() instanceof AssetsNewHomeMainActivity ? row(scale) : null;
+            if (row != null) row.findViewById(R.id.action_one).performClick();
+            return run.current() instanceof AssetsBusinessDealActivity;
+        });
+        run.awaitScreen(AssetsBusinessDealActivity.class);
+    }
+
+    /** The button of the deal that shows that yield, once shown. */
+    private void press(String yield, int button) throws Exception {
+        run.await(() -> row(yield) != null && row(yield).findViewById(button).isShown());
+        assertTrue(run.shown(), row(yield) != null && row(yield).findViewById(button).isShown());
+        row(yield).findViewById(button).performClick();
+        run.settle();
+    }
+
+    /** A field of the subscription of that yield. */
+    private String subscription(String yield, String field) {
+        JsonArray quotes = run.server.table("assets_quote");
+        for (int i = 0; i < quotes.size(); i++) {
+            com.google.gson.JsonObject quote = quotes.get(i).getAsJsonObject();
+            if (quote.has("applyId") && quote.has("yield") && yield.equals(quote.get("yield").getAsString())) return quote.get(field).getAsString();
+        }
+        return null;
+    }
+
+    /** The deal's 确认: the certificate's dialog, its terms as shown, then sent; the deals' page closes. */
+    private void confirm(String yield) throws Exception {
+        press(yield, R.id.bottom_queren);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.right_btn).performClick();
+        run.settle();
+        dialog.findViewById(R.id.right_btn).performClick();
+        run.settle();
+        run.awaitScreen(AssetsNewHomeMainActivity.class);
+    }
+
+    @Test
+    public void twoSubscriptionsOfTheCertificateAreConfirmedByBothSidesAndTraded() throws Exception {
+        // 交易大厅's certificate to sell (安信证券's), 认购 twice by its row's 买入
+        String[][] subscriptions = {{"1", "3.50"}, {"2", "3.60"}};
+        for (String[] subscription : subscriptions) {
+            run.tap(R.id.rb3);
+            pick(R.id.type_select, 1);
+            run.tap(R.id.title_rb2);
+            awaitShown("安信证券");
+            run.tap(R.id.buy);
+            AssetsDeclareMainActivity apply = run.awaitScreen(AssetsDeclareMainActivity.class);
+            View row = ((ViewGroup) shownForm(apply).findViewById(R.id.document_line)).getChildAt(0);
+            ((TextView) row.findViewById(R.id.scale)).setText(subscription[0]);
+            ((TextView) row.findViewById(R.id.yield)).setText(subscription[1]);
+            run.tap(R.id.submit);
+            run.awaitScreen(AssetsDeclareSuccessActivity.class);
+            run.tap("我知道了");
+            run.awaitScreen(AssetsNewHomeMainActivity.class);
+        }
+
+        // 交易大厅's offers to buy (their side) leave them out
+        run.tap(R.id.rb3);
+        run.tap(R.id.title_rb1);
+        awaitShown("暂无数据");
+        assertFalse(run.shown(), run.shown().contains("3.50") || run.shown().contains("3.60"));
+
+        // the quote's side (东方信托) accepts both in the quote's 成交; each deal is confirmed there, then in the
+        // subscription's own 成交, which shows it with the quote's contact, and is listed 已交易 with its scale and yield
+        signInAs("13500135000");
+        myCertificates(1, 0);
+        deals("2000亿");
+        for (String[] subscription : subscriptions) {
+            press(subscription[1], R.id.bottom_jieshou);
+            run.await(() -> "2".equals(subscription(subscription[1], "status")));
+            assertEquals("2", subscription(subscription[1], "applyStatus"));
+        }
+        assertEquals("2", status("AQ1003"));
+        for (String[] subscription : subscriptions) {
+            if (subscription != subscriptions[0]) {
+                signInAs("13500135000");
+                myCertificates(1, 1);
+                deals("2000亿");
+            }
+            confirm(subscription[1]);
+            signInAs("13800138000");
+            myCertificates(0, 1);
+            deals(subscription[0] + "亿");
+            awaitShown("陈静");
+            confirm(subscription[1]);
+            assertEquals("3", subscription(subscription[1], "status"));
+            awaitShown("已交易");
+            awaitShown(subscription[0] + "亿");
+            assertTrue(run.shown(), run.shown().contains("陈静\n" + subscription[1] + "\n" + subscription[0] + "亿"));
+        }
+        assertEquals("3", status("AQ1003"));
     }
 }
