@@ -233,6 +233,8 @@ public class AssetsUserBusinessFromStartTest {
         run.awaitScreen(MainMenuActivity.class);
         run.tap("买入");
         awaitShown("原始权益人要求:非银金融机构");
+        // nor is the subscription of it (AQ2001) an offer to buy
+        assertFalse(run.shown(), run.shown().contains("原始权益人要求:银行金融机构"));
         run.tap("卖出");
         awaitShown("发行机构:安信证券");
         assertFalse(run.shown(), run.shown().contains("原始权益人:银行金融机构"));
