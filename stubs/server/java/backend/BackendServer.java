@@ -143,6 +143,8 @@
  *   answers  update: {"table", "key", "field", "any": {"value": {fields}}, "all": {"value": {fields}}}: the row takes the fields
  *            of a value of "field" that any of that table's rows whose "key" holds the row's id has ("any"), else of the
  *            value that all of them have ("all") (a purchase 已交易 once a quote of it is accepted, 放弃 once all are refused)
+ *   dealt    update: {"field", "table", "key", "where", "sum"}: the row's field is the sum of field "sum" of that table's rows
+ *            whose "key" holds the row's id and that have the "where" values (a purchase's amount traded, its quotes accepted)
  * A table's text value "today", "today+N" or "today-N" stands for that day (yyyyMMdd, or in the pattern that follows
  * after a space, as "today+1 yyyy-MM-dd", with the time of day where it has one), as offers of the day carry it; so does
  * such a value of "set" (the day of the add).
@@ -636,6 +638,7 @@ public class BackendServer {
                             if (route.has("quote")) quote(route.get("quote"), r, r);
                             if (route.has("remaining")) remaining(route.getAsJsonObject("remaining"), r, idKey);
                             if (route.has("answers")) answers(route.getAsJsonObject("answers"), r, idKey);
+                            if (route.has("dealt")) dealt(route.getAsJsonObject("dealt"), r, idKey);
                             if (!route.has("by")) return envelope(200, true, "", route.has("offers") ? offers(route.getAsJsonObject("offers"), r).get(1) : shaped(route, r));
                             updated.add(r);
                         }
@@ -1128,6 +1131,18 @@ public class BackendServer {
             }
         }
         row.addProperty(remaining.get("field").getAsString(), left.stripTrailingZeros().toPlainString());
+    }
+
+    /** The route's "dealt": the sum of the amounts of the rows of another table that name the row (with the "where" values). */
+    private void dealt(JsonObject dealt, JsonObject row, String idKey) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : table(dealt.get("table").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if (String.valueOf(r.get(dealt.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), dealt)) {
+                sum = sum.add(new java.math.BigDecimal(r.get(dealt.get("sum").getAsString()).getAsString()));
+            }
+        }
+        row.addProperty(dealt.get("field").getAsString(), sum.stripTrailingZeros().toPlainString());
     }
 
     /** The route's "answers": the fields for the value that any of another table's rows that name the row has, else that all have. */

@@ -588,9 +588,13 @@ public class BondFromStartTest {
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
         scrollTo("24中铁SCP003");
-        assertTrue(run.shown(), run.shown().matches("(?s).*24中铁SCP003\n([\\d.]+\n)+已交易\n.*"));
+        // the amount traded, that of the quote accepted
+        assertTrue(run.shown(), run.shown().contains("24中铁SCP003\n1500\n2.3\n已交易\n"));
         scrollTo("24宁波银行CD078");
         assertTrue(run.shown(), run.shown().matches("(?s).*24宁波银行CD078\n2500\n[\\d.]+\n放弃\n.*"));
+        // its day and reason given up
+        run.tap("2500");
+        assertTrue(run.shown(), run.shown().contains("放弃时间:\n" + java.time.LocalDate.now() + "\n") && run.shown().contains("价格已变"));
         // 今日成交 lists the one traded
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrcj);
