@@ -136,6 +136,7 @@ public class AssetsUserBusinessFromStartTest {
         ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
         types.performItemClick(null, 1, 1);
         run.settle();
+        awaitShown("安信证券");
         modify("9", "3.60");
         modify("12", "3.80");
         assertFalse(run.shown(), run.shown().contains("6M\n"));
@@ -178,7 +179,7 @@ public class AssetsUserBusinessFromStartTest {
         assertEquals("2", status("AQ1001"));
         run.tap(R.id.bottom_fangqi);
         giveReason();
-        awaitShown("放弃\n");
+        run.await(() -> "4".equals(status("AQ2001")));
         assertEquals("4", status("AQ2001"));
         assertEquals("1", status("AQ1001"));
     }
@@ -187,7 +188,8 @@ public class AssetsUserBusinessFromStartTest {
     public void twoSubscriptionsAreDealsOfTheirQuote() throws Exception {
         // 交易大厅's first offer (the structured quote to sell), 申购 twice
         run.tap(R.id.rb3);
-        awaitShown("详情");
+        // the offers to sell (the first page, its ABS quote) are listed
+        awaitShown("ABS");
         run.tap("详情");
         run.awaitScreen(AssetsHallOrderDetailActivity.class);
         awaitShown("优先A级");
@@ -313,12 +315,15 @@ public class AssetsUserBusinessFromStartTest {
     }
 
     /** The form of the kind picked, shown over the other kinds' hidden ones. */
-    private static View shownForm(AssetsDeclareMainActivity declare) {
-        View form = null;
-        for (androidx.fragment.app.Fragment f : declare.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) form = f.getView();
-        }
-        return form;
+    private View shownForm(AssetsDeclareMainActivity declare) throws Exception {
+        View[] form = new View[1];
+        run.await(() -> {
+            for (androidx.fragment.app.Fragment f : declare.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) form[0] = f.getView();
+            }
+            return form[0] != null;
+        });
+        return form[0];
     }
 
     private static View textIn(View v, String text) {
