@@ -174,6 +174,7 @@ public class AssetsUserBusinessFromStartTest {
     public void anAcceptedDealTradesUntilItIsGivenUp() throws Exception {
         openDeals();
         run.tap(R.id.bottom_jieshou);
+        run.await(() -> "2".equals(status("AQ2001")));
         awaitShown("交易中");
         assertEquals("2", status("AQ2001"));
         assertEquals("2", status("AQ1001"));
