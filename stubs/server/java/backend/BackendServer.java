@@ -1124,25 +1124,24 @@ public class BackendServer {
     /** The route's "remaining": the row's amount less those of the rows of another table that name it (with the "where" values). */
     private void remaining(JsonObject remaining, JsonObject row, String idKey) {
         java.math.BigDecimal left = new java.math.BigDecimal(row.get(remaining.get("of").getAsString()).getAsString());
-        for (JsonElement e : table(remaining.get("table").getAsString())) {
-            JsonObject r = e.getAsJsonObject();
-            if (String.valueOf(r.get(remaining.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), remaining)) {
-                left = left.subtract(new java.math.BigDecimal(r.get(remaining.get("less").getAsString()).getAsString()));
-            }
-        }
-        row.addProperty(remaining.get("field").getAsString(), left.stripTrailingZeros().toPlainString());
+        row.addProperty(remaining.get("field").getAsString(), left.subtract(sumOf(remaining, "less", row, idKey)).stripTrailingZeros().toPlainString());
     }
 
     /** The route's "dealt": the sum of the amounts of the rows of another table that name the row (with the "where" values). */
     private void dealt(JsonObject dealt, JsonObject row, String idKey) {
+        row.addProperty(dealt.get("field").getAsString(), sumOf(dealt, "sum", row, idKey).stripTrailingZeros().toPlainString());
+    }
+
+    /** The sum of the field that the option names under amount, over its table's rows that name the row (with the "where" values). */
+    private java.math.BigDecimal sumOf(JsonObject option, String amount, JsonObject row, String idKey) {
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
-        for (JsonElement e : table(dealt.get("table").getAsString())) {
+        for (JsonElement e : table(option.get("table").getAsString())) {
             JsonObject r = e.getAsJsonObject();
-            if (String.valueOf(r.get(dealt.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), dealt)) {
-                sum = sum.add(new java.math.BigDecimal(r.get(dealt.get("sum").getAsString()).getAsString()));
+            if (String.valueOf(r.get(option.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), option)) {
+                sum = sum.add(new java.math.BigDecimal(r.get(option.get(amount).getAsString()).getAsString()));
             }
         }
-        row.addProperty(dealt.get("field").getAsString(), sum.stripTrailingZeros().toPlainString());
+        return sum;
     }
 
     /** The route's "answers": the fields for the value that any of another table's rows that name the row has, else that all have. */
