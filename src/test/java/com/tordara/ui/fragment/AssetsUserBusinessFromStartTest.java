@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonArray;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.login.LoginActivity;
@@ -124,7 +126,8 @@ public class AssetsUserBusinessFromStartTest {
         ((TextView) row.findViewById(R.id.yield)).setText(yield);
         run.tap(R.id.submit);
         run.awaitScreen(AssetsNewHomeMainActivity.class);
-        // the row's term and yield show once it is opened
+        // the row's term and yield show once it is opened, after the list is loaded anew
+        awaitLoaded();
         awaitShown("安信证券");
         run.tap("安信证券");
         awaitShown(limitDay + "M\n" + yield + "\n");
@@ -379,6 +382,20 @@ public class AssetsUserBusinessFromStartTest {
         ListView list = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
         list.performItemClick(null, position, position);
         run.settle();
+        awaitLoaded();
+    }
+
+    /** Waits until no shown list is being loaded (its answer came). */
+    private void awaitLoaded() throws Exception {
+        run.await(() -> !loading(run.current().getWindow().getDecorView()));
+    }
+
+    private static boolean loading(View v) {
+        if (v instanceof SwipeRefreshLayout && v.isShown() && ((SwipeRefreshLayout) v).isRefreshing()) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (loading(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     /** The shown row of a list that holds that text, or null. */
