@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.permission.PermissionActivity;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import host.DeviceContacts;
@@ -218,6 +222,77 @@ public class GardenMainActivityTest {
         run.awaitScreen(GardenMainActivity.class);
         run.await(() -> run.shown().contains("12元"));
         assertTrue(run.shown(), run.shown().contains("12元") && run.shown().contains("3朵") && !run.shown().contains("38元"));
+    }
+
+    /** A gift is in its giver's 花朵记录 and in its receiver's 收花; another user sees its own record and gifts, not these. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void eachUserSeesItsOwnRecordAndTheFlowersGivenToIt() throws Exception {
+        run.tap(R.id.item_2_give);
+        GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
+        ((TextView) give.findViewById(R.id.mobile)).setText("13900139000");
+        run.await(() -> "王芳".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+        run.tap(R.id.add);
+        run.tap(R.id.submit);
+        run.awaitScreen(GardenGiveSuccessActivity.class);
+        run.tap("直接返回");
+        run.awaitScreen(GardenMainActivity.class);
+        openRecord();
+        run.await(() -> run.shown().contains("-2朵玫瑰花") && run.shown().contains("+5朵月季花"));
+
+        // 13800138000 signs out, 13900139000 (王芳) signs in and opens its garden
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(R.id.rb5);
+        run.tap(R.id.setting_tv);
+        run.awaitScreen(SettingsActivity.class);
+        Field account = SettingsActivity.class.getDeclaredField("mAccountInfoBean");
+        account.setAccessible(true);
+        run.await(() -> {
+            try {
+                return account.get(run.current()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        run.tap(R.id.btn_logout);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> !LoginStateUtil.isLogin());
+        run.tap(R.id.rb3);
+        LoginActivity login = run.awaitScreen(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone)).setText("13900139000");
+        run.tap(R.id.get_captcha);
+        ((EditText) login.findViewById(R.id.input_captcha)).setText("123456");
+        run.tap(R.id.login);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "13900139000".equals(SPUtils.readStringFromCache("userName")));
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("花朵"));
+        run.tap(R.id.huaduo_ll);
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains("12元"));
+
+        // its 收花: 李明's two roses, not the gift that it sent 13800138000
+        run.tap(R.id.get_hua);
+        run.awaitScreen(GardenGetActivity.class);
+        run.await(() -> run.shown().contains("2朵玫瑰"));
+        assertTrue(run.shown(), run.shown().contains("李明") && !run.shown().contains("3朵玫瑰"));
+        run.current().onBackPressed();
+        run.awaitScreen(GardenMainActivity.class);
+        // its 花朵记录: that gift of three roses, none of 13800138000's rows
+        openRecord();
+        run.await(() -> run.shown().contains("-3朵玫瑰花"));
+        assertEquals(1, ((RecyclerView) run.current().findViewById(R.id.recyle_view)).getAdapter().getItemCount());
+    }
+
+    /** The link in the text under the balance. */
+    private void openRecord() throws Exception {
+        Spanned link = (Spanned) ((TextView) run.current().findViewById(R.id.tv_flow_record)).getText();
+        link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(run.current().findViewById(R.id.tv_flow_record));
+        run.settle();
+        run.awaitScreen(GardenRecordActivity.class);
     }
 
     @Test
