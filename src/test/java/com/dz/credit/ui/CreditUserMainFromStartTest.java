@@ -142,7 +142,7 @@ public class CreditUserMainFromStartTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    public void twoDeclarationsAreBothSeenInMyOrders() throws Exception {
+    public void twoDeclarationsAreBothSeenInMyOrdersEachWithItsOwnNumber() throws Exception {
         mine("13800138000");
         declare("20");
         declare("35");
@@ -160,6 +160,13 @@ public class CreditUserMainFromStartTest {
             assertTrue("row " + i + " is on the screen", list.getChildAt(i).getGlobalVisibleRect(row) && shown.contains(row));
         }
         assertEquals("35", ((TextView) list.getChildAt(2).findViewById(R.id.tv_limit)).getText().toString());
+        // each shows a 申报编号 of its own, numbered as the seeded ones, of this year
+        String first = ((TextView) list.getChildAt(1).findViewById(R.id.tv_apply_no)).getText().toString();
+        String second = ((TextView) list.getChildAt(2).findViewById(R.id.tv_apply_no)).getText().toString();
+        String year = "SX" + java.time.Year.now() + "\\d+";
+        assertTrue(first, first.matches(year));
+        assertTrue(second, second.matches(year));
+        assertFalse(first, first.equals(second));
     }
 
     /** 忽略 on the push of each of two new declarations: the push leaves its list, and the seeded order's (CD1's) stays. */
