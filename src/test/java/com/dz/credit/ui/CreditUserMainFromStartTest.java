@@ -90,9 +90,11 @@ public class CreditUserMainFromStartTest {
         BusinessNewMenuActivity mine = mine("13700137000");
         run.tap(R.id.rb_statistics);
         TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
-        run.await(() -> newest.getText().length() > 0);
+        TextView year = mine.findViewById(R.id.tv_apply_count_year);
+        // the counts come in an answer of their own
+        run.await(() -> newest.getText().length() > 0 && year.getText().length() > 0);
         assertEquals("0", newest.getText().toString());
-        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_apply_count_year)).getText().toString());
+        assertEquals("0", year.getText().toString());
         // the list was asked for first
         assertEquals(0, rows(mine.findViewById(R.id.rv_dynamic)));
     }

@@ -134,10 +134,12 @@ public class OrganizationGiveFromStartTest {
         run.tap(R.id.rb_statistics);
         pick(mine.findViewById(R.id.tv_direction_statistics), "授信");
         TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
-        run.await(() -> "12.5".contentEquals(newest.getText()));
+        TextView month = mine.findViewById(R.id.tv_apply_count_month);
+        // the counts come in an answer of their own
+        run.await(() -> "12.5".contentEquals(newest.getText()) && "1".contentEquals(month.getText()));
         assertEquals("12.5", newest.getText().toString());
         assertEquals("12.5", ((TextView) mine.findViewById(R.id.tv_apply_amount_total)).getText().toString());
-        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_apply_count_month)).getText().toString());
+        assertEquals("1", month.getText().toString());
         assertEquals("0", ((TextView) mine.findViewById(R.id.tv_deal_count_month)).getText().toString());
     }
 }
