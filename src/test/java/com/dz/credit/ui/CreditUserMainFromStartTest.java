@@ -90,9 +90,11 @@ public class CreditUserMainFromStartTest {
         BusinessNewMenuActivity mine = mine("13700137000");
         run.tap(R.id.rb_statistics);
         TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
-        run.await(() -> newest.getText().length() > 0);
+        TextView year = mine.findViewById(R.id.tv_apply_count_year);
+        // the counts come in an answer of their own
+        run.await(() -> newest.getText().length() > 0 && year.getText().length() > 0);
         assertEquals("0", newest.getText().toString());
-        assertEquals("0", ((TextView) mine.findViewById(R.id.tv_apply_count_year)).getText().toString());
+        assertEquals("0", year.getText().toString());
         // the list was asked for first
         assertEquals(0, rows(mine.findViewById(R.id.rv_dynamic)));
     }
@@ -142,7 +144,7 @@ public class CreditUserMainFromStartTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    public void twoDeclarationsAreBothSeenInMyOrders() throws Exception {
+    public void twoDeclarationsAreBothSeenInMyOrdersEachWithItsOwnNumber() throws Exception {
         mine("13800138000");
         declare("20");
         declare("35");
@@ -160,6 +162,13 @@ public class CreditUserMainFromStartTest {
             assertTrue("row " + i + " is on the screen", list.getChildAt(i).getGlobalVisibleRect(row) && shown.contains(row));
         }
         assertEquals("35", ((TextView) list.getChildAt(2).findViewById(R.id.tv_limit)).getText().toString());
+        // each shows a 申报编号 of its own, numbered as the seeded ones, of this year
+        String first = ((TextView) list.getChildAt(1).findViewById(R.id.tv_apply_no)).getText().toString();
+        String second = ((TextView) list.getChildAt(2).findViewById(R.id.tv_apply_no)).getText().toString();
+        String year = "SX" + java.time.Year.now() + "\\d+";
+        assertTrue(first, first.matches(year));
+        assertTrue(second, second.matches(year));
+        assertFalse(first, first.equals(second));
     }
 
     /** 忽略 on the push of each of two new declarations: the push leaves its list, and the seeded order's (CD1's) stays. */
