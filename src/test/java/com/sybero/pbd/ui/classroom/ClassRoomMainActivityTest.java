@@ -80,6 +80,15 @@ public class ClassRoomMainActivityTest {
     }
 
     @Test
+    public void theOpenCoursesPageOpensOnItsMicroCourses() throws Exception {
+        View open = category("公开课");
+        // its first tab, 线上微课, lists the micro-courses filed under 公开课
+        run.await(() -> texts(open).contains("商业汇票基础"));
+        assertTrue(((android.widget.RadioButton) open.findViewById(R.id.rb_online)).isChecked());
+        assertTrue(texts(open), texts(open).contains("商业汇票基础") && !texts(open).contains("票据业务实务"));
+    }
+
+    @Test
     public void centralClassroomsCategoryBarPicksACategory() throws Exception {
         run.tap("中央课堂");
         run.awaitScreen(ClassRoomCenterActivity.class);
