@@ -69,7 +69,7 @@ public class ClassRoomMainActivityTest {
         run.await(() -> AppBackend.waiting() == 0);
         online.findViewById(R.id.rb_public).performClick();
         run.settle();
-        assertFalse(texts(online), texts(online).contains("票据业务实务"));
+        assertTrue(texts(online), texts(online).contains("承兑汇票交易实务") && !texts(online).contains("票据业务实务"));
 
         View open = category("公开课");
         run.await(() -> AppBackend.waiting() == 0);
