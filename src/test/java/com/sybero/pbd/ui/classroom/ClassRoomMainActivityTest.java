@@ -69,7 +69,7 @@ public class ClassRoomMainActivityTest {
         run.await(() -> AppBackend.waiting() == 0);
         online.findViewById(R.id.rb_public).performClick();
         run.settle();
-        assertFalse(texts(online), texts(online).contains("票据业务实务"));
+        assertTrue(texts(online), texts(online).contains("承兑汇票交易实务") && !texts(online).contains("票据业务实务"));
 
         View open = category("公开课");
         run.await(() -> AppBackend.waiting() == 0);
@@ -77,6 +77,15 @@ public class ClassRoomMainActivityTest {
         open.findViewById(R.id.rb_public).performClick();
         run.settle();
         assertTrue(texts(open), texts(open).contains("票据业务实务") && !texts(open).contains("同业存单入门"));
+    }
+
+    @Test
+    public void theOpenCoursesPageOpensOnItsMicroCourses() throws Exception {
+        View open = category("公开课");
+        // its first tab, 线上微课, lists the micro-courses filed under 公开课
+        run.await(() -> texts(open).contains("商业汇票基础"));
+        assertTrue(((android.widget.RadioButton) open.findViewById(R.id.rb_online)).isChecked());
+        assertTrue(texts(open), texts(open).contains("商业汇票基础") && !texts(open).contains("票据业务实务"));
     }
 
     @Test
