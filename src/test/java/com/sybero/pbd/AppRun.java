@@ -6,11 +6,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
 import com.dz.credit.AppStart;
+import com.sybero.pbd.ui.login.LoginActivity;
+import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
+import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -130,6 +135,37 @@ public final class AppRun {
             throw new AssertionError("on " + current().getClass().getName() + ", not " + cls.getName());
         }
         return (T) current();
+    }
+
+    /** Signs out from 我的's settings (once its account is loaded) and in as the user of that mobile, on the main menu. */
+    public void signInAs(String mobile) throws Exception {
+        while (!(current() instanceof MainMenuActivity)) {
+            current().finish();
+            settle();
+        }
+        tap(R.id.rb5);
+        tap(R.id.setting_tv);
+        SettingsActivity settings = awaitScreen(SettingsActivity.class);
+        Field account = SettingsActivity.class.getDeclaredField("mAccountInfoBean");
+        account.setAccessible(true);
+        await(() -> {
+            try {
+                return account.get(settings) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        tap(R.id.btn_logout);
+        awaitScreen(MainMenuActivity.class);
+        await(() -> !LoginStateUtil.isLogin());
+        tap(R.id.rb3);
+        LoginActivity login = awaitScreen(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.phone)).setText(mobile);
+        tap(R.id.get_captcha);
+        ((EditText) login.findViewById(R.id.input_captcha)).setText("123456");
+        tap(R.id.login);
+        awaitScreen(MainMenuActivity.class);
+        await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")));
     }
 
     /** Taps the shown view with that id (it and the views around it visible, of some size). */

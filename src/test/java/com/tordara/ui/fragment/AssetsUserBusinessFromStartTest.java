@@ -3,7 +3,6 @@ package com.tordara.ui.fragment;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,9 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.sybero.pbd.AppRun;
-import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
@@ -342,28 +339,6 @@ public class AssetsUserBusinessFromStartTest {
         return null;
     }
 
-    /** Signs out from 我的's settings and in as the user of that mobile, on the main menu. */
-    private void signInAs(String mobile) throws Exception {
-        while (!(run.current() instanceof MainMenuActivity)) {
-            run.current().finish();
-            run.settle();
-        }
-        run.tap(com.sybero.pbd.R.id.rb5);
-        run.tap(com.sybero.pbd.R.id.setting_tv);
-        run.awaitScreen(SettingsActivity.class);
-        run.tap(com.sybero.pbd.R.id.btn_logout);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> !LoginStateUtil.isLogin());
-        run.tap(com.sybero.pbd.R.id.rb3);
-        LoginActivity login = run.awaitScreen(LoginActivity.class);
-        ((EditText) login.findViewById(com.sybero.pbd.R.id.phone)).setText(mobile);
-        run.tap(com.sybero.pbd.R.id.get_captcha);
-        ((EditText) login.findViewById(com.sybero.pbd.R.id.input_captcha)).setText("123456");
-        run.tap(com.sybero.pbd.R.id.login);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")));
-    }
-
     /** 我的业务's certificates of that side (0 买入, 1 卖出) and state (0 待撮合 .. 3 放弃), from the home tab's 资产. */
     private void myCertificates(int side, int state) throws Exception {
         run.tap(com.sybero.pbd.R.id.rb1);
@@ -472,7 +447,7 @@ public class AssetsUserBusinessFromStartTest {
 
         // the quote's side (东方信托) accepts both in the quote's 成交; each deal is confirmed there, then in the
         // subscription's own 成交, which shows it with the quote's contact, and is listed 已交易 with its scale and yield
-        signInAs("13500135000");
+        run.signInAs("13500135000");
         myCertificates(1, 0);
         deals("2000亿");
         for (String[] subscription : subscriptions) {
@@ -483,12 +458,12 @@ public class AssetsUserBusinessFromStartTest {
         assertEquals("2", status("AQ1003"));
         for (String[] subscription : subscriptions) {
             if (subscription != subscriptions[0]) {
-                signInAs("13500135000");
+                run.signInAs("13500135000");
                 myCertificates(1, 1);
                 deals("2000亿");
             }
             confirm(subscription[1]);
-            signInAs("13800138000");
+            run.signInAs("13800138000");
             myCertificates(0, 1);
             deals(subscription[0] + "亿");
             awaitShown("陈静");

@@ -8,7 +8,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
-import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.permission.PermissionActivity;
@@ -37,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import host.DeviceContacts;
@@ -241,33 +237,7 @@ public class GardenMainActivityTest {
         run.await(() -> run.shown().contains("-2朵玫瑰花") && run.shown().contains("+5朵月季花"));
 
         // 13800138000 signs out, 13900139000 (王芳) signs in and opens its garden
-        while (!(run.current() instanceof MainMenuActivity)) {
-            run.current().finish();
-            run.settle();
-        }
-        run.tap(R.id.rb5);
-        run.tap(R.id.setting_tv);
-        run.awaitScreen(SettingsActivity.class);
-        Field account = SettingsActivity.class.getDeclaredField("mAccountInfoBean");
-        account.setAccessible(true);
-        run.await(() -> {
-            try {
-                return account.get(run.current()) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        run.tap(R.id.btn_logout);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> !LoginStateUtil.isLogin());
-        run.tap(R.id.rb3);
-        LoginActivity login = run.awaitScreen(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.phone)).setText("13900139000");
-        run.tap(R.id.get_captcha);
-        ((EditText) login.findViewById(R.id.input_captcha)).setText("123456");
-        run.tap(R.id.login);
-        run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && "13900139000".equals(SPUtils.readStringFromCache("userName")));
+        run.signInAs("13900139000");
         run.tap(R.id.rb5);
         run.await(() -> run.shown().contains("花朵"));
         run.tap(R.id.huaduo_ll);
