@@ -97,10 +97,7 @@ public class AssetsUserBusinessFromStartTest {
     @Test
     public void thePickedTypeListsItsQuotesAndOneIsWithdrawn() throws Exception {
         assertTrue(run.shown(), run.shown().contains("ABS"));
-        run.tap(R.id.type_select);
-        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
-        types.performItemClick(null, 1, 1);
-        run.settle();
+        pick(R.id.type_select, 1);
         awaitShown("安信证券");
         assertFalse(run.shown(), run.shown().contains("ABS"));
 
@@ -117,8 +114,7 @@ public class AssetsUserBusinessFromStartTest {
 
     private void modify(String limitDay, String yield) throws Exception {
         run.tap("修改");
-        run.awaitScreen(AssetsDeclareMainActivity.class);
-        View row = ((ViewGroup) run.current().findViewById(R.id.document_line)).getChildAt(0);
+        View row = ((ViewGroup) shownForm(run.awaitScreen(AssetsDeclareMainActivity.class)).findViewById(R.id.document_line)).getChildAt(0);
         ((TextView) row.findViewById(R.id.limit_day)).setText(limitDay);
         ((TextView) row.findViewById(R.id.yield)).setText(yield);
         run.tap(R.id.submit);
@@ -135,10 +131,7 @@ public class AssetsUserBusinessFromStartTest {
         // with the structured quote withdrawn, 推荐's first offer to sell is the certificate
         withdraw();
         run.await(() -> "4".equals(status("AQ1001")));
-        run.tap(R.id.type_select);
-        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
-        types.performItemClick(null, 1, 1);
-        run.settle();
+        pick(R.id.type_select, 1);
         awaitShown("安信证券");
         modify("9", "3.60");
         modify("12", "3.80");
@@ -289,10 +282,7 @@ public class AssetsUserBusinessFromStartTest {
         run.settle();
         run.awaitScreen(AssetsNewHomeMainActivity.class);
         run.tap(R.id.rb5);
-        run.tap(R.id.type_select);
-        ListView types = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
-        types.performItemClick(null, 1, 1);
-        run.settle();
+        pick(R.id.type_select, 1);
         awaitShown("中信证券");
         awaitShown("\n3亿\n");
         // dated when it was declared
@@ -306,8 +296,9 @@ public class AssetsUserBusinessFromStartTest {
     public void theOrganisationSearchListsTheNamesTyped() throws Exception {
         run.tap(R.id.rb4);
         run.tap(R.id.declare_click);
-        run.awaitScreen(AssetsDeclareMainActivity.class);
+        AssetsDeclareMainActivity declare = run.awaitScreen(AssetsDeclareMainActivity.class);
         run.tap("卖出");
+        shownForm(declare);
         run.tap(R.id.duties);
         AssetsSearchJGAndWriteActivity search = run.awaitScreen(AssetsSearchJGAndWriteActivity.class);
         ((TextView) search.findViewById(R.id.discount_search)).setText("银行");
