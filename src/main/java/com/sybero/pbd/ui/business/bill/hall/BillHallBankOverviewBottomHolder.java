@@ -41,6 +41,7 @@ public class BillHallBankOverviewBottomHolder extends RecycleViewHolderFactory.A
                 // position3 is fixed at 4 here. The count row instead sets 1 to 3 from the
                 // publisher.
                 event.setPosition3(4);
+                event.setPosition4(0);
                 EventBus.getDefault().post(event);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -55,6 +55,8 @@ public class BillHallBankOverviewNumHolder extends RecycleViewHolderFactory.Abst
                 } else {
                     event.setPosition3(3);
                 }
+                // 0：银票, so that the hall opened takes all four positions
+                event.setPosition4(0);
                 EventBus.getDefault().post(event);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

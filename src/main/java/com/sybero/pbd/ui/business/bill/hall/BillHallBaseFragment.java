@@ -267,7 +267,9 @@ public class BillHallBaseFragment extends BaseFragment implements RadioGroup.OnC
         // check already posts a filter snapshot.
         mTitleRG.setOnCheckedChangeListener(this);
 
-        if (CommonUserTypeUtil.isCompany()) {
+        Bundle bundle = getArguments();
+        // A caller that gives the positions also gives the direction (index 0 is 买方).
+        if (bundle.containsKey("position4") ? bundle.getInt("index") == 0 : CommonUserTypeUtil.isCompany()) {
             mTitleRB1.setChecked(true);
             select_buy.setText(maimai_kind_list[0]);
         } else {
@@ -275,7 +277,6 @@ public class BillHallBaseFragment extends BaseFragment implements RadioGroup.OnC
             select_buy.setText(maimai_kind_list[1]);
         }
 
-        Bundle bundle = getArguments();
         // Saved positions are used only when all four are present. Otherwise the defaults apply.
         int position1 = bundle.getInt("position1", -1);
         int position2 = bundle.getInt("position2", -1);
