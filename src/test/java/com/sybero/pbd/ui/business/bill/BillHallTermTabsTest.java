@@ -12,6 +12,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.hall.BillHallBankOverviewNumHolder;
 import com.sybero.pbd_common.weight.adapter.CommonSlidePageAdapter;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.pbd_common.weight.view.CommonSlidingTabLayout;
 
 import org.junit.After;
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The bill hall's term tabs of the company user 10002: each lists the offers of its own term, in the 银票 hall and in the
- * 商票 one; the 商票 hall lists its own offers, two rows at once, and none of the 银票. The bank's 银票 hall's overview.
+ * 商票 one; the 商票 hall lists its own offers, two rows at once, and none of the 银票. The bank's 银票 hall's overview:
+ * its groups' lists and its rows' 买入.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -98,40 +100,82 @@ public class BillHallTermTabsTest {
 
     /**
      * The bank's 银票 hall, 承兑行 → 概览: its overview shows the offers by bank group, 国股 and then (further down)
-     * 城商; the 国股 group's 展示全部报单 opens the hall's list of that group.
+     * 城商; each group's 展示全部报单 opens the hall's list of that group, on its side (卖方).
      */
     @Test
-    public void theOverviewShowsTwoBankGroupsAndOpensOne() throws Exception {
+    public void theOverviewShowsTwoBankGroupsAndOpensEach() throws Exception {
         run = BillHallRun.start("pt10001");
         run.await(() -> listed().contains("交通银行股份有限公司") && listed().contains("北京银行股份有限公司"));
-        run.tap(R.id.select3);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        BillHallRun.row(run, popup.getContentView(), "概览");
-        run.await(() -> overview().contains("交通银行股份有限公司"));
+        RecyclerView rows = overviewRows();
         String first = overview();
         assertTrue(first, first.contains("国股") && first.contains("交通银行股份有限公司"));
+        groupLink(rows, false).performClick();
+        opened("国股", "交通银行股份有限公司", "北京银行股份有限公司");
 
-        RecyclerView rows = (RecyclerView) shown(shown(run.current().getWindow().getDecorView(), R.id.overview_layout), R.id.recyle_view);
+        rows = overviewRows();
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         run.await(() -> overview().contains("北京银行股份有限公司"));
         String further = overview();
         assertTrue(further, further.contains("城商") && further.contains("北京银行股份有限公司"));
+        groupLink(rows, true).performClick();
+        opened("城商", "北京银行股份有限公司", "交通银行股份有限公司");
+    }
 
-        rows.scrollToPosition(0);
+    /** An overview row's 买入 opens the subscription of that row's offer: 交通银行's, then (further down) 北京银行's. */
+    @Test
+    public void anOverviewRowsBuyOpensItsSubscription() throws Exception {
+        run = BillHallRun.start("pt10001");
+        run.await(() -> listed().contains("交通银行股份有限公司") && PermissionHelper.getUserPermission().isBbaBuy());
+        RecyclerView rows = overviewRows();
+        run.tap("买入");
+        run.awaitScreen(Bill4SubscribeRepostActivity.class);
+        assertTrue(run.shown(), run.shown().contains("交通银行股份有限公司"));
+        run.current().finish();
+        run.awaitScreen(BillMainActivity.class);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        run.await(() -> overview().contains("北京银行股份有限公司") && !overview().contains("交通银行股份有限公司"));
+        run.tap("买入");
+        run.awaitScreen(Bill4SubscribeRepostActivity.class);
+        assertTrue(run.shown(), run.shown().contains("北京银行股份有限公司"));
+    }
+
+    /** 承兑行 → 概览: the overview's list, once its first group shows. */
+    private RecyclerView overviewRows() throws Exception {
+        run.tap(R.id.select3);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        BillHallRun.row(run, popup.getContentView(), "概览");
         run.await(() -> overview().contains("交通银行股份有限公司"));
+        return (RecyclerView) shown(shown(run.current().getWindow().getDecorView(), R.id.overview_layout), R.id.recyle_view);
+    }
+
+    /** The shown 展示全部报单 row: the first, or the last. */
+    private static View groupLink(RecyclerView rows, boolean last) {
         View group = null;
-        for (int i = 0, at = Integer.MAX_VALUE; i < rows.getChildCount(); i++) {
+        for (int i = 0, at = -1; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (rows.getChildViewHolder(row) instanceof BillHallBankOverviewNumHolder && rows.getChildAdapterPosition(row) < at) {
+            int p = rows.getChildAdapterPosition(row);
+            if (rows.getChildViewHolder(row) instanceof BillHallBankOverviewNumHolder && (group == null || (p > at) == last)) {
                 group = row;
-                at = rows.getChildAdapterPosition(row);
+                at = p;
             }
         }
-        group.performClick();
+        return group;
+    }
+
+    /** The hall's list, once opened from the overview, is of that group (承兑行 shows it) and of the 卖方 side. */
+    private void opened(String group, String shown, String notShown) throws Exception {
         run.settle();
-        run.await(() -> shown(run.current().getWindow().getDecorView(), R.id.viewpager) != null
-                && listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
-        assertTrue(listed(), listed().contains("交通银行股份有限公司") && !listed().contains("北京银行股份有限公司"));
+        View decor = run.current().getWindow().getDecorView();
+        run.await(() -> shown(decor, R.id.viewpager) != null && texts(shown(decor, R.id.select3)).contains(group)
+                && listed().contains(shown) && !listed().contains(notShown));
+        String filters = texts(shown(decor, R.id.select3)) + texts(shown(decor, R.id.select_buy));
+        assertTrue(filters + listed(), filters.contains(group) && filters.contains("卖方") && !listed().contains(notShown));
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        collect(v, out);
+        return out.toString();
     }
 
     /** The texts of the bank hall's overview list. */
