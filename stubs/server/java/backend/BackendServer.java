@@ -68,8 +68,9 @@
  *            that those parameters carry, each with its parameter's moduleType; an empty one ("{}") is left out
  *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
  *            its joins), update updates them with the parameters as well
- *   join     add, sum and get: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
- *            its comma-separated values; without "param": all its rows) go into the new row's field "into", or without
+ *   join     add, sum, get and list: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
+ *            its comma-separated values; without "param": all its rows; only those that its own "where", "like" and
+ *            "words" take, as a route's) go into the new row's field "into", or without
  *            "into" lend it their fields (the first row's where several have one; "copy": {"field": "its field"}: the new
  *            row's field takes that field of theirs; "only": true, the fields of "copy" alone); an array of such joins: each in turn
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
@@ -355,6 +356,10 @@ public class BackendServer {
                         copyParams(route.getAsJsonObject("mirror"), fields, row.getAsJsonObject());
                         found.add(words(route, row));
                         continue;
+                    }
+                    if (matched && route.has("join")) {
+                        row = row.deepCopy();
+                        join(route, params, row.getAsJsonObject());
                     }
                     if (matched) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
@@ -1094,7 +1099,7 @@ public class BackendServer {
             for (String one : !join.has("param") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
                 for (JsonElement r : table(join.get("table").getAsString())) {
                     JsonElement k = one == null ? null : r.getAsJsonObject().get(join.get("key").getAsString());
-                    if (one == null || k != null && k.getAsString().equals(one.trim())) found.add(r.deepCopy());
+                    if ((one == null || k != null && k.getAsString().equals(one.trim())) && matches(r.getAsJsonObject(), params, join)) found.add(words(join, r.deepCopy()));
                 }
             }
             if (join.has("into")) {

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The classroom home from the home page's 讲堂: its category tabs side by side, each category's page listing its own courses,
- * 中央课堂's lists and category bar, the free courses' full list, a search's counts per course kind, and the downloads page.
+ * the 银行 section's 更多 and a category's 查看更多, 中央课堂's lists and category bar, the free courses' full list, a search's counts per course kind, and the downloads page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -69,14 +69,53 @@ public class ClassRoomMainActivityTest {
         run.await(() -> AppBackend.waiting() == 0);
         online.findViewById(R.id.rb_public).performClick();
         run.settle();
-        assertTrue(texts(online), texts(online).contains("承兑汇票交易实务") && !texts(online).contains("票据业务实务"));
+        assertTrue(texts(online), texts(online).contains("承兑汇票交易实务") && texts(online).contains("\n报名\n") && !texts(online).contains("票据业务实务"));
 
         View open = category("公开课");
         run.await(() -> AppBackend.waiting() == 0);
         assertFalse(texts(open), texts(open).contains("同业存单入门"));
         open.findViewById(R.id.rb_public).performClick();
         run.settle();
-        assertTrue(texts(open), texts(open).contains("票据业务实务") && !texts(open).contains("同业存单入门"));
+        assertTrue(texts(open), texts(open).contains("票据业务实务") && texts(open).contains("\n报名\n") && !texts(open).contains("同业存单入门"));
+    }
+
+    @Test
+    public void theBankSectionsMoreTurnsToItsCategoryAndCustomCoursesHaveNone() throws Exception {
+        run.await(() -> run.shown().contains("银行承兑汇票风险管理"));
+        run.tap(R.id.tv_bank_more);
+        ViewPager pages = run.current().findViewById(R.id.all_fragment_viewpager);
+        assertEquals("银行", ((ClassRoomFragmentViewPagerAdapter) pages.getAdapter()).getFragment(pages.getCurrentItem()).getArguments().getString("catalogName"));
+        View bank = ((ClassRoomFragmentViewPagerAdapter) pages.getAdapter()).getFragment(pages.getCurrentItem()).getView();
+        run.await(() -> AppBackend.waiting() == 0);
+        bank.findViewById(R.id.rb_public).performClick();
+        run.settle();
+        assertTrue(texts(bank), texts(bank).contains("银行承兑汇票风险管理\n"));
+
+        View custom = category("定制课");
+        run.await(() -> AppBackend.waiting() == 0);
+        assertTrue(texts(custom), texts(custom).contains("暂无课程"));
+    }
+
+    @Test
+    public void aCategorysMoreListsTheCoursesItsPageLists() throws Exception {
+        for (String[] c : new String[][]{{"公开课", "票据业务实务"}, {"线上微课", "承兑汇票交易实务"}}) {
+            View page = category(c[0]);
+            run.await(() -> AppBackend.waiting() == 0);
+            View[] found = new View[1];
+            collect(page.findViewById(R.id.rv_two), "票据", found);
+            View tab = found[0];
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            run.await(() -> AppBackend.waiting() == 0);
+            page.findViewById(R.id.tv_more).performClick();
+            run.awaitScreen(ClassRoomMoreDetailListActivity.class);
+            // the category's public course, as its page lists it
+            run.await(() -> run.shown().contains(c[1]));
+            assertTrue(run.shown(), run.shown().contains(c[1] + "\n") && run.shown().contains("\n报名\n"));
+            run.current().finish();
+            run.settle();
+            run.awaitScreen(ClassRoomMainActivity.class);
+        }
     }
 
     @Test
