@@ -2,6 +2,7 @@ package com.sybero.capital.ui;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,6 +208,52 @@ public class CapitalModifyFromStartTest {
         run.await(() -> run.shown().contains("平台向您推荐了以下1个交易对手"));
         // a 融入 offer of O/N, of its type (同业拆借)
         assertEquals("1.72%", pushedRate());
+    }
+
+    /** Two 融出 declared now (质押式回购 and 同业拆借, O/N): each one's 业务进程 recommends the 融入 offer of its type. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aLendingDeclaredNowIsRecommendedItsOffers() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        declareLending(0, "21");
+        declareLending(2, "22");
+
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("资金");
+        run.await(() -> run.shown().contains("\n22\n"));
+        for (String[] order : new String[][]{{"21", "1.8%"}, {"22", "1.72%"}}) {
+            run.tap(order[0]);
+            run.awaitScreen(CapitalTodayOrderActivity.class);
+            run.tap(R.id.fl_deal);
+            run.awaitScreen(CapitalProcessActivity.class);
+            run.await(() -> run.shown().contains("平台向您推荐了以下1个交易对手"));
+            assertEquals(order[1], pushedRate());
+            run.current().finish();
+            run.awaitScreen(CapitalTodayOrderActivity.class).finish();
+            run.awaitScreen(BusinessNewMenuActivity.class);
+        }
+    }
+
+    /** Declares a 融出 of the type at that index of 品种 from 报单's popup, and leaves its 资金推送. */
+    private void declareLending(int type, String amount) throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        run.tap(R.id.rb_sale);
+        run.tap(R.id.tv_type);
+        ListView items = ShadowDialog.getLatestDialog().findViewById(com.sybero.sybero_utils.R.id.dialog_list);
+        items.getAdapter().getView(type, null, items).findViewById(com.sybero.sybero_utils.R.id.show_line).performClick();
+        ((EditText) declare.findViewById(R.id.et_amount)).setText(amount);
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CapitalPushActivity.class).finish();
+        run.awaitScreen(MainMenuActivity.class);
     }
 
     /** The rate of the one offer that 推荐 lists. */
