@@ -39,7 +39,8 @@
  *   data     get: the answer's data is this field of the row found (a stored value, such as nested arrays); list: the
  *            rows' values of this field instead of the rows
  *   tally    get: {"field": {"table", "where"}}: the row's field is the number of that table's rows that have the "where" values
- *            (such as the unread notices), and that equal the request's parameters its "match" names (the user's gifts)
+ *            (such as the unread notices), and that equal the request's parameters its "match" names (the user's gifts);
+ *            "tables": further tables whose rows are counted too; "own" as below; a field "a.b": the field b of the row's object a
  *   offers   add: the rows of offers.table that meet the new row ("param:field" pairs: equal in offers.match, unequal
  *            in offers.opposite); the answer is [[the row, with F1 "3" when some meet it, else "1"], [those rows]]
  *            (with "reply": the row in that shape); offers.link: "param:field", the field of each that takes the new row's
@@ -408,9 +409,22 @@ public class BackendServer {
                     if (!matches(row.getAsJsonObject(), params, route) || !owns(route, user, row.getAsJsonObject())) continue;
                     if (route.has("session") && row != own) continue;
                     for (Map.Entry<String, JsonElement> t : route.has("tally") ? route.getAsJsonObject("tally").entrySet() : new JsonObject().entrySet()) {
+                        JsonObject tally = t.getValue().getAsJsonObject();
+                        JsonObject whose = tally.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
+                        JsonArray counted = new JsonArray();
+                        counted.add(tally.get("table"));
+                        if (tally.has("tables")) counted.addAll(tally.getAsJsonArray("tables"));
                         int n = 0;
-                        for (JsonElement r : table(t.getValue().getAsJsonObject().get("table").getAsString())) n += matches(r.getAsJsonObject(), params, t.getValue().getAsJsonObject()) ? 1 : 0;
-                        row.getAsJsonObject().addProperty(t.getKey(), String.valueOf(n));
+                        for (JsonElement name : counted) {
+                            for (JsonElement r : table(name.getAsString())) n += matches(r.getAsJsonObject(), params, tally) && owns(tally, whose, r.getAsJsonObject()) ? 1 : 0;
+                        }
+                        JsonObject into = row.getAsJsonObject();
+                        String[] path = t.getKey().split("\\.");
+                        for (int i = 0; i < path.length - 1; i++) {
+                            if (!into.has(path[i])) into.add(path[i], new JsonObject());
+                            into = into.getAsJsonObject(path[i]);
+                        }
+                        into.addProperty(path[path.length - 1], String.valueOf(n));
                     }
                     if (route.has("join") || route.has("quote")) {
                         // the row as answered, with the fields of the rows it names and its figures worked out

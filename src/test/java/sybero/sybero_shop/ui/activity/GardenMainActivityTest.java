@@ -257,6 +257,38 @@ public class GardenMainActivityTest {
         assertEquals(1, ((RecyclerView) run.current().findViewById(R.id.recyle_view)).getAdapter().getItemCount());
     }
 
+    /** The 领花 badge counts the gifts to the signed-in user: 王芳's seeded one, and then two more of hers. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void giftsToAUserRaiseItsBadge() throws Exception {
+        run.signInAs("13900139000");
+        openGarden("12元");
+        for (int gift : new int[]{R.id.item_1_give, R.id.item_4_give}) {
+            run.tap(gift);
+            GardenGiveActivity give = run.awaitScreen(GardenGiveActivity.class);
+            ((TextView) give.findViewById(R.id.mobile)).setText("13800138000");
+            run.await(() -> "李明".contentEquals(((TextView) give.findViewById(R.id.name)).getText()));
+            run.tap(R.id.submit);
+            run.awaitScreen(GardenGiveSuccessActivity.class);
+            run.tap("直接返回");
+            run.awaitScreen(GardenMainActivity.class);
+        }
+        run.signInAs("13800138000");
+        openGarden("38元");
+        TextView raised = run.current().findViewById(R.id.number_get);
+        run.await(() -> "3".contentEquals(raised.getText()));
+        assertEquals("3", raised.getText().toString());
+        assertEquals(View.VISIBLE, raised.getVisibility());
+    }
+
+    private void openGarden(String balance) throws Exception {
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("花朵"));
+        run.tap(R.id.huaduo_ll);
+        run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> run.shown().contains(balance));
+    }
+
     /** The link in the text under the balance. */
     private void openRecord() throws Exception {
         Spanned link = (Spanned) ((TextView) run.current().findViewById(R.id.tv_flow_record)).getText();
