@@ -356,6 +356,7 @@ public class BackendServer {
                         found.add(words(route, row));
                         continue;
                     }
+                    if (matched && route.has("traded")) row = traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey);
                     if (matched) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
                 }
                 if (route.has("years")) {
@@ -1131,6 +1132,25 @@ public class BackendServer {
     /** The route's "dealt": the sum of the amounts of the rows of another table that name the row (with the "where" values). */
     private void dealt(JsonObject dealt, JsonObject row, String idKey) {
         row.addProperty(dealt.get("field").getAsString(), sumOf(dealt, "sum", row, idKey).stripTrailingZeros().toPlainString());
+    }
+
+    /** The route's "traded": the fields that the row lacks, from the rows of another table that name it (with the "where"
+     *  values): that of "sum" their amounts' sum, those of "copy" the different values of the field named, joined by "/". */
+    private JsonObject traded(JsonObject traded, JsonObject row, String idKey) {
+        Map<String, List<String>> values = new java.util.LinkedHashMap<>();
+        for (JsonElement e : table(traded.get("table").getAsString())) {
+            JsonObject r = e.getAsJsonObject();
+            if (!String.valueOf(r.get(traded.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) || !matches(r, new HashMap<>(), traded)) continue;
+            for (Map.Entry<String, JsonElement> c : traded.getAsJsonObject("copy").entrySet()) {
+                List<String> held = values.computeIfAbsent(c.getKey(), k -> new ArrayList<>());
+                if (r.has(c.getValue().getAsString()) && !held.contains(r.get(c.getValue().getAsString()).getAsString())) held.add(r.get(c.getValue().getAsString()).getAsString());
+            }
+        }
+        if (values.isEmpty()) return row;
+        String sum = traded.get("sum").getAsString();
+        if (!row.has(sum)) row.addProperty(sum, sumOf(traded, "sum", row, idKey).stripTrailingZeros().toPlainString());
+        values.forEach((field, held) -> { if (!row.has(field)) row.addProperty(field, String.join("/", held)); });
+        return row;
     }
 
     /** The sum of the field that the option names under amount, over its table's rows that name the row (with the "where" values). */

@@ -104,8 +104,8 @@ public class AssetsUserBusinessFromStartTest {
         withdraw();
         run.await(() -> "4".equals(status("AQ1003")));
         assertEquals("1", status("AQ1001"));
-        // the answer's 确定 lists the withdrawn quotes, dated when it was withdrawn
-        run.await(() -> textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        // the answer's 确定 (its own dialog's, not the reason's) lists the withdrawn quotes, dated when it was withdrawn
+        run.await(() -> ShadowDialog.getLatestDialog().isShowing() && textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已成功撤销该笔订单") != null);
         textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         run.settle();
         awaitShown("放弃时间");
@@ -435,6 +435,12 @@ public class AssetsUserBusinessFromStartTest {
         run.tap(R.id.title_rb1);
         awaitShown("暂无数据");
         assertFalse(run.shown(), run.shown().contains("3.50") || run.shown().contains("3.60"));
+        // nor does the home's 推荐 of offers to buy list them
+        run.tap(R.id.rb1);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap("买入");
+        awaitShown("原始权益人要求:非银金融机构");
+        assertFalse(run.shown(), run.shown().contains("3.50") || run.shown().contains("3.60"));
 
         // the quote's side (东方信托) accepts both in the quote's 成交; each deal is confirmed there, then in the
         // subscription's own 成交, which shows it with the quote's contact, and is listed 已交易 with its scale and yield
@@ -465,5 +471,10 @@ public class AssetsUserBusinessFromStartTest {
             assertTrue(run.shown(), run.shown().contains("陈静\n" + subscription[1] + "\n" + subscription[0] + "亿"));
         }
         assertEquals("3", status("AQ1003"));
+        // the quote's own row, 已交易: its deals' scales summed, their yields, and the subscriber
+        run.signInAs("13500135000");
+        myCertificates(1, 2);
+        awaitShown("3亿");
+        assertTrue(run.shown(), run.shown().contains("李明\n3.50/3.60\n3亿"));
     }
 }
