@@ -169,7 +169,10 @@ public class AssetsUserBusinessFromStartTest {
     @Test
     public void anAcceptedDealTradesUntilItIsGivenUp() throws Exception {
         openDeals();
-        run.tap(R.id.bottom_jieshou);
+        // the deal's 接受 (not the pushed offer's), once its list is loaded
+        run.await(() -> run.current().findViewById(R.id.top_recycler).findViewById(R.id.bottom_jieshou) != null);
+        run.current().findViewById(R.id.top_recycler).findViewById(R.id.bottom_jieshou).performClick();
+        run.settle();
         run.await(() -> "2".equals(status("AQ2001")));
         awaitShown("交易中");
         assertEquals("2", status("AQ2001"));
