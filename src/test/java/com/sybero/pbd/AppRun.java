@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.dz.credit.AppStart;
+import com.sybero.pbd.ui.classroom.ClassRoomMainAllFragment;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
@@ -48,9 +49,10 @@ public final class AppRun {
     public final BackendServer server;
     private final Screens screens = new Screens();
 
-    /** As in a new process: signed out, and no subscribers or sticky events that an earlier run left on the bus. */
+    /** As in a new process: signed out, 讲堂's home not turned by a section's 更多, and no subscribers or sticky events that an earlier run left on the bus. */
     public static void newProcess() throws ReflectiveOperationException {
         PrRequestManager.setLogin(false);
+        ClassRoomMainAllFragment.isFromFirstFragmentMore = false;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
