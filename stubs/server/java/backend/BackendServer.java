@@ -1159,7 +1159,7 @@ public class BackendServer {
         Map<String, List<String>> values = new java.util.LinkedHashMap<>();
         for (JsonElement e : table(traded.get("table").getAsString())) {
             JsonObject r = e.getAsJsonObject();
-            if (!String.valueOf(r.get(traded.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) || !matches(r, new HashMap<>(), traded)) continue;
+            if (!names(traded, r, row, idKey)) continue;
             for (Map.Entry<String, JsonElement> c : traded.getAsJsonObject("copy").entrySet()) {
                 List<String> held = values.computeIfAbsent(c.getKey(), k -> new ArrayList<>());
                 if (r.has(c.getValue().getAsString()) && !held.contains(r.get(c.getValue().getAsString()).getAsString())) held.add(r.get(c.getValue().getAsString()).getAsString());
@@ -1177,11 +1177,16 @@ public class BackendServer {
         java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
         for (JsonElement e : table(option.get("table").getAsString())) {
             JsonObject r = e.getAsJsonObject();
-            if (String.valueOf(r.get(option.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), option)) {
+            if (names(option, r, row, idKey)) {
                 sum = sum.add(new java.math.BigDecimal(r.get(option.get(amount).getAsString()).getAsString()));
             }
         }
         return sum;
+    }
+
+    /** Whether the option's table's row r names the row (its "key" holding the row's id) and has the "where" values. */
+    private boolean names(JsonObject option, JsonObject r, JsonObject row, String idKey) {
+        return String.valueOf(r.get(option.get("key").getAsString())).equals(String.valueOf(row.get(idKey))) && matches(r, new HashMap<>(), option);
     }
 
     /** The route's "answers": the fields for the value that any of another table's rows that name the row has, else that all have. */
