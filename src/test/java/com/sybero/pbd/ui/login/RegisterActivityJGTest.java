@@ -66,6 +66,8 @@ public class RegisterActivityJGTest {
         openJG();
         type(R.id.info_user_name, "李明");
         type(R.id.info_user_dept, "票据部");
+        // the roles' list is the server's once its posts have come
+        run.await(() -> ((RegisterActivityJG) run.current()).mPostCode != null);
         run.tap(R.id.info_user_role);
         ((View) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "客户经理").getParent()).performClick();
         run.settle();
