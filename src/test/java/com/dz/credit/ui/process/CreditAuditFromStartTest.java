@@ -5,8 +5,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.credit.R;
+import com.dz.credit.bean.CreditHallBean;
 import com.dz.credit.ui.declare.CreditDeclareActivity;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
@@ -101,6 +104,11 @@ public class CreditAuditFromStartTest {
         assertFalse(rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
     }
 
+    /** Waits until the hall's list has come. */
+    private void awaitHall() throws Exception {
+        run.await(() -> !((SwipeRefreshLayout) run.current().findViewById(R.id.rv_info).getParent()).isRefreshing());
+    }
+
     /** Types the reason into the dialog over the audit and submits it. */
     private void reason(String text) throws Exception {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -117,15 +125,18 @@ public class CreditAuditFromStartTest {
         // the company subscribes to the bank's 企业授信 offer in the hall
         signIn("13900139000", "财务经理");
         mine();
+        // each list is asked for once the last has come, as an answer while another is asked for would be added to it
         run.tap("大厅");
+        awaitHall();
         run.tap(R.id.title_right_rb);
+        awaitHall();
         run.tap(R.id.rb_give);
+        awaitHall();
         RecyclerView hall = run.current().findViewById(R.id.rv_info);
-        run.await(() -> hall.getAdapter().getItemCount() > 1);
         hall.scrollToPosition(1);
-        // the offers asked for before rb_give may still be shown (江南农商行 offers too): 企业授信's list is the one with 浙东商行's
-        // offer, and CD3 (江南农商行) the row after it; the hall's rows show no quote time
-        run.await(() -> run.shown().contains("浙东商行") && run.shown().contains("江南农商行") && hall.findViewHolderForAdapterPosition(1) != null);
+        // 企业授信's list: 浙东商行's offer, then CD3 (江南农商行); the hall's rows show no quote time
+        run.await(() -> hall.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("CD3", ((CreditHallBean) ((BaseQuickAdapter) hall.getAdapter()).getItem(1)).getId());
         hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_business).performClick();
         run.settle();
         CreditDeclareActivity form = run.awaitScreen(CreditDeclareActivity.class);
