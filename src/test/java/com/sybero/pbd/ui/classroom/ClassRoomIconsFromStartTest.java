@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** The classroom's icons on a phone's screen (user 10001): a micro-course's cover plays it, and a course's and an order's phone icon open the dialog of the number, which a course's 取消 closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,10 +113,17 @@ public class ClassRoomIconsFromStartTest {
         run.settle();
     }
 
+    /** Taps that text in the shown dialog that holds it (a loading dialog may have shown after it). */
     private void pop(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        View v = find(dialog.getWindow().getDecorView(), text);
+        View[] found = new View[1];
+        run.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && (found[0] = find(dialog.getWindow().getDecorView(), text)) != null) return true;
+            }
+            return false;
+        });
+        View v = found[0];
+        assertNotNull("no shown dialog holds " + text, v);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         run.settle();
