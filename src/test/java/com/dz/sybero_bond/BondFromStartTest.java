@@ -185,6 +185,8 @@ public class BondFromStartTest {
         run.awaitScreen(BondSearchFirmActivity.class);
         run.await(() -> run.shown().contains("8000"));
         for (String amount : new String[]{"5000", "7000"}) {
+            // a row opened while the list is asked for again is closed by its answer
+            run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains(amount));
             run.tap(amount);
             run.tap(R.id.delete);
             Dialog ask = ShadowDialog.getLatestDialog();
