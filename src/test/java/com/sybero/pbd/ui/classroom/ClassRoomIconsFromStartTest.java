@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The classroom's icons on a phone's screen (user 10001): a micro-course's cover plays it, and a course's and an order's phone icon open the dialog of the number, which a course's 取消 closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,8 @@ public class ClassRoomIconsFromStartTest {
         run.await(() -> run.shown().contains("同业存单入门"));
         run.tap("同业存单入门");
         run.awaitScreen(ClassRoomPlayerOnlineActivity.class);
-        run.await(() -> run.current().findViewById(R.id.top_course_img2).isShown());
+        // the cover's play icon plays once the course's details have come
+        run.await(() -> run.current().findViewById(R.id.top_course_img2).isShown() && run.current().findViewById(R.id.top_course_img2).hasOnClickListeners());
         tapShown(R.id.top_course_img2);
         // not on wifi: the player asks first
         pop("确定");
@@ -113,17 +115,10 @@ public class ClassRoomIconsFromStartTest {
         run.settle();
     }
 
-    /** Taps that text in the shown dialog that holds it (a loading dialog may have shown after it). */
     private void pop(String text) throws Exception {
-        View[] found = new View[1];
-        run.await(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && (found[0] = find(dialog.getWindow().getDecorView(), text)) != null) return true;
-            }
-            return false;
-        });
-        View v = found[0];
-        assertNotNull("no shown dialog holds " + text, v);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        View v = find(dialog.getWindow().getDecorView(), text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         run.settle();
