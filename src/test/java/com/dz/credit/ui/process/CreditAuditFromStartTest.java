@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.credit.R;
@@ -13,6 +12,7 @@ import com.dz.credit.bean.CreditHallBean;
 import com.dz.credit.ui.declare.CreditDeclareActivity;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -106,7 +106,7 @@ public class CreditAuditFromStartTest {
 
     /** Waits until the hall's list has come. */
     private void awaitHall() throws Exception {
-        run.await(() -> !((SwipeRefreshLayout) run.current().findViewById(R.id.rv_info).getParent()).isRefreshing());
+        run.await(() -> AppBackend.waiting() == 0);
     }
 
     /** Types the reason into the dialog over the audit and submits it. */
