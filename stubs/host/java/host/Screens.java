@@ -28,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Screens {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
+    /** The services that the screens started: they end when the screens close, as when the program's process ends. */
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     /** The device's gallery that a screen opened (a pick or get-content intent), and that screen. */
     public Intent gallery;
     public Activity galleryFor;
@@ -71,10 +73,12 @@ public class Screens {
         window.requestLayout();
     }
 
-    /** Closes every screen, the topmost first. */
+    /** Closes every screen, the topmost first, then ends the services that they started. */
     public void close() {
         while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
         requestCodes.clear();
+        for (ServiceController<? extends Service> service : services) service.destroy();
+        services.clear();
     }
 
     /** Runs the main looper, follows started activities and drops finished ones, handing back their results. */
@@ -82,7 +86,7 @@ public class Screens {
         for (int round = 0; round < 20; round++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
-            startServices();
+            services.addAll(startServices());
             ShadowActivity.IntentForResult next = shadowOf(current()).getNextStartedActivityForResult();
             if (next != null && (Intent.ACTION_PICK.equals(next.intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(next.intent.getAction()))) {
                 gallery = next.intent; // the device's gallery, which the start's step pick answers

@@ -3,6 +3,7 @@ package com.sybero.pbd;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,24 @@ public final class AppRun {
         } finally {
             PrRequestManager.cancelAll();
             server.stop();
+            endAnalytics();
+        }
+    }
+
+    /**
+     * The analytics SDK's loopers, which each start of the program makes anew, end with the run, as with its process:
+     * each finishes the message in hand (a write to its store) before the next run resets the program's state.
+     */
+    private static void endAnalytics() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && (thread.getName().startsWith("SENSORS_DATA") || thread.getName().startsWith("com.sensorsdata"))) {
+                ((HandlerThread) thread).quit();
+                try {
+                    thread.join(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
         }
     }
 

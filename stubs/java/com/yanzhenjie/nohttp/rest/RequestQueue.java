@@ -10,7 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class RequestQueue {
 
@@ -19,11 +21,13 @@ public class RequestQueue {
     private final ExecutorService mExecutor;
 
     public RequestQueue(int threadPoolSize) {
-        mExecutor = Executors.newFixedThreadPool(threadPoolSize, runnable -> {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), runnable -> {
             Thread thread = new Thread(runnable, "NoHttp-Request");
             thread.setDaemon(true);
             return thread;
         });
+        executor.allowCoreThreadTimeOut(true); // idle workers end; the next request starts them again
+        mExecutor = executor;
     }
 
     /**
