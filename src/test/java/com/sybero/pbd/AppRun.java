@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import com.dz.credit.AppStart;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.TrackTaskManagerThread;
 import com.sybero.pbd.ui.classroom.ClassRoomMainAllFragment;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -101,19 +105,40 @@ public final class AppRun {
     }
 
     /**
-     * The analytics SDK's loopers, which each start of the program makes anew, end with the run, as with its process:
-     * each finishes the message in hand (a write to its store) before the next run resets the program's state.
+     * The analytics SDK's threads, which each start of the program makes anew, end with the run, as with its process:
+     * its task queue takes no more tasks, and each looper finishes the message in hand (a write to its store) before
+     * the next run resets the program's state. The SDK's instance for this run's application goes with them.
      */
     private static void endAnalytics() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof HandlerThread && (thread.getName().startsWith("SENSORS_DATA") || thread.getName().startsWith("com.sensorsdata"))) {
-                ((HandlerThread) thread).quit();
-                try {
-                    thread.join(2000);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+        try {
+            Field instances = SensorsDataAPI.class.getSuperclass().getDeclaredField("sInstanceMap");
+            Field taskThread = SensorsDataAPI.class.getSuperclass().getDeclaredField("mTrackTaskManagerThread");
+            Method stopTasks = TrackTaskManagerThread.class.getDeclaredMethod("stop");
+            instances.setAccessible(true);
+            taskThread.setAccessible(true);
+            stopTasks.setAccessible(true);
+            Map<?, ?> apis = (Map<?, ?>) instances.get(null);
+            for (Object api : apis.values()) {
+                if (taskThread.get(api) != null) {
+                    stopTasks.invoke(taskThread.get(api));
                 }
             }
+            apis.clear();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals("SA.TaskQueueThread")) {
+                    thread.join(2000);
+                }
+            }
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof HandlerThread && (thread.getName().startsWith("SENSORS_DATA") || thread.getName().startsWith("com.sensorsdata"))) {
+                    ((HandlerThread) thread).quit();
+                    thread.join(2000);
+                }
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
