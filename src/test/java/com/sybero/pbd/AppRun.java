@@ -164,12 +164,23 @@ public final class AppRun {
         screens.settle();
     }
 
-    /** Lets time pass (timers, answers of the backend) until done holds, for at most thirty seconds. */
+    /**
+     * Lets time pass (timers, answers of the backend) until done holds, for at most thirty seconds. Until a list's rows
+     * have come, a condition on them finds no view (null) or no row (an index beyond the list): it does not hold yet.
+     */
     public void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !holds(done); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             settle();
+        }
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            return false;
         }
     }
 

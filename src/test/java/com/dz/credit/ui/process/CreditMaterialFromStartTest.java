@@ -2,7 +2,6 @@ package com.dz.credit.ui.process;
 
 import android.Manifest;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,9 +67,9 @@ public class CreditMaterialFromStartTest {
         run.tap(R.id.tv_business_process);
         CreditProcessActivity process = run.awaitScreen(CreditProcessActivity.class);
         RecyclerView rivals = process.findViewById(R.id.rv_rival);
-        run.await(() -> firstRowShows(rivals, R.id.tv_accept));
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_accept).isShown());
         rivals.getChildAt(0).findViewById(R.id.tv_accept).performClick();
-        run.await(() -> firstRowShows(rivals, R.id.tv_upload_material));
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_upload_material).isShown());
         rivals.getChildAt(0).findViewById(R.id.tv_upload_material).performClick();
         run.settle();
 
@@ -87,7 +86,7 @@ public class CreditMaterialFromStartTest {
         run.awaitScreen(CreditMaterialUploadActivity.class);
         run.tap(R.id.tv_confirm);
         run.awaitScreen(CreditProcessActivity.class);
-        run.await(() -> firstRowShows(rivals, R.id.tv_review_material));
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_review_material).isShown());
 
         assertEquals("4", run.server.table("credit_rival").get(0).getAsJsonObject().get("applyStatus").getAsString());
         assertEquals(3, run.server.table("credit_material").size());
@@ -101,11 +100,5 @@ public class CreditMaterialFromStartTest {
         RecyclerView photos = run.awaitScreen(CreditMaterialUploadActivity.class).findViewById(R.id.rv_photos);
         run.await(() -> rows(photos) == 4);
         assertEquals(4, rows(photos));
-    }
-
-    /** Whether the list's first row is one of its records (not the view it shows while empty) and shows that button. */
-    private static boolean firstRowShows(RecyclerView list, int id) {
-        View row = list.getChildAt(0);
-        return row != null && row.findViewById(id) != null && row.findViewById(id).isShown();
     }
 }

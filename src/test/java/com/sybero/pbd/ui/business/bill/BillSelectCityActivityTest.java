@@ -35,7 +35,7 @@ public class BillSelectCityActivityTest {
         BillSelectCityActivity screen = run.awaitScreen(BillSelectCityActivity.class);
         BillHallRun.row(run, screen.findViewById(R.id.city_list), "北京市");
         run.awaitScreen(BillMainActivity.class);
-        run.await(() -> !run.shown().contains("招商银行股份有限公司"));
+        run.await(() -> run.shown().contains("中国工商银行股份有限公司") && !run.shown().contains("招商银行股份有限公司"));
         assertTrue(run.shown(), run.shown().contains("北京") && run.shown().contains("中国工商银行股份有限公司")
                 && !run.shown().contains("招商银行股份有限公司"));
     }
