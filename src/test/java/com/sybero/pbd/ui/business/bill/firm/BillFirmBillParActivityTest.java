@@ -16,6 +16,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -72,7 +73,8 @@ public class BillFirmBillParActivityTest {
         BillFirmStatesActivity states = (BillFirmStatesActivity) run.current();
         run.await(() -> states.findViewById(R.id.item_update).getVisibility() == View.GONE);
 
-        // the row opens its buttons
+        // the row opens its buttons, once the list's answers have come
+        run.await(() -> AppBackend.waiting() == 0);
         RecyclerView rows = run.current().findViewById(R.id.recycle_view);
         rows.getChildAt(0).performClick();
         run.await(() -> rows.findViewById(R.id.item_go_discount).getHeight() > 0);
