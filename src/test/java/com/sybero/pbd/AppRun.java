@@ -21,6 +21,7 @@ import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd_common.AppBackend;
+import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -54,9 +55,13 @@ public final class AppRun {
     public final BackendServer server;
     private final Screens screens = new Screens();
 
-    /** As in a new process: signed out, 讲堂's home not turned by a section's 更多, and no subscribers or sticky events that an earlier run left on the bus. */
+    /**
+     * As in a new process: signed out, with no permissions of an earlier run's user, 讲堂's home not turned by a
+     * section's 更多, and no subscribers or sticky events that an earlier run left on the bus.
+     */
     public static void newProcess() throws ReflectiveOperationException {
         PrRequestManager.setLogin(false);
+        PermissionHelper.mBean = null;
         ClassRoomMainAllFragment.isFromFirstFragmentMore = false;
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
