@@ -13,6 +13,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.firm.BillFirmPostBuyEditActivity;
 import com.sybero.pbd.ui.business.bill.firm.BillFirmStatesActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -110,6 +111,7 @@ public class Bill4DeclarePostBuyActivityTest {
 
         // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
         // the row opens its buttons
+        run.await(() -> AppBackend.waiting() == 0);
         RecyclerView rows = run.current().findViewById(R.id.recycle_view);
         rows.getChildAt(0).performClick();
         run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);

@@ -52,6 +52,7 @@ public class BillHallTermTabsTest {
         run.tap(R.id.select_kind);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         BillHallRun.row(run, popup.getContentView(), "商票");
+        run.await(() -> listed().contains("华东重工集团有限公司") && listed().contains("北方建材股份有限公司"));
         termShows("3月", "北方建材股份有限公司", "华东重工集团有限公司");
         termShows("6月", "华东重工集团有限公司", "北方建材股份有限公司");
     }
