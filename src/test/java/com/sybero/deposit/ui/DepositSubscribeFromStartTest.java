@@ -105,6 +105,8 @@ public class DepositSubscribeFromStartTest {
         ((TextView) form.findViewById(R.id.spv)).setText("券商");
         ((TextView) form.findViewById(R.id.address)).setText("北京");
         ((TextView) form.findViewById(R.id.date_trade)).setText("2026-12-21");
+        // the user's institution, which the form looks up
+        run.await(() -> ((TextView) form.findViewById(R.id.institutions_name)).length() > 0);
         run.tap("提交");
         run.await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "等待"));
         JsonObject kept = run.server.table("deposit_record").get(4).getAsJsonObject();

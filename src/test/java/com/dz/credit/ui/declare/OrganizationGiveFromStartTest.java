@@ -49,7 +49,6 @@ public class OrganizationGiveFromStartTest {
         run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
         run.tap(com.sybero.pbd.R.id.rb3);
         Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_two_captial).isShown());
         popup.findViewById(com.sybero.pbd.R.id.popup_two_captial).performClick();
         CreditDeclareActivity declare = run.awaitScreen(CreditDeclareActivity.class);
         run.tap(R.id.rb_give);

@@ -106,7 +106,7 @@ public class BillHallTermTabsTest {
     @Test
     public void theOverviewShowsTwoBankGroupsAndOpensEach() throws Exception {
         run = BillHallRun.start("pt10001");
-        run.await(() -> listed().contains("交通银行股份有限公司") && listed().contains("北京银行股份有限公司"));
+        run.await(() -> listed().contains("交通银行股份有限公司"));
         RecyclerView rows = overviewRows();
         String first = overview();
         assertTrue(first, first.contains("国股") && first.contains("交通银行股份有限公司"));

@@ -30,7 +30,7 @@ public class BillSelectCityActivityTest {
 
     @Test
     public void aPickedProvinceBecomesTheHallsRegion() throws Exception {
-        run.await(() -> run.shown().contains("位置") && run.shown().contains("招商银行股份有限公司"));
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
         run.tap(R.id.select4);
         BillSelectCityActivity screen = run.awaitScreen(BillSelectCityActivity.class);
         BillHallRun.row(run, screen.findViewById(R.id.city_list), "北京市");

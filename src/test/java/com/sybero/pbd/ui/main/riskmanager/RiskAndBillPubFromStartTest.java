@@ -2,6 +2,7 @@ package com.sybero.pbd.ui.main.riskmanager;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The 资讯 tab of a signed-in bank user: reports, 风控管理's laws and 公催查询, 账单公告's banks and topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,8 +111,9 @@ public class RiskAndBillPubFromStartTest {
         run.tap("新闻舆情");
         run.await(() -> run.shown().contains("示例城商完成增资"));
         run.tap("示例城商完成增资");
-        run.awaitScreen(BillPubNewsDetailActivity.class);
-        run.await(() -> run.server.requests().contains("/billpub/mobile/newsDetail.htm"));
+        BillPubNewsDetailActivity detail = run.awaitScreen(BillPubNewsDetailActivity.class);
+        String url = shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/billpub/mobile/newsDetail.htm?orgId=B002&newsId=N002"));
     }
 
     @Test

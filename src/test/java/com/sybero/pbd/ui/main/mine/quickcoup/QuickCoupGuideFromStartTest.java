@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.mine.SignedIn;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.ui.pdf.PdfOnlineDisplayActivity;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ public class QuickCoupGuideFromStartTest {
         String[][] banks = {{"百信银行", "￥3200000.00", "09:00-17:00"}, {"平安银行", "￥2500000.00", "08:30-16:30"}};
         for (int i = 0; i < radios.length; i++) {
             String[] bank = banks[i];
+            // the list's answers of the screen's return have come
+            run.await(() -> AppBackend.waiting() == 0);
             run.tap(radios[i]);
             run.await(() -> run.shown().startsWith("账户管理\n" + bank[0]));
             run.tap("业务指南");
