@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.R;
 import com.tordara.ui.activity.AssetsBusinessDealActivity;
@@ -418,8 +419,11 @@ public class AssetsUserBusinessFromStartTest {
         // 交易大厅's certificate to sell (安信证券's), 认购 twice by its row's 买入
         String[][] subscriptions = {{"1", "3.50"}, {"2", "3.60"}};
         for (String[] subscription : subscriptions) {
+            // each filter is picked once the hall's list before it has answered
             run.tap(R.id.rb3);
+            run.await(() -> AppBackend.waiting() == 0);
             pick(R.id.type_select, 1);
+            run.await(() -> AppBackend.waiting() == 0);
             run.tap(R.id.title_rb2);
             awaitShown("安信证券");
             run.tap(R.id.buy);

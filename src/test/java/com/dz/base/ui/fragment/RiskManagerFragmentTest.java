@@ -108,7 +108,7 @@ public class RiskManagerFragmentTest {
     @Test
     public void theIssuingBodyFilterReloadsTheLawList() throws Exception {
         show(new Bundle());
-        AppBackend.await(() -> rows(R.id.recycle_view_4) == 2);
+        AppBackend.await(() -> rows(R.id.recycle_view_4) == 2 && AppBackend.waiting() == 0);
         assertEquals(2, rows(R.id.recycle_view_4));
 
         root.findViewById(R.id.select_1).performClick();
