@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,10 +112,14 @@ public class Bill4DeclarePostBuyActivityTest {
 
         // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
         // the row opens its buttons
-        run.await(() -> AppBackend.waiting() == 0);
         RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        rows.getChildAt(0).performClick();
-        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
+        // a refresh of the list (its first load comes half a second after the screen) closes the row again
+        run.await(() -> {
+            if (AppBackend.waiting() == 0 && (int) ReflectionHelpers.getField(rows.getAdapter(), "expandItemPosition") != 0) {
+                rows.getChildAt(0).performClick();
+            }
+            return rows.findViewById(R.id.item_update).getHeight() > 0;
+        });
         run.tap(R.id.item_update);
         BillFirmPostBuyEditActivity edit = run.awaitScreen(BillFirmPostBuyEditActivity.class);
         ((EditText) edit.findViewById(R.id.amt)).setText("650");

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,10 +75,14 @@ public class BillFirmBillParActivityTest {
         run.await(() -> states.findViewById(R.id.item_update).getVisibility() == View.GONE);
 
         // the row opens its buttons, once the list's answers have come
-        run.await(() -> AppBackend.waiting() == 0);
         RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        rows.getChildAt(0).performClick();
-        run.await(() -> rows.findViewById(R.id.item_go_discount).getHeight() > 0);
+        // a refresh of the list (its first load comes half a second after the screen) closes the row again
+        run.await(() -> {
+            if (AppBackend.waiting() == 0 && (int) ReflectionHelpers.getField(rows.getAdapter(), "expandItemPosition") != 0) {
+                rows.getChildAt(0).performClick();
+            }
+            return rows.findViewById(R.id.item_go_discount).getHeight() > 0;
+        });
         run.tap(R.id.item_go_discount);
         run.awaitScreen(BillFirmBillParActivity.class);
         // the trade's bill face entered earlier, which the list loads after a second
