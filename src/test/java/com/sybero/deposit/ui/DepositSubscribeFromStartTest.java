@@ -19,6 +19,7 @@ import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.business.financial.FncSuccessActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -139,6 +140,8 @@ public class DepositSubscribeFromStartTest {
         run.awaitScreen(HomeFormDeclareActivity.class);
         run.tap(com.sybero.form.R.id.iv_my_business);
         KeepFormMyBusinessActivity mine = run.awaitScreen(KeepFormMyBusinessActivity.class);
+        // 申购 is picked once the list of 发行 has answered
+        run.await(() -> AppBackend.waiting() == 0);
         run.tap("发行");
         View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "申购");
         while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
