@@ -4,16 +4,14 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.firm.BillFirmPostBuyEditActivity;
 import com.sybero.pbd.ui.business.bill.firm.BillFirmStatesActivity;
+import com.sybero.pbd.ui.business.bill.firm.BillFirmWaitingRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
-import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,14 +109,7 @@ public class Bill4DeclarePostBuyActivityTest {
 
         // its 修改: the edit screen, filled in, saves the new amount, which the list then shows
         // the row opens its buttons
-        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        // a refresh of the list (its first load comes half a second after the screen) closes the row again
-        run.await(() -> {
-            if (AppBackend.waiting() == 0 && (int) ReflectionHelpers.getField(rows.getAdapter(), "expandItemPosition") != 0) {
-                rows.getChildAt(0).performClick();
-            }
-            return rows.findViewById(R.id.item_update).getHeight() > 0;
-        });
+        BillFirmWaitingRun.openFirstRow(run, R.id.item_update);
         run.tap(R.id.item_update);
         BillFirmPostBuyEditActivity edit = run.awaitScreen(BillFirmPostBuyEditActivity.class);
         ((EditText) edit.findViewById(R.id.amt)).setText("650");

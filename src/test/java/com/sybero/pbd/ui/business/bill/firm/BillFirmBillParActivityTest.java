@@ -16,7 +16,6 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
-import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,14 +73,7 @@ public class BillFirmBillParActivityTest {
         run.await(() -> states.findViewById(R.id.item_update).getVisibility() == View.GONE);
 
         // the row opens its buttons, once the list's answers have come
-        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        // a refresh of the list (its first load comes half a second after the screen) closes the row again
-        run.await(() -> {
-            if (AppBackend.waiting() == 0 && (int) ReflectionHelpers.getField(rows.getAdapter(), "expandItemPosition") != 0) {
-                rows.getChildAt(0).performClick();
-            }
-            return rows.findViewById(R.id.item_go_discount).getHeight() > 0;
-        });
+        BillFirmWaitingRun.openFirstRow(run, R.id.item_go_discount);
         run.tap(R.id.item_go_discount);
         run.awaitScreen(BillFirmBillParActivity.class);
         // the trade's bill face entered earlier, which the list loads after a second

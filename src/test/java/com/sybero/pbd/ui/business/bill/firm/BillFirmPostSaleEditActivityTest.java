@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -93,9 +91,7 @@ public class BillFirmPostSaleEditActivityTest {
         run.awaitScreen(BillFirmStatesActivity.class);
         run.await(() -> run.shown().contains("500"));
         // the row opens its buttons
-        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        rows.getChildAt(0).performClick();
-        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
+        BillFirmWaitingRun.openFirstRow(run, R.id.item_update);
         run.tap(R.id.item_update);
         BillFirmPostSaleEditActivity edit = run.awaitScreen(BillFirmPostSaleEditActivity.class);
         TextView due = edit.findViewById(R.id.due_date);

@@ -59,9 +59,7 @@ public class BillFirmRepostEditActivityTest {
         assertEquals(1, ((RecyclerView) run.current().findViewById(R.id.recycle_view)).getAdapter().getItemCount());
 
         // the row opens its buttons
-        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        rows.getChildAt(0).performClick();
-        run.await(() -> rows.findViewById(R.id.item_update).getHeight() > 0);
+        BillFirmWaitingRun.openFirstRow(run, R.id.item_update);
         run.tap(R.id.item_update);
         BillFirmRepostEditActivity edit = run.awaitScreen(BillFirmRepostEditActivity.class);
         EditText amt = edit.findViewById(R.id.amt);

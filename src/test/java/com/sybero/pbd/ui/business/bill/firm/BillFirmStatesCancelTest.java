@@ -77,9 +77,7 @@ public class BillFirmStatesCancelTest {
         // 待撮合 opens on the bank's 转贴: the user's own 转贴卖出 declaration
         run.tap(R.id.bill_status_1);
         run.await(() -> run.shown().contains("中国银行股份有限公司"));
-        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
-        rows.getChildAt(0).performClick();
-        run.await(() -> rows.findViewById(R.id.item_cancel).getHeight() > 0);
+        RecyclerView rows = BillFirmWaitingRun.openFirstRow(run, R.id.item_cancel);
         run.tap(R.id.item_cancel);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edittext)).setText("额度已满");
         ShadowDialog.getLatestDialog().findViewById(R.id.mydialog_left_tab).performClick();

@@ -13,11 +13,13 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The program started for 10001 (a bank user), on 我的业务's 待撮合 of 直贴 (买入), where its own direct-buy
  * declaration, kept as the declaration route keeps it, is the row shown opened.
  */
-final class BillFirmWaitingRun {
+public final class BillFirmWaitingRun {
 
     static final String BANK = "宁波银行股份有限公司";
 
@@ -65,6 +67,22 @@ final class BillFirmWaitingRun {
         AdapterView<?> list = (AdapterView<?>) choice.getParent();
         list.performItemClick(choice, list.getPositionForView(choice), list.getItemIdAtPosition(list.getPositionForView(choice)));
         run.settle();
+    }
+
+    /**
+     * Opens the first row of 我的业务's list until it shows that button, and gives the list. A refresh of the list (its
+     * first load comes half a second after the screen) closes the row again: it is opened anew while it is closed and
+     * no answer is due.
+     */
+    public static RecyclerView openFirstRow(AppRun run, int button) throws Exception {
+        RecyclerView rows = run.current().findViewById(R.id.recycle_view);
+        run.await(() -> {
+            if (AppBackend.waiting() == 0 && (int) ReflectionHelpers.getField(rows.getAdapter(), "expandItemPosition") != 0) {
+                rows.getChildAt(0).performClick();
+            }
+            return rows.findViewById(button).getHeight() > 0;
+        });
+        return rows;
     }
 
     /** The view of row n of the screen's list, scrolled to. */
