@@ -106,7 +106,8 @@ public class CreditDeclareActivityTest {
     public void aDeclarationIsStoredAndLeadsToItsPushList() throws Exception {
         Fragment form = openDeclaration();
         form.getActivity().findViewById(R.id.tv_submit).performClick();
-        AppBackend.await(() -> server.table("credit_dynamic").size() == 4);
+        // the push list opens once the stored declaration's answer has come
+        AppBackend.await(() -> server.table("credit_dynamic").size() == 4 && shadowOf(app).peekNextStartedActivity() != null);
 
         JsonObject row = server.table("credit_dynamic").get(3).getAsJsonObject();
         assertEquals("江南农村商业银行", row.get("orgName").getAsString());
