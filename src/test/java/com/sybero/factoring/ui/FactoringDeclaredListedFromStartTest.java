@@ -92,6 +92,7 @@ public class FactoringDeclaredListedFromStartTest {
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> ("\n" + run.shown()).contains("\n保理\n"));
         run.tap("保理");
         run.await(() -> run.shown().contains("保理申报"));
         run.tap("保理申报");

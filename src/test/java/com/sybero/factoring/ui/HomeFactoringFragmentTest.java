@@ -34,6 +34,7 @@ public class HomeFactoringFragmentTest {
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
         run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> ("\n" + run.shown()).contains("\n保理\n"));
         run.tap("保理");
         run.await(() -> run.shown().contains("再保理"));
         run.tap("保理申报");

@@ -40,6 +40,7 @@ public class CreditSearchResultActivityTest {
         // signed in, and the user's details (profile, duty, permissions), which the answer after the sign-in's brings
         run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
         run.tap(com.sybero.pbd.R.id.rb5);
+        run.await(() -> ("\n" + run.shown()).contains("\n授信\n"));
         run.tap("授信");
         run.awaitScreen(BusinessNewMenuActivity.class);
         run.tap(com.sybero.pbd.R.id.rb4);

@@ -38,6 +38,7 @@ public class FactoringRevokeFromStartTest {
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
         run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> ("\n" + run.shown()).contains("\n保理\n"));
         run.tap("保理");
         run.await(() -> run.current().findViewById(R.id.tv_factoring) != null);
         run.tap(R.id.tv_factoring);
