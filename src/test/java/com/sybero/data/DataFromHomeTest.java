@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.weight.adapter.CommonFragmentViewPagerAdapter;
 import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -104,6 +105,21 @@ public class DataFromHomeTest {
         tapOnPage(com.sybero.data.R.id.tiexian_tv);
         run.await(() -> page().contains("860.00"));
         assertTrue(page(), page().contains("860.00") && page().contains("101,500.00") && page().contains("2,860"));
+    }
+
+    /** 承兑's counts are of 张, 转贴现's of 笔: the unit stands beside each count, and the rows keep their periods. */
+    @Test
+    public void theStatisticsUnitsStandBesideTheCountsUnderThePeriods() throws Exception {
+        run.tap("数据");
+        run.awaitScreen(MainMenuMarketActivity.class);
+        run.tap("统计");
+        run.await(() -> page().contains("1,350.00"));
+        tapOnPage(com.sybero.data.R.id.chengdui_tv);
+        run.await(() -> AppBackend.waiting() == 0);
+        assertTrue(page(), page().contains("当日\n1,350.00\n36\n\n张\n") && page().contains("本周") && page().contains("本月") && page().contains("本年"));
+        tapOnPage(com.sybero.data.R.id.zhuantiexian_tv);
+        run.await(() -> page().contains("980.00"));
+        assertTrue(page(), page().contains("当日\n980.00\n88\n\n笔\n") && page().contains("本周") && page().contains("本月") && page().contains("本年"));
     }
 
     /** Taps the view of that id on the tab's page that the pager shows. */
