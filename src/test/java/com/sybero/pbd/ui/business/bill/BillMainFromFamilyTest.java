@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices. */
+/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices, its 返回 closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillMainFromFamilyTest {
 
@@ -65,6 +65,14 @@ public class BillMainFromFamilyTest {
         run.await(() -> run.server.requests().subList(lists, run.server.requests().size()).contains("/im/message/list"));
         run.settle();
         assertFalse(run.shown(), run.shown().contains("商票市场有新的报价") || run.shown().contains("您关注的票据已成交"));
+    }
+
+    /** 我的业务's 返回 closes the bill business: the main menu shows again. */
+    @Test
+    public void theBackOfMyBusinessClosesTheBillBusiness() throws Exception {
+        openBill();
+        run.tap("返回");
+        run.awaitScreen(MainMenuActivity.class);
     }
 
     private void openBill() throws Exception {
