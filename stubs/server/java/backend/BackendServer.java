@@ -135,7 +135,10 @@
  *            falls in the period that parameter "period" names ("periods": {"value": "yesterday" | "today" | "month" | "year"})
  *            are counted by the different values of their "field", into data.<into> (a broker's clients); "sums":
  *            {"key": {"sum": field, "where": {...}}}: data.<key> is the sum of that numeric field of those rows (that have
- *            the "where" values) (a broker's amounts)
+ *            the "where" values) (a broker's amounts); "periods" may name "all" (every day up to today); "group": {"field",
+ *            "count", "copy"}: data is instead an array, paged as a list's rows, of an object per value of that field of those
+ *            rows: its fields of "copy" take its first row's fields that it names, its field <count> the number of its rows,
+ *            and its "sums" are of its rows (a broker's ledger, per client)
  *   aside    update: parameters that don't become the row's fields of their own names; only "copy" puts them, under others
  *            (a form that sends the user's inviter back under the name of the user's own code)
  *   error    any op: the key under which an unsuccessful answer's message stands too (the app reads "errorMsg")
@@ -591,12 +594,10 @@ public class BackendServer {
                 JsonElement named = distinct.getAsJsonObject("periods").get(params.getOrDefault(distinct.get("period").getAsString(), ""));
                 String period = named == null ? "today" : named.getAsString();
                 java.time.LocalDate until = java.time.LocalDate.now().minusDays(period.equals("yesterday") ? 1 : 0);
-                java.time.LocalDate since = period.equals("year") ? until.withDayOfYear(1) : period.equals("month") ? until.withDayOfMonth(1) : until;
+                java.time.LocalDate since = period.equals("all") ? java.time.LocalDate.MIN : period.equals("year") ? until.withDayOfYear(1) : period.equals("month") ? until.withDayOfMonth(1) : until;
                 java.util.Set<String> values = new java.util.HashSet<>();
-                JsonObject sums = distinct.has("sums") ? distinct.getAsJsonObject("sums") : new JsonObject();
-                Map<String, java.math.BigDecimal> summed = new java.util.LinkedHashMap<>();
-                sums.keySet().forEach(k -> summed.put(k, java.math.BigDecimal.ZERO));
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
+                Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
                 for (JsonElement e : rows(route, table)) {
                     JsonObject r = e.getAsJsonObject();
                     String date = r.has(distinct.get("date").getAsString()) ? r.get(distinct.get("date").getAsString()).getAsString().replaceAll("\\D", "") : "";
@@ -604,14 +605,27 @@ public class BackendServer {
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
                     if (day.isBefore(since) || day.isAfter(until)) continue;
                     if (distinct.has("field")) values.add(String.valueOf(r.get(distinct.get("field").getAsString())));
-                    for (Map.Entry<String, JsonElement> sum : sums.entrySet()) {
-                        JsonElement value = r.get(sum.getValue().getAsJsonObject().get("sum").getAsString());
-                        if (value != null && value.getAsString().matches("-?\\d+(\\.\\d+)?") && matches(r, params, sum.getValue().getAsJsonObject())) summed.merge(sum.getKey(), new java.math.BigDecimal(value.getAsString()), java.math.BigDecimal::add);
+                    String group = distinct.has("group") ? String.valueOf(r.get(distinct.getAsJsonObject("group").get("field").getAsString())) : "";
+                    groups.computeIfAbsent(group, g -> new ArrayList<>()).add(r);
+                }
+                if (distinct.has("group")) {
+                    // one object per value of the group's field: the fields of its first row, its rows' count and sums, paged
+                    JsonObject group = distinct.getAsJsonObject("group");
+                    JsonArray list = new JsonArray();
+                    int size = intParam(params, 10000, "pageSize"), pageBase = route.has("pageBase") ? route.get("pageBase").getAsInt() : 1;
+                    int from = (intParam(params, pageBase, "pageIndex") - pageBase) * size;
+                    for (List<JsonObject> grouped : new ArrayList<>(groups.values()).subList(Math.min(from, groups.size()), Math.min(from + size, groups.size()))) {
+                        JsonObject o = new JsonObject();
+                        copyParams(group, fieldsOf(grouped.get(0)), o);
+                        o.addProperty(group.get("count").getAsString(), String.valueOf(grouped.size()));
+                        summed(distinct, params, grouped).forEach((k, v) -> o.addProperty(k, v.stripTrailingZeros().toPlainString()));
+                        list.add(o);
                     }
+                    return envelope(200, true, "", list);
                 }
                 JsonObject data = new JsonObject();
                 if (distinct.has("into")) data.addProperty(distinct.get("into").getAsString(), String.valueOf(values.size()));
-                summed.forEach((k, v) -> data.addProperty(k, v.stripTrailingZeros().toPlainString()));
+                summed(distinct, params, groups.getOrDefault("", new ArrayList<>())).forEach((k, v) -> data.addProperty(k, v.stripTrailingZeros().toPlainString()));
                 return envelope(200, true, "", data);
             }
             case "bond": {
@@ -1020,6 +1034,20 @@ public class BackendServer {
             }
         });
         return all;
+    }
+
+    /** The "sums" of a distinct's rows: each the sum of that numeric field of those of them that have its "where" values. */
+    private Map<String, java.math.BigDecimal> summed(JsonObject distinct, Map<String, String> params, List<JsonObject> rows) {
+        JsonObject sums = distinct.has("sums") ? distinct.getAsJsonObject("sums") : new JsonObject();
+        Map<String, java.math.BigDecimal> summed = new java.util.LinkedHashMap<>();
+        sums.keySet().forEach(k -> summed.put(k, java.math.BigDecimal.ZERO));
+        for (JsonObject r : rows) {
+            for (Map.Entry<String, JsonElement> sum : sums.entrySet()) {
+                JsonElement value = r.get(sum.getValue().getAsJsonObject().get("sum").getAsString());
+                if (value != null && value.getAsString().matches("-?\\d+(\\.\\d+)?") && matches(r, params, sum.getValue().getAsJsonObject())) summed.merge(sum.getKey(), new java.math.BigDecimal(value.getAsString()), java.math.BigDecimal::add);
+            }
+        }
+        return summed;
     }
 
     /** The route's "own": whether the row's field equals that field of the user (any row where no user is asked for). */

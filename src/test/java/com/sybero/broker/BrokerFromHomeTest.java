@@ -14,6 +14,7 @@ import com.sybero.pbd.ui.business.bill.BillSelectPublisherActivity;
 import com.sybero.pbd.ui.business.bill.SelectBankActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The broker screens as the home banner that links to them opens them. */
@@ -134,6 +136,11 @@ public class BrokerFromHomeTest {
         run.tap(R.id.tab1);
         run.await(() -> run.shown().contains("中国华能集团有限公司"));
         assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司"));
+        // none of another broker's: neither its 直购 nor its 极速购
+        assertFalse(run.shown(), run.shown().contains("华东城商银行"));
+        run.tap(R.id.tab2);
+        run.await(() -> AppBackend.waiting() == 0);
+        assertFalse(run.shown(), run.shown().contains("西部城商银行"));
         // 统计: its client is a new one of today, of this month and of this year, none of yesterday
         run.tap(R.id.rb_statistics);
         run.await(() -> "1".equals(newClients(R.id.layout_current_year)));
@@ -154,6 +161,19 @@ public class BrokerFromHomeTest {
         run.await(() -> "2".equals(newClients(R.id.layout_current_day)));
         assertEquals("670", figure(R.id.layout_current_day, R.id.tv_deal_amount));
         assertEquals("2", newClients(R.id.layout_current_month));
+    }
+
+    /** 台账 counts and sums the broker's own declarations of the day per client. */
+    @Test
+    public void theLedgerCountsAndSumsTheBrokersDeclarationsPerClient() throws Exception {
+        brokersWorkspace();
+        declare("中国华能集团有限公司", "500");
+        declare("中国华能集团有限公司", "170");
+        run.tap(R.id.rb_statistics);
+        run.tap(R.id.tab2);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司\n2\n670\n"));
+        assertFalse(run.shown(), run.shown().contains("西部城商银行"));
     }
 
     /** The company broker's workspace. */

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Checkable;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.sybero.broker.ui.BrokerMainActivity;
@@ -30,7 +26,6 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BrokerScreensTest extends ScreenTestBase {
 
@@ -108,26 +103,7 @@ public class BrokerScreensTest extends ScreenTestBase {
     }
 
     @Test
-    public void workspaceListsTheBusinessOfTheChosenTabAndTerm() throws Exception {
-        Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
-        String shown = awaitShown(screen, "华东城商银行", "江南农商银行");
-        assertFalse(shown, shown.contains("北方股份银行"));
-
-        tap(screen, R.id.select_dead_line);
-        ListView terms = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.dz.base.R.id.list_view);
-        terms.performItemClick(terms.getAdapter().getView(3, null, terms), 3, 3);
-        shown = awaitShown(screen, "6月");
-        // the term's label shows at once, its rows once the list's answer has come
-        await(() -> !shown(screen).contains("华东城商银行") && shown(screen).contains("江南农商银行"));
-        assertTrue(shown(screen).contains("江南农商银行"));
-
-        tap(screen, R.id.tab2);
-        shown = awaitShown(screen, "西部城商银行");
-        assertFalse(shown, shown.contains("江南农商银行"));
-    }
-
-    @Test
-    public void statisticsShowThePeriodsTheLedgerAndTheSettledCommission() throws Exception {
+    public void statisticsShowThePeriodsAndTheSettledCommission() throws Exception {
         // the permissions the login stores
         SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true}");
         Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
@@ -141,13 +117,6 @@ public class BrokerScreensTest extends ScreenTestBase {
         Activity detail = next();
         shown = awaitShown(detail, "2026-10", "1200.00", "2026-11-05");
         assertTrue(shown, shown.contains("2400.50"));
-
-        Fragment statistics = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("14004");
-        statistics.getView().findViewById(R.id.tab2).performClick();
-        awaitShown(screen, "杭州远景贸易有限公司");
-        statistics.getChildFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.layout_current_month).performClick();
-        shown = awaitShown(screen, "宁波港城物流有限公司");
-        assertTrue(shown, shown.contains("1450.00"));
     }
 
     @Test
