@@ -9,7 +9,8 @@
  *   match    the parameters a row must equal (update and delete: besides the id) ("param:field" where the names differ; a JSON array: any of them;
  *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
  *            rows, "" for any, a text "today ..." that day; "empty": the parameters of it whose empty value is matched by an empty
- *            field, not taken for any); like: the same, for parameters that a field must contain; atLeast,
+ *            field, not taken for any); like: the same, for parameters that a field must contain; prefix: for parameters
+ *            that must begin with a field (a card number with its bank's BIN); atLeast,
  *            atMost: for numbers that a field must not fall below or exceed; a field may be a path "a.b" into the row's objects
  *   set      add and update: fixed field values; top: the fields of data also stand at the top level
  *   tables   update, get and page: further tables to look for the row in, where the route's table doesn't hold it; list and check:
@@ -896,7 +897,7 @@ public class BackendServer {
             JsonElement held = row.get(field.getAsString());
             if (held != null && held.isJsonPrimitive() && !held.getAsString().isEmpty()) return false;
         }
-        for (String option : new String[]{"match", "like", "atLeast", "atMost"}) {
+        for (String option : new String[]{"match", "like", "prefix", "atLeast", "atMost"}) {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
@@ -913,6 +914,8 @@ public class BackendServer {
                 String value = found.isJsonPrimitive() ? found.getAsString() : found.toString();
                 if (option.equals("like")) {
                     if (!value.contains(wanted)) return false;
+                } else if (option.equals("prefix")) {
+                    if (value.isEmpty() || !wanted.startsWith(value)) return false;
                 } else if (option.startsWith("at")) {
                     if (!wanted.matches("-?[\\d.]+")) continue;
                     if (!value.matches("-?[\\d.]+")) return false;

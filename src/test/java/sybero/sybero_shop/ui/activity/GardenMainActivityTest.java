@@ -165,6 +165,33 @@ public class GardenMainActivityTest {
         assertEquals(ShopPayActivity.class, run.current().getClass());
     }
 
+    /** 绑定银行卡: a new card's bank is told by the leading digits of its number. */
+    @Test
+    public void aNewCardsBankIsToldByItsNumber() throws Exception {
+        run.tap(R.id.item_2_buy);
+        GardenBuyActivity buy = run.awaitScreen(GardenBuyActivity.class);
+        run.await(() -> run.shown().contains("￥3"));
+        ((TextView) buy.findViewById(R.id.pro_number)).setText("10");
+        run.tap(R.id.shop_order_submit);
+        run.awaitScreen(ShopPayChooseActivity.class);
+        run.tap(R.id.pay_by_bankcard);
+        run.tap(R.id.shop_pay_submit);
+        run.awaitScreen(ShopCardListActivity.class);
+        run.tap(R.id.shop_card_add);
+        ShopCardAddActivity add = run.awaitScreen(ShopCardAddActivity.class);
+        ((TextView) add.findViewById(R.id.card_user_name)).setText("李明");
+        ((TextView) add.findViewById(R.id.card_user_ID)).setText("110101199001011237");
+        for (String[] card : new String[][]{{"6228480012345678", "农业银行  储蓄卡"}, {"6217000012345678", "建设银行  储蓄卡"}}) {
+            ((TextView) add.findViewById(R.id.card_number)).setText(card[0]);
+            run.tap(R.id.card_add_submit);
+            ShopCardInfoActivity info = run.awaitScreen(ShopCardInfoActivity.class);
+            assertEquals(card[1], ((TextView) info.findViewById(R.id.card_info_type)).getText().toString());
+            info.finish();
+            run.settle();
+            run.awaitScreen(ShopCardAddActivity.class);
+        }
+    }
+
     /** The receiver, looked up by mobile among the users, is sent the flowers. */
     @Test
     public void givenFlowersLeadToTheSharePageWhichReturnsToTheGarden() throws Exception {
