@@ -2,12 +2,14 @@ package com.sybero.pbd.ui.main.mine.userinfo;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.main.mine.SignedIn;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import java.lang.reflect.Field;
@@ -17,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import sybero.sybero_shop.ui.activity.GardenMainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +81,28 @@ public class SettingsActivityTest {
         back();
         run.tap(R.id.btn_account_security);
         run.awaitScreen(AccountSecurityActivity.class);
+    }
+
+    /** 陈静 of 东方信托 (13500135000): the account's pages open with her account, and 我的花园 with her garden. */
+    @Test
+    public void aTrustsUserOpensHerAccountAndGarden() throws Exception {
+        openSettings("13500135000");
+        run.tap(R.id.btn_user_company_info);
+        run.awaitScreen(UserCompanyInfoActivity.class);
+        run.await(() -> run.shown().contains("东方信托"));
+        back();
+        run.tap(R.id.btn_user_personal_info);
+        run.awaitScreen(UserPersonalInfoActivity.class);
+        run.await(() -> run.shown().contains("陈静") && run.shown().contains("chenjing@example.com"));
+        back();
+        run.current().finish();
+        run.settle();
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.huaduo_ll);
+        GardenMainActivity garden = run.awaitScreen(GardenMainActivity.class);
+        run.await(() -> "0元".contentEquals(((TextView) garden.findViewById(R.id.can_pay)).getText()));
+        run.await(() -> AppBackend.waiting() == 0);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
