@@ -141,7 +141,9 @@ public class ClassRoomMainActivityTest {
         name.performClick();
         run.settle();
         run.await(() -> run.shown().contains("票据-全部"));
-        assertTrue(run.shown(), run.shown().contains("票据-全部"));
+        // its public courses, as the category pages file them: 银行承兑汇票风险管理 stands under 银行
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("票据业务实务"));
+        assertFalse(run.shown(), run.shown().contains("银行承兑汇票风险管理"));
     }
 
     @Test
