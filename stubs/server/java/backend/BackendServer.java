@@ -74,7 +74,10 @@
  *            its comma-separated values; without "param": all its rows; only those that its own "where", "like" and
  *            "words" take, as a route's) go into the new row's field "into", or without
  *            "into" lend it their fields (the first row's where several have one; "copy": {"field": "its field"}: the new
- *            row's field takes that field of theirs; "only": true, the fields of "copy" alone); an array of such joins: each in turn
+ *            row's field takes that field of theirs; "only": true, the fields of "copy" alone); an array of such joins: each in turn;
+ *            "field" instead of "param": the row's own field gives the value; with "into": each of them takes the fields of
+ *            "copy" too, "sum": {"field": "its field"}: the row's field is the sum of theirs (times "scale"), "count": the
+ *            row's field that is how many they are (the offers of a group of the overview, its total and count)
  *   dates    add: {"field": {"from": "param", "plus": "field"}}: where the new row's field is empty, the date of that
  *            parameter (yyyy-MM-dd or yyyyMMdd, kept so) plus the period (ISO-8601, such as P3M) in the row's field "plus"
  *            (joined from a table)
@@ -1140,15 +1143,25 @@ public class BackendServer {
         JsonElement joins = route.has("join") ? route.get("join") : new JsonArray();
         for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) {
             JsonObject join = j.getAsJsonObject();
-            String value = join.has("param") ? params.get(join.get("param").getAsString()) : null;
+            String value = join.has("param") ? params.get(join.get("param").getAsString())
+                    : join.has("field") && row.has(join.get("field").getAsString()) ? row.get(join.get("field").getAsString()).getAsString() : null;
             JsonArray found = new JsonArray();
-            for (String one : !join.has("param") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
+            for (String one : !join.has("param") && !join.has("field") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
                 for (JsonElement r : table(join.get("table").getAsString())) {
                     JsonElement k = one == null ? null : r.getAsJsonObject().get(join.get("key").getAsString());
                     if ((one == null || k != null && k.getAsString().equals(one.trim())) && matches(r.getAsJsonObject(), params, join)) found.add(words(join, r.deepCopy()));
                 }
             }
             if (join.has("into")) {
+                for (Map.Entry<String, JsonElement> c : join.has("copy") ? join.getAsJsonObject("copy").entrySet() : new JsonObject().entrySet()) {
+                    for (JsonElement r : found) if (!r.getAsJsonObject().has(c.getKey()) && r.getAsJsonObject().has(c.getValue().getAsString())) r.getAsJsonObject().add(c.getKey(), r.getAsJsonObject().get(c.getValue().getAsString()));
+                }
+                for (Map.Entry<String, JsonElement> s : join.has("sum") ? join.getAsJsonObject("sum").entrySet() : new JsonObject().entrySet()) {
+                    java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+                    for (JsonElement r : found) sum = sum.add(new java.math.BigDecimal(r.getAsJsonObject().get(s.getValue().getAsString()).getAsString()));
+                    row.addProperty(s.getKey(), sum.multiply(join.has("scale") ? join.get("scale").getAsBigDecimal() : java.math.BigDecimal.ONE).stripTrailingZeros().toPlainString());
+                }
+                if (join.has("count")) row.addProperty(join.get("count").getAsString(), found.size());
                 row.add(join.get("into").getAsString(), found);
                 continue;
             }

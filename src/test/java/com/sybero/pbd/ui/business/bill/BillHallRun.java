@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd_common.utils.CommonUserTypeUtil;
+import com.sybero.sybero_http.PrRequestManager;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,27 @@ final class BillHallRun {
         run.awaitScreen(BillMainActivity.class);
         run.await(() -> run.shown().contains("银票"));
         return run;
+    }
+
+    /** The program started for that user, on 票据's hall turned to 直贴. */
+    static AppRun direct(String token) throws Exception {
+        SPUtils.saveStringToCache("ptoken", token);
+        AppRun run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("票据") && PrRequestManager.isLogin() && CommonUserTypeUtil.isBank());
+        run.tap("票据");
+        run.await(() -> run.shown().contains("精选报价"));
+        run.tap(R.id.go_bill_hall);
+        run.awaitScreen(BillMainActivity.class);
+        run.await(() -> run.shown().contains("信息厅"));
+        choose(run, R.id.select1, "直贴");
+        return run;
+    }
+
+    /** Taps the filter of that id and picks the entry of its list. */
+    static void choose(AppRun run, int id, String entry) throws Exception {
+        run.tap(id);
+        row(run, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), entry);
     }
 
     /** Picks an entry of the hall's 工具 list. */
