@@ -3,6 +3,7 @@ package com.sybero.broker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sybero.broker.ui.BrokerMainActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The broker screens as the home banner that links to them opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,12 +140,19 @@ public class BrokerFromHomeTest {
         assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司"));
         // none of another broker's: neither its 直购 nor its 极速购
         assertFalse(run.shown(), run.shown().contains("华东城商银行"));
+        // its 期限 (6月) is listed under that term, not under another
+        term(2);
+        run.await(() -> !run.shown().contains("中国华能集团有限公司"));
+        assertFalse(run.shown(), run.shown().contains("中国华能集团有限公司"));
+        term(3);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司"));
         run.tap(R.id.tab2);
         run.await(() -> AppBackend.waiting() == 0);
         assertFalse(run.shown(), run.shown().contains("西部城商银行"));
         // 统计: its client is a new one of today, of this month and of this year, none of yesterday
         run.tap(R.id.rb_statistics);
-        run.await(() -> "1".equals(newClients(R.id.layout_current_year)));
+        run.await(() -> "1".equals(newClients(R.id.layout_current_year)) && AppBackend.waiting() == 0);
         assertEquals("1", newClients(R.id.layout_current_day));
         assertEquals("0", newClients(R.id.layout_current_yesterday));
         assertEquals("1", newClients(R.id.layout_current_month));
@@ -158,7 +167,7 @@ public class BrokerFromHomeTest {
         declare("中国华能集团有限公司", "500", "张伟", "13611112222");
         declare("中国中铁股份有限公司", "170", "刘洋", "13633334444");
         run.tap(R.id.rb_statistics);
-        run.await(() -> "2".equals(newClients(R.id.layout_current_day)));
+        run.await(() -> "2".equals(newClients(R.id.layout_current_day)) && AppBackend.waiting() == 0);
         assertEquals("670", figure(R.id.layout_current_day, R.id.tv_deal_amount));
         assertEquals("2", newClients(R.id.layout_current_month));
     }
@@ -174,6 +183,14 @@ public class BrokerFromHomeTest {
         run.await(() -> run.shown().contains("中国华能集团有限公司"));
         assertTrue(run.shown(), run.shown().contains("中国华能集团有限公司\n2\n670\n"));
         assertFalse(run.shown(), run.shown().contains("西部城商银行"));
+    }
+
+    /** Picks the entry of the 直购 list's 期限 menu. */
+    private void term(int entry) throws Exception {
+        run.tap(R.id.select_dead_line);
+        ListView terms = shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(com.dz.base.R.id.list_view);
+        terms.performItemClick(terms.getAdapter().getView(entry, null, terms), entry, entry);
+        run.settle();
     }
 
     /** The company broker's workspace. */
