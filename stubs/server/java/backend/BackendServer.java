@@ -71,8 +71,8 @@
  *   within   add and update: objects of the row that hold its fields too: add makes each of the new row's fields (after
  *            its joins), update updates them with the parameters as well
  *   join     add, sum, get and list: {"table", "param", "key", "into"}: the rows of table whose key is the parameter's value (or one of
- *            its comma-separated values; without "param": all its rows; only those that its own "where", "like" and
- *            "words" take, as a route's) go into the new row's field "into", or without
+ *            its comma-separated values; without "param": all its rows; only those that its own "where", "like",
+ *            "words" and "own" take, as a route's: a course's follow by the signed-in user) go into the new row's field "into", or without
  *            "into" lend it their fields (the first row's where several have one; "copy": {"field": "its field"}: the new
  *            row's field takes that field of theirs; "only": true, the fields of "copy" alone); an array of such joins: each in turn;
  *            "field" instead of "param": the row's own field gives the value; with "into": each of them takes the fields of
@@ -119,7 +119,8 @@
  *            done count %, done sum %), with the groups in the same shape under "list" ("group" an array: a field a
  *            level, each group holding those of the next; a field that "words" names: a group for each of its words)
  *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names;
- *            add: the new row's field takes that field of the user (the declarer)
+ *            add: the new row's field takes that field of the user (the declarer); update and save: only the user's rows
+ *            are updated (save adds the user's own where the user has none: a follow, one row per user and course)
  *   file     op: the file of stubs/server/<dir> named by the path's {name}, as it is (a PDF, a picture)
  *   by       update: "param:field": every row whose field equals that parameter is updated (not by the id), the parameter
  *            itself kept out of the rows; the answer is the array of those rows; swap: a parameter whose value trades places
@@ -367,7 +368,7 @@ public class BackendServer {
                     }
                     if (matched && route.has("join")) {
                         row = row.deepCopy();
-                        join(route, params, row.getAsJsonObject());
+                        join(route, params, row.getAsJsonObject(), exchange);
                     }
                     if (matched && route.has("traded")) row = traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey);
                     if (matched) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
@@ -442,7 +443,7 @@ public class BackendServer {
                     if (route.has("join") || route.has("quote")) {
                         // the row as answered, with the fields of the rows it names and its figures worked out
                         row = row.deepCopy();
-                        join(route, params, row.getAsJsonObject());
+                        join(route, params, row.getAsJsonObject(), exchange);
                         if (route.has("quote")) quote(route.get("quote"), row.getAsJsonObject(), row.getAsJsonObject());
                     }
                     return envelope(200, true, "", route.has("data") ? row.getAsJsonObject().get(route.get("data").getAsString()) : row);
@@ -495,7 +496,7 @@ public class BackendServer {
                     row.add(own[0], sessions.getOrDefault(sessionOf(exchange), new JsonObject()).get(own[1]));
                 }
                 for (JsonElement name : route.has("ids") ? route.getAsJsonArray("ids") : new JsonArray()) row.add(name.getAsString(), row.get(idKey));
-                join(route, params, row);
+                join(route, params, row, exchange);
                 for (JsonElement within : route.has("within") ? route.getAsJsonArray("within") : new JsonArray()) row.add(within.getAsString(), row.deepCopy());
                 if (route.has("dates")) plusDates(route.getAsJsonObject("dates"), params, row);
                 if (route.has("quote")) quote(route.get("quote"), row, row);
@@ -657,11 +658,12 @@ public class BackendServer {
                 }
                 Map<String, String> copied = new HashMap<>(params);
                 if (value != null) copied.put(by[0], value);
+                JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 JsonArray updated = new JsonArray();
                 for (JsonArray place : places) {
                     for (JsonElement row : place) {
                         JsonObject r = row.getAsJsonObject();
-                        if (r.has(by[1]) && r.get(by[1]).getAsString().equals(value) && matches(r, params, route)) {
+                        if (r.has(by[1]) && r.get(by[1]).getAsString().equals(value) && matches(r, params, route) && owns(route, user, r)) {
                             JsonArray aside = route.has("aside") ? route.getAsJsonArray("aside") : new JsonArray();
                             params.forEach((k, v) -> {
                                 if (!aside.contains(new JsonPrimitive(k))) r.addProperty(k, v);
@@ -818,7 +820,7 @@ public class BackendServer {
                     }
                 }
                 JsonObject data = new JsonObject();
-                join(route, params, data);
+                join(route, params, data, exchange);
                 for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
                 if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
                 setFixed(route, data);
@@ -1139,17 +1141,18 @@ public class BackendServer {
 
     /** The route's joins: the rows of another table that the new row names by a parameter (or all its rows), into one
      *  field, or their fields into the row. */
-    private void join(JsonObject route, Map<String, String> params, JsonObject row) {
+    private void join(JsonObject route, Map<String, String> params, JsonObject row, HttpExchange exchange) {
         JsonElement joins = route.has("join") ? route.get("join") : new JsonArray();
         for (JsonElement j : joins.isJsonArray() ? joins.getAsJsonArray() : JsonParser.parseString("[" + joins + "]").getAsJsonArray()) {
             JsonObject join = j.getAsJsonObject();
+            JsonObject user = join.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
             String value = join.has("param") ? params.get(join.get("param").getAsString())
                     : join.has("field") && row.has(join.get("field").getAsString()) ? row.get(join.get("field").getAsString()).getAsString() : null;
             JsonArray found = new JsonArray();
             for (String one : !join.has("param") && !join.has("field") ? new String[]{null} : value == null ? new String[0] : value.split(",")) {
                 for (JsonElement r : table(join.get("table").getAsString())) {
                     JsonElement k = one == null ? null : r.getAsJsonObject().get(join.get("key").getAsString());
-                    if ((one == null || k != null && k.getAsString().equals(one.trim())) && matches(r.getAsJsonObject(), params, join)) found.add(words(join, r.deepCopy()));
+                    if ((one == null || k != null && k.getAsString().equals(one.trim())) && matches(r.getAsJsonObject(), params, join) && owns(join, user, r.getAsJsonObject())) found.add(words(join, r.deepCopy()));
                 }
             }
             if (join.has("into")) {

@@ -16,6 +16,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -25,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /**
  * A public course from the 家园 tab's 公开课 list (user 10001, signed in by the token of an earlier run): its detail
- * page follows it (its follow button showing the state) and 我的关注's row slides open to unfollow it, and a sign-up for two attendees, the second left without a name, reaches the success page, whose
+ * page follows it (its follow button showing the state) and 我的关注's row slides open to unfollow it, while another user's
+ * 我的关注 and 我的课程 hold neither that follow nor 10001's sign-up, and a sign-up for two attendees, the second left without a name, reaches the success page, whose
  * 完善信息 opens the sign-up's editor.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,14 +122,37 @@ public class ClassRoomOpenDetailActivityTest {
         assertNotSame(unfollowed, follow.getDrawable());
     }
 
+    @Test
+    public void anotherUserListsNeitherTheFollowNorTheSignUp() throws Exception {
+        run.tap(R.id.iv_follow);
+        run.await(() -> "true".equals(focus()));
+        run.signInAs("13500135000");
+        run.tap(R.id.rb1);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        int follows = reads();
+        run.tap(R.id.tv_class_bottom_follow);
+        run.await(() -> reads() > follows && AppBackend.waiting() == 0);
+        assertTrue(run.shown(), run.shown().contains("暂无数据") && !run.shown().contains("票据业务实务"));
+        int courses = reads();
+        run.tap(R.id.tv_class_bottom_my);
+        run.await(() -> reads() > courses && AppBackend.waiting() == 0);
+        assertFalse(run.shown(), run.shown().contains("银行承兑汇票风险管理"));
+    }
+
+    private int reads() {
+        return java.util.Collections.frequency(run.server.requests(), "/classroom/mobile/needLogin.htm");
+    }
+
     private int writes() {
         return java.util.Collections.frequency(run.server.requests(), "/classroom/mobile/write.htm");
     }
 
-    /** Whether the course 票据业务实务 is followed, as the backend keeps it. */
+    /** Whether 10001 follows the course 票据业务实务, as the backend keeps it. */
     private String focus() {
-        for (com.google.gson.JsonElement row : run.server.table("classroom_course")) {
-            if ("c101".equals(row.getAsJsonObject().get("id").getAsString())) return row.getAsJsonObject().get("isFocus").getAsString();
+        for (com.google.gson.JsonElement row : run.server.table("classroom_course_focus")) {
+            if ("c101".equals(row.getAsJsonObject().get("id").getAsString()) && "10001".equals(row.getAsJsonObject().get("userId").getAsString())) return row.getAsJsonObject().get("isFocus").getAsString();
         }
         return null;
     }

@@ -53,7 +53,7 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.await(() -> run.current().findViewById(R.id.iv_follow).getHeight() > 0);
 
         run.tap(R.id.iv_follow);
-        run.await(() -> "true".equals(run.server.table("classroom_online").get(0).getAsJsonObject().get("isFocus").getAsString()));
+        run.await(() -> "true".equals(run.server.table("classroom_online_focus").get(0).getAsJsonObject().get("isFocus").getAsString()));
 
         run.tap(R.id.tv_sign_up);
         run.awaitScreen(OnlineClassOrderActivity.class);
