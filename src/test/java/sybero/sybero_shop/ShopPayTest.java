@@ -38,6 +38,8 @@ public class ShopPayTest extends ShopBackendTest {
 
     @Test
     public void aCardPaymentTheServerRefusesLeavesTheOrderUnpaid() throws Exception {
+        // the cards listed are the signed-in user's
+        signIn("pt10001");
         ShopCardListActivity cards = start(ShopCardListActivity.class, new Intent().putExtra("orderNumber", order()).putExtra("isgarden", true));
         awaitAnswers();
         ListView list = cards.findViewById(R.id.shop_card_mylistview);

@@ -192,6 +192,50 @@ public class GardenMainActivityTest {
         }
     }
 
+    /** 绑定银行卡: a card is its binder's; 13800138000 lists it beside its own card, 13900139000 lists neither. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aBoundCardIsListedForItsUserAlone() throws Exception {
+        ListView mine = cards();
+        run.await(() -> mine.getAdapter().getCount() == 1);
+        run.tap(R.id.shop_card_add);
+        ShopCardAddActivity add = run.awaitScreen(ShopCardAddActivity.class);
+        ((TextView) add.findViewById(R.id.card_user_name)).setText("李明");
+        ((TextView) add.findViewById(R.id.card_user_ID)).setText("110101199001011237");
+        ((TextView) add.findViewById(R.id.card_number)).setText("6228480012345678");
+        run.tap(R.id.card_add_submit);
+        ShopCardInfoActivity info = run.awaitScreen(ShopCardInfoActivity.class);
+        ((TextView) info.findViewById(R.id.card_info_phone)).setText("13800138000");
+        run.tap(R.id.card_info_valid_get);
+        run.await(() -> info.getMShopValidPayBean() != null);
+        while (!(run.current() instanceof ShopPayChooseActivity)) {
+            run.current().onBackPressed();
+            run.settle();
+        }
+        run.tap(R.id.shop_pay_submit);
+        run.await(() -> run.shown().contains("农业银行 储蓄卡 (5678)"));
+        assertTrue(run.shown(), run.shown().contains("农业银行 储蓄卡 (5678)") && run.shown().contains("工商银行 储蓄卡 (2233)"));
+
+        run.signInAs("13900139000");
+        openGarden("12元");
+        ListView none = cards();
+        run.await(() -> none.getAdapter() != null);
+        assertEquals(0, none.getAdapter().getCount());
+    }
+
+    /** 银行卡 of an order of two roses left to pay for. */
+    private ListView cards() throws Exception {
+        run.tap(R.id.item_2_buy);
+        run.awaitScreen(GardenBuyActivity.class);
+        run.await(() -> run.shown().contains("￥3"));
+        run.tap(R.id.add);
+        run.tap(R.id.shop_order_submit);
+        run.awaitScreen(ShopPayChooseActivity.class);
+        run.tap(R.id.pay_by_bankcard);
+        run.tap(R.id.shop_pay_submit);
+        return run.awaitScreen(ShopCardListActivity.class).findViewById(R.id.shop_card_mylistview);
+    }
+
     /** The receiver, looked up by mobile among the users, is sent the flowers. */
     @Test
     public void givenFlowersLeadToTheSharePageWhichReturnsToTheGarden() throws Exception {
