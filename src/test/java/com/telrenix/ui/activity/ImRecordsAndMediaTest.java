@@ -112,7 +112,7 @@ public class ImRecordsAndMediaTest extends ImTestBase {
         IMFileDownLoadBean file = new IMFileDownLoadBean();
         file.setFileId(77);
         file.setFileName("通知.json");
-        file.setFileUrl(baseUrl + "im/message/list");
+        file.setFileUrl(baseUrl + "info/mobile/voiceBroadcastList.htm");
         file.setFileLocal("notice.json");
         file.setFileRoomChoose(ImDownLoadService.OUTSIDE_ROOM);
         List<IMFileDownLoadBean> progress = new ArrayList<>();
@@ -126,8 +126,8 @@ public class ImRecordsAndMediaTest extends ImTestBase {
         IMDownLoadFileUtil.downFile(file);
         File saved = new File(ImDownLoadService.getDownloadPath(app, ImDownLoadService.OUTSIDE_ROOM), "notice.json");
         // the whole file, not the first bytes written
-        await(() -> !progress.isEmpty() && savedText(saved).contains("您关注的票据已成交"));
-        assertTrue(savedText(saved).contains("您关注的票据已成交"));
+        await(() -> !progress.isEmpty() && savedText(saved).contains("央行开展逆回购操作"));
+        assertTrue(savedText(saved).contains("央行开展逆回购操作"));
     }
 
     private static String savedText(File file) {

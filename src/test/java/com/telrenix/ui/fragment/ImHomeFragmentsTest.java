@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.sybero.app_router.RootApplication;
+import com.sybero.sybero_http.PrRequestManager;
 import com.telrenix.ImTestBase;
 import com.telrenix.R;
 import com.telrenix.repository.FriendChatRepository;
@@ -18,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +37,14 @@ public class ImHomeFragmentsTest extends ImTestBase {
 
     private static View root(AppCompatActivity screen) {
         return screen.getWindow().getDecorView();
+    }
+
+    /** The notices are the signed-in user's own: the requests carry the backend's session of 10001, as after the app's sign-in. */
+    private void signIn() throws Exception {
+        HttpURLConnection login = (HttpURLConnection) new URL(baseUrl + "user/mobile/loginByToken.htm?ptoken=pt10001").openConnection();
+        try (InputStream in = login.getInputStream()) {
+            PrRequestManager.setSessionId(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+        }
     }
 
     @Test
@@ -49,6 +63,7 @@ public class ImHomeFragmentsTest extends ImTestBase {
     @Test
     public void theMessageCentreListsNoticesAndMarksATappedOneRead() throws Exception {
         login();
+        signIn();
 
         AppCompatActivity screen = host(new IMMessageFragment());
         await(() -> shown(screen).contains("您关注的票据已成交") && shown(screen).contains("系统将于周六凌晨维护"));
@@ -90,6 +105,7 @@ public class ImHomeFragmentsTest extends ImTestBase {
     @Test
     public void aNoticeLinkIsHandedToTheHostsPage() throws Exception {
         login();
+        signIn();
         List<String> opened = new ArrayList<>();
         IMARouterTools.init(new IMBaseProvider() {
             @Override

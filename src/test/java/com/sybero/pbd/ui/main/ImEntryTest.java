@@ -130,8 +130,8 @@ public class ImEntryTest {
         run.awaitScreen(MessageActivity.class);
         run.await(() -> run.shown().contains("您关注的票据已成交"));
         run.tap("清空");
-        run.await(() -> run.server.table("im_messages").size() == 0 && !run.shown().contains("您关注的票据已成交"));
-        assertEquals(0, run.server.table("im_messages").size());
+        run.await(() -> notices("10001") == 0 && !run.shown().contains("您关注的票据已成交"));
+        assertEquals(0, notices("10001"));
         assertTrue(run.shown(), !run.shown().contains("系统将于周六凌晨维护"));
     }
 
@@ -195,11 +195,38 @@ public class ImEntryTest {
         run.awaitScreen(MessageActivity.class);
         run.await(() -> run.shown().contains("商票市场有新的报价"));
         run.tap("清空");
-        run.await(() -> run.server.table("im_messages").size() == 0);
+        run.await(() -> notices("10001") == 0);
         run.current().onBackPressed();
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> count() == null);
         assertEquals(null, count());
+    }
+
+    /** 10001's read and 清空 are hers alone: 10007, signed in next, has her notices and her count as they were. */
+    @Test
+    public void anotherUsersNoticesAndCountStayWhenOneReadsAndClearsHers() throws Exception {
+        run.tap(R.id.rb4);
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交"));
+        run.tap("您关注的票据已成交");
+        run.await(() -> run.server.requests().contains("/im/message/read"));
+        run.tap("清空");
+        run.await(() -> notices("10001") == 0 && !run.shown().contains("系统将于周六凌晨维护"));
+        run.signInAs("13500135000");
+        run.tap(R.id.rb4);
+        run.await(() -> "2".equals(count()));
+        run.tap("消息");
+        run.awaitScreen(MessageActivity.class);
+        run.await(() -> run.shown().contains("您关注的票据已成交") && run.shown().contains("系统将于周六凌晨维护") && run.shown().contains("商票市场有新的报价"));
+        assertEquals(3, notices("10007"));
+    }
+
+    /** The notices that the stand-in keeps for the user. */
+    private int notices(String userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement row : run.server.table("im_messages")) n += userId.equals(row.getAsJsonObject().get("userId").getAsString()) ? 1 : 0;
+        return n;
     }
 
     /** The unread count beside 消息 on the shown tab, null when none shows. */

@@ -56,7 +56,7 @@ public class BillMainFromFamilyTest {
         run.awaitScreen(NotificationActivity.class);
         run.await(() -> run.shown().contains("商票市场有新的报价") && run.shown().contains("您关注的票据已成交"));
         run.tap(R.id.remove);
-        run.await(() -> run.server.table("im_messages").size() == 0);
+        run.await(() -> !run.server.table("im_messages").toString().contains("\"userId\":\"10001\""));
         run.current().finish();
         run.awaitScreen(BillMainActivity.class);
         int lists = run.server.requests().size();
