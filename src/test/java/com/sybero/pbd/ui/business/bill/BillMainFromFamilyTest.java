@@ -7,6 +7,7 @@ import com.sybero.pbd.ui.main.home.MainMenuMarketActivity;
 import com.sybero.pbd.ui.main.mine.notificat.NotificationActivity;
 import com.sybero.pbd.utils.CommonUtils;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd.widget.BillDeclareDialog;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
 
@@ -14,11 +15,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices, its 返回 closes it. */
+/** 家园's 我的业务 → 票据 opens the bill business on 我的业务; its 交易厅 tab shows the hall with its offers, its 消息 the notices, its 申报 the
+ *  declarations, its 返回 closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BillMainFromFamilyTest {
 
@@ -67,10 +70,13 @@ public class BillMainFromFamilyTest {
         assertFalse(run.shown(), run.shown().contains("商票市场有新的报价") || run.shown().contains("您关注的票据已成交"));
     }
 
-    /** 我的业务's 返回 closes the bill business: the main menu shows again. */
+    /** 我的业务's 申报 lists what the user may declare; its 返回 closes the bill business: the main menu shows again. */
     @Test
     public void theBackOfMyBusinessClosesTheBillBusiness() throws Exception {
         openBill();
+        run.tap(R.id.declare_click);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BillDeclareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         run.tap("返回");
         run.awaitScreen(MainMenuActivity.class);
     }
