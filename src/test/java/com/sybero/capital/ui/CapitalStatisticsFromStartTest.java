@@ -53,30 +53,23 @@ public class CapitalStatisticsFromStartTest {
         if (run != null) run.stop();
     }
 
-    /** A 资金申报 of today is counted under 融入; 融出 counts none. */
+    /** Two 资金申报 of today, of two kinds, are counted under 融入, each in its kind's named row; 融出 counts none. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theStatisticsCountTheDeclarations() throws Exception {
-        run.tap(com.sybero.pbd.R.id.rb3);
-        Dialog popup = ShadowDialog.getLatestDialog();
-        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
-        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
-        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
-        run.await(() -> run.shown().contains("江南农村商业银行"));
-        ((EditText) declare.findViewById(R.id.et_amount)).setText("3");
-        ((EditText) declare.findViewById(R.id.et_trader)).setText("张三");
-        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800000001");
-        run.tap(R.id.tv_submit);
-        run.awaitScreen(CapitalPushActivity.class).finish();
-        run.awaitScreen(MainMenuActivity.class);
+        declare(null);
+        declare("同业拆借");
 
         run.tap(com.sybero.pbd.R.id.rb5);
         run.tap("资金");
         run.await(() -> run.shown().contains("今日委托"));
         run.tap(R.id.rb_statistics);
-        run.await(() -> "1".equals(text(R.id.all_two)));
-        assertEquals("1", text(R.id.all_two));
-        assertEquals("1", text(R.id.up_two));
+        run.await(() -> "2".equals(text(R.id.all_two)));
+        assertTrue(run.shown(), run.shown().contains("合计\n2\n"));
+        assertTrue(run.shown(), run.shown().contains("融入\n2\n"));
+        assertTrue(run.shown(), run.shown().contains("质押式回购\n1\n"));
+        assertTrue(run.shown(), run.shown().contains("买断式回购\n0\n"));
+        assertTrue(run.shown(), run.shown().contains("同业拆借\n1\n"));
 
         run.tap(R.id.select_one);
         pick(2);
@@ -104,6 +97,39 @@ public class CapitalStatisticsFromStartTest {
         run.await(() -> states(orders).isEmpty());
         assertTrue(states(orders).toString(), states(orders).isEmpty());
         assertFalse(run.shown(), run.shown().contains("待撮合"));
+    }
+
+    /** Declares 3 of the kind picked (or the first) from 资金's 申报 on the main menu. */
+    private void declare(String kind) throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb3);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
+        popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
+        CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
+        run.await(() -> run.shown().contains("江南农村商业银行"));
+        if (kind != null) {
+            run.tap(R.id.tv_type);
+            View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
+            while (!item.isClickable()) item = (View) item.getParent();
+            item.performClick();
+            run.settle();
+        }
+        ((EditText) declare.findViewById(R.id.et_amount)).setText("3");
+        ((EditText) declare.findViewById(R.id.et_trader)).setText("张三");
+        ((EditText) declare.findViewById(R.id.et_phone)).setText("13800000001");
+        run.tap(R.id.tv_submit);
+        run.await(() -> !(run.current() instanceof CapitalDeclareActivity));
+        if (run.current() instanceof CapitalPushActivity) run.current().finish(); // the offers that meet it, where some do
+        run.awaitScreen(MainMenuActivity.class);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private String text(int id) {
