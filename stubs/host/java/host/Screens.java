@@ -1,7 +1,8 @@
 /*
  * The host's screen stack, as the system keeps it: opens the activities that the screens start (a singleTask screen that
- * is open already comes back to the top with the new intent), drops finished ones at once and hands their results back
- * to their callers. The start (Start) and the tests' runs keep their screens in it.
+ * is open already comes back to the top with the new intent, CLEAR_TOP closes the screens over the one it names), drops
+ * finished ones at once and hands their results back to their callers. The start (Start) and the tests' runs keep their
+ * screens in it.
  */
 package host;
 
@@ -132,14 +133,21 @@ public class Screens {
         return services;
     }
 
-    /** A singleTask screen that is open already: the screens over it close and it takes the new intent, as on a device. */
+    /** A screen that is open already, named by a singleTask start or one with CLEAR_TOP: the screens over it close, as on a
+     *  device; a singleTask or single-top one takes the new intent, any other closes too and the start opens it anew. */
     private boolean taskTop(Intent intent) throws Exception {
-        if (current().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return false;
+        int mode = current().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        if (mode != ActivityInfo.LAUNCH_SINGLE_TASK && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) return false;
         for (int at = stack.size() - 1; at >= 0; at--) {
             if (!stack.get(at).get().getClass().getName().equals(intent.getComponent().getClassName())) continue;
             while (stack.size() > at + 1) {
                 stack.remove(stack.size() - 1).pause().stop().destroy();
                 requestCodes.remove(requestCodes.size() - 1);
+            }
+            if (mode == ActivityInfo.LAUNCH_MULTIPLE && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                stack.remove(at).pause().stop().destroy();
+                if (at > 0) requestCodes.remove(at - 1);
+                return false;
             }
             stack.get(at).newIntent(intent).restart().resume();
             return true;

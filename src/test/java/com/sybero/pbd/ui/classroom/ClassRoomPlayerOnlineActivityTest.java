@@ -23,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A micro-course from the 家园 tab's 线上微课 list (user 10001, signed in by token): the player loads the course and
- * follows it, and an order paid with flowers reaches the success page and the 微课 tab of 我的课程.
+ * follows it, and an order paid with flowers reaches the success page, whose 查看课程 opens the course again, and the
+ * 微课 tab of 我的课程.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -68,10 +69,12 @@ public class ClassRoomPlayerOnlineActivityTest {
         run.awaitScreen(OnlineClassSuccessActivity.class);
         assertEquals("c201", run.server.table("classroom_online_order").get(0).getAsJsonObject().get("courseId").getAsString());
 
+        // 查看课程 opens the course anew in place of the first player: its back shows the list under that one
+        run.tap(R.id.btn_view_class);
+        run.awaitScreen(ClassRoomPlayerOnlineActivity.class);
         run.current().finish();
         run.settle();
-        run.current().finish();
-        run.settle();
+        run.awaitScreen(ClassRoomOneClassListActivity.class);
         run.current().finish();
         run.settle();
         run.tap(R.id.rb1);
