@@ -124,6 +124,7 @@ public class ClassRoomOpenDetailActivityTest {
 
     @Test
     public void anotherUserListsNeitherTheFollowNorTheSignUp() throws Exception {
+        run.await(() -> run.current().findViewById(R.id.iv_follow).getWidth() > 0); // once the follow state has come
         run.tap(R.id.iv_follow);
         run.await(() -> "true".equals(focus()));
         run.signInAs("13500135000");
