@@ -7,6 +7,7 @@
  *            | sum | page | price | report
  *   table    the table read or written
  *   match    the parameters a row must equal (update and delete: besides the id) ("param:field" where the names differ; a JSON array: any of them;
+ *            "param:f1|f2": any of those fields may hold it (a bond's name or code);
  *            an empty one matches all; "codes": {"param": {"sent": "kept"}}: a value sent that stands for another in the
  *            rows, "" for any, a text "today ..." that day; "empty": the parameters of it whose empty value is matched by an empty
  *            field, not taken for any); like: the same, for parameters that a field must contain; prefix: for parameters
@@ -911,6 +912,18 @@ public class BackendServer {
                 if (codes != null && wanted != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
                 boolean empty = option.equals("match") && route.has("empty") && route.getAsJsonArray("empty").contains(key);
                 if (wanted == null || wanted.isEmpty() && !empty || wanted.equals("[]")) continue;
+                if (names[names.length - 1].contains("|")) {
+                    boolean held = false;
+                    for (String field : names[names.length - 1].split("\\|")) {
+                        JsonObject one = new JsonObject();
+                        one.add(option, new JsonArray());
+                        one.getAsJsonArray(option).add(names[0] + ":" + field);
+                        if (empty) one.add("empty", one.get(option));
+                        held |= matches(row, Map.of(names[0], wanted), one);
+                    }
+                    if (!held) return false;
+                    continue;
+                }
                 JsonElement found = row;
                 for (String part : names[names.length - 1].split("\\.")) {
                     found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;

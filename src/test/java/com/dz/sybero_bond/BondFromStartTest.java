@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dz.sybero_bond.ui.DiscountBondActivity;
+import com.dz.sybero_bond.ui.QueryBondCodeActivity;
 import com.dz.sybero_bond.ui.firm.BondFirmDetial2Activity;
 import com.dz.sybero_bond.ui.firm.BondPushActivity;
 import com.dz.sybero_bond.ui.firm.BondSearchFirmActivity;
@@ -447,6 +448,40 @@ public class BondFromStartTest {
         run.tap(R.id.week4);
         run.await(() -> run.shown().contains("24国开12"));
         assertFalse(run.shown(), run.shown().contains("24附息国债15"));
+    }
+
+    /** 债券查询 and 债券日历's search find bonds by the code typed, as by the name. */
+    @Test
+    public void searchesFindBondsByTheirCodes() throws Exception {
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("债券");
+        run.await(() -> run.shown().contains("计算器"));
+        run.tap("计算器");
+        run.tap("债券查询");
+        find(R.id.discount_search, new String[][]{{"102400321", "102400321.IB\n24华能MTN001"}, {"240004", "240004.IB\n24附息国债04"}});
+        run.current().finish();
+        run.settle();
+        run.current().finish();
+        run.settle();
+        run.tap("债券日历");
+        run.tap(R.id.search);
+        run.awaitScreen(QueryBondCodeActivity.class);
+        find(R.id.et, new String[][]{{"240015", "240015.IB\n24附息国债15"}, {"2080001", "2080001.IB\n20某城投01"}});
+    }
+
+    /** Searches the current screen's field for each code: its bond is listed, the other not. */
+    private void find(int id, String[][] bonds) throws Exception {
+        EditText field = run.current().findViewById(id);
+        for (int i = 0; i < bonds.length; i++) {
+            String[] bond = bonds[i], other = bonds[1 - i];
+            // the user taps into the field: the keyboard's search key goes to it
+            field.requestFocus();
+            shadowOf(run.current()).setCurrentFocus(field);
+            field.setText(bond[0]);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            run.await(() -> run.shown().contains(bond[1]));
+            assertTrue(run.shown(), run.shown().contains(bond[1]) && !run.shown().contains(other[1]));
+        }
     }
 
     /** 债券查询 opens the information of the bonds that it finds (a certificate of deposit, a short-term note, a government
