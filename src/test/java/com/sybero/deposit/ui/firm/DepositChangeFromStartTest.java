@@ -88,7 +88,7 @@ public class DepositChangeFromStartTest {
         AdapterView<?> states = (AdapterView<?>) row.getParent();
         states.performItemClick(row, states.getPositionForView(row), 0);
         // the list keeps its first row open, as it was when the record was given up
-        run.await(() -> run.shown().contains("放弃原因"));
+        run.await(() -> sized(run.current().getWindow().getDecorView(), "放弃原因"));
         run.tap("放弃原因");
         assertEquals(true, shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "期限不合适"));
     }
@@ -102,6 +102,16 @@ public class DepositChangeFromStartTest {
             }
         }
         return null;
+    }
+
+    /** Whether the tree shows the text in a view that it and the views around it give some size (once laid out). */
+    private static boolean sized(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (sized(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static View find(View v, String text) {
