@@ -912,45 +912,36 @@ public class BackendServer {
                 if (codes != null && wanted != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
                 boolean empty = option.equals("match") && route.has("empty") && route.getAsJsonArray("empty").contains(key);
                 if (wanted == null || wanted.isEmpty() && !empty || wanted.equals("[]")) continue;
-                if (names[names.length - 1].contains("|")) {
-                    boolean held = false;
-                    for (String field : names[names.length - 1].split("\\|")) {
-                        JsonObject one = new JsonObject();
-                        one.add(option, new JsonArray());
-                        one.getAsJsonArray(option).add(names[0] + ":" + field);
-                        if (empty) one.add("empty", one.get(option));
-                        held |= matches(row, Map.of(names[0], wanted), one);
+                if (option.startsWith("at") && !wanted.matches("-?[\\d.]+")) continue;
+                boolean held = false;
+                for (String field : names[names.length - 1].split("\\|")) {
+                    JsonElement found = row;
+                    for (String part : field.split("\\.")) {
+                        found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
                     }
-                    if (!held) return false;
-                    continue;
+                    held |= found != null && !found.isJsonNull() && fits(option, found.isJsonPrimitive() ? found.getAsString() : found.toString(), wanted);
                 }
-                JsonElement found = row;
-                for (String part : names[names.length - 1].split("\\.")) {
-                    found = found != null && found.isJsonObject() ? found.getAsJsonObject().get(part) : null;
-                }
-                if (found == null || found.isJsonNull()) return false;
-                String value = found.isJsonPrimitive() ? found.getAsString() : found.toString();
-                if (option.equals("like")) {
-                    if (!value.contains(wanted)) return false;
-                } else if (option.equals("prefix")) {
-                    if (value.isEmpty() || !wanted.startsWith(value)) return false;
-                } else if (option.startsWith("at")) {
-                    if (!wanted.matches("-?[\\d.]+")) continue;
-                    if (!value.matches("-?[\\d.]+")) return false;
-                    int order = Double.compare(Double.parseDouble(value), Double.parseDouble(wanted));
-                    if (option.equals("atLeast") ? order < 0 : order > 0) return false;
-                } else if (wanted.startsWith("[")) {
-                    boolean any = false;
-                    for (JsonElement one : JsonParser.parseString(wanted).getAsJsonArray()) {
-                        any |= value.equals(one.isJsonPrimitive() ? one.getAsString() : one.toString());
-                    }
-                    if (!any) return false;
-                } else if (!value.equals(wanted)) {
-                    return false;
-                }
+                if (!held) return false;
             }
         }
         return true;
+    }
+
+    /** Whether a field's value meets the parameter's under the option: match (equal, or one of a JSON array's), like
+     *  (contains it), prefix (starts it), atLeast or atMost (as numbers). */
+    private static boolean fits(String option, String value, String wanted) {
+        if (option.equals("like")) return value.contains(wanted);
+        if (option.equals("prefix")) return !value.isEmpty() && wanted.startsWith(value);
+        if (option.startsWith("at")) {
+            if (!value.matches("-?[\\d.]+")) return false;
+            int order = Double.compare(Double.parseDouble(value), Double.parseDouble(wanted));
+            return option.equals("atLeast") ? order >= 0 : order <= 0;
+        }
+        if (!wanted.startsWith("[")) return value.equals(wanted);
+        for (JsonElement one : JsonParser.parseString(wanted).getAsJsonArray()) {
+            if (value.equals(one.isJsonPrimitive() ? one.getAsString() : one.toString())) return true;
+        }
+        return false;
     }
 
     /** [[the new row, F1 telling whether any offer meets it], [the offers that meet it]]. */
