@@ -118,7 +118,8 @@
  *            "amount" (times "scale") summed, in all and by the value of field "group", also those that have the fields of
  *            "done"; the answer is the total under the names of "into" (label "total", count, sum, done count, done sum,
  *            done count %, done sum %), with the groups in the same shape under "list" ("group" an array: a field a
- *            level, each group holding those of the next; a field that "words" names: a group for each of its words)
+ *            level, each group holding those of the next; a field that "words" names: a group for each of its words but those
+ *            that a parameter the route matches to the field rules out)
  *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names;
  *            add: the new row's field takes that field of the user (the declarer); update and save: only the user's rows
  *            are updated (save adds the user's own where the user has none: a follow, one row per user and course)
@@ -566,7 +567,7 @@ public class BackendServer {
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
                     if (!day.isBefore(since) && !day.isAfter(today)) chosen.add(r);
                 }
-                return envelope(200, true, "", reported(route, report.get("total").getAsString(), chosen, 0));
+                return envelope(200, true, "", reported(route, params, report.get("total").getAsString(), chosen, 0));
             }
             case "figures": {
                 JsonObject data = new JsonObject();
@@ -1288,8 +1289,9 @@ public class BackendServer {
 
     /** The report's figures of the rows under the label: their count and sum, and those of the done ones; with the
      *  figures of each group of the level's field (of "group", one field or one per level) under "list": every word
-     *  of the field's "words" in its order, else each value that the rows hold. */
-    private static JsonObject reported(JsonObject route, String label, List<JsonObject> rows, int level) {
+     *  of the field's "words" in its order (but those that a parameter matched to the field rules out), else each value
+     *  that the rows hold. */
+    private static JsonObject reported(JsonObject route, Map<String, String> params, String label, List<JsonObject> rows, int level) {
         JsonObject report = route.getAsJsonObject("report");
         java.math.BigDecimal[] figures = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
         for (JsonObject r : rows) {
@@ -1308,12 +1310,24 @@ public class BackendServer {
         String field = fields.get(level).getAsString();
         JsonObject words = route.has("words") && route.getAsJsonObject("words").has(field) ? route.getAsJsonObject("words").getAsJsonObject(field) : new JsonObject();
         Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
-        words.keySet().forEach(w -> groups.put(w, new ArrayList<>()));
+        words.keySet().stream().filter(w -> !ruledOut(route, params, field, w)).forEach(w -> groups.put(w, new ArrayList<>()));
         for (JsonObject r : rows) groups.computeIfAbsent(r.has(field) ? r.get(field).getAsString() : "", g -> new ArrayList<>()).add(r);
         JsonArray list = new JsonArray();
-        groups.forEach((group, grouped) -> list.add(reported(route, words.has(group) ? words.get(group).getAsString() : group, grouped, level + 1)));
+        groups.forEach((group, grouped) -> list.add(reported(route, params, words.has(group) ? words.get(group).getAsString() : group, grouped, level + 1)));
         o.add(report.get("list").getAsString(), list);
         return o;
+    }
+
+    /** Whether a parameter that the route's "match" takes for the field was sent with a value other than the code. */
+    private static boolean ruledOut(JsonObject route, Map<String, String> params, String field, String code) {
+        for (JsonElement key : route.has("match") ? route.getAsJsonArray("match") : new JsonArray()) {
+            String[] names = key.getAsString().split(":");
+            String wanted = params.getOrDefault(names[0], "");
+            JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
+            if (codes != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
+            if (!wanted.isEmpty() && java.util.Arrays.asList(names[names.length - 1].split("\\|")).contains(field) && !fits("match", code, wanted)) return true;
+        }
+        return false;
     }
 
     /** A fixed-rate bond's prices and yields on the settlement date, from the one that the route's "given" names. */

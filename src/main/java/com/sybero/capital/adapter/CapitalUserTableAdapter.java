@@ -262,6 +262,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
             // the rows of that child's expandable section. Nothing below is written unless the top
             // list holds exactly one entry.
             if (data.getData().getProject().size() == 1) {
+                holder.upOne.setText(data.getData().getProject().get(0).getAtype());
                 holder.upTwo.setText(data.getData().getProject().get(0).getANumber());
                 holder.upThree.setText(data.getData().getProject().get(0).getBNumber());
                 holder.upFour.setText(data.getData().getProject().get(0).getApercent());
@@ -342,6 +343,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
             holder.allThree.setText(data.getData().getBAmount());
             holder.allFour.setText(data.getData().getBpercent());
             if (data.getData().getProject().size() == 1) {
+                holder.upOne.setText(data.getData().getProject().get(0).getAtype());
                 holder.upTwo.setText(data.getData().getProject().get(0).getAAmount());
                 holder.upThree.setText(data.getData().getProject().get(0).getBAmount());
                 holder.upFour.setText(data.getData().getProject().get(0).getBpercent());
@@ -437,6 +439,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
         private TextView allTwo;
         private TextView allThree;
         private TextView allFour;
+        private TextView upOne;
         private TextView upTwo;
         private TextView upThree;
         private TextView upFour;
@@ -490,6 +493,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
             allTwo = (TextView) itemView.findViewById(R.id.all_two);
             allThree = (TextView) itemView.findViewById(R.id.all_three);
             allFour = (TextView) itemView.findViewById(R.id.all_four);
+            upOne = (TextView) itemView.findViewById(R.id.up_one);
             upTwo = (TextView) itemView.findViewById(R.id.up_two);
             upThree = (TextView) itemView.findViewById(R.id.up_three);
             upFour = (TextView) itemView.findViewById(R.id.up_four);

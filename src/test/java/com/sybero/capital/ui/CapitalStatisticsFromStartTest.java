@@ -53,12 +53,12 @@ public class CapitalStatisticsFromStartTest {
         if (run != null) run.stop();
     }
 
-    /** Two 资金申报 of today, of two kinds, are counted under 融入, each in its kind's named row; 融出 counts none. */
+    /** Two 资金申报 of today, a 融入 and a 融出 of two kinds: each direction picked shows its own, in its kind's named row. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void theStatisticsCountTheDeclarations() throws Exception {
-        declare(null);
-        declare("同业拆借");
+        declare(false, null);
+        declare(true, "同业拆借");
 
         run.tap(com.sybero.pbd.R.id.rb5);
         run.tap("资金");
@@ -66,15 +66,26 @@ public class CapitalStatisticsFromStartTest {
         run.tap(R.id.rb_statistics);
         run.await(() -> "2".equals(text(R.id.all_two)));
         assertTrue(run.shown(), run.shown().contains("合计\n2\n"));
-        assertTrue(run.shown(), run.shown().contains("融入\n2\n"));
+
+        run.tap(R.id.select_one);
+        pick(1);
+        run.await(() -> "1".equals(text(R.id.all_two)));
+        assertTrue(run.shown(), run.shown().contains("融入\n1\n"));
         assertTrue(run.shown(), run.shown().contains("质押式回购\n1\n"));
-        assertTrue(run.shown(), run.shown().contains("买断式回购\n0\n"));
-        assertTrue(run.shown(), run.shown().contains("同业拆借\n1\n"));
+        assertTrue(run.shown(), run.shown().contains("同业拆借\n0\n"));
 
         run.tap(R.id.select_one);
         pick(2);
-        run.await(() -> "0".equals(text(R.id.all_two)));
-        assertEquals("0", text(R.id.all_two));
+        run.await(() -> "融出".equals(text(R.id.up_one)));
+        assertTrue(run.shown(), run.shown().contains("融出\n1\n"));
+        assertTrue(run.shown(), run.shown().contains("质押式回购\n0\n"));
+        assertTrue(run.shown(), run.shown().contains("同业拆借\n1\n"));
+
+        run.tap(R.id.select_three);
+        pick(1);
+        run.await(() -> run.shown().contains("申报金额(亿)"));
+        assertTrue(run.shown(), run.shown().contains("融出\n3\n"));
+        assertTrue(run.shown(), run.shown().contains("同业拆借\n3\n"));
     }
 
     /** 已交易 lists the traded order; 放弃 lists no order waiting to be matched. */
@@ -99,14 +110,15 @@ public class CapitalStatisticsFromStartTest {
         assertFalse(run.shown(), run.shown().contains("待撮合"));
     }
 
-    /** Declares 3 of the kind picked (or the first) from 资金's 申报 on the main menu. */
-    private void declare(String kind) throws Exception {
+    /** Declares 3 (融出 or 融入) of the kind picked (or the first) from 资金's 申报 on the main menu. */
+    private void declare(boolean lendingOut, String kind) throws Exception {
         run.tap(com.sybero.pbd.R.id.rb3);
         Dialog popup = ShadowDialog.getLatestDialog();
         run.await(() -> popup.findViewById(com.sybero.pbd.R.id.popup_captial).isShown());
         popup.findViewById(com.sybero.pbd.R.id.popup_captial).performClick();
         CapitalDeclareActivity declare = run.awaitScreen(CapitalDeclareActivity.class);
         run.await(() -> run.shown().contains("江南农村商业银行"));
+        if (lendingOut) run.tap(R.id.rb_sale);
         if (kind != null) {
             run.tap(R.id.tv_type);
             View item = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
