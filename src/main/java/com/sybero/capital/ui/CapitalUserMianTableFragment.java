@@ -297,7 +297,8 @@ public class CapitalUserMianTableFragment extends BaseMvvmFragment<FragmentCapit
                         }
                         mAdapter.setOpenItem(-1);
                         mAdapter.setData(capitalUserTrendsBean);
-                        mAdapter.notifyDataSetChanged();
+                        // set again, so that the row is bound anew and keeps no figure of the filters before
+                        mBinding.recyleView.setAdapter(mAdapter);
                     } catch (JSONException e) {
                         // A parse failure is only logged; the adapter keeps the previous data.
                         e.printStackTrace();

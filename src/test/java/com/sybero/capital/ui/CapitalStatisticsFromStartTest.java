@@ -86,6 +86,11 @@ public class CapitalStatisticsFromStartTest {
         run.await(() -> run.shown().contains("申报金额(亿)"));
         assertTrue(run.shown(), run.shown().contains("融出\n3\n"));
         assertTrue(run.shown(), run.shown().contains("同业拆借\n3\n"));
+        // 全部 again: the totals, and no row keeps the figures of 融出
+        run.tap(R.id.select_one);
+        pick(0);
+        run.await(() -> "6".equals(text(R.id.all_two)));
+        assertEquals("", text(R.id.up_two) + text(R.id.three_two));
     }
 
     /** 已交易 lists the traded order; 放弃 lists no order waiting to be matched. */
