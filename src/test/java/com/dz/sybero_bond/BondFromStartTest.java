@@ -116,7 +116,8 @@ public class BondFromStartTest {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("7000"));
+        // a row opened while the list is asked for again is closed by its answer
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("7000"));
         run.tap("7000");
         assertTrue(run.shown(), run.shown().contains(day) && !run.shown().contains(day.replace("-", "")));
     }
@@ -215,7 +216,7 @@ public class BondFromStartTest {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("5000"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("5000"));
         run.tap("5000");
         run.tap(R.id.deal_rel);
         run.awaitScreen(com.dz.sybero_bond.ui.firm.BondFirmDetial2Activity.class);
@@ -239,7 +240,7 @@ public class BondFromStartTest {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("交易中"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("交易中"));
         assertTrue(run.shown(), run.shown().contains("24附息国债04\n5000\n2.13\n交易中"));
         // its amount left: the order's 5000 less the 5000 of the quote accepted
         run.tap("5000");
@@ -426,7 +427,7 @@ public class BondFromStartTest {
         run.tap("我的业务");
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("1000"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("1000"));
         assertTrue(run.shown(), run.shown().contains("1000"));
         // its 交割日 kept as a date
         String day = run.server.table("bond_apply").get(0).getAsJsonObject().get("F21").getAsString();
@@ -590,7 +591,7 @@ public class BondFromStartTest {
         openMyBonds();
         run.tap(R.id.tv_bond_firm_jrwt);
         run.awaitScreen(BondSearchFirmActivity.class);
-        run.await(() -> run.shown().contains("24中铁SCP003"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("24中铁SCP003"));
         // the purchase, opened
         run.tap("1500");
         run.tap("业务处理");
@@ -651,10 +652,10 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("24宁波银行CD078") && !run.shown().contains("24中铁SCP003"));
     }
 
-    /** Once the list has its rows, scrolls it down (as the user does) until the row that shows text is on the screen. */
+    /** Once the list's answers have come with its rows, scrolls it down (as the user does) until the row that shows text is on the screen. */
     private void scrollTo(String text) throws Exception {
         RecyclerView rows = run.current().findViewById(R.id.recyle_view);
-        run.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1);
         for (int i = 0; i < rows.getAdapter().getItemCount() && !run.shown().contains(text); i++) {
             rows.scrollToPosition(i);
             run.settle();
