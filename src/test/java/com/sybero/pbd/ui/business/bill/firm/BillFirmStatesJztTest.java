@@ -41,7 +41,7 @@ public class BillFirmStatesJztTest {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         BillFirmWaitingRun.direct(run, R.id.bill_status_2);
-        run.await(() -> run.shown().contains("中国工商银行股份有限公司"));
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("中国工商银行股份有限公司"));
         BillFirmWaitingRun.row(run, 0).performClick();
         run.settle();
 

@@ -43,7 +43,7 @@ public final class BillFirmWaitingRun {
         }
         run.server.table("bill_post_buy_declare").add(declared);
         direct(run, R.id.bill_status_1);
-        run.await(() -> run.shown().contains(BANK));
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains(BANK));
         row(run, 0).performClick();
         run.settle();
         return run;
