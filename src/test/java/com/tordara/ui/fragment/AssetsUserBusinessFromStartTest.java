@@ -355,9 +355,9 @@ public class AssetsUserBusinessFromStartTest {
         awaitLoaded();
     }
 
-    /** Waits until no shown list is being loaded (its answer came). */
+    /** Waits until no shown list is being loaded and no answer is due (a list asked for twice stops its spinner at the first). */
     private void awaitLoaded() throws Exception {
-        run.await(() -> !loading(run.current().getWindow().getDecorView()));
+        run.await(() -> AppBackend.waiting() == 0 && !loading(run.current().getWindow().getDecorView()));
     }
 
     private static boolean loading(View v) {
