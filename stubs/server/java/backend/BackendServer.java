@@ -19,6 +19,9 @@
  *            have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
  *            add: further tables that hold the new row too (an entry {"table", "copy", "set"}: a row of its own there, of the
  *            fields of "copy", which take the request's parameters and the new row's id, and of "set": a user's garden)
+ *   last     list: only the last row found (the latest added)
+ *   otherwise list: {"tables": [...]}: where no row is found, the rows of those entries (as "tables" makes them) that
+ *            "own" takes are listed instead (a user's own company, where the user has no order)
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   mirror   list: {"match", "where", "copy"}: the rows that match these instead of the route's are listed too, each as a copy
  *            whose fields of "copy" take the row's fields that it names (a deal as its other side sees it)
@@ -374,6 +377,10 @@ public class BackendServer {
                     }
                     if (matched && route.has("traded")) row = traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey);
                     if (matched) found.add(words(route, route.has("quote") ? quote(route.get("quote"), gson.toJsonTree(params).getAsJsonObject(), row.getAsJsonObject().deepCopy()) : row));
+                }
+                while (route.has("last") && found.size() > 1) found.remove(0);
+                if (found.size() == 0 && route.has("otherwise")) {
+                    for (JsonElement row : rows(route.getAsJsonObject("otherwise"), new JsonArray())) if (owns(route, user, row.getAsJsonObject())) found.add(row);
                 }
                 if (route.has("years")) {
                     // one list per year, of the rows whose date field (yyyyMMdd) falls in it: last, this and next year

@@ -10,6 +10,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
  * the cart, the organiser's form follows and the confirmed order reaches the success page; an earlier order's
- * detail opens from 我的课程.
+ * detail opens from 我的课程; another user's form, without an order, holds that user's company.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCustomizationActivityTest {
@@ -117,6 +118,26 @@ public class CourseCustomizationActivityTest {
         String fee = " " + order.get("orderMoney").getAsString() + "元";
         run.await(() -> run.shown().contains(fee));
         assertTrue(run.shown(), run.shown().contains(fee));
+    }
+
+    /** 讲堂's 定制 -> 定制需求: the 填写需求 of a user who has ordered none (10002) holds the user's own company, and no place. */
+    @Test
+    public void theFormOfAUserWithoutOrdersHoldsItsOwnCompany() throws Exception {
+        run.signInAs("13900139000");
+        run.tap(R.id.rb1);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.tap(R.id.tv_class_bottom_add);
+        CourseCustomizationActivity custom = run.awaitScreen(CourseCustomizationActivity.class);
+        run.tap(R.id.custom_img);
+        run.await(() -> custom.isCanAction() && AppBackend.waiting() == 0);
+        type(R.id.custom_requirement_desc, "票据风控内训");
+        run.tap(R.id.next_step_base);
+        // the form, once filled in from the answer of the user's last order
+        run.await(() -> custom.isCanAction() && shown(R.id.company_name) != null);
+        assertEquals("江南制造有限公司", ((EditText) shown(R.id.company_name)).getText().toString());
+        assertEquals("", ((EditText) shown(R.id.teaching_place)).getText().toString());
     }
 
     /** The cart icon's first tap opens the cart of the courses added. */
