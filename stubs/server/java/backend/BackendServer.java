@@ -122,7 +122,9 @@
  *            "done"; the answer is the total under the names of "into" (label "total", count, sum, done count, done sum,
  *            done count %, done sum %), with the groups in the same shape under "list" ("group" an array: a field a
  *            level, each group holding those of the next; a field that "words" names: a group for each of its words but those
- *            that a parameter the route matches to the field rules out)
+ *            that a parameter the route matches to the field rules out);
+ *            "mean": a field whose average over the rows is the figure of an eighth name of "into" (a declared rate);
+ *            the route's "data": the answer's data is that field of the total (its groups alone)
  *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names;
  *            add: the new row's field takes that field of the user (the declarer); update and save: only the user's rows
  *            are updated (save adds the user's own where the user has none: a follow, one row per user and course)
@@ -574,7 +576,8 @@ public class BackendServer {
                     java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
                     if (!day.isBefore(since) && !day.isAfter(today)) chosen.add(r);
                 }
-                return envelope(200, true, "", reported(route, params, report.get("total").getAsString(), chosen, 0));
+                JsonObject reported = reported(route, params, report.get("total").getAsString(), chosen, 0);
+                return envelope(200, true, "", route.has("data") ? reported.get(route.get("data").getAsString()) : reported);
             }
             case "figures": {
                 JsonObject data = new JsonObject();
@@ -1291,6 +1294,7 @@ public class BackendServer {
             o.addProperty(into.get(i + 5).getAsString(), figures[i].signum() == 0 ? "0" : figures[i + 2].multiply(java.math.BigDecimal.valueOf(100))
                     .divide(figures[i], 0, java.math.RoundingMode.HALF_UP).toPlainString());
         }
+        if (report.has("mean")) o.addProperty(into.get(7).getAsString(), figures[0].signum() == 0 ? "0" : figures[4].divide(figures[0], 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         return o;
     }
 
@@ -1300,7 +1304,7 @@ public class BackendServer {
      *  that the rows hold. */
     private static JsonObject reported(JsonObject route, Map<String, String> params, String label, List<JsonObject> rows, int level) {
         JsonObject report = route.getAsJsonObject("report");
-        java.math.BigDecimal[] figures = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
+        java.math.BigDecimal[] figures = {java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO, java.math.BigDecimal.ZERO};
         for (JsonObject r : rows) {
             String amount = r.has(report.get("amount").getAsString()) ? r.get(report.get("amount").getAsString()).getAsString() : "";
             java.math.BigDecimal money = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount).multiply(new java.math.BigDecimal(report.get("scale").getAsString())) : java.math.BigDecimal.ZERO;
@@ -1310,6 +1314,8 @@ public class BackendServer {
             figures[1] = figures[1].add(money);
             if (done) figures[2] = figures[2].add(java.math.BigDecimal.ONE);
             if (done) figures[3] = figures[3].add(money);
+            String mean = report.has("mean") && r.has(report.get("mean").getAsString()) ? r.get(report.get("mean").getAsString()).getAsString() : "";
+            if (mean.matches("\\d+(\\.\\d+)?")) figures[4] = figures[4].add(new java.math.BigDecimal(mean));
         }
         JsonObject o = figures(report, label, figures);
         JsonArray fields = report.get("group").isJsonArray() ? report.getAsJsonArray("group") : JsonParser.parseString("[" + report.get("group") + "]").getAsJsonArray();

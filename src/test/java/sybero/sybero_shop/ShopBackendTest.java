@@ -43,7 +43,7 @@ public abstract class ShopBackendTest {
     }
 
     /** Signs in the user of that token, as the program's start does: the session that the requests carry names the user. */
-    protected static void signIn(String ptoken) throws Exception {
+    public static void signIn(String ptoken) throws Exception {
         HttpURLConnection login = (HttpURLConnection) new URL(RootApplication.getBaseUrl() + "user/mobile/loginByToken.htm?ptoken=" + ptoken).openConnection();
         try (InputStream in = login.getInputStream()) {
             String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);

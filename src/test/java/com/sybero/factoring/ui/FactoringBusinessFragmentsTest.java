@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import sybero.sybero_shop.ShopBackendTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,7 @@ public class FactoringBusinessFragmentsTest {
 
     @Test
     public void myFactoringListsMyOrdersAndTheirStatistics() throws Exception {
+        ShopBackendTest.signIn("pt10001");
         show(new FactoringUserMainFragment());
         AppBackend.await(() -> rows(R.id.rv_dynamic) == 1);
         assertEquals("BL20240031", text(R.id.rv_dynamic, 0, R.id.tv_apply_no));
@@ -135,7 +137,8 @@ public class FactoringBusinessFragmentsTest {
         root.findViewById(R.id.rb_statistics).performClick();
         AppBackend.await(() -> rows(R.id.rv_statistics) == 2);
         assertEquals("保理", text(R.id.rv_statistics, 0, R.id.tv_factoring_type));
-        assertEquals("4", text(R.id.rv_statistics, 0, R.id.tv_apply_number));
+        // 10001's declarations of today: none
+        assertEquals("0", text(R.id.rv_statistics, 0, R.id.tv_apply_number));
     }
 
     @Test

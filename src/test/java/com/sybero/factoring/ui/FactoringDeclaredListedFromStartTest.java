@@ -11,6 +11,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -20,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, with its number, and in 保理大厅
- *  beside the earlier quote, with its 期限 and time; its 修改 opens as a declaration's and is sent; the company's form holds its
- *  unit from the sign-in on. */
+ *  beside the earlier quote, with its 期限 and time; its 修改 opens as a declaration's and is sent; 统计 counts the user's
+ *  declarations, and another user's 我的动态 and 统计 hold none of them; the company's form holds its unit from the sign-in on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FactoringDeclaredListedFromStartTest {
@@ -77,6 +79,37 @@ public class FactoringDeclaredListedFromStartTest {
     }
 
     @Test
+    public void theStatisticsCountTheUsersDeclarations() throws Exception {
+        declare();
+        run.tap(R.id.iv_declare);
+        submit(run.awaitScreen(FactoringDeclareActivity.class), "79", "5.5");
+        run.tap(R.id.rb_statistics);
+        // today's two 保理, their amounts summed and their rates averaged; no 再保理
+        run.await(() -> run.shown().contains("\n保理\n2\n400\n6\n再保理\n0\n0\n0\n"));
+        assertTrue(run.shown(), run.shown().contains("\n保理\n2\n400\n6\n再保理\n0\n0\n0\n"));
+    }
+
+    @Test
+    public void anotherUserHasNoneOfTheDeclarations() throws Exception {
+        declare();
+        run.await(() -> run.shown().contains("\n321\n"));
+        run.signInAs("13900139000");
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> ("\n" + run.shown()).contains("\n保理\n"));
+        run.tap("保理");
+        run.await(() -> run.current().findViewById(R.id.tv_factoring) != null);
+        run.tap(R.id.tv_factoring);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        int lists = java.util.Collections.frequency(run.server.requests(), "/factoring/mobile/listMyFactorQuote.htm");
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.await(() -> java.util.Collections.frequency(run.server.requests(), "/factoring/mobile/listMyFactorQuote.htm") > lists && AppBackend.waiting() == 0);
+        assertFalse(run.shown(), run.shown().contains("\n321\n"));
+        run.tap(R.id.rb_statistics);
+        run.await(() -> run.shown().contains("\n保理\n0\n0\n0\n"));
+        assertTrue(run.shown(), run.shown().contains("\n保理\n0\n0\n0\n再保理\n0\n0\n0\n"));
+    }
+
+    @Test
     public void theCompanysFormHoldsItsUnit() throws Exception {
         FactoringDeclareActivity declare = form("13900139000");
         TextView unit = declare.findViewById(R.id.tv_company_name);
@@ -99,12 +132,16 @@ public class FactoringDeclaredListedFromStartTest {
         return run.awaitScreen(FactoringDeclareActivity.class);
     }
 
-    /** Signs in, submits a declaration of 321 from 保理申报 and comes back from its push screen to 我的业务. */
+    /** Signs in and submits a declaration of 321 from 保理申报. */
     private void declare() throws Exception {
-        FactoringDeclareActivity declare = form("13800138000");
+        submit(form("13800138000"), "321", "6.5");
+    }
+
+    /** Submits the form with that amount and rate, for 120 days, and comes back from its push screen to 我的业务. */
+    private void submit(FactoringDeclareActivity declare, String amount, String rate) throws Exception {
         run.await(() -> run.shown().contains("江南农村商业银行"));
-        ((EditText) declare.findViewById(R.id.edt_amount)).setText("321");
-        ((EditText) declare.findViewById(R.id.edt_rate)).setText("6.5");
+        ((EditText) declare.findViewById(R.id.edt_amount)).setText(amount);
+        ((EditText) declare.findViewById(R.id.edt_rate)).setText(rate);
         ((EditText) declare.findViewById(R.id.edt_deadline)).setText("120");
         run.tap(R.id.tv_submit);
         run.awaitScreen(FactoringPushActivity.class);
