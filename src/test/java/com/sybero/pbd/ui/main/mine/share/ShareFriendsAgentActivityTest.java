@@ -67,6 +67,10 @@ public class ShareFriendsAgentActivityTest {
         run.settle();
         run.awaitScreen(ShareFriendsAgentQRCodeActivity.class);
         assertTrue(run.shown(), run.shown().contains("R10001") && !run.shown().contains("保存到相册"));
+        // the panel's 取消 closes it
+        run.tap("···");
+        run.tap("取消");
+        assertTrue(run.shown(), !run.shown().contains("保存到相册"));
         run.tap("···");
         run.tap("保存到相册");
         // the saved picture is the code's frame, drawn as it shows, and the album holds it after its photo
