@@ -158,6 +158,8 @@ public class SettingsActivityTest {
         ((EditText) run.current().findViewById(R.id.edt_wechat)).setText("liming99");
         run.tap(R.id.btn_save);
         run.awaitScreen(SettingsActivity.class);
+        // the page takes the account that 设置 asks for again on its return
+        run.await(() -> AppBackend.waiting() == 0);
         run.tap(R.id.btn_user_personal_info);
         run.awaitScreen(UserPersonalInfoActivity.class);
         run.await(() -> run.shown().contains("liming99"));
