@@ -227,7 +227,9 @@ public final class AppRun {
         ((EditText) login.findViewById(R.id.input_captcha)).setText("123456");
         tap(R.id.login);
         awaitScreen(MainMenuActivity.class);
-        await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName")));
+        // signed in, and the account's kind come with the user's info (the business screens check it)
+        await(() -> LoginStateUtil.isLogin() && mobile.equals(SPUtils.readStringFromCache("userName"))
+                && "1".equals(SPUtils.readStringFromCache("perfectType", "0")));
     }
 
     /** Taps the shown view with that id (it and the views around it visible, of some size). */

@@ -128,8 +128,6 @@ public class CourseCustomizationActivityTest {
         run.await(() -> run.shown().contains("讲堂"));
         run.tap("讲堂");
         run.awaitScreen(ClassRoomMainActivity.class);
-        // the account's kind comes with the user's info after the sign-in
-        run.await(() -> "1".equals(SPUtils.readStringFromCache("perfectType", "0")));
         run.tap(R.id.tv_class_bottom_add);
         CourseCustomizationActivity custom = run.awaitScreen(CourseCustomizationActivity.class);
         run.tap(R.id.custom_img);
