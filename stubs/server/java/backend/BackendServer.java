@@ -918,9 +918,7 @@ public class BackendServer {
             if (!route.has(option)) continue;
             for (JsonElement key : route.getAsJsonArray(option)) {
                 String[] names = key.getAsString().split(":");
-                String wanted = params.get(names[0]);
-                JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
-                if (codes != null && wanted != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
+                String wanted = wanted(route, params, names[0]);
                 boolean empty = option.equals("match") && route.has("empty") && route.getAsJsonArray("empty").contains(key);
                 if (wanted == null || wanted.isEmpty() && !empty || wanted.equals("[]")) continue;
                 if (option.startsWith("at") && !wanted.matches("-?[\\d.]+")) continue;
@@ -936,6 +934,13 @@ public class BackendServer {
             }
         }
         return true;
+    }
+
+    /** The request's parameter of that name (null where not sent), as the route's "codes" for it translate it. */
+    private static String wanted(JsonObject route, Map<String, String> params, String name) {
+        String wanted = params.get(name);
+        JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(name) : null;
+        return codes != null && wanted != null && codes.has(wanted) ? day(codes.get(wanted)).getAsString() : wanted;
     }
 
     /** Whether a field's value meets the parameter's under the option: match (equal, or one of a JSON array's), like
@@ -1335,10 +1340,8 @@ public class BackendServer {
     private static boolean ruledOut(JsonObject route, Map<String, String> params, String field, String code) {
         for (JsonElement key : route.has("match") ? route.getAsJsonArray("match") : new JsonArray()) {
             String[] names = key.getAsString().split(":");
-            String wanted = params.getOrDefault(names[0], "");
-            JsonObject codes = route.has("codes") ? route.getAsJsonObject("codes").getAsJsonObject(names[0]) : null;
-            if (codes != null && codes.has(wanted)) wanted = day(codes.get(wanted)).getAsString();
-            if (!wanted.isEmpty() && java.util.Arrays.asList(names[names.length - 1].split("\\|")).contains(field) && !fits("match", code, wanted)) return true;
+            String wanted = wanted(route, params, names[0]);
+            if (wanted != null && !wanted.isEmpty() && java.util.Arrays.asList(names[names.length - 1].split("\\|")).contains(field) && !fits("match", code, wanted)) return true;
         }
         return false;
     }
