@@ -140,7 +140,11 @@
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
  *            below 0 adds: bought ones join it); without "by": the fields as "fields" names them; without "table": the
  *            new row gives them up; "own": "field:userField": only the rows whose field equals that field of the user
- *            whom the request's session names (the user's garden); each in turn
+ *            whom the request's session names (the user's garden); each in turn; a count may have decimals (points for
+ *            an amount in yuan); "when": the values the new row must have for it (flowers that pay); "cover": the new
+ *            row's field of an amount that the row's kinds of "fields" pay, each kind worth its n of field "worth": the
+ *            dearest one that the row holds and that still fits in what is left first, where none fits, the cheapest
+ *            that covers the rest (an order's flowers)
  *   words    list: {"field": {"code": "word"}}: the rows answer the word for the code that the field keeps
  *   dated    add and update: {"field": "pattern"}: the field's date (yyyyMMdd or yyyy-MM-dd, or yyyyMMddHHmmss: its day) is kept in that pattern
  *   distinct op: {"date", "period", "periods", "field", "into"}: the rows that match and whose field "date" (digits of yyyyMMdd)
@@ -1088,16 +1092,50 @@ public class BackendServer {
     /** The route's "take": the rows of its table (else the new row) give up the sent count times each amount of the fields
      *  that the sent value names (without "by": of its fields); with "own", only the rows of the session's user. */
     private void take(JsonObject take, Map<String, String> params, JsonObject added, HttpExchange exchange) {
+        JsonObject when = new JsonObject();
+        if (take.has("when")) when.add("where", take.get("when"));
+        if (!matches(added, new HashMap<>(), when)) return;
         JsonElement fields = take.has("by") ? take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), "")) : take.get("fields");
-        String count = params.getOrDefault(take.get("count").getAsString(), "");
-        if (fields == null || !count.matches("\\d+")) return;
+        String count = take.has("cover") ? "1" : params.getOrDefault(take.get("count").getAsString(), "");
+        if (fields == null || !count.matches("\\d+(\\.\\d+)?")) return;
         JsonObject user = take.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
         for (JsonElement row : take.has("table") ? table(take.get("table").getAsString()) : java.util.List.<JsonElement>of(added)) {
             if (!owns(take, user, row.getAsJsonObject())) continue;
-            for (Map.Entry<String, JsonElement> e : fields.getAsJsonObject().entrySet()) {
-                java.math.BigDecimal held = new java.math.BigDecimal(row.getAsJsonObject().get(e.getKey()).getAsString());
-                row.getAsJsonObject().addProperty(e.getKey(), held.subtract(e.getValue().getAsBigDecimal().multiply(new java.math.BigDecimal(count))).toPlainString());
+            if (take.has("cover")) {
+                cover(take, added, row.getAsJsonObject());
+                continue;
             }
+            giveUp(row.getAsJsonObject(), fields.getAsJsonObject(), new java.math.BigDecimal(count));
+        }
+    }
+
+    /** The row's fields less count times the amounts of fields. */
+    private static void giveUp(JsonObject row, JsonObject fields, java.math.BigDecimal count) {
+        for (Map.Entry<String, JsonElement> e : fields.entrySet()) {
+            java.math.BigDecimal held = new java.math.BigDecimal(row.get(e.getKey()).getAsString());
+            row.addProperty(e.getKey(), held.subtract(e.getValue().getAsBigDecimal().multiply(count)).stripTrailingZeros().toPlainString());
+        }
+    }
+
+    /** The take's "cover": the row gives up kinds of its "fields" (each worth its amount of field "worth") for the new row's
+     *  amount: the dearest that it holds and that fits in what is left first, where none fits the cheapest that covers it. */
+    private static void cover(JsonObject take, JsonObject added, JsonObject row) {
+        String amount = added.has(take.get("cover").getAsString()) ? added.get(take.get("cover").getAsString()).getAsString() : "";
+        java.math.BigDecimal left = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount) : java.math.BigDecimal.ZERO;
+        String worth = take.get("worth").getAsString();
+        while (left.signum() > 0) {
+            JsonObject fits = null, covers = null;
+            for (Map.Entry<String, JsonElement> kind : take.getAsJsonObject("fields").entrySet()) {
+                JsonObject fields = kind.getValue().getAsJsonObject();
+                boolean held = fields.entrySet().stream().allMatch(e -> new java.math.BigDecimal(row.get(e.getKey()).getAsString()).compareTo(e.getValue().getAsBigDecimal()) >= 0);
+                java.math.BigDecimal one = fields.get(worth).getAsBigDecimal();
+                if (held && one.compareTo(left) <= 0 && (fits == null || one.compareTo(fits.get(worth).getAsBigDecimal()) > 0)) fits = fields;
+                if (held && one.compareTo(left) >= 0 && (covers == null || one.compareTo(covers.get(worth).getAsBigDecimal()) < 0)) covers = fields;
+            }
+            JsonObject taken = fits != null ? fits : covers;
+            if (taken == null) return;
+            giveUp(row, taken, java.math.BigDecimal.ONE);
+            left = left.subtract(taken.get(worth).getAsBigDecimal());
         }
     }
 

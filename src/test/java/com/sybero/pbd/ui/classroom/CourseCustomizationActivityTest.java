@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
@@ -99,8 +102,19 @@ public class CourseCustomizationActivityTest {
         type(R.id.people_number, "3");
         run.tap("+");
         run.tap("下一步");
-        // the confirm page: the user's flowers and points with the amounts, then the vouchers
-        run.await(() -> run.shown().contains("(月季2朵、玫瑰1朵、牡丹0朵、格桑3朵)") && run.shown().contains("暂无消费券"));
+        // the confirm page: the user's own flowers (of the garden, worth 38) and points with the amounts, then the vouchers
+        run.await(() -> run.shown().contains("(月季5朵、玫瑰4朵、牡丹2朵、格桑1朵)") && run.shown().contains("剩余积分:2500积分")
+                && run.shown().contains("1个可用"));
+        // the voucher row's voucher, the flowers and the points take 100, 38 and 25 off the 5000
+        run.tap(R.id.user_coupon_line);
+        View voucher = find(shadowOf(run.app).getLatestPopupWindow().getContentView(), "100");
+        while (!(voucher.getParent() instanceof RecyclerView)) voucher = (View) voucher.getParent();
+        voucher.performClick();
+        run.settle();
+        run.tap(R.id.flower_check);
+        run.tap(R.id.jifen_check);
+        assertTrue(run.shown(), run.shown().contains("-￥100") && run.shown().contains("花朵抵扣:38元")
+                && run.shown().contains("积分抵扣:25元") && run.shown().contains("-163元") && run.shown().contains("4837元"));
         int orders = run.server.table("classroom_custom_order").size();
         run.tap("下一步");
         run.awaitScreen(CourseCustomizationSuccessActivity.class);
@@ -108,6 +122,10 @@ public class CourseCustomizationActivityTest {
         assertEquals("d301", order.get("courseIds").getAsString());
         assertEquals("票据风控培训", order.get("projectName").getAsString());
         assertEquals("4", order.get("teachingNum").getAsString());
+        // what the flowers and points paid has left the user's garden and points
+        JsonObject garden = run.server.table("shop_garden_info").get(0).getAsJsonObject();
+        assertEquals("10001 0 0", garden.get("userId").getAsString() + " " + garden.get("flowerCount").getAsString() + " " + garden.get("flowerPrice").getAsString());
+        assertEquals("0", run.server.table("classroom_points").get(0).getAsJsonObject().get("totalPoint").getAsString());
 
         // 查看订单: the new order's detail shows as its 课程费用 the amount that the order sent
         run.tap(R.id.look_order);
