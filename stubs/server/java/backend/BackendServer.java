@@ -1096,16 +1096,14 @@ public class BackendServer {
         if (take.has("when")) when.add("where", take.get("when"));
         if (!matches(added, new HashMap<>(), when)) return;
         JsonElement fields = take.has("by") ? take.getAsJsonObject("fields").get(params.getOrDefault(take.get("by").getAsString(), "")) : take.get("fields");
-        String count = take.has("cover") ? "1" : params.getOrDefault(take.get("count").getAsString(), "");
-        if (fields == null || !count.matches("\\d+(\\.\\d+)?")) return;
+        // "cover" takes an amount of the new row, not a sent count
+        String count = take.has("cover") ? null : params.getOrDefault(take.get("count").getAsString(), "");
+        if (fields == null || count != null && !count.matches("\\d+(\\.\\d+)?")) return;
         JsonObject user = take.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
         for (JsonElement row : take.has("table") ? table(take.get("table").getAsString()) : java.util.List.<JsonElement>of(added)) {
             if (!owns(take, user, row.getAsJsonObject())) continue;
-            if (take.has("cover")) {
-                cover(take, added, row.getAsJsonObject());
-                continue;
-            }
-            giveUp(row.getAsJsonObject(), fields.getAsJsonObject(), new java.math.BigDecimal(count));
+            if (count == null) cover(take, added, row.getAsJsonObject());
+            else giveUp(row.getAsJsonObject(), fields.getAsJsonObject(), new java.math.BigDecimal(count));
         }
     }
 
