@@ -10,6 +10,7 @@ import com.sybero.pbd.ui.business.bill.bclink.BillBCLinkContactActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.ui.trumpet.TicketClassMainActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -66,6 +67,8 @@ public class HomeMainNewFragmentTest {
     public void theRediscountTabListsItsOffers() throws Exception {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        // the start's own list of offers comes first, so that its answer can't follow the tab's
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("江南农村商业银行"));
         run.tap("转贴");
         run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedZhuantie.htm") && run.shown().contains("1.48"));
         assertTrue(run.shown(), run.shown().contains("转贴精选") && run.shown().contains("1.48"));
@@ -78,7 +81,7 @@ public class HomeMainNewFragmentTest {
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
-        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty") && AppBackend.waiting() == 0);
         run.tap(R.id.company_miaotie_ll);
         run.await(() -> run.server.requests().contains("/bill/mobile/homeSelectedMiaotie.htm") && run.shown().contains("2.20"));
         assertTrue(run.shown(), run.shown().contains("农商银行") && run.shown().contains("2.20"));
