@@ -14,6 +14,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -81,7 +82,9 @@ public class DepositChangeFromStartTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ((TextView) ask.findViewById(R.id.edittext)).setText("期限不合适");
         ask.findViewById(R.id.mydialog_right_tab).performClick();
-        run.await(() -> "5".equals(run.server.table("deposit_record").get(1).getAsJsonObject().get("status").getAsString()));
+        // the list asks for its rows anew once the give-up is answered, and a state picked while it waits would be dropped
+        run.await(() -> "5".equals(run.server.table("deposit_record").get(1).getAsJsonObject().get("status").getAsString())
+                && AppBackend.waiting() == 0);
         run.tap("待撮合");
         View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "未成交");
         while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
