@@ -1102,7 +1102,7 @@ public class BackendServer {
         JsonObject user = take.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
         for (JsonElement row : take.has("table") ? table(take.get("table").getAsString()) : java.util.List.<JsonElement>of(added)) {
             if (!owns(take, user, row.getAsJsonObject())) continue;
-            if (count == null) cover(take, added, row.getAsJsonObject());
+            if (count == null) cover(take, fields.getAsJsonObject(), added, row.getAsJsonObject());
             else giveUp(row.getAsJsonObject(), fields.getAsJsonObject(), new java.math.BigDecimal(count));
         }
     }
@@ -1115,15 +1115,15 @@ public class BackendServer {
         }
     }
 
-    /** The take's "cover": the row gives up kinds of its "fields" (each worth its amount of field "worth") for the new row's
+    /** The take's "cover": the row gives up of the kinds (each a set of fields, worth its amount of field "worth") the new row's
      *  amount: the dearest that it holds and that fits in what is left first, where none fits the cheapest that covers it. */
-    private static void cover(JsonObject take, JsonObject added, JsonObject row) {
+    private static void cover(JsonObject take, JsonObject kinds, JsonObject added, JsonObject row) {
         String amount = added.has(take.get("cover").getAsString()) ? added.get(take.get("cover").getAsString()).getAsString() : "";
         java.math.BigDecimal left = amount.matches("\\d+(\\.\\d+)?") ? new java.math.BigDecimal(amount) : java.math.BigDecimal.ZERO;
         String worth = take.get("worth").getAsString();
         while (left.signum() > 0) {
             JsonObject fits = null, covers = null;
-            for (Map.Entry<String, JsonElement> kind : take.getAsJsonObject("fields").entrySet()) {
+            for (Map.Entry<String, JsonElement> kind : kinds.entrySet()) {
                 JsonObject fields = kind.getValue().getAsJsonObject();
                 boolean held = fields.entrySet().stream().allMatch(e -> new java.math.BigDecimal(row.get(e.getKey()).getAsString()).compareTo(e.getValue().getAsBigDecimal()) >= 0);
                 java.math.BigDecimal one = fields.get(worth).getAsBigDecimal();
