@@ -4,8 +4,12 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybero.factoring.R;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
@@ -24,7 +28,7 @@ import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 
-/** The factoring workspace's tools open the calculator. */
+/** The factoring workspace's tools open the calculator and 产品速配. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoringCalculatorActivityTest {
 
@@ -35,8 +39,8 @@ public class FactoringCalculatorActivityTest {
         if (run != null) run.stop();
     }
 
-    @Test
-    public void theCalculatorGivesTheInterestOfTheDaysBetweenTheDatesAndAsksForAnAmount() throws Exception {
+    /** Signed in, on the factoring workspace's tools. */
+    private void openTheTools() throws Exception {
         SPUtils.saveStringToCache("mobile", "13800138000");
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -49,6 +53,11 @@ public class FactoringCalculatorActivityTest {
         run.settle();
         run.awaitScreen(BusinessNewMenuActivity.class);
         run.tap(com.sybero.pbd.R.id.rb4);
+    }
+
+    @Test
+    public void theCalculatorGivesTheInterestOfTheDaysBetweenTheDatesAndAsksForAnAmount() throws Exception {
+        openTheTools();
         run.tap(R.id.btn_calculator);
         FactoringCalculatorActivity calculator = run.awaitScreen(FactoringCalculatorActivity.class);
 
@@ -70,5 +79,34 @@ public class FactoringCalculatorActivityTest {
         run.tap(R.id.submit);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) calculator.findViewById(R.id.calculate_result_one)).getText().toString());
+    }
+
+    @Test
+    public void theProductMatchListsTheOffersOfTheRateRangePicked() throws Exception {
+        openTheTools();
+        run.tap(R.id.btn_product_match);
+        FactoringSearchActivity match = run.awaitScreen(FactoringSearchActivity.class);
+        RecyclerView offers = match.findViewById(R.id.rv_info);
+
+        pickRate(0); // 7%以内
+        ((EditText) match.findViewById(R.id.edt_deadline)).setText("90");
+        run.tap(R.id.tv_search);
+        run.await(() -> ((BaseQuickAdapter<?, ?>) offers.getAdapter()).getData().size() == 1);
+        assertEquals("苏南精密制造有限公司", ((TextView) offers.getChildAt(0).findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("5.8", ((TextView) offers.getChildAt(0).findViewById(R.id.tv_rate)).getText().toString());
+
+        // 7%~10%: the 5.8% offer is not in the range, and nothing is
+        run.tap(R.id.iv_back);
+        pickRate(1);
+        run.tap(R.id.tv_search);
+        run.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) offers.getAdapter()).getData().size());
+    }
+
+    private void pickRate(int index) throws Exception {
+        run.tap(R.id.tv_rate);
+        ListView items = ShadowDialog.getLatestDialog().findViewById(com.sybero.sybero_utils.R.id.dialog_list);
+        items.getAdapter().getView(index, null, items).findViewById(com.sybero.sybero_utils.R.id.show_line).performClick();
+        run.settle();
     }
 }
