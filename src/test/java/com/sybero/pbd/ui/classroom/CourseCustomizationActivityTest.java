@@ -138,7 +138,10 @@ public class CourseCustomizationActivityTest {
         assertTrue(run.shown(), run.shown().contains(fee));
     }
 
-    /** 讲堂's 定制 -> 定制需求: the 填写需求 of a user who has ordered none (10002) holds the user's own company, and no place. */
+    /**
+     * 讲堂's 定制 -> 定制需求: the 填写需求 of a user who has ordered none (10002) holds the user's own company, and no place;
+     * its 确认订单 offers her own flowers and none of another user's vouchers.
+     */
     @Test
     public void theFormOfAUserWithoutOrdersHoldsItsOwnCompany() throws Exception {
         run.signInAs("13900139000");
@@ -156,6 +159,17 @@ public class CourseCustomizationActivityTest {
         run.await(() -> custom.isCanAction() && shown(R.id.company_name) != null);
         assertEquals("江南制造有限公司", ((EditText) shown(R.id.company_name)).getText().toString());
         assertEquals("", ((EditText) shown(R.id.teaching_place)).getText().toString());
+
+        type(R.id.teaching_object, "票据业务条线");
+        type(R.id.teaching_time, "2027年3月");
+        type(R.id.teaching_name, "票据风控培训");
+        type(R.id.teaching_place, "南京");
+        type(R.id.day_value, "2");
+        type(R.id.bank_contact, "王芳");
+        type(R.id.contact_phone, "13900139000");
+        type(R.id.people_number, "3");
+        run.tap("下一步");
+        run.await(() -> run.shown().contains("(月季3朵、玫瑰0朵、牡丹0朵、格桑1朵)") && run.shown().contains("暂无消费券"));
     }
 
     /** The cart icon's first tap opens the cart of the courses added. */
