@@ -88,7 +88,11 @@
  *   sum      op: the rows of table whose key (match) equals each item's field add price times the item's count; the
  *            items are the JSON array of parameter "items" (else the request itself is the one item); the sum goes
  *            into each field of "total" and the items' keys, comma-separated, into "ids"; "set" adds fixed fields, "join"
- *            the fields of other rows
+ *            the fields of other rows, "copy" parameters; "deduct": [{"into", "worth": {"field": n}, "count", "when",
+ *            "left", "total"}]: each in turn takes off what is left of the sum the answer's fields (as joined) times
+ *            their n, times the sent "count" if named, where the request has the values of "when", at most what is
+ *            left; the amount goes into data.<into>, what is then left into the fields of "left", and it adds to the
+ *            field "total" (an order's per-attendee vouchers, voucher and flowers)
  *   hold     login: {"field", "code", "release"}: a user whose row has that field is answered with that code, until a
  *            login sends the "param:field" of release (if any) equal to the row's (the field is then dropped)
  *   check    any op: {"table", "match", "code", "message"}: answered with that code unless a row of that table matches
@@ -839,6 +843,27 @@ public class BackendServer {
                 join(route, params, data, exchange);
                 for (JsonElement name : route.getAsJsonArray("total")) data.addProperty(name.getAsString(), total.stripTrailingZeros().toPlainString());
                 if (route.has("ids")) data.addProperty(route.get("ids").getAsString(), String.join(",", keys));
+                copyParams(route, params, data);
+                java.math.BigDecimal left = total;
+                for (JsonElement d : route.has("deduct") ? route.getAsJsonArray("deduct") : new JsonArray()) {
+                    JsonObject deduct = d.getAsJsonObject();
+                    java.math.BigDecimal amount = java.math.BigDecimal.ZERO;
+                    for (Map.Entry<String, JsonElement> w : deduct.getAsJsonObject("worth").entrySet()) {
+                        if (data.has(w.getKey())) amount = amount.add(data.get(w.getKey()).getAsBigDecimal().multiply(w.getValue().getAsBigDecimal()));
+                    }
+                    String times = deduct.has("count") ? params.getOrDefault(deduct.get("count").getAsString(), "") : "1";
+                    amount = amount.multiply(new java.math.BigDecimal(times.matches("\\d+(\\.\\d+)?") ? times : "0"));
+                    for (Map.Entry<String, JsonElement> w : deduct.has("when") ? deduct.getAsJsonObject("when").entrySet() : new JsonObject().entrySet()) {
+                        if (!w.getValue().getAsString().equals(params.get(w.getKey()))) amount = java.math.BigDecimal.ZERO;
+                    }
+                    amount = amount.min(left);
+                    left = left.subtract(amount);
+                    data.addProperty(deduct.get("into").getAsString(), amount.stripTrailingZeros().toPlainString());
+                    for (JsonElement name : deduct.has("left") ? deduct.getAsJsonArray("left") : new JsonArray()) data.addProperty(name.getAsString(), left.stripTrailingZeros().toPlainString());
+                    if (!deduct.has("total")) continue;
+                    String sum = deduct.get("total").getAsString();
+                    data.addProperty(sum, (data.has(sum) ? data.get(sum).getAsBigDecimal() : java.math.BigDecimal.ZERO).add(amount).stripTrailingZeros().toPlainString());
+                }
                 setFixed(route, data);
                 return envelope(200, true, "", data);
             }

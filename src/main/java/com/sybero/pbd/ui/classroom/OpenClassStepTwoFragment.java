@@ -46,8 +46,8 @@ import org.json.JSONObject;
 /**
  * Second step of the open-class sign-up. It shows the course summary and loads three discount
  * sources: flowers, deduction vouchers counted per participant, and consumer coupons. It asks the
- * server to price the order after every change, then submits the sign-up with the last
- * server-computed amounts.
+ * server to price the order after every change, adds the points by its own estimate to each reply,
+ * then submits the sign-up with the amounts of the last one.
  */
 public class OpenClassStepTwoFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.up_step)
@@ -473,10 +473,8 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                         gesangValue = Integer.parseInt(gesangV);
                     }
 
-                    String priceV = data.optString("flowerPrice");
+                    String priceV = data.optString("totalPoint");
                     if (CommonUtils.isNotBlank(priceV) && CheckUtils.isNumber(priceV)) {
-                        // flowerPrice is stored as the points balance and shown as remaining
-                        // points.
                         jifenValue = Double.parseDouble(priceV);
                     }
                     String bottomTips = "(月季" + yuejiValue + "朵、玫瑰" + meiguiValue + "朵、牡丹" + mudanValue + "朵、格桑" + gesangValue + "朵)";
@@ -604,6 +602,12 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                         leftDikouMiddle.setText("-" + openCourseCouponNum + "人");
                         String leftB = new DecimalFormat("0.00").format(totalPaymoney);
                         leftMoneyBottom.setText(leftB + "元");
+                        // The page's own estimate against the amount after the online discount
+                        // adds the points, which the labels and the amounts submitted then hold.
+                        needPay = data.optDouble("paymoney");
+                        calculateSelectStatus();
+                        totalDisCountMoney = needPay - leftMoney;
+                        totalPaymoney = leftMoney;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -790,7 +794,7 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
     /**
      * Server-side pricing; its result arrives as request 120014. No coupon is sent as an empty
      * couponId. The points checkbox state is not part of this request, only the flower flag and
-     * the voucher count.
+     * the voucher count; the reply's handling adds the points by the local estimate.
      */
     private void calculateSelectStatuss() {
         String url = RootApplication.getBaseUrl() + getString(R.string.classroom_open_calculate_sum);

@@ -178,7 +178,8 @@ public class ClassRoomOpenDetailActivityTest {
         ((EditText) run.current().findViewById(R.id.name_two)).setText("张三");
         run.tap("不需要发票");
         run.tap(R.id.next_step);
-        run.await(() -> run.shown().contains("400.00元"));
+        // the flowers, ticked from the start, take their 38 off the 400
+        run.await(() -> run.shown().contains("362.00元"));
         run.tap(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         JsonObject signUp = run.server.table("classroom_signup").get(1).getAsJsonObject();

@@ -28,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A public course's sign-up for two attendees with an invoice (user 10001, on a phone's screen): its 发票内容 and the
@@ -63,7 +64,8 @@ public class OpenClassInvoiceEditorFromStartTest {
         pop("会议费");
         run.tap("现场领取");
         tapShown(R.id.next_step);
-        run.await(() -> shown(R.id.submit) != null && run.shown().contains("400.00元"));
+        // the flowers, ticked from the start, take their 38 off the 400
+        run.await(() -> shown(R.id.submit) != null && run.shown().contains("362.00元"));
         tapShown(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         assertEquals("1", signUp().get("invoiceContent").getAsString());
@@ -147,10 +149,75 @@ public class OpenClassInvoiceEditorFromStartTest {
         tap(rows, 1, R.id.people_hide);
         tap(rows, 1, R.id.people_show);
         tapShown(R.id.next_step);
-        run.await(() -> shown(R.id.submit) != null && run.shown().contains("400.00元"));
+        // the flowers, ticked from the start, take their 38 off the 400
+        run.await(() -> shown(R.id.submit) != null && run.shown().contains("362.00元"));
         tapShown(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         assertEquals("李四", signUp().getAsJsonArray("courseParticipatorInfo").get(1).getAsJsonObject().get("participantName").getAsString());
+    }
+
+    /**
+     * The sign-up's 确认订单 as 10001: the flowers (worth 38) and the points (2500, 25 元) ticked take 38 and 25 off the
+     * 400 of two attendees, the user's 公开课 voucher 50 more; submitted without it, they are all spent, which the next
+     * sign-up's page and 家园 show; 10002's page offers her own flowers and no voucher.
+     */
+    @Test
+    public void theFlowersAndPointsTickedPayTheSignUp() throws Exception {
+        openCourse();
+        run.tap("+");
+        run.tap("+");
+        confirm();
+        run.await(() -> run.shown().contains("剩余积分:2500积分") && run.shown().contains("1个可用") && run.shown().contains("362.00元"));
+        assertTrue(shown(R.id.flower_check).isSelected());
+        run.tap(R.id.jifen_check);
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
+        assertTrue(shown(R.id.jifen_check).isSelected());
+        assertTrue(run.shown(), run.shown().contains("花朵抵扣:38元") && run.shown().contains("积分抵扣:25元") && run.shown().contains("-63.00元"));
+        run.tap(R.id.user_coupon_line);
+        View voucher = find(shadowOf(run.app).getLatestPopupWindow().getContentView(), "50");
+        while (!(voucher.getParent() instanceof RecyclerView)) voucher = (View) voucher.getParent();
+        voucher.performClick();
+        run.settle();
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("287.00元"));
+        assertTrue(run.shown(), run.shown().contains("-￥50") && run.shown().contains("-113.00元"));
+        run.tap(R.id.user_coupon_line);
+        shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.top_selected_text).performClick();
+        run.settle();
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
+        tapShown(R.id.submit);
+        run.awaitScreen(OpenClassSuccessActivity.class);
+        assertEquals("38 25", signUp().get("flowerCount").getAsString() + " " + signUp().get("pointCount").getAsString());
+
+        // the next sign-up's page offers no flowers and no points, and 家园 holds no flower
+        run.current().finish();
+        run.settle();
+        run.awaitScreen(ClassRoomOpenDetailActivity.class);
+        confirm();
+        run.await(() -> run.shown().contains("(月季0朵、玫瑰0朵、牡丹0朵、格桑0朵)") && run.shown().contains("剩余积分:0积分"));
+        while (!(run.current() instanceof MainMenuActivity)) {
+            run.current().finish();
+            run.settle();
+        }
+        run.tap(R.id.rb5);
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("花朵"));
+        assertEquals("0", ((TextView) run.current().findViewById(R.id.huaduo_tv)).getText().toString());
+
+        run.signInAs("13900139000");
+        toCourse();
+        run.tap("+");
+        confirm();
+        run.await(() -> run.shown().contains("(月季3朵、玫瑰0朵、牡丹0朵、格桑1朵)") && run.shown().contains("暂无消费券"));
+    }
+
+    /** The course's sign-up for the attendees that its count asks for, named, on to its 确认订单. */
+    private void confirm() throws Exception {
+        run.tap(R.id.tv_sign_up);
+        run.awaitScreen(OpenClassActivity.class);
+        run.await(() -> run.shown().contains("参培人员1"));
+        RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
+        for (int i = 0; i < rows.getChildCount(); i++) ((EditText) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.name_two)).setText("学员" + i);
+        tapShown(R.id.next_step);
+        run.await(() -> shown(R.id.submit) != null && com.sybero.pbd_common.AppBackend.waiting() == 0);
     }
 
     /** The shown texts of the header of that attendee's row. */
@@ -181,6 +248,11 @@ public class OpenClassInvoiceEditorFromStartTest {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        toCourse();
+    }
+
+    /** 公开课 -> 票据业务实务 from the main menu. */
+    private void toCourse() throws Exception {
         run.tap(R.id.rb5);
         run.tap("公开课");
         run.awaitScreen(ClassRoomOneClassListActivity.class);
