@@ -138,7 +138,8 @@
  *            with that of "by" where no row is found as sent (a pair of ids that the app sends either way round)
  *   figures  op: the figures of the rows that match, as data [{field: figure}]: each {"sum" | "avg" | "min" | "max" | "last":
  *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
- *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too
+ *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too;
+ *            a field "a|b": the first of them that the row holds; the route's "traded": the rows as a list's "traded" fills them
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  *   take     add: [{"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}]: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
@@ -596,8 +597,9 @@ public class BackendServer {
                     String since = figure.has("within") ? java.time.LocalDate.now().minus(java.time.Period.parse(figure.get("within").getAsString())).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : "";
                     List<java.math.BigDecimal> values = new ArrayList<>();
                     for (JsonElement row : table) {
-                        JsonObject r = row.getAsJsonObject();
-                        JsonElement value = r.get(figure.get(how).getAsString());
+                        JsonObject r = route.has("traded") ? traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey) : row.getAsJsonObject();
+                        JsonElement value = null;
+                        for (String field : figure.get(how).getAsString().split("\\|")) if (value == null) value = r.get(field);
                         if (value == null || !owns(route, user, r) || !matches(r, params, route) || !matches(r, params, figure)) continue;
                         if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
                         if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));

@@ -127,6 +127,40 @@ public class AssetsUserBusinessFromStartTest {
         awaitShown(limitDay + "M\n" + yield + "\n");
     }
 
+    /** Awaits 报价统计's shown figures: the last quote's amount, the amount applied and the quotes of the twelve months. */
+    private void awaitFigures(String last, String applied, String ofTheYear) throws Exception {
+        run.await(() -> AppBackend.waiting() == 0 && last.equals(figure(R.id.top_1)) && applied.equals(figure(R.id.top_bottom_1)) && ofTheYear.equals(figure(R.id.bottom_7)));
+        assertEquals(last + " " + applied + " " + ofTheYear, figure(R.id.top_1) + " " + figure(R.id.top_bottom_1) + " " + figure(R.id.bottom_7));
+    }
+
+    private String figure(int id) {
+        return ((TextView) run.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theQuoteReportCountsTheKindsQuotesListed() throws Exception {
+        // 报价统计 of 结构化产品 卖出: the structured quote of 5亿, declared within the twelve months
+        run.tap(R.id.title_rb2);
+        awaitFigures("5", "5", "1");
+        assertEquals("0", figure(R.id.bottom_1));
+        // 收益凭证's own quote, then 其他资产 卖出, which has none
+        pick(R.id.type_select, 1);
+        awaitFigures("2000", "2000", "1");
+        pick(R.id.type_select, 4);
+        awaitFigures("0", "0", "0");
+        // the structured quote withdrawn in 业务动态 leaves 结构化产品's figures
+        run.tap(R.id.title_rb1);
+        pick(R.id.type_select, 0);
+        withdraw();
+        run.await(() -> "4".equals(status("AQ1001")));
+        run.await(() -> ShadowDialog.getLatestDialog().isShowing() && textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        run.settle();
+        awaitLoaded();
+        run.tap(R.id.title_rb2);
+        awaitFigures("0", "0", "0");
+    }
+
     @Test
     public void aModifiedCertificateShowsItsNewTermAndYield() throws Exception {
         // with the structured quote withdrawn, 推荐's first offer to sell is the certificate
