@@ -14,6 +14,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 
 import org.junit.After;
@@ -170,7 +171,7 @@ public class OpenClassInvoiceEditorFromStartTest {
         run.await(() -> run.shown().contains("剩余积分:2500积分") && run.shown().contains("1个可用") && run.shown().contains("362.00元"));
         assertTrue(shown(R.id.flower_check).isSelected());
         run.tap(R.id.jifen_check);
-        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
         assertTrue(shown(R.id.jifen_check).isSelected());
         assertTrue(run.shown(), run.shown().contains("花朵抵扣:38元") && run.shown().contains("积分抵扣:25元") && run.shown().contains("-63.00元"));
         run.tap(R.id.user_coupon_line);
@@ -178,12 +179,12 @@ public class OpenClassInvoiceEditorFromStartTest {
         while (!(voucher.getParent() instanceof RecyclerView)) voucher = (View) voucher.getParent();
         voucher.performClick();
         run.settle();
-        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("287.00元"));
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("287.00元"));
         assertTrue(run.shown(), run.shown().contains("-￥50") && run.shown().contains("-113.00元"));
         run.tap(R.id.user_coupon_line);
         shadowOf(run.app).getLatestPopupWindow().getContentView().findViewById(R.id.top_selected_text).performClick();
         run.settle();
-        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("337.00元"));
         tapShown(R.id.submit);
         run.awaitScreen(OpenClassSuccessActivity.class);
         assertEquals("38 25", signUp().get("flowerCount").getAsString() + " " + signUp().get("pointCount").getAsString());
@@ -199,7 +200,7 @@ public class OpenClassInvoiceEditorFromStartTest {
             run.settle();
         }
         run.tap(R.id.rb5);
-        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("花朵"));
+        run.await(() -> AppBackend.waiting() == 0 && run.shown().contains("花朵"));
         assertEquals("0", ((TextView) run.current().findViewById(R.id.huaduo_tv)).getText().toString());
 
         run.signInAs("13900139000");
@@ -217,7 +218,7 @@ public class OpenClassInvoiceEditorFromStartTest {
         RecyclerView rows = (RecyclerView) shown(R.id.people_rec);
         for (int i = 0; i < rows.getChildCount(); i++) ((EditText) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.name_two)).setText("学员" + i);
         tapShown(R.id.next_step);
-        run.await(() -> shown(R.id.submit) != null && com.sybero.pbd_common.AppBackend.waiting() == 0);
+        run.await(() -> shown(R.id.submit) != null && AppBackend.waiting() == 0);
     }
 
     /** The shown texts of the header of that attendee's row. */
