@@ -18,6 +18,7 @@ import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.yanzhenjie.permission.PermissionActivity;
 
@@ -177,6 +178,8 @@ public class GardenMainActivityTest {
         run.tap(R.id.pay_by_bankcard);
         run.tap(R.id.shop_pay_submit);
         run.awaitScreen(ShopCardListActivity.class);
+        // the list's answer reaches every shop screen that is open, so the card screen is opened once it has come
+        run.await(() -> AppBackend.waiting() == 0);
         run.tap(R.id.shop_card_add);
         ShopCardAddActivity add = run.awaitScreen(ShopCardAddActivity.class);
         ((TextView) add.findViewById(R.id.card_user_name)).setText("李明");
