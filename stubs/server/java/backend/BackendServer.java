@@ -591,16 +591,20 @@ public class BackendServer {
             case "figures": {
                 JsonObject data = new JsonObject();
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement row : table) {
+                    JsonObject r = route.has("traded") ? traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey) : row.getAsJsonObject();
+                    if (owns(route, user, r) && matches(r, params, route)) rows.add(r);
+                }
                 for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("figures").entrySet()) {
                     JsonObject figure = f.getValue().getAsJsonObject();
                     String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
                     String since = figure.has("within") ? java.time.LocalDate.now().minus(java.time.Period.parse(figure.get("within").getAsString())).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : "";
                     List<java.math.BigDecimal> values = new ArrayList<>();
-                    for (JsonElement row : table) {
-                        JsonObject r = route.has("traded") ? traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey) : row.getAsJsonObject();
+                    for (JsonObject r : rows) {
                         JsonElement value = null;
                         for (String field : figure.get(how).getAsString().split("\\|")) if (value == null) value = r.get(field);
-                        if (value == null || !owns(route, user, r) || !matches(r, params, route) || !matches(r, params, figure)) continue;
+                        if (value == null || !matches(r, params, figure)) continue;
                         if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
                         if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
                     }
