@@ -139,7 +139,9 @@
  *   figures  op: the figures of the rows that match, as data [{field: figure}]: each {"sum" | "avg" | "min" | "max" | "last":
  *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too;
- *            a field "a|b": the first of them that the row holds; the route's "traded": the rows as a list's "traded" fills them
+ *            a field "a|b": the first of them that the row holds; the route's "traded": the rows as a list's "traded" fills them;
+ *            the rows of "tables" too, a row that two tables hold once; an array of such: an object each, where a plain value
+ *            stands as it is (a flag); "listKey": they go in data.<listKey>
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  *   take     add: [{"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}]: each row of that table gives
  *            up count times n of each field that the value of parameter "by" names (a gift's flowers leave the garden; n
@@ -589,36 +591,47 @@ public class BackendServer {
                 return envelope(200, true, "", route.has("data") ? reported.get(route.get("data").getAsString()) : reported);
             }
             case "figures": {
-                JsonObject data = new JsonObject();
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonElement row : table) {
+                java.util.Set<JsonElement> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+                for (JsonElement row : rows(route, table)) {
+                    if (!seen.add(row)) continue;
                     JsonObject r = route.has("traded") ? traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey) : row.getAsJsonObject();
                     if (owns(route, user, r) && matches(r, params, route)) rows.add(r);
                 }
-                for (Map.Entry<String, JsonElement> f : route.getAsJsonObject("figures").entrySet()) {
-                    JsonObject figure = f.getValue().getAsJsonObject();
-                    String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
-                    String since = figure.has("within") ? java.time.LocalDate.now().minus(java.time.Period.parse(figure.get("within").getAsString())).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : "";
-                    List<java.math.BigDecimal> values = new ArrayList<>();
-                    for (JsonObject r : rows) {
-                        JsonElement value = null;
-                        for (String field : figure.get(how).getAsString().split("\\|")) if (value == null) value = r.get(field);
-                        if (value == null || !matches(r, params, figure)) continue;
-                        if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
-                        if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
+                JsonArray sets = route.get("figures").isJsonArray() ? route.getAsJsonArray("figures") : new JsonArray(), one = new JsonArray();
+                if (sets.isEmpty()) sets.add(route.get("figures"));
+                for (JsonElement set : sets) {
+                    JsonObject data = new JsonObject();
+                    for (Map.Entry<String, JsonElement> f : set.getAsJsonObject().entrySet()) {
+                        if (f.getValue().isJsonPrimitive()) {
+                            data.add(f.getKey(), f.getValue());
+                            continue;
+                        }
+                        JsonObject figure = f.getValue().getAsJsonObject();
+                        String how = figure.keySet().stream().filter(k -> !k.equals("where") && !k.equals("within")).findFirst().orElse("count");
+                        String since = figure.has("within") ? java.time.LocalDate.now().minus(java.time.Period.parse(figure.get("within").getAsString())).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE) : "";
+                        List<java.math.BigDecimal> values = new ArrayList<>();
+                        for (JsonObject r : rows) {
+                            JsonElement value = null;
+                            for (String field : figure.get(how).getAsString().split("\\|")) if (value == null) value = r.get(field);
+                            if (value == null || !matches(r, params, figure)) continue;
+                            if (how.equals("count") && value.getAsString().replaceAll("\\D", "").compareTo(since) >= 0) values.add(java.math.BigDecimal.ONE);
+                            if (!how.equals("count") && value.getAsString().matches("-?\\d+(\\.\\d+)?")) values.add(new java.math.BigDecimal(value.getAsString()));
+                        }
+                        java.math.BigDecimal sum = values.stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add), result = sum;
+                        if (values.isEmpty() || how.equals("count")) result = java.math.BigDecimal.valueOf(values.size());
+                        else if (how.equals("avg")) result = sum.divide(java.math.BigDecimal.valueOf(values.size()), 2, java.math.RoundingMode.HALF_UP);
+                        else if (how.equals("min")) result = values.stream().min(java.math.BigDecimal::compareTo).get();
+                        else if (how.equals("max")) result = values.stream().max(java.math.BigDecimal::compareTo).get();
+                        else if (how.equals("last")) result = values.get(values.size() - 1);
+                        data.addProperty(f.getKey(), result.stripTrailingZeros().toPlainString());
                     }
-                    java.math.BigDecimal sum = values.stream().reduce(java.math.BigDecimal.ZERO, java.math.BigDecimal::add), result = sum;
-                    if (values.isEmpty() || how.equals("count")) result = java.math.BigDecimal.valueOf(values.size());
-                    else if (how.equals("avg")) result = sum.divide(java.math.BigDecimal.valueOf(values.size()), 2, java.math.RoundingMode.HALF_UP);
-                    else if (how.equals("min")) result = values.stream().min(java.math.BigDecimal::compareTo).get();
-                    else if (how.equals("max")) result = values.stream().max(java.math.BigDecimal::compareTo).get();
-                    else if (how.equals("last")) result = values.get(values.size() - 1);
-                    data.addProperty(f.getKey(), result.stripTrailingZeros().toPlainString());
+                    one.add(data);
                 }
-                JsonArray one = new JsonArray();
-                one.add(data);
-                return envelope(200, true, "", one);
+                JsonObject listed = new JsonObject();
+                if (route.has("listKey")) listed.add(route.get("listKey").getAsString(), one);
+                return envelope(200, true, "", route.has("listKey") ? listed : one);
             }
             case "distinct": {
                 JsonObject distinct = route.getAsJsonObject("distinct");
