@@ -104,10 +104,11 @@ public class FactoringBusinessFragmentsTest {
     @Test
     public void theRateTabShowsTheStatisticsOfTheChosenType() throws Exception {
         show(new FactoringRateFragment());
-        AppBackend.await(() -> text(R.id.tv_rate_declare_max).length() > 0);
-        assertEquals("7.2", text(R.id.tv_rate_declare_max));
-        assertEquals("6.9", text(R.id.tv_rate_deal_max));
-        assertEquals("31200", text(R.id.tv_price_declare_total));
+        AppBackend.await(() -> text(R.id.tv_price_declare_total).length() > 0);
+        // 保理 买入: the hall's quote and 我的保理's declaration, each 5.8 for 1000; none traded
+        assertEquals("5.8", text(R.id.tv_rate_declare_max));
+        assertEquals("0", text(R.id.tv_rate_deal_max));
+        assertEquals("2000", text(R.id.tv_price_declare_total));
     }
 
     @Test

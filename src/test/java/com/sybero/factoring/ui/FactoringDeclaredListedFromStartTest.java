@@ -1,6 +1,7 @@
 package com.sybero.factoring.ui;
 
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,15 +19,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 首页 -> 保理 -> 保理申报: the submitted declaration is listed in 我的业务's 我的动态, among those 申报中, with its number, and in 保理大厅
  *  beside the earlier quote, with its 期限 and time; its 修改 opens as a declaration's and is sent; 统计 counts the user's
- *  declarations, and another user's 我的动态 and 统计 hold none of them; the company's form holds its unit from the sign-in on. */
+ *  declarations, and another user's 我的动态 and 统计 hold none of them; the company's form holds its unit from the sign-in on;
+ *  利率 figures the quotes of the kind, side and term picked, a declaration among them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class FactoringDeclaredListedFromStartTest {
@@ -117,8 +121,56 @@ public class FactoringDeclaredListedFromStartTest {
         assertEquals("江南制造有限公司", unit.getText().toString());
     }
 
-    /** Signs in and opens 首页 -> 保理 -> 保理申报. */
-    private FactoringDeclareActivity form(String mobile) throws Exception {
+    @Test
+    public void theRatesFigureTheQuotesOfThePickedKind() throws Exception {
+        factoring("13800138000");
+        run.await(() -> run.current().findViewById(R.id.tv_factoring) != null);
+        run.tap(R.id.tv_factoring);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb2);
+        // 保理 买入: the hall's quote and the user's, each 5.8 for 1000; none traded
+        assertFigures("5.8 5.8 2000 0");
+        // 利率's 申报 declares 保理 买入
+        run.tap(R.id.iv_declare);
+        submit(run.awaitScreen(FactoringDeclareActivity.class), "321", "6.5");
+        run.tap(com.sybero.pbd.R.id.rb2);
+        // 卖出 keeps its one quote; 买入 holds the declaration too
+        pick(R.id.tv_direction, 1);
+        assertFigures("5.8 5.8 1000 0");
+        pick(R.id.tv_direction, 0);
+        assertFigures("6.5 5.8 2321 0");
+        // 再保理's own quote of 买入; none of a year
+        pick(R.id.tv_factoring_type, 1);
+        assertFigures("5.8 5.8 1000 0");
+        pick(R.id.tv_time_limit, 5);
+        assertFigures("0 0 0 0");
+    }
+
+    /** Awaits 利率's figures: the highest and lowest declared rate, the declared amounts' total and the traded ones'. */
+    private void assertFigures(String figures) throws Exception {
+        run.await(() -> AppBackend.waiting() == 0 && figures.equals(figures()));
+        assertEquals(figures, figures());
+    }
+
+    private String figures() {
+        String shown = "";
+        for (int id : new int[]{R.id.tv_rate_declare_max, R.id.tv_rate_declare_min, R.id.tv_price_declare_total, R.id.tv_price_deal_total}) {
+            shown += " " + ((TextView) run.current().findViewById(id)).getText();
+        }
+        return shown.trim();
+    }
+
+    /** Opens 利率's filter and picks row n of its popup. */
+    private void pick(int filter, int n) throws Exception {
+        run.await(() -> AppBackend.waiting() == 0);
+        run.tap(filter);
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
+        run.settle();
+    }
+
+    /** Signs in and opens 首页 -> 保理. */
+    private void factoring(String mobile) throws Exception {
         SPUtils.saveStringToCache("mobile", mobile);
         SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
         run = AppRun.start(true);
@@ -127,6 +179,11 @@ public class FactoringDeclaredListedFromStartTest {
         run.tap(com.sybero.pbd.R.id.rb1);
         run.await(() -> ("\n" + run.shown()).contains("\n保理\n"));
         run.tap("保理");
+    }
+
+    /** Signs in and opens 首页 -> 保理 -> 保理申报. */
+    private FactoringDeclareActivity form(String mobile) throws Exception {
+        factoring(mobile);
         run.await(() -> run.shown().contains("保理申报"));
         run.tap("保理申报");
         return run.awaitScreen(FactoringDeclareActivity.class);
