@@ -48,8 +48,9 @@ public class DepositScreensTest extends ScreenTestBase {
     public void priceTabShowsThePlatformPrice() throws Exception {
         Activity host = host(new DepositNewRateFragment(), args());
         tap(host, R.id.rb_platform_price);
-        String shown = awaitShown(host, "4.2", "3.6");
-        assertTrue(shown, shown.contains("2.8"));
+        // 企存's 用资方 offers of every 银存类型: rates 4.2 to 2.8, amounts 5000, 2000 and 1000
+        String shown = awaitShown(host, "4.2", "2.8");
+        assertTrue(shown, shown.contains("2666.67") && shown.contains("8000.0"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
+import com.sybero.deposit.ui.push.DepositPushActivity;
 import com.sybero.form.ui.activity.DeclareBusinessDealActivity;
 import com.sybero.form.ui.activity.DeclareBusinessDealDetailActivity;
 import com.sybero.form.ui.activity.HomeFormDeclareActivity;
@@ -35,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 首页 -> 银存 -> 信息厅: a 企存 offer's 出资 opens the filled form, and its submit ends on the success page's message;
- * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务; 首页 -> 存单: the 申购 of a platform's 存单 quote is listed
+ * its 工具's 申报: a 非银 declaration is sent and listed in 我的业务; its 价格's 平台价格 figures the quotes of the 银存类型 picked;
+ * 首页 -> 存单: the 申购 of a platform's 存单 quote is listed
  * in 我的存单业务, with its number and time; a deal accepted there is shown as accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositSubscribeFromStartTest {
@@ -124,6 +126,60 @@ public class DepositSubscribeFromStartTest {
         });
         // its 交易日, sent as 20261221, beside its 报价 time
         assertEquals("12-21", ((TextView) records.findViewById(R.id.item_1)).getText().toString());
+    }
+
+    /** 价格 -> 平台价格 of 企存's 用资方: the 申报 figures of a 银存类型 are those of its own quotes, and a 对公 declaration of
+     *  the user's, sent from its 申报, joins those of 对公. */
+    @Test
+    public void platformPriceFiguresTheQuotesOfTheBankTypePicked() throws Exception {
+        signedIn();
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("银存");
+        run.await(() -> run.shown().contains("信息厅"));
+        run.tap("信息厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap(com.sybero.pbd.R.id.rb2);
+        run.tap(R.id.rb_platform_price);
+        // rates highest, lowest, average; amounts highest, lowest, average, total
+        assertDeclared("对公", "3.5 3.5 3.5 5000.0 5000.0 5000.0 5000.0");
+        assertDeclared("对私", "4.2 4.2 4.2 2000.0 2000.0 2000.0 2000.0");
+        run.tap("申报");
+        DepositSilverActivity form = run.awaitScreen(DepositSilverActivity.class);
+        run.tap(R.id.qc_ll_view_1_text);
+        View type = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "对公");
+        while (!type.isClickable()) type = (View) type.getParent();
+        type.performClick();
+        ((TextView) form.findViewById(R.id.qc_ll_view_3_edittext)).setText("3000");
+        ((TextView) form.findViewById(R.id.qc_ll_view_6_edittext)).setText("3.9");
+        ((TextView) form.findViewById(R.id.qc_ll_view_5_edittext)).setText("30");
+        // what the pickers of 区域 and the dates put in
+        ((TextView) form.findViewById(R.id.qc_ll_view_2_text)).setText("北京");
+        ((TextView) form.findViewById(R.id.qc_ll_view_4_text_1)).setText("2026-12-21");
+        ((TextView) form.findViewById(R.id.qc_ll_view_4_text_2)).setText("2027-01-20");
+        run.tap("提交");
+        run.awaitScreen(DepositPushActivity.class).finish();
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        assertDeclared("对公", "3.9 3.5 3.7 5000.0 3000.0 4000.0 8000.0");
+    }
+
+    /** 平台价格's 银存类型 picked, once the figures before have come; its 申报 figures, once they are answered. */
+    private void assertDeclared(String bankType, String figures) throws Exception {
+        run.await(() -> AppBackend.waiting() == 0);
+        run.tap(R.id.btn_deadline);
+        View row = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), bankType);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> choices = (AdapterView<?>) row.getParent();
+        choices.performItemClick(row, choices.getPositionForView(row), 0);
+        View page = run.current().getWindow().getDecorView();
+        int[] ids = {R.id.tv_rate_apply_max, R.id.tv_rate_apply_min, R.id.tv_rate_apply_avg, R.id.tv_amount_apply_max,
+                R.id.tv_amount_apply_min, R.id.tv_amount_apply_avg, R.id.tv_amount_apply_ttl};
+        java.util.function.Supplier<String> shown = () -> {
+            StringBuilder s = new StringBuilder();
+            for (int id : ids) s.append(s.length() > 0 ? " " : "").append(text(page, id));
+            return s.toString();
+        };
+        run.await(() -> figures.equals(shown.get()));
+        assertEquals(figures, shown.get());
     }
 
     /** 首页 -> 存单: two platform quotes bought (申购); 我的存单业务's 申购 lists each with its term, rate, amount and buyer,
