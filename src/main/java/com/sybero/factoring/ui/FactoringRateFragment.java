@@ -60,12 +60,11 @@ public class FactoringRateFragment extends BaseMvvmFragment<FragmentFactoringRat
         factoringTypes = getResources().getStringArray(R.array.factoring_main_select);
         directions = getResources().getStringArray(R.array.fnc_hall_direction);
         properties = getResources().getStringArray(R.array.factoring_hall_select_two);
-        professions = getResources().getStringArray(R.array.factoring_hangye_data);
         mUrl = getString(R.string.url_factoring_rate_statistics);
         if (mIndustryBeans == null) {
             // A leading "全部" makes position 0 mean no profession filter, which matches the list
             // built in onIndustryEvent.
-            professions = insertItemToArray(professions, 0, "全部");
+            professions = insertItemToArray(getResources().getStringArray(R.array.factoring_hangye_data), 0, "全部");
         }
         // Every filter starts at position 0. showPopupWindow and loadData cast these tags to int,
         // so the tags must be set before any click or refresh.

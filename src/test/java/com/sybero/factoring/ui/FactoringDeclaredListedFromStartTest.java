@@ -139,8 +139,13 @@ public class FactoringDeclaredListedFromStartTest {
         assertFigures("5.8 5.8 1000 0");
         pick(R.id.tv_direction, 0);
         assertFigures("6.5 5.8 2321 0");
-        // 再保理's own quote of 买入; none of a year
+        // 再保理's own quote of 买入, of a 国有企业 in 制造业; none of a year
         pick(R.id.tv_factoring_type, 1);
+        assertFigures("5.8 5.8 1000 0");
+        pick(R.id.tv_property, 2);
+        assertFigures("5.8 5.8 1000 0");
+        pick(R.id.tv_profession, 1);
+        assertTrue(run.shown(), ("\n" + run.shown()).contains("\n制造业\n"));
         assertFigures("5.8 5.8 1000 0");
         pick(R.id.tv_time_limit, 5);
         assertFigures("0 0 0 0");
