@@ -140,7 +140,7 @@
  *            field} of that numeric field ("last": the latest row's), or {"count": date field} of rows dated (yyyyMMdd...)
  *            "within" a period back from today (ISO-8601, such as P3M; else all); "where": the values these rows have too;
  *            a field "a|b": the first of them that the row holds; the route's "traded": the rows as a list's "traded" fills them;
- *            the rows of "tables" too, a row that two tables hold once; an array of such: an object each, where a plain value
+ *            the rows of "tables" too; an array of such: an object each, where a plain value
  *            stands as it is (a flag); "listKey": they go in data.<listKey>
  *   also     any op: further routes that take the same request once this one has succeeded; the answer stays this one's
  *   take     add: [{"table", "by": "param", "count": "param", "fields": {"value": {"field": n}}}]: each row of that table gives
@@ -593,9 +593,7 @@ public class BackendServer {
             case "figures": {
                 JsonObject user = route.has("own") ? sessions.getOrDefault(sessionOf(exchange), new JsonObject()) : null;
                 List<JsonObject> rows = new ArrayList<>();
-                java.util.Set<JsonElement> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
                 for (JsonElement row : rows(route, table)) {
-                    if (!seen.add(row)) continue;
                     JsonObject r = route.has("traded") ? traded(route.getAsJsonObject("traded"), row.getAsJsonObject().deepCopy(), idKey) : row.getAsJsonObject();
                     if (owns(route, user, r) && matches(r, params, route)) rows.add(r);
                 }
@@ -1092,13 +1090,18 @@ public class BackendServer {
     }
 
     /** The rows of the route's table and of its "tables" (an entry {"table", "where", "copy", "set"}: the rows of that
-     *  table that have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set"). */
+     *  table that have the "where" values, each as the fields of "copy", which take the row's fields that it names, and of "set");
+     *  a row that an add put in two of those tables is there once. */
     private JsonArray rows(JsonObject route, JsonArray table) {
         JsonArray all = new JsonArray();
+        java.util.Set<JsonElement> held = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         all.addAll(table);
+        table.forEach(held::add);
         if (route.has("tables")) route.getAsJsonArray("tables").forEach(t -> {
             if (t.isJsonPrimitive()) {
-                all.addAll(table(t.getAsString()));
+                table(t.getAsString()).forEach(r -> {
+                    if (held.add(r)) all.add(r);
+                });
                 return;
             }
             for (JsonElement r : table(t.getAsJsonObject().get("table").getAsString())) {
