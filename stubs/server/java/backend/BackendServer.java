@@ -128,6 +128,8 @@
  *            level, each group holding those of the next; a field that "words" names: a group for each of its words but those
  *            that a parameter the route matches to the field rules out);
  *            "mean": a field whose average over the rows is the figure of an eighth name of "into" (a declared rate);
+ *            "labels": the name of a group's label at each level of "group", instead of the first of "into" (a bill
+ *            declaration's acceptor class, and its bank within it);
  *            the route's "data": the answer's data is that field of the total (its groups alone)
  *   own      list, get, report, figures and distinct: "field:userField": only the rows whose field equals that field of the user whom the request's session names;
  *            add: the new row's field takes that field of the user (the declarer); update and save: only the user's rows
@@ -1406,6 +1408,8 @@ public class BackendServer {
             if (mean.matches("\\d+(\\.\\d+)?")) figures[4] = figures[4].add(new java.math.BigDecimal(mean));
         }
         JsonObject o = figures(report, label, figures);
+        // a group's label under the name of its level, where "labels" names one
+        if (level > 0 && report.has("labels")) o.add(report.getAsJsonArray("labels").get(level - 1).getAsString(), o.remove(report.getAsJsonArray("into").get(0).getAsString()));
         JsonArray fields = report.get("group").isJsonArray() ? report.getAsJsonArray("group") : JsonParser.parseString("[" + report.get("group") + "]").getAsJsonArray();
         if (level >= fields.size()) return o;
         String field = fields.get(level).getAsString();
