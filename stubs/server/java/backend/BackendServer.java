@@ -24,7 +24,8 @@
  *            "own" takes are listed instead (a user's own company, where the user has no order)
  *   years    list: the rows grouped by the year of this date field (yyyyMMdd): last year's, this year's and next year's
  *   mirror   list: {"match", "where", "copy"}: the rows that match these instead of the route's are listed too, each as a copy
- *            whose fields of "copy" take the row's fields that it names (a deal as its other side sees it)
+ *            whose fields of "copy" take the row's fields that it names (a deal as its other side sees it), then joined as
+ *            its "join" says (a credit order's relation row: its own fields and its counterparty's under their names)
  *   listKey  list: the rows go in data.<listKey> beside data.total (or data.<totalKey>), else data is the array
  *   code     the code of a successful answer, where the app wants another than 200
  *   pageBase list: 0 when the page index counts from 0 (pages also by begin/step); more: the answer also says
@@ -383,6 +384,7 @@ public class BackendServer {
                         Map<String, String> fields = fieldsOf(row.getAsJsonObject());
                         row = row.deepCopy();
                         copyParams(route.getAsJsonObject("mirror"), fields, row.getAsJsonObject());
+                        join(route.getAsJsonObject("mirror"), params, row.getAsJsonObject(), exchange);
                         found.add(words(route, row));
                         continue;
                     }

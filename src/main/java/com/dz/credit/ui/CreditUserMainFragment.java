@@ -356,10 +356,6 @@ public class CreditUserMainFragment extends BaseMvvmFragment<FragmentCreditUserM
                 // index was captured when the popup opened. Picking the entry that was already
                 // selected does not reload.
                 if (index != position) {
-                    if (view == mBinding.tvOrderState) {
-                        // The reason column is shown only for order-state index 3.
-                        mBinding.tvHeaderReason.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
-                    }
                     onRefresh();
                 }
             }
@@ -554,6 +550,8 @@ public class CreditUserMainFragment extends BaseMvvmFragment<FragmentCreditUserM
             amountUnit = getString(R.string.declare_com_credit_amount_unit);
         }
         mBinding.tvHeaderAmountStatistics.setText(getString(R.string.header_credit_amount_statistics, amountUnit));
+        // The reason column is shown only for order-state index 3, however the state was set.
+        mBinding.tvHeaderReason.setVisibility((int) mBinding.tvOrderState.getTag() == 3 ? View.VISIBLE : View.GONE);
 
         // Order-state index 2 switches the time, organisation and limit columns to their credit
         // wording.

@@ -15,6 +15,7 @@ import com.dz.credit.R;
 import com.dz.credit.ui.declare.CreditDeclareActivity;
 import com.dz.credit.ui.process.CreditPushActivity;
 import com.sybero.pbd.AppRun;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
@@ -24,14 +25,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计; a revoked one leaves 大厅 too. */
+/** 我的 -> 授信 (我的业务): the signed-in user's own orders, listed and counted in 统计; a revoked one leaves 大厅 too, and
+ *  已失效 lists it with the reason typed. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditUserMainFromStartTest {
 
@@ -58,6 +62,35 @@ public class CreditUserMainFromStartTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /** 我的动态's 状态: taps it and row n of its popup (报价中, 对接中, 已成交, 已失效). */
+    public static void state(AppRun run, int n) throws Exception {
+        run.tap(R.id.tv_order_state);
+        ListView states = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.dz.base.R.id.list_view);
+        states.performItemClick(states.getAdapter().getView(n, null, states), n, n);
+        run.settle();
+    }
+
+    private void state(int n) throws Exception {
+        state(run, n);
+    }
+
+    /** A row's date, counterpart and limit, as its columns show them. */
+    public static String columns(View row) {
+        return ((TextView) row.findViewById(R.id.tv_create_time)).getText() + " " + ((TextView) row.findViewById(R.id.tv_org_type)).getText()
+                + " " + ((TextView) row.findViewById(R.id.tv_limit)).getText();
+    }
+
+    private static String dialogText() {
+        StringBuilder out = new StringBuilder();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
     @Test
     public void myOrdersListTheQuotingOnesAndARevokedOneLeavesThemAndTheHall() throws Exception {
         BusinessNewMenuActivity mine = mine("13800138000");
@@ -72,6 +105,15 @@ public class CreditUserMainFromStartTest {
         run.await(() -> rows(list) == 0);
         assertEquals("4", run.server.table("credit_dynamic").get(0).getAsJsonObject().get("applyState").getAsString());
 
+        // 已失效 lists it as its relation row: its date, the 申请对象 it asked and the limit, and the reason typed
+        state(3);
+        run.await(() -> rows(list) == 1);
+        assertEquals("2024-03-15 银行 20", columns(list.getChildAt(0)));
+        list.getChildAt(0).findViewById(R.id.iv_reason).performClick();
+        run.settle();
+        assertTrue(dialogText(), dialogText().contains("额度已满足"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         run.tap(R.id.rb_statistics);
         TextView newest = mine.findViewById(R.id.tv_apply_amount_newest);
         run.await(() -> newest.getText().length() > 0);
@@ -83,6 +125,41 @@ public class CreditUserMainFromStartTest {
         run.tap("大厅");
         run.await(() -> run.shown().contains("江南城商行"));
         assertFalse(run.shown(), run.shown().contains("江南农商行"));
+    }
+
+    /** 首页's 授信厅, 大厅's 企业授信 授信, then 我的业务: its order revoked as above lists under 已失效 with its date, the 性质
+     *  it grants to, its limit and the reason typed. */
+    @Test
+    public void aRevokedCompanyGivingOrderLapsesWithItsReason() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && SPUtils.isContainsKey("duty"));
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("授信厅"));
+        run.tap("授信厅");
+        BusinessNewMenuActivity mine = run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("大厅");
+        run.await(() -> AppBackend.waiting() == 0);
+        run.tap(R.id.title_right_rb);
+        run.await(() -> AppBackend.waiting() == 0);
+        run.tap(R.id.rb_give);
+        run.await(() -> AppBackend.waiting() == 0);
+        run.tap("我的业务");
+        RecyclerView list = mine.findViewById(R.id.rv_dynamic);
+        run.await(() -> rows(list) == 1 && "2024-03-18 国有企业 5000".equals(columns(list.getChildAt(0))));
+        list.getChildAt(0).findViewById(R.id.tv_revoke).performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(com.dz.base.R.id.edt_content)).setText("客户需求已变更");
+        reason.findViewById(com.dz.base.R.id.tv_btn_2).performClick();
+        run.await(() -> rows(list) == 0);
+        state(3);
+        run.await(() -> rows(list) == 1);
+        assertEquals("2024-03-18 国有企业 5000", columns(list.getChildAt(0)));
+        list.getChildAt(0).findViewById(R.id.iv_reason).performClick();
+        run.settle();
+        assertTrue(dialogText(), dialogText().contains("客户需求已变更"));
     }
 
     @Test

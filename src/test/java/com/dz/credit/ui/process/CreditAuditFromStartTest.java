@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.credit.R;
 import com.dz.credit.bean.CreditHallBean;
+import com.dz.credit.ui.CreditUserMainFromStartTest;
 import com.dz.credit.ui.declare.CreditDeclareActivity;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
@@ -34,7 +35,8 @@ import static org.junit.Assert.assertFalse;
 
 /** 授信 大厅's 订阅 by a second user (13900139000, a company) of 13800138000's 企业授信 offer: it is kept as the counterparty
  *  of that order that the declarer's 业务流程 reads, at 已上传, whose 下载审核表 opens the audit and its 审核通过 keeps the
- *  amount granted, its 材料缺失 leaves it waiting for an update and its 取消对接 makes it lapse. */
+ *  amount granted (the order 已成交 in 我的业务), its 材料缺失 leaves it waiting for an update (the order 对接中) and its
+ *  取消对接 makes it lapse. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class CreditAuditFromStartTest {
@@ -79,6 +81,28 @@ public class CreditAuditFromStartTest {
         JsonObject audited = run.server.table("credit_rival").get(1).getAsJsonObject();
         assertEquals("5", audited.get("buyStatus").getAsString());
         assertEquals("3000", audited.get("approveLimit").getAsString());
+
+        // the order is 已成交 in 我的业务: dated the day it was granted, with the company and the amount granted
+        RecyclerView mine = myOrders(2);
+        assertEquals(java.time.LocalDate.now() + " 江南制造有限公司 3000", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
+        // and no longer 对接中
+        CreditUserMainFromStartTest.state(run, 1);
+        run.await(() -> rows(mine) == 0);
+        assertEquals(0, rows(mine));
+    }
+
+    /** Back from 业务流程 to 我的业务, whose 状态 n lists the order alone. */
+    private RecyclerView myOrders(int state) throws Exception {
+        run.current().onBackPressed();
+        run.settle();
+        RecyclerView mine = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_dynamic);
+        CreditUserMainFromStartTest.state(run, state);
+        run.await(() -> rows(mine) == 1 && mine.getChildAt(0) != null);
+        return mine;
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     @Test
@@ -91,6 +115,9 @@ public class CreditAuditFromStartTest {
         run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_wait_update).isShown());
         assertEquals("8", run.server.table("credit_rival").get(1).getAsJsonObject().get("buyStatus").getAsString());
         assertEquals("营业执照副本", run.server.table("credit_rival").get(1).getAsJsonObject().get("reason").getAsString());
+
+        // the order that it took on is 对接中 in 我的业务, as it was declared
+        assertEquals("2024-03-18 国有企业 5000", CreditUserMainFromStartTest.columns(myOrders(1).getChildAt(0)));
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dz.credit.R;
+import com.dz.credit.ui.CreditUserMainFromStartTest;
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 我的业务 -> 授信 -> 业务流程 of a waiting order: the accepted counterparty's 上传材料 keeps the album's picture with the
- *  relation and moves it on to 已上传, whose 查阅材料 shows the pictures kept. */
+ *  relation and moves it on to 已上传, whose 查阅材料 shows the pictures kept; the order is then 对接中. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class CreditMaterialFromStartTest {
@@ -100,5 +101,21 @@ public class CreditMaterialFromStartTest {
         RecyclerView photos = run.awaitScreen(CreditMaterialUploadActivity.class).findViewById(R.id.rv_photos);
         run.await(() -> rows(photos) == 4);
         assertEquals(4, rows(photos));
+
+        // the order that 接受 took on has left 报价中 for 对接中, whose 业务处理 opens on its counterparty
+        run.current().onBackPressed();
+        run.settle();
+        run.awaitScreen(CreditProcessActivity.class).onBackPressed();
+        run.settle();
+        RecyclerView mine = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_dynamic);
+        run.await(() -> rows(mine) == 0);
+        CreditUserMainFromStartTest.state(run, 1);
+        run.await(() -> rows(mine) == 1 && mine.getChildAt(0) != null);
+        assertEquals("2024-03-15 银行 20", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
+        mine.getChildAt(0).findViewById(R.id.tv_business_process).performClick();
+        run.settle();
+        RecyclerView again = run.awaitScreen(CreditProcessActivity.class).findViewById(R.id.rv_rival);
+        run.await(() -> again.getChildAt(0) != null && again.getChildAt(0).findViewById(R.id.tv_review_material).isShown());
+        assertTrue(again.getChildAt(0).findViewById(R.id.tv_review_material).isShown());
     }
 }
