@@ -80,8 +80,8 @@ public class CompanyGiveFragment extends BaseCreditDeclareFragment<FragmentCompa
         mBinding.tvCreditWay.setEnabled(isApply);
 
         // This runs before the checked-change listeners below are attached, so checking the radio
-        // buttons here does not switch section visibility. Later calls from onReset do trigger
-        // those handlers.
+        // buttons here does not switch section visibility (the end of initView sets it). Later
+        // calls from onReset do trigger those handlers.
         initViewsByData();
 
         mBinding.tvApplyCompany.setOnClickListener(this);
@@ -100,6 +100,8 @@ public class CompanyGiveFragment extends BaseCreditDeclareFragment<FragmentCompa
             onRbGiveDemandSingleCheckedChanged(isChecked);
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         });
+        onRbGiveDemandAreaCheckedChanged(mBinding.rbGiveDemandArea.isChecked());
+        onRbGiveDemandSingleCheckedChanged(mBinding.rbGiveDemandSingle.isChecked());
     }
 
     /**

@@ -2,6 +2,7 @@ package com.dz.credit.ui.process;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,10 @@ import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
+import com.sybero.pbd.ui.business.financial.FncSuccessActivity;
 import com.sybero.pbd.ui.login.LoginActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
+import com.sybero.pbd.ui.main.mine.userinfo.SelectCityActivity;
 import com.sybero.pbd.ui.main.mine.userinfo.SettingsActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -29,14 +32,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /** 授信 大厅's 订阅 by a second user (13900139000, a company) of 13800138000's 企业授信 offer: it is kept as the counterparty
  *  of that order that the declarer's 业务流程 reads, at 已上传, whose 下载审核表 opens the audit and its 审核通过 keeps the
- *  amount granted (the order 已成交 in 我的业务), its 材料缺失 leaves it waiting for an update (the order 对接中) and its
- *  取消对接 makes it lapse. */
+ *  amount granted (the order 已成交 in 我的业务, and a second one, declared from the 授信厅, beside it), its 材料缺失 leaves
+ *  it waiting for an update (the order 对接中) and its 取消对接 makes it lapse. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class CreditAuditFromStartTest {
@@ -69,35 +73,52 @@ public class CreditAuditFromStartTest {
 
     @Test
     public void aSubscriptionIsKeptAsTheDeclarersCounterpartyAtUploaded() throws Exception {
-        audit();
+        audit(true);
 
         // 审核通过 with the amount it grants
-        run.tap(R.id.tv_access);
-        View access = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) access.findViewById(R.id.edt_credit_limit)).setText("3000");
-        access.findViewById(R.id.tv_btn_2).performClick();
-        run.settle();
-        run.awaitScreen(CreditProcessActivity.class);
+        access("3000");
         JsonObject audited = run.server.table("credit_rival").get(1).getAsJsonObject();
         assertEquals("5", audited.get("buyStatus").getAsString());
         assertEquals("3000", audited.get("approveLimit").getAsString());
 
         // the order is 已成交 in 我的业务: dated the day it was granted, with the company and the amount granted
-        RecyclerView mine = myOrders(2);
-        assertEquals(java.time.LocalDate.now() + " 江南制造有限公司 3000", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
+        RecyclerView mine = myOrders(2, 1);
+        String today = java.time.LocalDate.now().toString();
+        assertEquals(today + " 江南制造有限公司 3000", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
         // and no longer 对接中
         CreditUserMainFromStartTest.state(run, 1);
         run.await(() -> rows(mine) == 0);
         assertEquals(0, rows(mine));
+
+        // the order declared today, subscribed the same way, is still 报价中; granted too, it is 已成交 beside the first
+        CreditUserMainFromStartTest.state(run, 0);
+        run.await(() -> rows(mine) == 1 && mine.getChildAt(0) != null);
+        mine.getChildAt(0).findViewById(R.id.tv_business_process).performClick();
+        run.settle();
+        openAudit(run.awaitScreen(CreditProcessActivity.class).findViewById(R.id.rv_rival));
+        access("1500");
+        myOrders(2, 2);
+        assertEquals(today + " 江南制造有限公司 3000", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
+        assertEquals(today + " 江南制造有限公司 1500", CreditUserMainFromStartTest.columns(mine.getChildAt(1)));
     }
 
-    /** Back from 业务流程 to 我的业务, whose 状态 n lists the order alone. */
-    private RecyclerView myOrders(int state) throws Exception {
+    /** 审核通过 with the amount that it grants. */
+    private void access(String limit) throws Exception {
+        run.tap(R.id.tv_access);
+        View access = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) access.findViewById(R.id.edt_credit_limit)).setText(limit);
+        access.findViewById(R.id.tv_btn_2).performClick();
+        run.settle();
+        run.awaitScreen(CreditProcessActivity.class);
+    }
+
+    /** Back from 业务流程 to 我的业务, whose 状态 n lists that many orders. */
+    private RecyclerView myOrders(int state, int count) throws Exception {
         run.current().onBackPressed();
         run.settle();
         RecyclerView mine = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_dynamic);
         CreditUserMainFromStartTest.state(run, state);
-        run.await(() -> rows(mine) == 1 && mine.getChildAt(0) != null);
+        run.await(() -> rows(mine) == count && mine.getChildAt(count - 1) != null);
         return mine;
     }
 
@@ -107,7 +128,7 @@ public class CreditAuditFromStartTest {
 
     @Test
     public void missingMaterialLeavesTheCounterpartyWaitingForAnUpdate() throws Exception {
-        RecyclerView rivals = audit();
+        RecyclerView rivals = audit(false);
         run.tap(R.id.tv_missing);
         reason("营业执照副本");
         run.awaitScreen(CreditProcessActivity.class);
@@ -117,12 +138,12 @@ public class CreditAuditFromStartTest {
         assertEquals("营业执照副本", run.server.table("credit_rival").get(1).getAsJsonObject().get("reason").getAsString());
 
         // the order that it took on is 对接中 in 我的业务, as it was declared
-        assertEquals("2024-03-18 国有企业 5000", CreditUserMainFromStartTest.columns(myOrders(1).getChildAt(0)));
+        assertEquals("2024-03-18 国有企业 5000", CreditUserMainFromStartTest.columns(myOrders(1, 1).getChildAt(0)));
     }
 
     @Test
     public void aCancelledCounterpartyHasLapsed() throws Exception {
-        RecyclerView rivals = audit();
+        RecyclerView rivals = audit(false);
         run.tap(R.id.tv_cancel);
         reason("额度已满");
         run.awaitScreen(CreditProcessActivity.class);
@@ -144,10 +165,12 @@ public class CreditAuditFromStartTest {
         run.settle();
     }
 
-    /** The company subscribes; the declarer opens the subscription's material (下载审核表) from its 业务流程, whose rows it answers. */
-    private RecyclerView audit() throws Exception {
+    /** The company subscribes (second: to an offer that the declarer first makes from the 授信厅 too); the declarer opens
+     *  the subscription's material (下载审核表) from its 业务流程, whose rows it answers. */
+    private RecyclerView audit(boolean second) throws Exception {
         run = AppRun.start(true);
         run.awaitScreen(MainMenuActivity.class);
+        if (second) declare();
 
         // the company subscribes to the bank's 企业授信 offer in the hall
         signIn("13900139000", "财务经理");
@@ -177,8 +200,69 @@ public class CreditAuditFromStartTest {
         // kept for the declarer's order as its counterparty, whose material is up for its audit (已上传)
         assertEquals("4", rival.get("buyStatus").getAsString());
         assertEquals(rival.get("id").getAsString(), rival.get("relationId").getAsString());
+        if (second) {
+            // its 申购成功 leads to 我的业务; back to 大厅, whose third row is the offer declared today
+            run.awaitScreen(FncSuccessActivity.class).finish();
+            run.settle();
+            run.tap("大厅");
+            awaitHall();
+            RecyclerView again = run.current().findViewById(R.id.rv_info);
+            run.await(() -> again.findViewHolderForAdapterPosition(2) != null);
+            again.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_business).performClick();
+            run.settle();
+            run.awaitScreen(CreditDeclareActivity.class);
+            run.tap(R.id.tv_submit);
+            run.await(() -> run.server.table("credit_rival").size() == 3);
+        }
 
         // the declarer signs in and opens the order from the home page's 授信厅 (企业授信), in 我的业务
+        signOut();
+        signIn("13800138000", "客户经理");
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("授信厅"));
+        run.tap("授信厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.tap("我的业务");
+        run.await(() -> run.shown().contains("2024-03-18"));
+        run.tap("2024-03-18");
+        run.tap(R.id.tv_business_process);
+        RecyclerView rivals = run.awaitScreen(CreditProcessActivity.class).findViewById(R.id.rv_rival);
+        openAudit(rivals);
+        return rivals;
+    }
+
+    /** 10001 declares a 企业授信 授信 offer of 2000 from the 授信厅, for state-owned companies of 北京, and signs out. */
+    private void declare() throws Exception {
+        signIn("13800138000", "客户经理");
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.await(() -> run.shown().contains("授信厅"));
+        run.tap("授信厅");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        awaitHall();
+        run.tap("我要申报");
+        CreditDeclareActivity form = run.awaitScreen(CreditDeclareActivity.class);
+        run.tap(R.id.tv_company_property);
+        ListView items = ShadowDialog.getLatestDialog().findViewById(com.sybero.sybero_utils.R.id.dialog_list);
+        items.getAdapter().getView(1, null, items).findViewById(com.sybero.sybero_utils.R.id.show_line).performClick();
+        run.tap(R.id.tv_area);
+        ListView cities = run.awaitScreen(SelectCityActivity.class).findViewById(com.sybero.pbd.R.id.city_list);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            cities.getChildAt(i).findViewsWithText(found, "北京市", View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) continue;
+            cities.performItemClick(cities.getChildAt(i), cities.getFirstVisiblePosition() + i, 0);
+            break;
+        }
+        run.settle();
+        run.awaitScreen(CreditDeclareActivity.class);
+        ((TextView) form.findViewById(R.id.edt_total_assets)).setText("10000");
+        ((TextView) form.findViewById(R.id.edt_give_limit)).setText("2000");
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(CreditPushActivity.class);
+        signOut();
+    }
+
+    private void signOut() throws Exception {
         while (!(run.current() instanceof MainMenuActivity)) {
             run.current().finish();
             run.settle();
@@ -198,17 +282,10 @@ public class CreditAuditFromStartTest {
         run.tap(com.sybero.pbd.R.id.btn_logout);
         run.awaitScreen(MainMenuActivity.class);
         run.await(() -> !LoginStateUtil.isLogin());
-        signIn("13800138000", "客户经理");
-        run.tap(com.sybero.pbd.R.id.rb1);
-        run.await(() -> run.shown().contains("授信厅"));
-        run.tap("授信厅");
-        run.awaitScreen(BusinessNewMenuActivity.class);
-        run.tap("我的业务");
-        run.await(() -> run.shown().contains("2024-03-18"));
-        run.tap("2024-03-18");
-        run.tap(R.id.tv_business_process);
-        CreditProcessActivity process = run.awaitScreen(CreditProcessActivity.class);
-        RecyclerView rivals = process.findViewById(R.id.rv_rival);
+    }
+
+    /** The declarer's 业务流程: the subscription's 下载审核表, which opens its audit. */
+    private void openAudit(RecyclerView rivals) throws Exception {
         run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_download_audit) != null);
         if (!rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown()) {
             rivals.getChildAt(0).performClick();
@@ -218,6 +295,5 @@ public class CreditAuditFromStartTest {
         rivals.getChildAt(0).findViewById(R.id.tv_download_audit).performClick();
         run.settle();
         run.awaitScreen(CreditMaterialAuditActivity.class);
-        return rivals;
     }
 }
