@@ -87,12 +87,12 @@ public class CreditAuditFromStartTest {
         assertEquals(today + " 江南制造有限公司 3000", CreditUserMainFromStartTest.columns(mine.getChildAt(0)));
         // and no longer 对接中
         CreditUserMainFromStartTest.state(run, 1);
-        run.await(() -> rows(mine) == 0);
+        run.await(() -> AppBackend.waiting() == 0 && rows(mine) == 0);
         assertEquals(0, rows(mine));
 
         // the order declared today, subscribed the same way, is still 报价中; granted too, it is 已成交 beside the first
         CreditUserMainFromStartTest.state(run, 0);
-        run.await(() -> rows(mine) == 1 && mine.getChildAt(0) != null);
+        run.await(() -> AppBackend.waiting() == 0 && rows(mine) == 1 && mine.getChildAt(0) != null);
         mine.getChildAt(0).findViewById(R.id.tv_business_process).performClick();
         run.settle();
         openAudit(run.awaitScreen(CreditProcessActivity.class).findViewById(R.id.rv_rival));
@@ -117,8 +117,9 @@ public class CreditAuditFromStartTest {
         run.current().onBackPressed();
         run.settle();
         RecyclerView mine = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_dynamic);
+        run.await(() -> AppBackend.waiting() == 0);
         CreditUserMainFromStartTest.state(run, state);
-        run.await(() -> rows(mine) == count && mine.getChildAt(count - 1) != null);
+        run.await(() -> AppBackend.waiting() == 0 && rows(mine) == count && mine.getChildAt(count - 1) != null);
         return mine;
     }
 
