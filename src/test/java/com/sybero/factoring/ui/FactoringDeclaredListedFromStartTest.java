@@ -135,19 +135,19 @@ public class FactoringDeclaredListedFromStartTest {
         submit(run.awaitScreen(FactoringDeclareActivity.class), "321", "6.5");
         run.tap(com.sybero.pbd.R.id.rb2);
         // 卖出 keeps its one quote; 买入 holds the declaration too
-        pick(R.id.tv_direction, 1);
+        pick(run, R.id.tv_direction, 1);
         assertFigures("5.8 5.8 1000 0");
-        pick(R.id.tv_direction, 0);
+        pick(run, R.id.tv_direction, 0);
         assertFigures("6.5 5.8 2321 0");
         // 再保理's own quote of 买入, of a 国有企业 in 制造业; none of a year
-        pick(R.id.tv_factoring_type, 1);
+        pick(run, R.id.tv_factoring_type, 1);
         assertFigures("5.8 5.8 1000 0");
-        pick(R.id.tv_property, 2);
+        pick(run, R.id.tv_property, 2);
         assertFigures("5.8 5.8 1000 0");
-        pick(R.id.tv_profession, 1);
+        pick(run, R.id.tv_profession, 1);
         assertTrue(run.shown(), ("\n" + run.shown()).contains("\n制造业\n"));
         assertFigures("5.8 5.8 1000 0");
-        pick(R.id.tv_time_limit, 5);
+        pick(run, R.id.tv_time_limit, 5);
         assertFigures("0 0 0 0");
     }
 
@@ -165,8 +165,8 @@ public class FactoringDeclaredListedFromStartTest {
         return shown.trim();
     }
 
-    /** Opens 利率's filter and picks row n of its popup. */
-    private void pick(int filter, int n) throws Exception {
+    /** Opens a filter of the screen (利率's, 我的动态's) and picks row n of its popup. */
+    public static void pick(AppRun run, int filter, int n) throws Exception {
         run.await(() -> AppBackend.waiting() == 0);
         run.tap(filter);
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);

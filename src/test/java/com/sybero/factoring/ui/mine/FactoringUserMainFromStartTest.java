@@ -3,13 +3,13 @@ package com.sybero.factoring.ui.mine;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.factoring.R;
+import com.sybero.factoring.ui.FactoringDeclaredListedFromStartTest;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -21,14 +21,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The factoring workspace's 我的业务: a counterparty's request on an order offers 接受, whose confirmation starts the trade;
  *  已成交 makes the order and its counterparty traded, counted in 利率's 成交; 未成交 and 放弃 leave them given up, with the reason. */
@@ -76,7 +74,7 @@ public class FactoringUserMainFromStartTest {
             run.awaitScreen(BusinessNewMenuActivity.class);
         }
         // 我的动态's 已成交 lists both orders
-        pick(R.id.tv_order_state, 2);
+        FactoringDeclaredListedFromStartTest.pick(run, R.id.tv_order_state, 2);
         run.await(() -> run.shown().contains("BL20240031") && run.shown().contains("BL20240039"));
         assertTrue(run.shown(), run.shown().contains("BL20240031") && run.shown().contains("BL20240039"));
         // 利率's 成交 of 保理 买入: the two trades, 1000 at 5.8 and 800 at 6.2
@@ -109,7 +107,7 @@ public class FactoringUserMainFromStartTest {
         run.tap(R.id.iv_back);
         run.awaitScreen(BusinessNewMenuActivity.class);
         // 我的动态's 已失效 lists both, each with the reason typed
-        pick(R.id.tv_order_state, 3);
+        FactoringDeclaredListedFromStartTest.pick(run, R.id.tv_order_state, 3);
         run.await(() -> run.shown().contains("BL20240031") && run.shown().contains("BL20240039"));
         assertTrue(holds(reasonOf("BL20240031"), "对方额度已满"));
         assertTrue(holds(reasonOf("BL20240039"), "利率不合适"));
@@ -186,15 +184,6 @@ public class FactoringUserMainFromStartTest {
             shown += " " + ((TextView) run.current().findViewById(id)).getText();
         }
         return shown.trim();
-    }
-
-    /** Opens the filter's popup and picks its row n. */
-    private void pick(int filter, int n) throws Exception {
-        run.await(() -> AppBackend.waiting() == 0);
-        run.tap(filter);
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
-        list.performItemClick(list.getAdapter().getView(n, null, list), n, n);
-        run.settle();
     }
 
     private static boolean holds(View v, String text) {
