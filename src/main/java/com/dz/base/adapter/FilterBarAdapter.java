@@ -80,7 +80,7 @@ public class FilterBarAdapter {
 
 	/**
 	 * A blank header on a non-empty list preselects the first option. Otherwise the option whose
-	 * name equals headerValue is checked. If no name matches, lastChoice stays null.
+	 * id equals headerValue is checked. If no id matches, lastChoice stays null.
 	 */
 	public FilterBarAdapter(Context mContext, String name, String header, String headerValue, int type, int id1, int titlePos) {
 
@@ -98,7 +98,7 @@ public class FilterBarAdapter {
 			this.header = header;
 			this.headerValue = headerValue;
 			for (int i = 0; i < mContents.size(); i++) {
-				if (headerValue.equals(mContents.get(i).getName())) {
+				if (headerValue.equals(mContents.get(i).getId())) {
 					mContents.get(i).setChecked(true);
 					lastChoice = mContents.get(i);
 					break;
@@ -424,7 +424,7 @@ public class FilterBarAdapter {
 	 */
 	public Map<String, String> getFilterValue() {
 		Map<String, String> map = new HashMap<String, String>();
-		map.put(name, lastChoice.getId());
+		map.put(name, null != lastChoice ? lastChoice.getId() : headerValue);
 		return map;
 	}
 
