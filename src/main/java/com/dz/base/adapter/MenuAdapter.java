@@ -65,7 +65,7 @@ public class MenuAdapter extends SwipeMenuAdapter<MenuAdapter.DefaultViewHolder>
     @Override
     public int getItemCount() {
         if (data == null) {
-            return 1;
+            return 0;
         } else {
             return data.size();
         }
