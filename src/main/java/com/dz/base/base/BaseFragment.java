@@ -172,6 +172,8 @@ public abstract class BaseFragment extends Fragment {
         if (mImmersionBar!=null){
             mImmersionBar.destroy();
         }
+        cancelLoadingDialog();
+        loadingDialog = null;
         super.onDestroyView();
     }
 
@@ -351,7 +353,7 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         String loadingDialogMessage = getActivity().getString(loadingDialogMessageId);
-        // The dialog is built once and then reused. Later calls keep the message of the first call
+        // The dialog is built once per view and then reused. Later calls keep the message of the first call
         // and ignore the new message id.
         if (loadingDialog == null) {
             loadingDialog = DialogManager.createLoadingDialog(getActivity(), loadingDialogMessage);
