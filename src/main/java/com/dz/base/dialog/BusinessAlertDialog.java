@@ -149,10 +149,10 @@ public class BusinessAlertDialog extends Dialog implements IDialogListener {
     @Override
     public void dismiss() {
 
-        // Requires onCreate to have run, because edtContent is read without a null check. The
+        // The keyboard is only hidden once onCreate has run, because edtContent is null before. The
         // value 2 is InputMethodManager.HIDE_NOT_ALWAYS.
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
+        if (imm != null && edtContent != null) {
             imm.hideSoftInputFromWindow(edtContent.getWindowToken(), 2);
         }
 
