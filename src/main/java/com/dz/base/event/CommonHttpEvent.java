@@ -33,6 +33,7 @@ public class CommonHttpEvent extends BaseHttpEvent {
     public CommonHttpEvent(int type, int flag, int from, String msg) {
         super(type, flag);
         this.responseFromType = from;
+        this.errorMsg = msg;
     }
 
     public CommonHttpEvent(int type, int flag) {
