@@ -406,7 +406,7 @@ public class ARouterHelper {
     }
 
     public static void goDepositPushActivity(String billCode, String code, String money, int requestCode, String depositType) {
-        ARouter.getInstance().build("/deposit/DepositSilverActivity")
+        ARouter.getInstance().build("/deposit/DepositPushActivity")
                 .withString("id", billCode)
                 .withString("applyNo", code)
                 .withString("From", money)
