@@ -63,12 +63,12 @@ public class HttpHelper {
                         try {
                             // "data" must be a JSON array. If it is missing, optString gives ""
                             // and the JSONArray constructor throws. That is caught below: the
-                            // stack trace is printed and neither reqSuccess nor reqFaild is
-                            // called.
+                            // stack trace is printed and reqFaild is called.
                             List list = parseResponse(cl, jsonObject.optString("data"));
                             listBack.reqSuccess(list);
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            listBack.reqFaild(what, exception.getMessage());
                         }
                     } else {
                         ToastUtils.getInstance().showMessage(msg);
@@ -78,6 +78,7 @@ public class HttpHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listBack.reqFaild(what, e.getMessage());
                 }
             }
 
@@ -109,8 +110,8 @@ public class HttpHelper {
     }
 
     /**
-     * "data" must be an array of arrays. A non-array entry makes getJSONArray throw, and the whole
-     * result is dropped.
+     * "data" must be an array of arrays. A non-array entry makes getJSONArray throw, the whole
+     * result is dropped and reqFaild is called.
      */
     public <T> void executeDoubleList(final Class<T> cl, final CallBack<List<List<T>>> listBack) {
         RequestManager.setStringRequest(RootApplication.getBaseUrl() + builder.url, RequestMethod.POST, builder
@@ -128,6 +129,7 @@ public class HttpHelper {
                             listBack.reqSuccess(list);
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            listBack.reqFaild(what, exception.getMessage());
                         }
                     } else {
                         ToastUtils.getInstance().showMessage(msg);
@@ -135,6 +137,7 @@ public class HttpHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listBack.reqFaild(what, e.getMessage());
                 }
             }
 
@@ -167,7 +170,7 @@ public class HttpHelper {
 
     /**
      * cl is instantiated only to test its type. A class without an accessible no-arg constructor
-     * ends in the catch blocks, and no callback fires. String and JSONObject receive the whole
+     * ends in the catch blocks, and reqFaild is called. String and JSONObject receive the whole
      * envelope, not "data". Any other type is also mapped from the whole envelope.
      */
     public <T> void execute(final Class<T> cl, final CallBack<T> listBack) {
@@ -191,12 +194,15 @@ public class HttpHelper {
                                     listBack.reqSuccess(JSONUtil.jsonToModel(jsonObject.toString(), cl));
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
+                                    listBack.reqFaild(what, exception.getMessage());
                                 }
                             }
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
+                            listBack.reqFaild(what, e.getMessage());
                         } catch (InstantiationException e) {
                             e.printStackTrace();
+                            listBack.reqFaild(what, e.getMessage());
                         }
 
                     } else {
@@ -205,6 +211,7 @@ public class HttpHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listBack.reqFaild(what, e.getMessage());
                 }
             }
 
