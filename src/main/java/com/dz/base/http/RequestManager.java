@@ -351,11 +351,14 @@ public class RequestManager {
 		File f = new File(fileDir + picName);
 			BufferedOutputStream bos = new BufferedOutputStream(
 					new FileOutputStream(f));
-		// Saved as JPEG at quality 80, so any transparency in the bitmap is lost.
-		bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+		try {
+			// Saved as JPEG at quality 80, so any transparency in the bitmap is lost.
+			bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
 
-		bos.flush();
-		bos.close();
+			bos.flush();
+		} finally {
+			bos.close();
+		}
 		return  f;
 	}
 	/** 获取SD卡根目录路径 */
