@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -92,7 +93,7 @@ public class ShowBigImageActivity extends BaseCommonActivity implements View.OnT
                 // bitmap is only read by center() for its size; if it stays null, centering is
                 // skipped and the ImageLoader display is left as is.
                 bitmap = getBitmap(imageurl);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
             }
         }
@@ -171,13 +172,21 @@ public class ShowBigImageActivity extends BaseCommonActivity implements View.OnT
     public static Bitmap getBitmap(String urlString) throws IOException {
         URL url = new URL(urlString);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setConnectTimeout(5000);
-        conn.setRequestMethod("GET");
-        if (conn.getResponseCode() == 200) {
-            InputStream inputStream = conn.getInputStream();
-            return BitmapFactory.decodeStream(inputStream);
+        try {
+            conn.setConnectTimeout(5000);
+            conn.setRequestMethod("GET");
+            if (conn.getResponseCode() == 200) {
+                InputStream inputStream = conn.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
+            }
+            return null;
+        } finally {
+            conn.disconnect();
         }
-        return null;
     }
 
     /**
@@ -265,6 +274,11 @@ public class ShowBigImageActivity extends BaseCommonActivity implements View.OnT
                 mode = 0;
                 break;
             case MotionEvent.ACTION_UP:
+                int slop = ViewConfiguration.get(this).getScaledTouchSlop();
+                if (mode == single && Math.abs(motionEvent.getX() - startPoint.x) <= slop
+                        && Math.abs(motionEvent.getY() - startPoint.y) <= slop) {
+                    view.performClick();
+                }
                 mode = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
