@@ -176,10 +176,12 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
                 item_grade.setText(gradeBean.getF3());
                 item_grade_status.setText(gradeBean.getF4());
                 // Only an 8-character yyyyMMdd value is reformatted, for example 12345678 becomes
-                // 1234-56-78. Any other value, or null, leaves the view's earlier text, because
-                // convert reuses holders.
+                // 1234-56-78. Any other value, or null, clears the text, because convert reuses
+                // holders.
                 if (gradeBean.getF6() != null && gradeBean.getF6().length() == 8) {
                     item_grade_time.setText(gradeBean.getF6().substring(0, 4) + "-" + gradeBean.getF6().substring(4, 6) + "-" + gradeBean.getF6().substring(6));
+                } else {
+                    item_grade_time.setText("");
                 }
             }
         };
@@ -433,16 +435,16 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
     }
 
     public void initRab(){
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab1.setTextColor(Color.parseColor("#666666"));
+        ((ActivityRiskManagerBinding) mBinding).riskTextRab1.setTextColor(Color.parseColor("#666666"));
         ((ActivityRiskManagerBinding) mBinding).riskLineRab1.setVisibility(View.GONE);
 
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab2.setTextColor(Color.parseColor("#666666"));
+        ((ActivityRiskManagerBinding) mBinding).riskTextRab2.setTextColor(Color.parseColor("#666666"));
         ((ActivityRiskManagerBinding) mBinding).riskLineRab2.setVisibility(View.GONE);
 
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab3.setTextColor(Color.parseColor("#666666"));
+        ((ActivityRiskManagerBinding) mBinding).riskTextRab3.setTextColor(Color.parseColor("#666666"));
         ((ActivityRiskManagerBinding) mBinding).riskLineRab3.setVisibility(View.GONE);
 
-        ((ActivityRiskManagerBinding) mBinding).riskLineRab4.setTextColor(Color.parseColor("#666666"));
+        ((ActivityRiskManagerBinding) mBinding).riskTextRab4.setTextColor(Color.parseColor("#666666"));
         ((ActivityRiskManagerBinding) mBinding).riskLineRab4.setVisibility(View.GONE);
 
         ((ActivityRiskManagerBinding) mBinding).LayoutRiskRab1.setVisibility(View.GONE);
@@ -450,13 +452,14 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
         ((ActivityRiskManagerBinding) mBinding).LayoutRiskRab3.setVisibility(View.GONE);
         ((ActivityRiskManagerBinding) mBinding).LayoutRiskRab4.setVisibility(View.GONE);
         if(typeRab == 3){
-            ((ActivityRiskManagerBinding) mBinding).riskTextRab1.setTextColor(Color.parseColor("#2995E1"));
-            ((ActivityRiskManagerBinding) mBinding).riskLineRab1.setVisibility(View.VISIBLE);
+            ((ActivityRiskManagerBinding) mBinding).riskTextRab3.setTextColor(Color.parseColor("#2995E1"));
+            ((ActivityRiskManagerBinding) mBinding).riskLineRab3.setVisibility(View.VISIBLE);
             ((ActivityRiskManagerBinding) mBinding).LayoutRiskRab1.setVisibility(View.VISIBLE);
         }else if(typeRab == 4){
             ((ActivityRiskManagerBinding) mBinding).riskTextRab4.setTextColor(Color.parseColor("#2995E1"));
             ((ActivityRiskManagerBinding) mBinding).riskLineRab4.setVisibility(View.VISIBLE);
             ((ActivityRiskManagerBinding) mBinding).LayoutRiskRab2.setVisibility(View.VISIBLE);
+            onRefresh();
         }else if(typeRab == 2){
             ((ActivityRiskManagerBinding) mBinding).riskTextRab2.setTextColor(Color.parseColor("#2995E1"));
             ((ActivityRiskManagerBinding) mBinding).riskLineRab2.setVisibility(View.VISIBLE);
@@ -517,7 +520,12 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
                 {
                     public void run()
                     {
-                        showKeyboard(dialog);
+                        ((ActivityRiskManagerBinding) mBinding).addBill.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showKeyboard(dialog);
+                            }
+                        });
                     }
                 }, 200L);
             }
@@ -527,7 +535,12 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
                 {
                     public void run()
                     {
-                        showKeyboard(dialog);
+                        ((ActivityRiskManagerBinding) mBinding).addBill.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showKeyboard(dialog);
+                            }
+                        });
                     }
                 }, 200L);
             }
@@ -602,6 +615,11 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
         int what = commonHttpEvent.getWhat();
 
         JSONObject jsonObject = null;
+        if (commonHttpEvent.getjObj() == null) {
+            getJsonError(commonHttpEvent.getWhat(), commonHttpEvent.getResponseCode(),
+                    RequestManager.getHttpErrorMsg(commonHttpEvent));
+            return;
+        }
         // A body that is not valid JSON goes to the per-request error path and is not processed
         // further.
         try {
@@ -612,11 +630,6 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
             return;
         }
 
-        if (commonHttpEvent.getjObj() == null) {
-            getJsonError(commonHttpEvent.getWhat(), commonHttpEvent.getResponseCode(),
-                    RequestManager.getHttpErrorMsg(commonHttpEvent));
-            return;
-        }
         // Loading flags are released here, before the state code is checked, so a failed 402, 407
         // or 408 reply still clears processing, isShowPadding or isShowPadding4 and does not block
         // the next request.
@@ -765,7 +778,7 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
         if (what == 408) {
             finishDataLoad_4();
         }
-        if (what == 402) {
+        if (what == 402 || what == 404) {
             finishDataLoad();
         }
         if (what == 407) {
@@ -787,8 +800,11 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
             finishDataLoad_3();
         }else if (what == 401) {
             DialogUtils.showAlert(getContext(), DialogUtils.ALERT_TYPE.DIALOG, R.string.query_no_result);
+        }else if (what == 404) {
+            finishDataLoad();
         }
         if (what == 408) {
+            finishDataLoad_4();
             ToastUtils.getInstance().showMessage(R.string.data_error);
         }
     }
@@ -910,8 +926,8 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
         String param = getString(R.string.base_url) + getString(R.string.url_delete_risk_control);
 
         Map<String, String> params = new HashMap<>();
-        // The adapter position is used as an index into riskMonitoringEnities.
-        params.put("billNo", riskMonitoringEnities.get(i).getName());
+        // The adapter position is used as an index into showData, the list the adapter shows.
+        params.put("billNo", showData.get(i).getName());
 
         RequestManager.setStringRequest(param, RequestMethod.POST, params, 403, new CommonCallBack());
     }
@@ -1146,7 +1162,7 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
         if (((ActivityRiskManagerBinding) mBinding).swipeContainer == null) {
             return;
         }
-        ((ActivityRiskManagerBinding) mBinding).swipeContainer4.setRefreshing(true);
+        ((ActivityRiskManagerBinding) mBinding).swipeContainer.setRefreshing(true);
 
         // Without a network no request is sent. The no-net view replaces both the list and the
         // empty view, and the spinner is stopped here.
@@ -1157,7 +1173,7 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
             v.findViewById(R.id.recyle_view).setVisibility(View.GONE);
             v.findViewById(R.id.no_bill_line).setVisibility(View.GONE);
 
-            ((ActivityRiskManagerBinding) mBinding).swipeContainer4.setRefreshing(false);
+            ((ActivityRiskManagerBinding) mBinding).swipeContainer.setRefreshing(false);
             return;
         } else {
             v.findViewById(R.id.no_net_line).setVisibility(View.GONE);
@@ -1178,8 +1194,8 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
     }
 
     private void finishDataLoad() {
-        if (((ActivityRiskManagerBinding) mBinding).swipeContainer4.isRefreshing()) {
-            ((ActivityRiskManagerBinding) mBinding).swipeContainer4.setRefreshing(false);
+        if (((ActivityRiskManagerBinding) mBinding).swipeContainer.isRefreshing()) {
+            ((ActivityRiskManagerBinding) mBinding).swipeContainer.setRefreshing(false);
         }
         processing = false;
     }
@@ -1194,6 +1210,14 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
             typeRab++;
            initRab();
        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (LoginHelper.loginStatedChange == this) {
+            LoginHelper.loginStatedChange = null;
+        }
     }
 
 }
