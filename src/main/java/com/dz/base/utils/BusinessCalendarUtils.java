@@ -511,6 +511,8 @@ public class BusinessCalendarUtils {
                             }
                         }
                         return;
+                    } else if(callBack != null) {
+                        callBack.onError(-1);
                     }
 
                 } catch (JSONException e) {
