@@ -63,7 +63,7 @@ public class BusinessInfoUtils {
                         JSONObject data = jObj.optJSONObject("data");
                         // If orgName is absent, the cached name is used and written back
                         // unchanged.
-                        String orgName = data.optString("orgName", defaultOrgName);
+                        String orgName = data == null ? defaultOrgName : data.optString("orgName", defaultOrgName);
                         // Stored so the next call's fallback is this name.
                         SPUtils.saveStringToCache("orgName", orgName);
                         if (callBack != null) {
