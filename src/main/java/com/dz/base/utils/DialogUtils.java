@@ -110,7 +110,7 @@ public class DialogUtils {
      * Both buttons are routed to one listener; which is told apart by the second onClick argument.
      */
     public static void showMDialog(Context context, String title, String message, String leftText, String rightText, DialogInterface.OnClickListener listener) {
-        showMDialogDetial(context, title, message, leftText, rightText, listener, null);
+        showMDialogDetial(context, title, message, leftText, rightText, listener, listener);
     }
 
     public static void showMDialog(Context context, String title, String message, int messageGravity, String leftText, DialogInterface.OnClickListener listener) {
