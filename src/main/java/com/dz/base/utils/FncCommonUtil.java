@@ -27,8 +27,7 @@ public class FncCommonUtil {
      */
     private static SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
     /**
-     * Holds only the most recently built dialog. Every OnDateSet listener dismisses whatever is
-     * stored here.
+     * Not assigned. Every OnDateSet listener dismisses the dialog it belongs to.
      */
     private static DatePickerDialog datePickerDialog;
 
@@ -85,9 +84,9 @@ public class FncCommonUtil {
         } else {
             try {
                 double d = Double.parseDouble(num);
-                // BigDecimal(double) keeps the exact binary value. "2.675" is stored as
-                // 2.67499999... and so rounds to "2.67"; "1" gives "1.00".
-                BigDecimal   b   =   new BigDecimal(d);
+                // BigDecimal.valueOf uses the shortest decimal text of the double, so "2.675"
+                // rounds to "2.68"; "1" gives "1.00".
+                BigDecimal   b   =   BigDecimal.valueOf(d);
                 BigDecimal   f1   =   b.setScale(2, BigDecimal.ROUND_HALF_UP);
                 return String.valueOf(f1);
             } catch (NumberFormatException e) {
@@ -366,19 +365,20 @@ public class FncCommonUtil {
         } catch (NullPointerException e) {
             LogUtils.LOGD("sybero_log", "NullPointerException: FncCommonUtils:initDatePickerDialog");
         }
-        datePickerDialog = new DatePickerDialog(
+        final DatePickerDialog[] holder = new DatePickerDialog[1];
+        holder[0] = new DatePickerDialog(
                 context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 // The picker's month is 0-based, so (year, 0, 5) is shown as yyyy-01-05.
                 textView.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
-                datePickerDialog.dismiss();
+                holder[0].dismiss();
                 if (null != listener) {
                     listener.onDateSelect();
                 }
             }
         }, year, month, dayOfMonth);
-        return datePickerDialog;
+        return holder[0];
     }
 
     /**
@@ -397,15 +397,16 @@ public class FncCommonUtil {
         } catch (NullPointerException e) {
             LogUtils.LOGD("sybero_log", "NullPointerException: FncCommonUtils:initDatePickerDialog");
         }
-        datePickerDialog = new DatePickerDialog(
+        final DatePickerDialog[] holder = new DatePickerDialog[1];
+        holder[0] = new DatePickerDialog(
                 context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 textView.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
-                datePickerDialog.dismiss();
+                holder[0].dismiss();
             }
         }, year, month, dayOfMonth);
-        return datePickerDialog;
+        return holder[0];
     }
 
     /**
