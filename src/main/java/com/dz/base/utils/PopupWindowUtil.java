@@ -351,11 +351,10 @@ public class PopupWindowUtil {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
 				for (int i = 0; i < data.length; i++) {
-					// Items are matched back to data by string value, not by position. With
-					// duplicate entries, a click on any copy reports the index of the first equal
-					// entry. showDataList is a copy of data in the same order, so for unique
-					// entries the reported index equals the clicked position.
-					if (showDataList.get(position).equals(data[i])) {
+					// Items are matched back to data by position. showDataList is a copy of data
+					// in the same order, so the reported index equals the clicked position, also
+					// for duplicate entries.
+					if (i == position) {
 						listener.onItemClick(i, data[i]);
 						if (popupWindow.isShowing()) {
 							// This flag must be cleared before dismiss(). Otherwise the dismiss
@@ -391,7 +390,7 @@ public class PopupWindowUtil {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
 				for (int i = 0; i < data.length; i++) {
-					if (showDataList.get(position).equals(data[i])) {
+					if (i == position) {
 						listener.onItemClick(i, data[i]);
 						if (popupWindow.isShowing()) {
 							isTouchOutSide = false;
@@ -434,6 +433,7 @@ public class PopupWindowUtil {
 		// this loop.
 		for (int i = 0; i < data.length; i++) {
 			paint.getTextBounds(data[i], 0, data[i].length(), rect);
+			iMaxHeight = Math.max(iMaxHeight, rect.height());
 			iMaxWidth = Math.max(iMaxWidth, rect.width());    // 最大字体的宽,包括英文宽度
 			iMaxLength = Math.max(iMaxLength, data[i].length());// 最大字数
 			try {
@@ -448,9 +448,8 @@ public class PopupWindowUtil {
 			}
 		}
 		
-		// rect still holds the bounds of the last entry measured, so this is the height of that
-		// entry. With empty data it stays 0.
-		iMaxHeight = rect.height();
+		// This is the tallest text bounds height measured. With empty data it stays 0.
+		iMaxHeight = Math.max(iMaxHeight, rect.height());
 		
 		if (width == 0) {
 			// A width of 0 means auto-size: the widest measured text plus 59dp.
@@ -494,7 +493,7 @@ public class PopupWindowUtil {
 		return window;
 	}
 	
-	private static CommonTopPopupWindow initPopupLayout_new(Context context, View view, int width, String[] data, int currentItem, onItemClickListener listener) {
+	private static CommonTopPopupWindow initPopupLayout_new(Context context, final View view, int width, String[] data, int currentItem, onItemClickListener listener) {
 		// 取出列表里面的字体的最大值
 		int iMaxHeight = 0;
 		int iMaxWidth = 0;
@@ -505,6 +504,7 @@ public class PopupWindowUtil {
 		Rect rect = new Rect();
 		for (int i = 0; i < data.length; i++) {
 			paint.getTextBounds(data[i], 0, data[i].length(), rect);
+			iMaxHeight = Math.max(iMaxHeight, rect.height());
 			iMaxWidth = Math.max(iMaxWidth, rect.width());    // 最大字体的宽,包括英文宽度
 			iMaxLength = Math.max(iMaxLength, data[i].length());// 最大字数
 			try {
@@ -516,16 +516,14 @@ public class PopupWindowUtil {
 			}
 		}
 		
-		iMaxHeight = rect.height();
-		
 		if (width == 0) {
 			width = iMaxWidth + DensityUtils.dp2px(context, 59);
 		}
 		
 		popupViewWidth = width;
 		// Height is 40dp per item plus 3dp per extra wrapped line. It is capped at about eight
-		// rows: (text height + 35dp) * 8 + 30dp. No dismiss listener is attached here, so closing
-		// without a pick reports nothing and does not deselect the view.
+		// rows: (text height + 35dp) * 8 + 30dp. The dismiss listener here only deselects the
+		// view, so closing without a pick reports nothing.
 		int viewHeight = Math.min(
 				Math.round(DensityUtils.dp2pxF(context, 40) * showDataList.size()) +
 						Math.round(DensityUtils.dp2pxF(context, 3) * iMaxLines),
@@ -536,6 +534,12 @@ public class PopupWindowUtil {
 		window.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		window.setFocusable(true);
+		window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				view.setSelected(false);
+			}
+		});
 		window.setBackgroundDrawable(new BitmapDrawable());
 		return window;
 	}
