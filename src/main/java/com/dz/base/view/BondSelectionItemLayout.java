@@ -33,7 +33,7 @@ public class BondSelectionItemLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BondSelectionItemLayout);
         arcTop = typedArray.getDimensionPixelSize(R.styleable.BondSelectionItemLayout_BondSelectionItemLayout_arcTop, DensityUtils.dp2px(getContext(), 33));
         color = typedArray.getColor(R.styleable.BondSelectionItemLayout_BondSelectionItemLayout_color, 0xff487D8C);
-        strokeWidth = typedArray.getColor(R.styleable.BondSelectionItemLayout_BondSelectionItemLayout_strokeWidth, DensityUtils.dp2px(getContext(), 0.5f));
+        strokeWidth = typedArray.getDimension(R.styleable.BondSelectionItemLayout_BondSelectionItemLayout_strokeWidth, DensityUtils.dp2px(getContext(), 0.5f));
         typedArray.recycle();
         init();
     }
@@ -98,6 +98,7 @@ public class BondSelectionItemLayout extends LinearLayout {
         int temp = DensityUtils.dp2px(getContext(), arcTop);
         if (this.arcTop != temp) {
             this.arcTop = temp;
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
             invalidate();
         }
     }
