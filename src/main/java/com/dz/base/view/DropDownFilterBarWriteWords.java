@@ -116,7 +116,7 @@ public class DropDownFilterBarWriteWords extends LinearLayout implements FilterB
                             changeHeaderState(currAdapter.hasCriterial(), true, v);
                         } else {
                             View t = ((ViewGroup) v.getParent()).findViewWithTag(i);
-                            changeHeaderState(currAdapter != null && currAdapter.hasCriterial(), false, t);
+                            changeHeaderState(adapters.get(i).hasCriterial(), false, t);
                         }
                     }
 
@@ -288,7 +288,7 @@ public class DropDownFilterBarWriteWords extends LinearLayout implements FilterB
      * 重新刷新筛选栏的标题
      */
     public void reFresh() {
-        for (int i = 0; i < adapters.size() - 1; i++) {
+        for (int i = 0; i < adapters.size(); i++) {
             View view = findViewWithTag(i);
             FilterBarAdapter filterBarAdapter = adapters.get(i);
             ((TextView) view.findViewById(R.id.filter_title)).setText(filterBarAdapter.getHeader());
