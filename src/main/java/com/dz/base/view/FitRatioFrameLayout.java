@@ -47,6 +47,7 @@ public class FitRatioFrameLayout extends FrameLayout {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec((int) (specSizeHeight * ratio),
                     MeasureSpec.EXACTLY);
         } else if (specModeWidth == MeasureSpec.AT_MOST) {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(specSizeWidth, MeasureSpec.EXACTLY);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (specSizeWidth / ratio),
                     MeasureSpec.EXACTLY);
         } else if (specModeHeight == MeasureSpec.AT_MOST) {
