@@ -73,6 +73,7 @@ public class HomeBaseTopMenuItemView extends LinearLayout {
         // number of visible item slots (3, 4 or 5)
         childCount = typedArray.getInt(R.styleable.HomeBaseTopMenuItemView_childCount, 3);
         changeColor = typedArray.getBoolean(R.styleable.HomeBaseTopMenuItemView_changeColor, false);
+        typedArray.recycle();
         layout_4 = view;
         // This must come after the attribute reads, because initView chooses which slots are
         // visible from childCount.
