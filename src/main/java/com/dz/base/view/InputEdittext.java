@@ -158,7 +158,7 @@ public class InputEdittext extends EditText implements TextWatcher {
             setSelection(length());
             addTextChangedListener(this);
             if (null != textChangeListener) {
-                textChangeListener.inputEnd(oldValue);
+                textChangeListener.inputEnd(smallNum);
             }
             return;
         }
