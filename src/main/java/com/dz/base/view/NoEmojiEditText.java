@@ -62,7 +62,7 @@ public class NoEmojiEditText extends EditText implements TextWatcher {
             addTextChangedListener(this);
         }
         if (null != this.mOnTextChangeListener) {
-            mOnTextChangeListener.afterChanged(s);
+            mOnTextChangeListener.afterChanged(getText());
         }
     }
 
