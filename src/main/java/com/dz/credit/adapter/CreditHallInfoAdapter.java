@@ -58,6 +58,7 @@ public class CreditHallInfoAdapter extends BaseQuickAdapter<CreditHallBean, Busi
         // Each branch sets the visibility of ll_item_3 itself because holders are reused across
         // rows of different combinations.
         if (isOrg) {
+            helper.setGone(R.id.ll_item_0, true);
             if (isApply) {
                 helper.setText(R.id.tv_item_name_0, R.string.declare_main_rating)
                         .setText(R.id.tv_item_value_0, item.getMainGrade())
@@ -130,6 +131,9 @@ public class CreditHallInfoAdapter extends BaseQuickAdapter<CreditHallBean, Busi
      */
     private String convertDate(String input) {
         String output = "";
+        if (input == null) {
+            return output;
+        }
         try {
             SimpleDateFormat inputSdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
