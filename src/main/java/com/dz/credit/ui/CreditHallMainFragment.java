@@ -197,9 +197,11 @@ public class  CreditHallMainFragment extends BaseMvvmFragment<FragmentCreditHall
             onIvDeclareClicked();
         }else if (view.getId() == R.id.title_left_rb){
             mType = 0;
+            mBinding.tvType.setTag(mType);
             updateHeaderText();
         }else if (view.getId() == R.id.title_right_rb){
             mType = 1;
+            mBinding.tvType.setTag(mType);
             updateHeaderText();
         }else if (view.getId() == R.id.yongxin_select){
             PopupWindowUtil.showPopupWindowSpinner(getActivity(), mBinding.yongxinSelect, yongxin_data, mDirection, new PopupWindowUtil.onItemClickListener() {
@@ -416,6 +418,7 @@ public class  CreditHallMainFragment extends BaseMvvmFragment<FragmentCreditHall
             chooseType3s = getResources().getStringArray(R.array.credit_give_total_assets);
             mBinding.tvChooseType2.setText("企业性质");
             mChooseTypeName2 = "企业性质";
+            mChooseTypeName3 = "可授额度";
             chooseType2s = getResources().getStringArray(R.array.credit_main_select_2_qy_xingzhi);
         } else {
             mBinding.listTitle1.setText("授信机构");
