@@ -370,6 +370,7 @@ public class HomeCreditFragment extends BaseMvvmFragment<FragmentHomeCreditBindi
 					String data = jsonObject.optString("data");
 					List<CreditHomeRecommendBean> recommendBeans = gson.fromJson(data, new TypeToken<List<CreditHomeRecommendBean>>() {
 					}.getType());
+					if (recommendBeans == null) recommendBeans = new ArrayList<>();
 					List<SelectionSectionEntity> mSections = new ArrayList<>();
 					for (CreditHomeRecommendBean recommendBean : recommendBeans) {
 						// A header row that carries only the type name, which convertHead shows.
