@@ -157,6 +157,7 @@ public abstract class BaseCreditDeclareFragment<V extends ViewDataBinding, M ext
         mTvApplyCompany.setText(mApplyOrgName);
       } else {
         mApplyOrgId = SPUtils.readStringFromCache("orgId");
+        mTvApplyCompany.setEnabled(false);
         // The name arrives asynchronously, so the text stays empty until the callback runs.
         syncLatestInfo();
       }
