@@ -59,6 +59,9 @@ public class OrganizationGiveFragment extends BaseCreditDeclareFragment<Fragment
         // Listeners are attached only after initViewsByData, so its first setChecked calls do not
         // run the handlers. A later onReset can run them whenever the checked state changes.
         initViewsByData();
+        if (isApply && mBinding.rbGiveDemandSingle.isChecked()) {
+            onRbGiveDemandSingleCheckedChanged(true);
+        }
         // Listeners
         mBinding.rbGiveDemandArea.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onRbGiveDemandAreaCheckedChanged(isChecked);
