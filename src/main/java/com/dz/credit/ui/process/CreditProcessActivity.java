@@ -376,7 +376,7 @@ public class CreditProcessActivity extends BaseMvvmActivity<ActivityCreditProces
                     int position;
                     // When there is no push list to compete with, the first rival row opens by
                     // default. A matching mExpandItemId overrides this default.
-                    if (!isStateWaiting || !isApply) {
+                    if (!isStateWaiting || !isApply || !isOperable) {
                         position = 0;
                     } else {
                         position = -1;
