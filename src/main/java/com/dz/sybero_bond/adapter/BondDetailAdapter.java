@@ -119,7 +119,7 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@Nullable ViewGroup parent, int viewType) {
         // The body layout depends on the order count: one uses type_1, two type_2, three or more
         // type_3. The body row only exists when data is non-empty.
-        if (viewType == BondDetailAdapter.ITEM_TYPE.ITEM_TYPE_BODY.ordinal()) {
+        if (viewType >= BondDetailAdapter.ITEM_TYPE.ITEM_TYPE_BODY.ordinal()) {
             if (data.length() <= 1) {
                 return new TestViewHolder2(mLayoutInflater.inflate(R.layout.item_bond_detial_body_type_1, parent, false), mContext, mRecyclerView);
             } else if (data.length() == 2) {
@@ -180,11 +180,15 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return ITEM_TYPE.ITEM_TYPE_BODY.ordinal();
             } else {
                 if (position == 2)
-                    return ITEM_TYPE.ITEM_TYPE_BODY.ordinal();
+                    return bodyViewType();
                 else
                     return ITEM_TYPE.ITEM_TYPE_BOTTOM.ordinal();
             }
         }
+    }
+
+    private int bodyViewType() {
+        return ITEM_TYPE.ITEM_TYPE_BODY.ordinal() + Math.min(Math.max(data.length(), 1), 3) - 1;
     }
 
     @Override
@@ -274,6 +278,8 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ImageView imageView = (ImageView) tabView.getChildAt(1);
                         imageView.setImageResource(icon);
                         updateSortIcon(v, tab_1);
+                        updateSortIcon(tab_2_ll, tab_2);
+                        updateSortIcon(tab_3_ll, tab_3);
                         ChangeList(v);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -288,6 +294,8 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ImageView imageView = (ImageView) tabView.getChildAt(1);
                         imageView.setImageResource(icon);
                         updateSortIcon(v, tab_2);
+                        updateSortIcon(tab_1_ll, tab_1);
+                        updateSortIcon(tab_3_ll, tab_3);
                         ChangeList(v);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -302,6 +310,8 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ImageView imageView = (ImageView) tabView.getChildAt(1);
                         imageView.setImageResource(icon);
                         updateSortIcon(v, tab_3);
+                        updateSortIcon(tab_1_ll, tab_1);
+                        updateSortIcon(tab_2_ll, tab_2);
                         ChangeList(v);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
