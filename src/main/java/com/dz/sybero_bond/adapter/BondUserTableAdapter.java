@@ -85,6 +85,8 @@ public class BondUserTableAdapter extends RecyclerView.Adapter<BondUserTableAdap
             holder.myListView.setVisibility(View.VISIBLE);
             BondUserTableAdapter2 bondUserTableAdapter2 = new BondUserTableAdapter2(mContext,data.get(position).getProject(),currentPositionThree,nameShow);
             holder.myListView.setAdapter(bondUserTableAdapter2);
+        } else {
+            holder.myListView.setVisibility(View.GONE);
         }
 
     }
