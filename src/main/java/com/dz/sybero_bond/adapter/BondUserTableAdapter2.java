@@ -87,6 +87,8 @@ public class BondUserTableAdapter2 extends BaseAdapter {
         if (data.get(position).getProject() != null) {
             BondUserTableAdapter2 bondUserTableAdapter2 = new BondUserTableAdapter2(mContext, data.get(position).getProject(), currentPositionThree,nameShow);
             vh.myListView.setAdapter(bondUserTableAdapter2);
+        } else {
+            vh.myListView.setAdapter(null);
         }
         vh.item_bond_report.setOnClickListener(new View.OnClickListener() {
             @Override
