@@ -212,6 +212,9 @@ public class BondFirmList2ViewHolder extends RecycleViewHolderBondFactory.Abstra
         // default-row text or visibility.
         expend_bond_firm_5_ll.setVisibility(View.VISIBLE);
         tab_bond_firm_2.setVisibility(View.VISIBLE);
+        deal_rel.setVisibility(View.VISIBLE);
+        iv_red_show.setVisibility(View.GONE);
+        iv_red_show2.setVisibility(View.GONE);
         expend_bond_firm_1_name.setText("报价时间:");
         // Default rows seen in the "0" view. Both the agent and non-agent sub-branches read the
         // same meanings from different keys.
@@ -364,6 +367,7 @@ public class BondFirmList2ViewHolder extends RecycleViewHolderBondFactory.Abstra
         }else if(status.equals("5")&&"0".equals(showType_jr)){
             phoneNumber=data.optString("F34");//电话
             deal_rel.setVisibility(View.GONE);
+            expend_bond_firm_6_name.setText("备        注:");
             editor.setVisibility(View.VISIBLE);
             delete.setVisibility(View.VISIBLE);
             if (rateType.equals("1")) {
@@ -528,7 +532,7 @@ public class BondFirmList2ViewHolder extends RecycleViewHolderBondFactory.Abstra
                 phone_show_7.setVisibility(View.GONE);
 
                 // This replaces the whole remark, including any star prefix built above.
-                expend_bond_firm_6.setText(data.optString("F24"));
+                expend_bond_firm_6.setText(data.optString("F24").replace("null", ""));
 
             } else if (status.equals("2")) {  //已成交的
                 deal.setText("交易记录");
