@@ -51,6 +51,7 @@ public class BondRecordViewHolder extends RecycleViewHolderFactory.AbstractRecyl
     private LinearLayout expend_bond_firm_3_ll;
 
     private TextView expend_bond_firm_1_name;
+    private CharSequence expend_bond_firm_1_default_name;
     private TextView expend_bond_firm_3_name;
     private TextView expend_bond_firm_4_name;
     private TextView expend_bond_firm_5_name;
@@ -100,10 +101,11 @@ public class BondRecordViewHolder extends RecycleViewHolderFactory.AbstractRecyl
         expend_bond_firm_5 = itemView.findViewById(R.id.expend_bond_firm_5);
         expend_bond_firm_6 = itemView.findViewById(R.id.expend_bond_firm_6);
         expend_bond_firm_7 = itemView.findViewById(R.id.expend_bond_firm_7);
-        expend_bond_firm_8 = itemView.findViewById(R.id.expend_bond_firm_7);
+        expend_bond_firm_8 = itemView.findViewById(R.id.expend_bond_firm_8);
         expend_bond_firm_3_ll = itemView.findViewById(R.id.expend_bond_firm_3_ll);
 
         expend_bond_firm_1_name = itemView.findViewById(R.id.expend_bond_firm_1_name);
+        expend_bond_firm_1_default_name = expend_bond_firm_1_name.getText();
         expend_bond_firm_3_name = itemView.findViewById(R.id.expend_bond_firm_3_name);
         expend_bond_firm_4_name = itemView.findViewById(R.id.expend_bond_firm_4_name);
         expend_bond_firm_5_name = itemView.findViewById(R.id.expend_bond_firm_5_name);
@@ -180,6 +182,7 @@ public class BondRecordViewHolder extends RecycleViewHolderFactory.AbstractRecyl
         // State "2" shows this row and relabels fields, so these defaults must be restored on each
         // bind before the F16 branches run.
         expend_bond_firm_3_ll.setVisibility(View.GONE);
+        expend_bond_firm_1_name.setText(expend_bond_firm_1_default_name);
         expend_bond_firm_3_name.setText("对手范围:");
         expend_bond_firm_4_name.setText("特殊标记:");
         expend_bond_firm_7_name.setText("备        注:");
