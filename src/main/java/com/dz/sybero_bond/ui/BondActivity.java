@@ -27,11 +27,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -236,9 +238,9 @@ public class BondActivity extends BaseMvvmActivity<ActivityBondBinding, BondView
 				JSONObject jsonObject = new JSONObject(event.getjObj());
 				if (jsonObject.optBoolean("success", false)) {
 
-					// Rewrites every "null" substring in the serialized text as an empty string
-					// literal, so the fragments read "" instead of JSON null.
-					detailJobj = new JSONObject(jsonObject.toString().replace("null", "\"\""));
+					// Rewrites every JSON null value in a copy as an empty string, so the
+					// fragments read "" instead of JSON null.
+					detailJobj = (JSONObject) replaceNulls(new JSONObject(jsonObject.toString()));
 					// Read from the unrewritten response: the valuation is field F4 of data[0][0].
 					// A missing path throws, and the catch below silently ends the chain.
 					dataValuation=jsonObject.getJSONArray("data").getJSONArray(0).getJSONObject(0).getString("F4");
@@ -247,16 +249,18 @@ public class BondActivity extends BaseMvvmActivity<ActivityBondBinding, BondView
 					getBondRealList();
 				} else {
 					ToastUtils.getInstance().showMessage(R.string.data_error);
+					sendError();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				sendError();
 			}
 		}
 		if (event.getWhat() == 22102) {
 			try {
 				JSONObject jsonObject = new JSONObject(event.getjObj());
 				if (jsonObject.optBoolean("success", false)) {
-					listJobj = new JSONObject(jsonObject.toString().replace("null", "\"\""));
+					listJobj = (JSONObject) replaceNulls(new JSONObject(jsonObject.toString()));
 					getInfoList();
 				} else {
 					ToastUtils.getInstance().showMessage(R.string.data_error);
@@ -271,7 +275,7 @@ public class BondActivity extends BaseMvvmActivity<ActivityBondBinding, BondView
 			try {
 				JSONObject jsonObject = new JSONObject(event.getjObj());
 				if (jsonObject.optBoolean("success", false)) {
-					infoJobj = new JSONObject(jsonObject.toString().replace("null", "\"\""));
+					infoJobj = (JSONObject) replaceNulls(new JSONObject(jsonObject.toString()));
 					// After the first load, any page other than 0 refreshes page 1. Page 2 is
 					// never refreshed here.
 					if (isFrist) {
@@ -293,6 +297,7 @@ public class BondActivity extends BaseMvvmActivity<ActivityBondBinding, BondView
 
 				} else {
 					ToastUtils.getInstance().showMessage(R.string.data_error);
+					sendError();
 				}
 
 			} catch (JSONException e) {
@@ -312,6 +317,28 @@ public class BondActivity extends BaseMvvmActivity<ActivityBondBinding, BondView
 			BondRealListFragment bondRealListFragment = (BondRealListFragment) mFragList.get(1);
 			bondRealListFragment.onError();
 		}
+	}
+
+	private static Object replaceNulls(Object value) throws JSONException {
+		if (value instanceof JSONObject) {
+			JSONObject object = (JSONObject) value;
+			List<String> keys = new ArrayList<>();
+			Iterator<String> it = object.keys();
+			while (it.hasNext()) {
+				keys.add(it.next());
+			}
+			for (String key : keys) {
+				object.put(key, replaceNulls(object.get(key)));
+			}
+		} else if (value instanceof JSONArray) {
+			JSONArray array = (JSONArray) value;
+			for (int i = 0; i < array.length(); i++) {
+				array.put(i, replaceNulls(array.get(i)));
+			}
+		} else if (value == JSONObject.NULL) {
+			return "";
+		}
+		return value;
 	}
 
 	public static String getDataValuation(){
