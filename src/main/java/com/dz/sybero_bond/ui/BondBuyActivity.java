@@ -198,9 +198,10 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
         // means different things in the two methods.
         if (isChange)
             setBuyChangeInfo();
-        else
+        else {
             setBuyInfo();
-        mBinding.money.setText(mJOB.optString("F14"));
+            mBinding.money.setText(mJOB.optString("F14"));
+        }
     }
 
     private void setListern() {
@@ -353,6 +354,7 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
                     dealMobile = dealMobile + dealerBean.getData().get(position).getF7();
                 }
             } else {
+                dealMobile = dealerBean.getData().get(position).getF6();
                 if (!StringUtils.isBlank(dealerBean.getData().get(position).getF7()))
                     dealMobile = dealMobile + "," + dealerBean.getData().get(position).getF7();
             }
@@ -551,9 +553,9 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
         applyId = mJOB.optString("F10");//申请ID
         isRight = mJOB.optString("F29");
         mBinding.name.setText(mJOB.optString("F4") + " " + mJOB.optString("F3"));
-        String time = mJOB.optString("F21");
+        String time = mJOB.optString("F21").replace("-", "");
         if (time.length() > 7) {
-            time = time.substring(0, 4) + time.substring(4, 6) + time.substring(6);
+            time = time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6);
         }
         mBinding.time.setText(time);
         mBinding.speed.setText(mJOB.optString("F20"));
@@ -1177,7 +1179,7 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
                             mBinding.phone.addTextChangedListener(phoneWatcher);
                             if (dealPeopleDataPosition != -1) {
                                 mBinding.phone.setVisibility(View.VISIBLE);
-                                String dealPhone = object.optString("F23");
+                                String dealPhone = mJOB.optString("F23");
                                 dealMobile = "";
                                 // The dealer's phone choices are F6 first, then F7. They are
                                 // joined with a comma and then split. For example, F6 "A" and F7
@@ -1273,8 +1275,8 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
     }
 
     public void getJsonError(int what, String msg) {
-        // Only new-apply and owner-lookup failures unlock submitting and show the server message.
-        if (what == 2207 || what == 2506) {
+        // Only new-apply, change and owner-lookup failures unlock submitting and show the server message.
+        if (what == 2207 || what == 2210 || what == 2506) {
             isPossing = false;
             DialogManager.showConfirmDialog(BondBuyActivity.this, msg).show();
         }
@@ -1346,7 +1348,7 @@ public class BondBuyActivity extends BaseMvvmActivity<ActivityBondBuyBinding, Bo
 
     private void submitData() {
         // isPossing blocks a second request while one is in flight. The success handlers for 2207
-        // and 2210 clear it, and so does getJsonError for 2207 and 2506.
+        // and 2210 clear it, and so does getJsonError for 2207, 2210 and 2506.
         if (isPossing){
             return;
         }
