@@ -100,8 +100,8 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
     private GridView mLimitGv;
     private List<FilterItem> mContents;// 最上面列
     /**
-     * True while a list request is in flight. onRefresh and onLoadMoreData do nothing while it is
-     * set; finishDataLoad clears it on both success and error.
+     * True while a list request is in flight. onLoadMoreData does nothing while it is set, and
+     * onRefresh is held until the response arrives; finishDataLoad clears it on both success and error.
      */
     private boolean isProcessing = false;
     String today_string = ""; //今日日期
@@ -224,6 +224,7 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
     private int REQUEST_SEARCH = -1;
     private int pageIndex = 0;
     boolean isHaveMore = true;
+    private boolean refreshPending = false;
     HashMap<String,String>params;
 
     String keyWord = "";
@@ -234,8 +235,9 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
      */
     @Override
     public void onRefresh() {
-        // A second refresh while one is loading is ignored, not queued.
+        // A refresh asked for while one is loading runs once that response returns.
         if(isProcessing) {
+            refreshPending = true;
             return;
         }
         isProcessing = true;
@@ -353,6 +355,11 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
         // Clears the busy flag and the refresh spinner before parsing, so a parse or display
         // problem cannot block later requests.
         initBeforGetJson(requestCode);
+        if (refreshPending && requestCode >= 2501 && requestCode <= 2504) {
+            refreshPending = false;
+            onRefresh();
+            return;
+        }
         if (event.isResultOK()) {
             switch (requestCode) {
                 case 2501:
@@ -860,12 +867,9 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
             // selection.
             if (v.getId() == R.id.week2) {
                 ((FragmentBondCalendarBinding)mBinding).week2.setSelected(true);
-                // The label is "前一天\n" followed by MM-dd. Cutting the first 4 characters leaves
-                // "MM-dd", and the first 5 characters of the current date add the "yyyy-" part.
-                // Together they give "yyyy-MM-dd".
-                setDataShow(((FragmentBondCalendarBinding)mBinding).chooseDate.getText().toString().substring(0, 5) +
-                        ((FragmentBondCalendarBinding)mBinding).week2.getText().toString()
-                                .substring(4, ((FragmentBondCalendarBinding)mBinding).week2.getText().toString().length()));
+                // The "yyyy-MM-dd" date is built from the stored previous-day fields.
+                calendar_choose.set(year1, month1, day1);
+                setDataShow(dateFormat.format(calendar_choose.getTime()));
                 // The tabs are recomputed around the new day, so the next click moves one more
                 // day.
                 calendar_choose.set(year1, month1, day1);
@@ -874,9 +878,8 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
                 initDateText(calendar_choose);
             } else if (v.getId() == R.id.week4) {
                 ((FragmentBondCalendarBinding)mBinding).week4.setSelected(true);
-                setDataShow(((FragmentBondCalendarBinding)mBinding).chooseDate.getText().toString().substring(0, 5) +
-                        ((FragmentBondCalendarBinding)mBinding).week4.getText().toString()
-                                .substring(4, ((FragmentBondCalendarBinding)mBinding).week4.getText().toString().length()));
+                calendar_choose.set(year3, month3, day3);
+                setDataShow(dateFormat.format(calendar_choose.getTime()));
 
                 calendar_choose.set(year3, month3, day3);
                 searchId = "";
