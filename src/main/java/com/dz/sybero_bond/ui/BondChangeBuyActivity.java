@@ -198,7 +198,9 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
                         mBinding.money.setSelection(mBinding.money.length());
                         mBinding.money.addTextChangedListener(this);
                     } else {
-                        nowMoney = Double.parseDouble(mBinding.money.getText().toString());
+                        if (!".".equals(mBinding.money.getText().toString())) {
+                            nowMoney = Double.parseDouble(mBinding.money.getText().toString());
+                        }
                         // at most two decimal places
                         if (mBinding.money.getText().toString().contains(".")) {
                             // Money keeps at most two decimals, e.g. "12.345" becomes "12.34";
@@ -255,7 +257,7 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
                 }
                 showType(priceStr);
             } else {
-                showType("收益率%");
+                showType("1");
             }
         } else if (i == 1) {
             mBinding.sell.setChecked(true);
@@ -276,7 +278,7 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
                 }
                 showType(priceStr);
             } else {
-                showType("收益率%");
+                showType("1");
             }
         }
         // A "|"-separated value keeps only the part after the last "|", e.g. "a|b" becomes "b".
@@ -288,11 +290,14 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
         }
         if (speed.contains("--"))
             speed = "";
+        date_info = speed.replace("-", "");
         // The speed field ends up with the value derived from F24, replacing the F23 text set
         // above.
         mBinding.speed.setText(speed);
         if (mBinding.money.getText().toString().length() > 0) {
-            nowMoney = Double.parseDouble(mBinding.money.getText().toString());
+            if (!".".equals(mBinding.money.getText().toString())) {
+                nowMoney = Double.parseDouble(mBinding.money.getText().toString());
+            }
         } else {
             isHaveMaxMoney = false;
             if (isHaveMaxMoney) {
@@ -461,9 +466,8 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
                     if (getDateCalendar.after(calendar) || (calendar.get(Calendar.YEAR) == getDateCalendar.get(Calendar.YEAR)
                             && calendar.get(Calendar.MONTH) == getDateCalendar.get(Calendar.MONTH)
                             && calendar.get(Calendar.DAY_OF_MONTH) == getDateCalendar.get(Calendar.DAY_OF_MONTH))) {
-                        // date_info is built without padding, unlike the text shown in the speed
-                        // field.
-                        date_info = year + "" + (monthOfYear + 1) + "" + dayOfMonth;
+                        // date_info holds the same date as the speed field, as yyyyMMdd.
+                        date_info = dateStr.replace("-", "");
                         mBinding.speed.setText(dateStr);
                     } else {
                         ToastUtils.getInstance().showMessage("请选择合适日期");
@@ -537,6 +541,7 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
             mBinding.price.setText("");
             mBinding.memo.setText("");
             mBinding.dealerName.setText("");
+            orgDealerId = "";
             orgId = "";
             mBinding.applyJg.setText("");
             date_info = "";
@@ -644,8 +649,8 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
         // tradeSpeed comes from the selected index, not from the speed text, which can also hold a
         // date.
         params.put("tradeSpeed", calculationSpeedData[currentPositionSpeed]);
-        // Dashes are stripped so a yyyy-MM-dd value from the picker goes back to yyyyMMdd.
-        params.put("tradeDate", mBinding.speed.getText().toString().trim().replace("-", ""));
+        // tradeDate comes from date_info, kept as yyyyMMdd, not from the speed text.
+        params.put("tradeDate", date_info);
         params.put("source", "2");
         params.put("orgId", SPUtils.readStringFromCache("orgId"));
         params.put("orgName", SPUtils.readStringFromCache("orgName"));
@@ -684,6 +689,7 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
                 public void onClick(View v) {
                     // Confirm does not dismiss the dialog; it stays open until the reply arrives
                     // and the event handler closes it.
+                    v.setEnabled(false);
                     submitData();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -697,6 +703,7 @@ public class BondChangeBuyActivity extends BaseMvvmActivity<ActivityBondChangeBu
             });
         }
         if (mDialog != null) {
+            mDialog.findViewById(R.id.confirm).setEnabled(true);
             mDialog.show();
         }
         // Filled after show on every open so the dialog reflects the current input.
