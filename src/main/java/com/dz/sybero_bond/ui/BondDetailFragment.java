@@ -96,7 +96,7 @@ public class BondDetailFragment extends BaseMvvmFragment<FragmentListBinding, Bo
         BondActivity bondActivity = (BondActivity) getActivity();
         try {
             // Passes detail data arrays in the order 2, 0, 1, then info data[0]. Spinner and
-            // processing are reset only when parsing succeeds.
+            // processing are reset whether or not parsing succeeds.
             mAdapter.setData(BondActivity.getDetailJobj().getJSONArray("data").getJSONArray(2),
                     BondActivity.getDetailJobj().getJSONArray("data").getJSONArray(0),
                     BondActivity.getDetailJobj().getJSONArray("data").getJSONArray(1),
@@ -105,6 +105,7 @@ public class BondDetailFragment extends BaseMvvmFragment<FragmentListBinding, Bo
             finishDataLoad();
         } catch (JSONException e) {
             e.printStackTrace();
+            finishDataLoad();
         }
     }
 
