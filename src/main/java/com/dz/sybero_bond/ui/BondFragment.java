@@ -146,6 +146,10 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
      */
     private boolean processing;
     /**
+     * Set when onRefresh is called during a load. The refresh is sent once that response arrives.
+     */
+    private boolean pendingRefresh;
+    /**
      * Set by getParams: 0 for two-sided, 1 for sell and 2 for buy. Row binding and the purchase
      * flow read it.
      */
@@ -876,6 +880,7 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
         currentPositionFour = 0;
         currentPositionFive = 0;
         currentPositionSix = 0;
+        ((FragmentBondBinding) mBinding).select6.setText("区域");
         setDirection();
         onRefresh();
     }
@@ -1084,8 +1089,8 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
     }
 
     public void setDirection() {
-        ((FragmentBondBinding) mBinding).select4.setText("卖方机构");
-        ((FragmentBondBinding) mBinding).select5.setText("主体评级");
+        ((FragmentBondBinding) mBinding).select4.setText(currentPositionFour == 0 ? "卖方机构" : dataFour[currentPositionFour]);
+        ((FragmentBondBinding) mBinding).select5.setText(currentPositionFive == 0 ? "主体评级" : dataFive[currentPositionFive]);
 
         ((FragmentBondBinding) mBinding).titleTab2.setVisibility(View.VISIBLE);
 
@@ -1115,9 +1120,9 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
         if (direction == 2) {
             ((FragmentBondBinding) mBinding).titleTab4.setVisibility(View.VISIBLE);
 
-            ((FragmentBondBinding) mBinding).select1.setText("期限");
-            ((FragmentBondBinding) mBinding).select2.setText("类型");
-            ((FragmentBondBinding) mBinding).select3.setText("买方机构");
+            ((FragmentBondBinding) mBinding).select1.setText(currentPositionOne == 0 ? "期限" : dataOne[currentPositionOne]);
+            ((FragmentBondBinding) mBinding).select2.setText(currentPositionTwo == 0 ? "类型" : dataTwo[currentPositionTwo]);
+            ((FragmentBondBinding) mBinding).select3.setText(currentPositionThree == 0 ? "买方机构" : dataThree[currentPositionThree]);
 
             ((FragmentBondBinding) mBinding).tvOpp.setVisibility(View.GONE);
             ((FragmentBondBinding) mBinding).tvMoney.setVisibility(View.GONE);
@@ -1127,9 +1132,9 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
             ((FragmentBondBinding) mBinding).tvBid.setVisibility(View.VISIBLE);
             ((FragmentBondBinding) mBinding).tvOfr.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentBondBinding) mBinding).select1.setText("期限");
-            ((FragmentBondBinding) mBinding).select2.setText("类型");
-            ((FragmentBondBinding) mBinding).select3.setText("范围");
+            ((FragmentBondBinding) mBinding).select1.setText(currentPositionOne == 0 ? "期限" : dataOne[currentPositionOne]);
+            ((FragmentBondBinding) mBinding).select2.setText(currentPositionTwo == 0 ? "类型" : dataTwo[currentPositionTwo]);
+            ((FragmentBondBinding) mBinding).select3.setText(currentPositionThree == 0 ? "范围" : dataThree[currentPositionThree]);
 
             ((FragmentBondBinding) mBinding).titleTab4.setVisibility(View.GONE);
 
@@ -1377,7 +1382,7 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
             @Override
             public void run() {
                 // This and the refresh posted from onResume may both run. The first one sends the
-                // request, and the second returns at the processing guard.
+                // request, and the second is held until that response arrives.
                 onRefresh();
             }
         });
@@ -1386,9 +1391,10 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
 
     @Override
     public void onRefresh() {
-        // Drops the request while another is in flight. Pull-to-refresh, filter changes and sort
-        // taps all go through here.
+        // Holds the request while another is in flight and sends it when that response arrives.
+        // Pull-to-refresh, filter changes and sort taps all go through here.
         if (processing) {
+            pendingRefresh = true;
             return;
         }
         pageIndex = 0;
@@ -1432,10 +1438,11 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
         }
         pageIndex = 0;
 
-        // Adds the name to the last built parameters, so the current filters, sort and page stay
-        // in the search.
+        // Adds the name to the last built parameters, so the current filters and sort stay in the
+        // search, which starts from page 0.
         if (params != null) {
             params.put("name", str);//债券名称
+            params.put("pageIndex", "" + pageIndex);
         } else {
             getParams();
         }
@@ -1606,6 +1613,10 @@ public class BondFragment extends BaseMvvmFragment<FragmentBondBinding, BondFrag
                 }
             }
             finishDataLoad();
+            if (pendingRefresh) {
+                pendingRefresh = false;
+                onRefresh();
+            }
 
         }
     }
