@@ -51,7 +51,7 @@ public class BondInfoFragment extends BaseMvvmFragment<FragmentBondInfoBinding, 
     private void addData() {
         BondActivity bondActivity = (BondActivity) getActivity();
         JSONArray data = bondActivity.getInfoJobj().optJSONArray("data");
-        JSONObject infoObj = data.optJSONObject(0);
+        JSONObject infoObj = data == null ? null : data.optJSONObject(0);
         // With no info record, the list stays empty.
         if (infoObj == null) {
             return;
