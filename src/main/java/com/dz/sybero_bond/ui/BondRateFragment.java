@@ -214,7 +214,8 @@ public class BondRateFragment extends BaseMvvmFragment<FragmentBondRateBinding, 
                 mBinding.rateTabLl5.setBackgroundColor(Color.parseColor("#6cb0d0"));
                 break;
         }
-        // Every tab or group change reloads the curve.
+        // Every tab or group change reloads the curve, even while an earlier request is pending.
+        isPossing = false;
         onRefresh();
     }
 
@@ -270,8 +271,8 @@ public class BondRateFragment extends BaseMvvmFragment<FragmentBondRateBinding, 
 
     @Override
     public void onRefresh() {
-        // Drops any refresh while a request is pending. The flag is cleared only in
-        // finishDataLoad, when an event with code 2101 arrives.
+        // Drops a pull refresh while a request is pending. The flag is cleared in finishDataLoad,
+        // when an event with code 2101 arrives, and by setTabType before a tab or group change.
         if (isPossing) return;
         isPossing = true;
 
