@@ -134,8 +134,8 @@ public class BondRealListFragment extends BaseMvvmFragment<FragmentBondListBindi
 
     /**
      * Rebuilds the rows from the activity's cached JSON without resetting the tab sort states. A
-     * missing or non-array "data" throws JSONException, and then finishDataLoad is skipped, so
-     * processing and the spinner stay as they were.
+     * missing or non-array "data" throws JSONException, and then finishDataLoad still runs, so
+     * processing is cleared and the spinner stops.
      */
     public void onRefreshData() {
         try {
@@ -153,6 +153,7 @@ public class BondRealListFragment extends BaseMvvmFragment<FragmentBondListBindi
             finishDataLoad();
         } catch (JSONException e) {
             e.printStackTrace();
+            finishDataLoad();
         }
     }
 
@@ -194,24 +195,27 @@ public class BondRealListFragment extends BaseMvvmFragment<FragmentBondListBindi
             tab_3 = SORT.NONE;
             // Child 1 of each tab layout must be an ImageView. updateSortIcon casts the same
             // child.
-            ImageView iv1 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_1_ll)).getChildAt(1);
+            ImageView iv1 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_2_ll)).getChildAt(1);
             iv1.setImageResource(ic);
+            ((ImageView) ((ViewGroup) getView().findViewById(R.id.tab_3_ll)).getChildAt(1)).setImageResource(ic);
             updateSortIcon(v, tab_1);
             ChangeList(v);
         } else if (id == R.id.tab_2_ll) {
             tab_1 = SORT.NONE;
             tab_2 = tab_2.next();
             tab_3 = SORT.NONE;
-            ImageView iv2 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_2_ll)).getChildAt(1);
+            ImageView iv2 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_1_ll)).getChildAt(1);
             iv2.setImageResource(ic);
+            ((ImageView) ((ViewGroup) getView().findViewById(R.id.tab_3_ll)).getChildAt(1)).setImageResource(ic);
             updateSortIcon(v, tab_2);
             ChangeList(v);
         } else if (id == R.id.tab_3_ll) {
             tab_1 = SORT.NONE;
             tab_2 = SORT.NONE;
             tab_3 = tab_3.next();
-            ImageView iv3 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_3_ll)).getChildAt(1);
+            ImageView iv3 = (ImageView) ((ViewGroup) getView().findViewById(R.id.tab_1_ll)).getChildAt(1);
             iv3.setImageResource(ic);
+            ((ImageView) ((ViewGroup) getView().findViewById(R.id.tab_2_ll)).getChildAt(1)).setImageResource(ic);
             updateSortIcon(v, tab_3);
             ChangeList(v);
         }
