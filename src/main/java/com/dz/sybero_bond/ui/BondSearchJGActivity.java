@@ -315,10 +315,13 @@ public class BondSearchJGActivity extends BaseMvvmActivity<ActivityBondSearchJgB
         if (event.isResultOK()) {
             if (taskCode == 2208) {
                 AllBondSearchBean bean = gson.fromJson(jObj.toString(), AllBondSearchBean.class);
-                // For 2208 and 2209, an empty result keeps the previous rows. For 5216 and 8011,
-                // the list is replaced even when the result is empty.
+                // For 2208, an empty result clears the list. For 2209, an empty result keeps the
+                // previous rows. For 5216 and 8011, the list is replaced even when the result is
+                // empty.
                 if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                     mAdapter.replaceData(bean.getData());
+                } else {
+                    mAdapter.remove();
                 }
             } else if (taskCode == 2209) {
                 AllDealerEntity bean = gson.fromJson(jObj.toString(), AllDealerEntity.class);
