@@ -26,6 +26,7 @@ import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -235,13 +236,18 @@ public class BondToolFragment extends BaseMvvmFragment<FragmentBondToolBinding, 
                 if (mBean.getF6() != null && !mBean.getF6().equals("null")) {
                     mBinding.bondTooRateOfReturnlBank.setText(mBean.getF6());
                 }
-                if (mBean.getF4() != null && !mBean.getF4().equals("null")) {
+                if (mBean.getF4() != null && !mBean.getF4().equals("null")
+                        && mBinding.bondToolMoney.getText().toString().length() > 0) {
                     String s = "";
                     // Settlement amount is face amount times full price over 100. For example,
                     // 1000000 × 101.25 / 100 gives "1012500.0".
                     double money = Double.parseDouble(mBinding.bondToolMoney.getText().toString()) * Double.parseDouble(mBean.getF4()) / 100;
 
-                    s = money + "";
+                    BigDecimal moneyDecimal = BigDecimal.valueOf(money);
+                    if (moneyDecimal.scale() < 1) {
+                        moneyDecimal = moneyDecimal.setScale(1);
+                    }
+                    s = moneyDecimal.toPlainString();
                     // The decimals are cut to two places, not rounded. For example, 1234.5678
                     // becomes "1234.56", and a string with two or fewer decimals is kept as it is.
                     if (s.contains(".")) {
