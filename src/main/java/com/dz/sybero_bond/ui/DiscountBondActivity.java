@@ -50,6 +50,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybero.app_router.RootApplication;
 import com.yanzhenjie.nohttp.RequestMethod;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -267,6 +268,8 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
                 String phoneStr = s.toString();
                 dealPeopleMobileDataPosition = -1;
                 if (StringUtils.isBlank(phoneStr))
+                    return;
+                if (dealerBean == null || dealerBean.getData() == null)
                     return;
                 for (int i = 0; i < dealerBean.getData().size(); i++) {
                     if (phoneStr.equals(dealerBean.getData().get(i).getF6())) {
@@ -1027,9 +1030,11 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
             }
             ((ActivityDiscountBondBinding) mBinding).directionGroupOne.setChecked(true);
             ((ActivityDiscountBondBinding) mBinding).money.setText("");
-            ((ActivityDiscountBondBinding) mBinding).dealerName.setText("");
-            ((ActivityDiscountBondBinding) mBinding).applyJg.setText("");
-            orgId = "";
+            if (isAgentUser) {
+                ((ActivityDiscountBondBinding) mBinding).dealerName.setText("");
+                ((ActivityDiscountBondBinding) mBinding).applyJg.setText("");
+                orgId = "";
+            }
             ((ActivityDiscountBondBinding) mBinding).price.setText("");
 
             ((ActivityDiscountBondBinding) mBinding).deliveryTime.setText("");
@@ -1470,16 +1475,16 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
             params.put("value", StringUtils.subZeroAndDot(((ActivityDiscountBondBinding) mBinding).price.getText().toString().trim()));
         String moneyStr = ((ActivityDiscountBondBinding) mBinding).money.getText().toString().trim();
         String moneyStrArray[] = moneyStr.split("\\+");
-        float moneyFloat = 0;
+        BigDecimal moneyFloat = BigDecimal.ZERO;
         // calVol is the sum of the "+" pieces that are numbers, e.g. "100+20.5" gives 120.5. vol
         // keeps the typed expression.
         for (int i = 0; i < moneyStrArray.length; i++) {
             if (isNumber(moneyStrArray[i])) {
-                moneyFloat += Double.valueOf(moneyStrArray[i]);
+                moneyFloat = moneyFloat.add(BigDecimal.valueOf(Double.valueOf(moneyStrArray[i])));
             }
         }
         params.put("vol", StringUtils.subZeroAndDot(((ActivityDiscountBondBinding) mBinding).money.getText().toString()));
-        params.put("calVol", StringUtils.subZeroAndDot(moneyFloat + ""));
+        params.put("calVol", StringUtils.subZeroAndDot(moneyFloat.toPlainString()));
 
         params.put("danger", "" + currentPositionMark);
         params.put("tradeSpeed", calculationSpeedData[currentPositionSpeed]);
@@ -1497,9 +1502,9 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
 
         if (StringUtils.isNotBlank(((ActivityDiscountBondBinding) mBinding).deliveryTime.getText().toString()))
             if (daysBetween(((ActivityDiscountBondBinding) mBinding).deliveryTime.getText().toString()) > 1)
-                params.put("isFuture", "0");
-            else
                 params.put("isFuture", "1");
+            else
+                params.put("isFuture", "0");
         else
             params.put("isFuture", "0");
 
@@ -1710,12 +1715,12 @@ public class DiscountBondActivity extends BaseMvvmActivity<ActivityDiscountBondB
 
         String moneyStr = ((ActivityDiscountBondBinding) mBinding).money.getText().toString().trim();
         String moneyStrArray[] = moneyStr.split("\\+");
-        float moneyFloat = 0;
+        BigDecimal moneyFloat = BigDecimal.ZERO;
         for (int i = 0; i < moneyStrArray.length; i++) {
             if (isNumber(moneyStrArray[i]))
-                moneyFloat += Float.valueOf(moneyStrArray[i]);
+                moneyFloat = moneyFloat.add(BigDecimal.valueOf(Double.valueOf(moneyStrArray[i])));
         }
-        params.put("calVol", StringUtils.subZeroAndDot(moneyFloat + ""));
+        params.put("calVol", StringUtils.subZeroAndDot(moneyFloat.toPlainString()));
         params.put("danger", "" + currentPositionMark);
         params.put("tradeSpeed", calculationSpeedData[currentPositionSpeed]);
         params.put("tradeDate", "" + ((ActivityDiscountBondBinding) mBinding).deliveryTime.getText().toString().trim().replace("-", ""));
