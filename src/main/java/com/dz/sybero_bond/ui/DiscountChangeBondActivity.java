@@ -274,6 +274,7 @@ public class DiscountChangeBondActivity extends BaseMvvmActivity<ActivityDiscoun
                 mBinding.dealerName.setText("" + jsonData.optString("F12"));
                 orgId = "" + jsonData.optString("F9");
                 orgDealerId = "" + jsonData.optString("F11");
+                orgDealerName = "" + jsonData.optString("F12");
                 mBinding.dealerName.setFocusable(false);
             }
             // Must run after isRight is set, since the price-unit array is chosen from it.
@@ -725,6 +726,7 @@ public class DiscountChangeBondActivity extends BaseMvvmActivity<ActivityDiscoun
             submit.setEnabled(false);
             if (StringUtils.isNotBlank(data)){
                 setView(data);
+                priceUnit.setSelection(spinnerSelection);
             }
             setupDatePickers();
         } else if (id == R.id.submit) {//提交
