@@ -176,7 +176,7 @@ public class HomeBondFragment extends BaseMvvmFragment<FragmentHomeBondBinding, 
         mBinding.bondNews.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                EventBus.getDefault().post(new BaseMaidianEvent("click","债券头条",getClass().getCanonicalName()));
+                EventBus.getDefault().post(new BaseMaidianEvent("click","债券头条",HomeBondFragment.this.getClass().getCanonicalName()));
                 ARouterHelper.goMainMenuRiskManangerActivity(3);
             }
         });
@@ -292,7 +292,7 @@ public class HomeBondFragment extends BaseMvvmFragment<FragmentHomeBondBinding, 
                     }
 
                     if(!CommonUtils.checkTextNull(item.get(i).getMoney())){
-                        tvMoney.setText(CharSequenceUtils.spannableText(item.get(i).getMoney().matches("[^0-9]$") ? item.get(i).getMoney() : item.get(i).getMoney() + "万",13));
+                        tvMoney.setText(CharSequenceUtils.spannableText(item.get(i).getMoney().matches(".*[^0-9]$") ? item.get(i).getMoney() : item.get(i).getMoney() + "万",13));
                     }else {
                         tvMoney.setText("--");
                     }
