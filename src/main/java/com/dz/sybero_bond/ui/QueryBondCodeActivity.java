@@ -163,6 +163,9 @@ public class QueryBondCodeActivity extends BaseMvvmActivity<ActivityQueryBondCod
                 } else {
                     String httpErrorMsg = RequestManager.getHttpErrorMsg(event);
                     ToastUtils.getInstance().showMessage(httpErrorMsg);
+                    if (pageIndex > 0) {
+                        pageIndex--;
+                    }
                 }
                 break;
         }
@@ -221,6 +224,7 @@ public class QueryBondCodeActivity extends BaseMvvmActivity<ActivityQueryBondCod
         // An empty keyword sends no request.
         if (str.equals("")) {
             ToastUtils.getInstance().showMessage("请输入搜索信息");
+            mBinding.swipeContainer.setRefreshing(false);
             return;
         }
         isPossing = true;
