@@ -139,9 +139,11 @@ public class BondFirmDetialByApplyActivity extends BaseMvvmActivity<ActivityDepo
                     jgTv.setText(CheckUtils.checkNullString(mObj.optString("F35") + "", "--"));
                     delearTv.setText(CheckUtils.checkNullString(mObj.optString("F36") + "", "--"));
 
-                    // When F17 is null the date text is left as the view already had it.
+                    // When F17 is null the date shows "--".
                     if (!(jsonObject.optString("F17") + "").equals("null")) {
                         dateTv.setText(jsonObject.optString("F17") + "");
+                    } else {
+                        dateTv.setText("--");
                     }
 
                     // Row views are recycled, so the buttons and the result section are hidden on
@@ -189,6 +191,8 @@ public class BondFirmDetialByApplyActivity extends BaseMvvmActivity<ActivityDepo
                     bidValueTv.setText("" + jsonObject.optString("F7"));
                     if (!(jsonObject.optString("F8") + "").equals("null")) {
                         buyerAmountTv.setText("" + jsonObject.optString("F8"));
+                    } else {
+                        buyerAmountTv.setText("--");
                     }
                     bondTimeTv.setText("" + jsonObject.optString("F6"));
                     couponNameTv.setText("" + jsonObject.optString("F22"));
