@@ -142,6 +142,8 @@ public class BondFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDeposi
 
                     if (!("" + jsonObject.optString("F17")).equals("null")) {
                         itemFirmDate.setText("" + jsonObject.optString("F17"));
+                    } else {
+                        itemFirmDate.setText("--");
                     }
                     // Rows are recycled, so both blocks are hidden first. Otherwise a view that a
                     // status "2" or "4" row had shown would stay visible on a reused holder.
@@ -180,6 +182,8 @@ public class BondFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDeposi
                     bidValue.setText("" + jsonObject.optString("F7"));
                     if (!("" + jsonObject.optString("F8")).equals("null")) {
                         buyerAmount.setText("" + jsonObject.optString("F8"));
+                    } else {
+                        buyerAmount.setText("--");
                     }
                     bondTime.setText("" + jsonObject.optString("F6"));
                     couponName.setText("" + jsonObject.optString("F22"));
