@@ -81,6 +81,11 @@ public class BondFirmDynamicFragment2 extends BaseMvvmFragment<FragmentBondFirmD
     private boolean processing;
 
     /**
+     * Set when a filter changed while a request was pending; that response is dropped and the list reloads.
+     */
+    private boolean pendingFilterRefresh;
+
+    /**
      * True for a refresh (page 0 replaces the list), false for load-more (the page is appended).
      * The 2401 handler reads it to choose setData or addData.
      */
@@ -221,6 +226,7 @@ public class BondFirmDynamicFragment2 extends BaseMvvmFragment<FragmentBondFirmD
                         if (currentPositionOne == position) return;
                         currentPositionOne = position;
                         mBinding.select1.setText(dataOne[position] + "");
+                        pendingFilterRefresh = processing;
                         onRefresh();
                     }
                 });
@@ -235,6 +241,7 @@ public class BondFirmDynamicFragment2 extends BaseMvvmFragment<FragmentBondFirmD
                         if (currentPositionTwo == position) return;
                         currentPositionTwo = position;
                         setTabShow(position);
+                        pendingFilterRefresh = processing;
                         onRefresh();
                     }
                 });
@@ -285,6 +292,11 @@ public class BondFirmDynamicFragment2 extends BaseMvvmFragment<FragmentBondFirmD
             // Called before any status checks, so processing and the spinner are cleared even when
             // the request failed. Otherwise later refreshes would be blocked.
             finishDataLoad();
+            if (pendingFilterRefresh) {
+                pendingFilterRefresh = false;
+                onRefresh();
+                return;
+            }
             if (event.getStateCode() == 2 &&
                     event.getResponseCode() != -1) {
                 int errorMsgResId = R.string.discount_failed;
@@ -534,6 +546,7 @@ public class BondFirmDynamicFragment2 extends BaseMvvmFragment<FragmentBondFirmD
         }
         mBinding.select2.setText("待撮合");
         currentPositionTwo = 0;
+        setTabShow(0);
         onRefresh();
     }
 
