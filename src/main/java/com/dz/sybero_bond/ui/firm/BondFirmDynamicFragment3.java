@@ -47,6 +47,7 @@ public class BondFirmDynamicFragment3 extends BaseMvvmFragment<FragmentBondFirmD
 
     private boolean processing; //防止多次请求
     private boolean isNeedClear; //是否清除已有数据
+    private int pageIndex; //已加载的最后一页页码
 
     String rateType = "1";
     boolean isHasMore = false;
@@ -156,6 +157,9 @@ public class BondFirmDynamicFragment3 extends BaseMvvmFragment<FragmentBondFirmD
         Map params = new HashMap<String, String>();
         processing = true;
         isNeedClear = false;
+        params.put("pageSize", String.valueOf(10));
+        params.put("pageIndex", String.valueOf(pageIndex + 1));
+        params.put("orderType", "1");
         params.put("rateType", rateType);
         HttpHelper.setURLForRequest(url, params, 2401);
     }
@@ -244,8 +248,10 @@ public class BondFirmDynamicFragment3 extends BaseMvvmFragment<FragmentBondFirmD
                     if (isNeedClear) {
                         adapter.setData(listArray);
                         adapter.resetAndGetPageNo();
+                        pageIndex = 0;
                     } else {
                         adapter.addData(listArray);
+                        pageIndex++;
                     }
                     // The footer shows only for exactly 10 rows, a full page.
                     if (listArray.length() == 10) {
