@@ -55,6 +55,11 @@ public class BondFirmReportFragment extends BaseMvvmFragment<FragmentBondFirmRep
      */
     boolean processing;
 
+    /**
+     * Set when a refresh is asked for while a request is still pending; it is sent once that one ends.
+     */
+    boolean pendingRefresh;
+
     @Override
     protected int setLayoutId() {
         return R.layout.fragment_bond_firm_report;
@@ -116,6 +121,7 @@ public class BondFirmReportFragment extends BaseMvvmFragment<FragmentBondFirmRep
     @Override
     public void onRefresh() {
         if (processing) {
+            pendingRefresh = true;
             return;
         }
         processing = true;
@@ -254,6 +260,10 @@ public class BondFirmReportFragment extends BaseMvvmFragment<FragmentBondFirmRep
             mBinding.swipeContainer.setRefreshing(false);
         }
         processing = false;
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            onRefresh();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
