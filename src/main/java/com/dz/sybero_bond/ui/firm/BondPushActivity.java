@@ -256,6 +256,14 @@ public class BondPushActivity extends BaseMvvmActivity<ActivityBondPushBinding, 
         madapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends applyId (id_2) and quoteId (the quote's F1). The reply arrives as event 2605.
      */
