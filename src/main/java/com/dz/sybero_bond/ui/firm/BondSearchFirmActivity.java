@@ -345,6 +345,8 @@ public class BondSearchFirmActivity extends BaseMvvmActivity<ActivityBondSearchF
         } else if (showType == 2) {
             mBinding.tab4.setText("状态");
             parameters.put("state", "2");
+            parameters.put("quoteStartDate", quoteStartDate);
+            parameters.put("quoteEndDate", quoteEndDate);
         }
         processing = true;
         isNeedClear = false;
@@ -945,10 +947,10 @@ public class BondSearchFirmActivity extends BaseMvvmActivity<ActivityBondSearchF
                 JSONObject jsonObject = new JSONObject(menuData);
                 // Only "1" selects 卖出. A missing or other direction selects 买入.
                 if("1".equals(jsonObject.optString("direction"))){
-                    mBinding.select1.setText("卖出");
+                    mBinding.select2.setText("卖出");
                     currentPositionOne = 2;
                 }else{
-                    mBinding.select1.setText("买入");
+                    mBinding.select2.setText("买入");
                     currentPositionOne = 1;
                 }
                 // The menu type is zero-based, so type "0" gives rateType "1" (利率债). A non-integer
