@@ -133,10 +133,12 @@ public class RevokeBillActivity extends BaseMvvmActivity<ActivityRevokeBillBindi
                 }
 
                 str = filterEmoji(str);
-                revokeEditor.setText(str);
-                // setText resets the cursor, so it is put at the end. An edit in the middle
-                // therefore moves the cursor to the end.
-                revokeEditor.setSelection(revokeEditor.length());
+                if (!str.equals(s.toString())) {
+                    revokeEditor.setText(str);
+                    // setText resets the cursor, so it is put at the end. An edit that removes
+                    // characters therefore moves the cursor to the end.
+                    revokeEditor.setSelection(revokeEditor.length());
+                }
                 revokeEditor.addTextChangedListener(this);
 
             }
