@@ -35,6 +35,9 @@ public class BondCounterToolActivity extends BaseMvvmActivity<ActivityBondCounte
         super.initView();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frame_content) != null) {
+            return;
+        }
         FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
         int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         BondToolFragment counterFragment = new BondToolFragment();
