@@ -315,6 +315,7 @@ public class BondToolDetialInfoActivity extends BaseMvvmActivity<ActivityBondToo
                     detailJobj = new JSONObject(jobj.toString().replace(":null", ":\"\""));
                     // Reads key "F4" from the first object of the first inner array of "data". If
                     // that throws, the exception is caught below, but detailJobj is already set.
+                    dataValuation = null;
                     dataValuation = jobj.getJSONArray("data").getJSONArray(0).getJSONObject(0).getString("F4");
 
                 } else {
@@ -358,7 +359,7 @@ public class BondToolDetialInfoActivity extends BaseMvvmActivity<ActivityBondToo
                     // currently shown.
                     if (isFrist) {
                         if (mViewPager.getCurrentItem() == 0) {
-                            ((BondToolsDetailFragment) mViewPageAdapter.getFragment(0)).onRefreshData();
+                            ((BondToolsDetailFragment) mViewPageAdapter.getFragment(1)).onRefreshData();
                         } else {
                             ((BondToolsDetailFragment) mViewPageAdapter.getFragment(1)).onRefreshData();
                         }
