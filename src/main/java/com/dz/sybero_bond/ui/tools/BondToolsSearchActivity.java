@@ -121,6 +121,8 @@ public class BondToolsSearchActivity extends BaseMvvmActivity<ActivityBondToolsS
         });
 
 
+        discountSearch.post(thread);
+
         setupRec();
 
         setListern();
@@ -132,7 +134,8 @@ public class BondToolsSearchActivity extends BaseMvvmActivity<ActivityBondToolsS
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both the unspecified action (such as a hardware Enter) and the search action
                 // start a search. Returning false lets the default editor handling continue.
-                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH)
+                        && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     ((InputMethodManager) discountSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(BondToolsSearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     searchData();
                 }
@@ -189,7 +192,7 @@ public class BondToolsSearchActivity extends BaseMvvmActivity<ActivityBondToolsS
 
         // Any earlier copy of the term is removed before it is appended. This keeps the newest
         // search last, which is the end that survives the 20-entry trim and is shown first.
-        saveOldSearchInfo = saveOldSearchInfo.replace(newSearchInfo + "_;_", "");
+        saveOldSearchInfo = ("_;_" + saveOldSearchInfo).replace("_;_" + newSearchInfo + "_;_", "_;_").substring(3);
         saveOldSearchInfo += newSearchInfo + "_;_";
         SPUtils.saveStringToCache(this, "bondsearchhistoryinfo", saveOldSearchInfo);
         // 22041 tags this request and must match the check in onEventMainThread.
