@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.dz.sybero_bond.R;
 
-import java.util.Timer;
-
 /**
  * Full-screen search dialog. It passes the typed text to the listener when the keyboard's enter or
  * search action fires, then closes.
@@ -103,8 +101,7 @@ public class FindBondDialog extends Dialog {
         back = (ImageView) view.findViewById(R.id.back);
         cancel = (ImageView) view.findViewById(R.id.cancel);
         discountSearch = (EditText) view.findViewById(R.id.discount_search);
-        Timer timer = new Timer();
-        new Thread(new Runnable() {
+        discountSearch.post(new Runnable() {
             @Override
             public void run() {
                 showKeyboard();
