@@ -139,9 +139,7 @@ public class PineMediaPlayerComponent implements PineMediaWidget.IPineMediaPlaye
     public void start() {
         if (isInPlaybackState()) {
             mMediaPlayer.start();
-            if (mSpeed != 1f) {
-                applySpeed();
-            }
+            applySpeed();
             setState(STATE_PLAYING);
         } else if (mState == STATE_PREPARING) {
             mStartWhenPrepared = true;
