@@ -232,7 +232,7 @@ public class PineMediaController implements PineMediaWidget.IPineMediaController
                 @Override
                 public void onClick(View v) {
                     boolean handled = mActionListener != null
-                            && mActionListener.onGoBackBtnClick(v, mPlayer, mPlayerView.isFullScreenMode());
+                            && mActionListener.onGoBackBtnClick(v, mPlayer, mPlayerView != null && mPlayerView.isFullScreenMode());
                     // The listener may have left full screen already.
                     if (!handled && mPlayerView != null && mPlayerView.isFullScreenMode()) {
                         toggleFullScreen();
