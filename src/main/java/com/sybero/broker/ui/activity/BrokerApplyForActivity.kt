@@ -89,7 +89,7 @@ class BrokerApplyForActivity :
 
     private fun verifyFailed(data: BrokerApplyForResult) {
         mBinding.layoutApplyForFailed.visibility = View.VISIBLE
-        mBinding.tv2.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tv2.paint.flags = mBinding.tv2.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         mBinding.tv2.setOnClickListener {
             // checkNull guards against null remarks before the failure-reason dialog is shown.
             mViewModel.showDialog(StringUtils.checkNull(data.reviewerRemarks), false, "失败原因")
