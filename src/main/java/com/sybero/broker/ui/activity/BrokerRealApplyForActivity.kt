@@ -34,6 +34,7 @@ class BrokerRealApplyForActivity : BaseMvvmActivity<ActivityBrokerRealApplyForBi
     private var assetSize: String? = null
     private var estimateCompanyNum: String? = null
     private var annualBrokerageVolume: String? = null
+    private var previousApplicationRequested = false
 
     override fun initDate() {
         setCanImm(true)
@@ -44,8 +45,9 @@ class BrokerRealApplyForActivity : BaseMvvmActivity<ActivityBrokerRealApplyForBi
     override fun onResume() {
         super.onResume()
         // The check is against the literal text "null", not a null reference. Previous answers are
-        // restored only when the status holds some other value.
-        if ("null" != mViewModel.declarationStatus) {
+        // restored only when the status holds some other value, and only on the first resume.
+        if (!previousApplicationRequested && "null" != mViewModel.declarationStatus) {
+            previousApplicationRequested = true
             mViewModel.getInformationByNo()
             mViewModel.applyForFailedLiveData.observe(this) {
                 if (it == null) return@observe
