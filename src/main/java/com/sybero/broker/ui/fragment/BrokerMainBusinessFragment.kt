@@ -158,21 +158,6 @@ class BrokerMainBusinessFragment : BaseMvvmFragment<FragmentBrokerMainBusinessBi
                 mAdapter.addData(it)
             }
         })
-        mViewModel.directBeanLiveData.observe(this, Observer {
-            loadDataFinish()
-            if (it.isNotEmpty() && it.size < mAdapter.getPageSize()) {
-                //小于 pageSize 就显示没有更多，第一次进来没数据根本看不到这个
-                mAdapter.enableEmptyMoreComplete(true, false, false, false)
-            } else {
-                //enableLoad 控制是不是要点，之类的布尔类型
-                mAdapter.enableEmptyMoreComplete(true, true, false, false)
-            }
-            if (isClear) {
-                mAdapter.setData(it)
-            } else {
-                mAdapter.addData(it)
-            }
-        })
     }
 
     override fun onRefresh() {
