@@ -75,8 +75,9 @@ class BrokerMainStatisticsVm(application: Application) : BaseViewModel(applicati
                 val result = SparseArray<String>(1)
 
                 // When data is absent nothing is posted, and observers keep the previous value.
-                if (jObj.opt("data") != null) {
-                    val companyNum = (jObj.opt("data") as JSONObject).optString("companyNum")
+                val dataObj = jObj.optJSONObject("data")
+                if (dataObj != null) {
+                    val companyNum = dataObj.optString("companyNum")
                     when (dateFlag) {
                         "0" -> {
                             result.put(0, companyNum)
