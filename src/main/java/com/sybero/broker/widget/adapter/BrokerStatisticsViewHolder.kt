@@ -17,23 +17,22 @@ class BrokerStatisticsViewHolder(val itemView: View) : BaseListViewHolder<Broker
 
     override fun updateData(bean: BrokerageStatisticsSub, baseListAdapterItemProperty: BaseListAdapterItemProperty?, i: Int) {
         mBinding?.apply {
-            // The templates turn a null field into the text "null", which passes through each
-            // helper unchanged.
-            tvName.text =  StringUtils.checkNull(getMonth("${bean.brokerageMonth}"))
-            tvAmount.text = StringUtils.checkNull(dateFormat("${bean.estimateBrokerage}"))
-            tvDays.text = StringUtils.checkNull(dateFormat("${bean.settlementAmount}"))
-            tvRate.text = StringUtils.checkNull(getDate("${bean.settlementDate}"))
+            // A null field skips its helper and stays null, which checkNull shows as "- -".
+            tvName.text =  StringUtils.checkNull(bean.brokerageMonth?.let { getMonth(it) })
+            tvAmount.text = StringUtils.checkNull(bean.estimateBrokerage?.let { dateFormat(it) })
+            tvDays.text = StringUtils.checkNull(bean.settlementAmount?.let { dateFormat(it) })
+            tvRate.text = StringUtils.checkNull(bean.settlementDate?.let { getDate(it) })
         }
     }
 
     /**
-     * Formats amounts, not dates. "1234.5" becomes "1234.50" and "0.5" becomes ".50", because "#"
-     * drops the leading zero. Text that doesn't parse as a number comes back as given.
+     * Formats amounts, not dates. "1234.5" becomes "1234.50" and "0.5" becomes "0.50", because "0"
+     * keeps the leading zero. Text that doesn't parse as a number comes back as given.
      */
     private fun dateFormat(date: String): String{
         return try {
             val amount = date.toDouble()
-            val decimalFormat = DecimalFormat("#.00")
+            val decimalFormat = DecimalFormat("0.00")
             decimalFormat.format(amount)
         }catch (ex: Exception){
             ex.printStackTrace()
