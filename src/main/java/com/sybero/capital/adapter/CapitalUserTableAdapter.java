@@ -285,7 +285,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                 // setOnClickListener makes a view clickable. Because this check runs after it, a
                 // section with no child rows ends up not clickable. Moving the listener setup
                 // below this block would make empty sections tappable again.
-                if (data.getData().getProject().get(0).getProject().get(0).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 1 || data.getData().getProject().get(0).getProject().get(0).getProject().size() == 0) {
                     holder.oneShow.setClickable(false);
                 } else {
                     holder.oneShow.setClickable(true);
@@ -294,7 +294,7 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                 // rows are cleared first. Without this, each bind would append another full copy
                 // of the section's children.
                 holder.OneExpendView.removeAllViews();
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(0).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 0 && i < data.getData().getProject().get(0).getProject().get(0).getProject().size(); i++) {
                     // One view is built per child entry from its type, the two values and the
                     // percent that match the current table type.
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
@@ -306,14 +306,14 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                 }
                 // Same rule as section one: the listener was set earlier in this bind, so this
                 // choice is final.
-                if (data.getData().getProject().get(0).getProject().get(1).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 2 || data.getData().getProject().get(0).getProject().get(1).getProject().size() == 0) {
                     holder.twoShow.setClickable(false);
                 } else {
                     holder.twoShow.setClickable(true);
                 }
                 holder.TwoExpendView.removeAllViews();
                 // Cleared before refilling for the same reason as section one.
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(1).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 1 && i < data.getData().getProject().get(0).getProject().get(1).getProject().size(); i++) {
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
                     capitalUserMainTableLinearLayout.setCurrentView(data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getAtype(),
                             data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getANumber(),
@@ -321,13 +321,13 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                             data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getApercent());
                     holder.TwoExpendView.addView(capitalUserMainTableLinearLayout);
                 }
-                if (data.getData().getProject().get(0).getProject().get(2).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 3 || data.getData().getProject().get(0).getProject().get(2).getProject().size() == 0) {
                     holder.threeShow.setClickable(false);
                 } else {
                     holder.threeShow.setClickable(true);
                 }
                 holder.ThreeExpendView.removeAllViews();
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(2).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 2 && i < data.getData().getProject().get(0).getProject().get(2).getProject().size(); i++) {
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
                     capitalUserMainTableLinearLayout.setCurrentView(data.getData().getProject().get(0).getProject().get(2).getProject().get(i).getAtype(),
                             data.getData().getProject().get(0).getProject().get(2).getProject().get(i).getANumber(),
@@ -362,14 +362,14 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                 }
                 // Same clickable rule as the type 0 branch. It depends on the listener having been
                 // set earlier in this bind.
-                if (data.getData().getProject().get(0).getProject().get(0).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 1 || data.getData().getProject().get(0).getProject().get(0).getProject().size() == 0) {
                     holder.oneShow.setClickable(false);
                 } else {
                     holder.oneShow.setClickable(true);
                 }
                 // Cleared before refilling, since each click rebinds this row.
                 holder.OneExpendView.removeAllViews();
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(0).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 0 && i < data.getData().getProject().get(0).getProject().get(0).getProject().size(); i++) {
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
                     capitalUserMainTableLinearLayout.setCurrentView(data.getData().getProject().get(0).getProject().get(0).getProject().get(i).getAtype(),
                             data.getData().getProject().get(0).getProject().get(0).getProject().get(i).getAAmount(),
@@ -377,13 +377,13 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                             data.getData().getProject().get(0).getProject().get(0).getProject().get(i).getBpercent());
                     holder.OneExpendView.addView(capitalUserMainTableLinearLayout);
                 }
-                if (data.getData().getProject().get(0).getProject().get(1).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 2 || data.getData().getProject().get(0).getProject().get(1).getProject().size() == 0) {
                     holder.twoShow.setClickable(false);
                 } else {
                     holder.twoShow.setClickable(true);
                 }
                 holder.TwoExpendView.removeAllViews();
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(1).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 1 && i < data.getData().getProject().get(0).getProject().get(1).getProject().size(); i++) {
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
                     capitalUserMainTableLinearLayout.setCurrentView(data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getAtype(),
                             data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getAAmount(),
@@ -391,13 +391,13 @@ public class CapitalUserTableAdapter extends RecyclerView.Adapter<CapitalUserTab
                             data.getData().getProject().get(0).getProject().get(1).getProject().get(i).getBpercent());
                     holder.TwoExpendView.addView(capitalUserMainTableLinearLayout);
                 }
-                if (data.getData().getProject().get(0).getProject().get(2).getProject().size() == 0) {
+                if (data.getData().getProject().get(0).getProject().size() < 3 || data.getData().getProject().get(0).getProject().get(2).getProject().size() == 0) {
                     holder.threeShow.setClickable(false);
                 } else {
                     holder.threeShow.setClickable(true);
                 }
                 holder.ThreeExpendView.removeAllViews();
-                for (int i = 0; i < data.getData().getProject().get(0).getProject().get(2).getProject().size(); i++) {
+                for (int i = 0; data.getData().getProject().get(0).getProject().size() > 2 && i < data.getData().getProject().get(0).getProject().get(2).getProject().size(); i++) {
                     CapitalUserMainTableLinearLayout capitalUserMainTableLinearLayout = new CapitalUserMainTableLinearLayout(mContext);
                     capitalUserMainTableLinearLayout.setCurrentView(data.getData().getProject().get(0).getProject().get(2).getProject().get(i).getAtype(),
                             data.getData().getProject().get(0).getProject().get(2).getProject().get(i).getAAmount(),
