@@ -154,18 +154,22 @@ public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDecl
         mMyOrgId = SPUtils.readStringFromCache("orgId");
         mMyOrgName = SPUtils.readStringFromCache("orgName");
         // The organisation name arrives asynchronously. Both the success and the error path store
-        // a name and refill the user fields.
+        // a name and, outside modify mode, refill the user fields.
         BusinessInfoUtils.getOrgName(this, mMyOrgId, new BusinessInfoUtils.IBusinessInfoCallBack<String>() {
             @Override
             public void onResult(String result) {
                 mMyOrgName = result;
-                initUserViews();
+                if (!isModified) {
+                    initUserViews();
+                }
             }
 
             @Override
             public void onError(Exception e, String value) {
                 mMyOrgName = value;
-                initUserViews();
+                if (!isModified) {
+                    initUserViews();
+                }
             }
         });
     }
@@ -1539,6 +1543,7 @@ public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDecl
         // counts as 0. Returning here keeps the request from being sent.
         if (Float.parseFloat(mBinding.etAmount.getText().toString()) < (TextUtils.isEmpty(mDynamicBean.matchedAmount) ? 0 : Float.parseFloat(mDynamicBean.matchedAmount))) {
             ToastUtils.getInstance().showMessage("修改金额不能小于已交易金额");
+            mBinding.tvSubmit.setEnabled(true);
             return;
         }
         prepareParams();
@@ -1556,6 +1561,7 @@ public class CapitalDeclareActivity extends BaseMvvmActivity<ActivityCapitalDecl
         // every positive amount is rejected.
         if (Float.parseFloat(mBinding.etAmount.getText().toString()) > (TextUtils.isEmpty(mHallInfoBean.leftAmount) ? 0 : Float.parseFloat(mHallInfoBean.leftAmount))) {
             ToastUtils.getInstance().showMessage("申购金额不能超过剩余金额");
+            mBinding.tvSubmit.setEnabled(true);
             return;
         }
 
