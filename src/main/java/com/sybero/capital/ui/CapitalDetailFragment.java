@@ -11,7 +11,6 @@ import com.dz.base.helper.HttpHelper;
 import com.sybero.capital.R;
 import com.sybero.capital.adapter.CapitalDetailItemAdapter;
 import com.sybero.capital.databinding.FragmentCapitalDetailBinding;
-import com.sybero.capital.factory.RecycleViewHolderFactory;
 import com.sybero.capital.viewmodel.CapitalDetailViewModel;
 import com.sybero.pbd_common.http.CommonHttpEvent;
 import com.sybero.pbd_common.vm.BaseMvvmFragment;
@@ -102,7 +101,10 @@ public class CapitalDetailFragment extends BaseMvvmFragment<FragmentCapitalDetai
         mBinding.recyleView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                RecycleViewHolderFactory.isLastVisibleViewFooter(recyclerView);
+                // The adapter has no footer row, so the end is where a scroll down goes no further.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    onLoadingMore();
+                }
             }
         });
 
@@ -166,8 +168,10 @@ public class CapitalDetailFragment extends BaseMvvmFragment<FragmentCapitalDetai
     public void onEventMainThread(CommonHttpEvent event) {
         //请求数据返回
         if (!event.isResultOK()) {
-            ToastUtils.getInstance().showMessage(R.string.data_error);
-            finishDataLoad();
+            if (event.getWhat() == typeCode) {
+                ToastUtils.getInstance().showMessage(R.string.data_error);
+                finishDataLoad();
+            }
             return;
         }
         JSONObject jobj = null;
@@ -175,6 +179,9 @@ public class CapitalDetailFragment extends BaseMvvmFragment<FragmentCapitalDetai
             jobj = new JSONObject(event.getjObj());
         } catch (JSONException e) {
             e.printStackTrace();
+            if (event.getWhat() == typeCode) {
+                finishDataLoad();
+            }
             return;
         }
         // Each case acts only when the event's code equals this fragment's typeCode. Instances
