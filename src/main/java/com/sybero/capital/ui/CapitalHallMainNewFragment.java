@@ -438,8 +438,12 @@ public class CapitalHallMainNewFragment extends BaseMvvmFragment<FragmentCapital
             // Runs before the success check, so the spinner and the load-more and refresh switches
             // reset even on a failed response.
             finishDataLoad();
-            if (!HttpEventUtils.isResponseSuccess(getContext(),event))
+            if (!HttpEventUtils.isResponseSuccess(getContext(),event)) {
+                if (mAdapter != null && mPageNo > 0) {
+                    mAdapter.loadMoreFail();
+                }
                 return;
+            }
 
             List<CapitalHallInfoBean> items = gson.fromJson(event.getjObj() ,  new TypeToken<List<CapitalHallInfoBean>>() {}.getType());
             if(mAdapter == null){
@@ -530,7 +534,11 @@ public class CapitalHallMainNewFragment extends BaseMvvmFragment<FragmentCapital
         mBinding.tvChooseDeadline.setTag(0);
         mBinding.tvChooseDeadline.setText("期限");
         mBinding.llDeadline.setTag(0);
+        mBinding.ivDeadlineSort.setImageResource(R.drawable.two_way_arrow);
         mBinding.llAmount.setTag(0);
+        mBinding.ivAmountSort.setImageResource(R.drawable.two_way_arrow);
+        mBinding.tvType.setTag(mType);
+        mBinding.tvType.setText(types[mType]);
         onRefresh();
     }
 
