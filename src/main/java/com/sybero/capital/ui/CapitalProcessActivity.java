@@ -317,7 +317,7 @@ public class CapitalProcessActivity extends BaseMvvmActivity<ActivityCapitalProc
             SpannableString spannableString = new SpannableString(String.format("该笔业务共有%d笔交易对手信息", count));
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(-14117407);
             // Offset 6 is the length of the prefix "该笔业务共有", so colouring starts at the count.
-            spannableString.setSpan(colorSpan, 6, spannableString.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(colorSpan, 6, spannableString.length() - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mBinding.tvRivalDesc.setText(spannableString);
         } else if (event.getWhat() == 3602) {
             //推荐报单
