@@ -144,7 +144,7 @@ public class CapitalRateFragment extends BaseMvvmFragment<FragmentCapitalRateBin
     }
 
     private void setupViewPager() {
-        mViewPageAdapter = new CommonFragmentViewPagerAdapter(getActivity().getSupportFragmentManager(), mFragList);
+        mViewPageAdapter = new CommonFragmentViewPagerAdapter(getChildFragmentManager(), mFragList);
         mBinding.viewPager.setAdapter(mViewPageAdapter);
         mBinding.viewPager.setCurrentItem(0);
         // Keeps up to two pages on each side of the current one alive.
