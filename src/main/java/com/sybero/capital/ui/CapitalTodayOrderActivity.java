@@ -315,6 +315,8 @@ public class CapitalTodayOrderActivity extends BaseMvvmActivity<ActivityCapitalT
                 // Advanced only on success, so a failed page is requested again with the same
                 // index.
                 pageIndex++;
+            } else if (pageIndex > 0) {
+                mAdapter.loadMoreFail();
             }
         } else if (msg.getWhat() == 3407) {
             if (HttpEventUtils.isResponseSuccess(this, msg)) {
