@@ -316,7 +316,7 @@ public class CapitalToolFragment extends BaseMvvmFragment<FragmentCapitalToolBin
         mBinding.resultTwo.setText(DateUtils.calendarBetween(mindCalendar, startCalendar)+"天");
         mBinding.resultThree.setText(DateUtils.calendarBetween(endCalendar, startCalendar)+"天");
         //计算利息
-        float ratio = Float.parseFloat(mBinding.reqTvFive.getText().toString()) / 100;
+        double ratio = Double.parseDouble(mBinding.reqTvFive.getText().toString()) / 100;
         // The interest day count is read back from resultThree's text, so that text must stay a
         // bare number followed by "天".
         String dayNumStr = mBinding.resultThree.getText().toString().replaceAll("天", "");
