@@ -162,6 +162,8 @@ public class CapitalUserDynamicFragment extends BaseMvvmFragment<FragmentCapital
                 }
                 // Advanced only on success, so a failed page is retried with the same index.
                 pageIndex++;
+            } else {
+                mAdapter.loadMoreFail();
             }
         }
     }
