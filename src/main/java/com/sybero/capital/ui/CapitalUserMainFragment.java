@@ -27,6 +27,8 @@ public class CapitalUserMainFragment extends BaseMvvmFragment<FragmentCapitalUse
      */
     private Fragment mDynamicFragment;//动态
     private Fragment mTableFragment;//统计
+    private static final String TAG_DYNAMIC = "CapitalUserDynamicFragment";
+    private static final String TAG_TABLE = "CapitalUserMianTableFragment";
     @Override
     protected int setLayoutId() {
         return R.layout.fragment_capital_user_main;
@@ -81,10 +83,11 @@ public class CapitalUserMainFragment extends BaseMvvmFragment<FragmentCapitalUse
         if (!selected) {
             return;
         }
+        findRestoredChildFragments();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (mDynamicFragment == null) {
             mDynamicFragment = new CapitalUserDynamicFragment();
-            fragmentTransaction.add(R.id.fl_fragment, mDynamicFragment);
+            fragmentTransaction.add(R.id.fl_fragment, mDynamicFragment, TAG_DYNAMIC);
         } else {
             fragmentTransaction.show(mDynamicFragment);
         }
@@ -99,10 +102,11 @@ public class CapitalUserMainFragment extends BaseMvvmFragment<FragmentCapitalUse
         if (!selected) {
             return;
         }
+        findRestoredChildFragments();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (mTableFragment == null) {
             mTableFragment = new CapitalUserMianTableFragment();
-            fragmentTransaction.add(R.id.fl_fragment, mTableFragment);
+            fragmentTransaction.add(R.id.fl_fragment, mTableFragment, TAG_TABLE);
         } else {
             fragmentTransaction.show(mTableFragment);
         }
@@ -110,6 +114,15 @@ public class CapitalUserMainFragment extends BaseMvvmFragment<FragmentCapitalUse
             fragmentTransaction.hide(mDynamicFragment);
         }
         fragmentTransaction.commit();
+    }
+
+    private void findRestoredChildFragments() {
+        if (mDynamicFragment == null) {
+            mDynamicFragment = getChildFragmentManager().findFragmentByTag(TAG_DYNAMIC);
+        }
+        if (mTableFragment == null) {
+            mTableFragment = getChildFragmentManager().findFragmentByTag(TAG_TABLE);
+        }
     }
 
     /**
