@@ -35,6 +35,7 @@ public class CapitalUserMianTableFragment extends BaseMvvmFragment<FragmentCapit
      * request is pending.
      */
     private boolean processing;//正在自动刷新中
+    private boolean refreshPending;//请求中又改了筛选条件
     private String url;
     private String[] dataOne;//方向
     /**
@@ -128,9 +129,10 @@ public class CapitalUserMianTableFragment extends BaseMvvmFragment<FragmentCapit
 
     @Override
     public void onRefresh() {
-        // A filter change made while a request is pending sends nothing new, so the shown result
-        // keeps the earlier filters.
+        // A filter change made while a request is pending is remembered and sent when that
+        // request's response arrives.
         if (processing) {
+            refreshPending = true;
             return;
         }
         if (mBinding.swipeContainer == null){
@@ -268,6 +270,11 @@ public class CapitalUserMianTableFragment extends BaseMvvmFragment<FragmentCapit
         if (event.getWhat() == 10124) {
             mBinding.swipeContainer.setRefreshing(false);
             processing = false;
+            if (refreshPending) {
+                refreshPending = false;
+                onRefresh();
+                return;
+            }
             // Success needs state code 2 and response code 0. Any other non -1 response code shows
             // a toast, with code 3 mapped to server_error. Any other state, or response code -1,
             // also shows server_error.
