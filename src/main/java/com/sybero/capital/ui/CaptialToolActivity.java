@@ -33,6 +33,9 @@ public class CaptialToolActivity extends BaseMvvmActivity<ActivityBondCounterToo
     protected void initView() {
         super.initView();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.frame_content) != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         fragmentManager.getBackStackEntryCount();
         Fragment toolFragment = new CapitalToolFragment();
