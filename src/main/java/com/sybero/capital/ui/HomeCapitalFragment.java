@@ -617,7 +617,6 @@ public class HomeCapitalFragment extends BaseMvvmFragment<FragmentHomeCapitalBin
         getMaiDuanData();
         getTongYeData();
         getBottomData();
-        finishDataLoad();
     }
 
 
