@@ -44,11 +44,11 @@ public class ZheXianLeftZhengRightFuView extends View {
     private String lowEmotionValue;
 
     public ZheXianLeftZhengRightFuView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor stores the context and creates the lists and paints, which
+     * Each constructor stores the context and creates the lists and paints, which
      * dp2px(float) and onDraw use.
      */
     public ZheXianLeftZhengRightFuView(Context context, AttributeSet attrs) {
@@ -61,6 +61,10 @@ public class ZheXianLeftZhengRightFuView extends View {
 
     public ZheXianLeftZhengRightFuView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        dates = new ArrayList<>();
+        rates = new ArrayList<>();
+        init();
     }
 
     /**
@@ -113,7 +117,7 @@ public class ZheXianLeftZhengRightFuView extends View {
         alert_paint.setAntiAlias(true);
         alert_paint.setStrokeWidth(3);
         quxian_paint = new Paint();
-        quxian_paint.setColor(Color.parseColor("#5579e6"));
+        quxian_paint.setColor(Color.parseColor("#31A2DB"));
         quxian_paint.setStyle(Paint.Style.STROKE);
         quxian_paint.setAntiAlias(true);
         quxian_paint.setStrokeWidth(3);
@@ -167,8 +171,8 @@ public class ZheXianLeftZhengRightFuView extends View {
                     // dates.size() is non-zero here, so the horizontal step is finite.
                     float onex = Float.valueOf((getWidth() - left - right * 5 - 40) / xType);
                     int betweenY = (max1 - min1);
-                    // betweenY / 4 is integer division, so a range of 10 gives a step of 2.0.
-                    float getBetween = Float.valueOf(betweenY / 4);
+                    // betweenY / 4f is float division, so a range of 10 gives a step of 2.5.
+                    float getBetween = Float.valueOf(betweenY / 4f);
                     mPaint.setColor(Color.parseColor("#D9D9D9"));
                     for (int i = 0; i <= 4; i++) {
                         if (i == 4) {
@@ -225,10 +229,10 @@ public class ZheXianLeftZhengRightFuView extends View {
                     float between = top_y - bottom_y;
                     float getBetween = (float) (between / 4);
                     Log.i("限制值是", top_y + "-----最大最小-----" + bottom_y);
-                    float y = Float.valueOf(getDouble(getHeight() / 2 / 4));
+                    float y = getHeight() / 2 / 4;
                     int xNums = rates.size();
                     float onex = (getWidth() - left - right * 5 - 40) / xNums;
-                    float gap_y = Float.valueOf(getDouble(top_y / 4));
+                    float gap_y = top_y / 4;
                     Rect bounds_y2 = new Rect();
                     // Every left label is placed from the width of the "0.0000" template, so they
                     // line up 15dp left of the plot.
@@ -279,9 +283,8 @@ public class ZheXianLeftZhengRightFuView extends View {
                     textPaint.setColor(Color.parseColor("#999999"));
                     Path path = new Path();
                     path.moveTo(onex + left + 20, dp2px(top) + (y * 4) - (rates.get(0) - bottom_y) * (y * 4) / between);
-                    // This changes the shared paint after the legend swatch at the top was drawn.
-                    // The first draw shows #5579e6 in the legend, and later draws show #31A2DB
-                    // there too.
+                    // This sets the shared paint to the colour init already gave it, so the
+                    // legend swatch at the top shows #31A2DB on every draw.
                     quxian_paint.setColor(Color.parseColor("#31A2DB"));
                     for (int i = 0; i < rates.size(); i++) {
                         Log.i("限制值是", "-----各个值-----" + String.valueOf(rates.get(i)));
