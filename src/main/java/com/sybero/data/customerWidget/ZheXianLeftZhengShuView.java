@@ -15,9 +15,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,15 +98,17 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
     }
 
     public ZheXianLeftZhengShuView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * The dates argument is not stored, so the x labels always come from the list filled by the
-     * two-argument constructor.
+     * A non-null dates argument replaces the list filled by the two-argument constructor.
      */
     public void setAllData(List<Float> rates, List<String> dates, String upEmotionValue, String lowEmotionValue) {
         this.rates = rates;
+        if (dates != null) {
+            this.dates = dates;
+        }
         this.upEmotionValue = upEmotionValue;
         this.lowEmotionValue = lowEmotionValue;
         invalidate();
@@ -217,10 +221,9 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
 
                 // The range is widened to include both thresholds and then padded by 10% on each
                 // side. With rates 2..8, up 6 and low 3: max = 8 * 1.1 = 8.8, min = 2 * 0.9 = 1.8,
-                // scaleValue = 1.75. Both strings must parse as numbers here, even before the
-                // isEmpty checks below.
-                float max = (maxRate < Float.valueOf(upEmotionValue) ? Float.valueOf(upEmotionValue) : maxRate);
-                float min = (minRate > Float.valueOf(lowEmotionValue) ? Float.valueOf(lowEmotionValue) : minRate) * 0.9f;
+                // scaleValue = 1.75. An empty threshold is left out of the range.
+                float max = (!TextUtils.isEmpty(upEmotionValue) && maxRate < Float.valueOf(upEmotionValue) ? Float.valueOf(upEmotionValue) : maxRate);
+                float min = (!TextUtils.isEmpty(lowEmotionValue) && minRate > Float.valueOf(lowEmotionValue) ? Float.valueOf(lowEmotionValue) : minRate) * 0.9f;
                 max = (float) (max * 1.1);
                 float scaleValue = (max - min) / 4;
 
@@ -260,9 +263,9 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
                 textPaint.setTextSize(35.0f);
 
                 int one_x_1 = 0;
-                // This step is truncated to an int. A width of 1080 gives 780 / 9 = 86, while the
-                // curve uses the float one_x.
-                one_x_1 = (int) Math.ceil((getWidth() - (int) left - 100) / (9));
+                // This step is truncated to an int. Nine dates and a width of 1080 give 780 / 9 = 86,
+                // while the curve uses the float one_x.
+                one_x_1 = (int) Math.ceil((getWidth() - (int) left - 100) / (count));
                 //绘制坐标轴上的文字
                 if (dates != null) {
                     for (int i = 1; i <= dates.size(); i++) {
@@ -350,18 +353,18 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
                 // clickItem is 1-based; only items with a matching rate can be shown
                 if (isLongClick && clickItem >= 1 && clickItem <= rates.size()) {
                     //绘制竖线
-                    canvas.drawLine(left + one_x * clickItem, dp2px(top + 15), left + one_x * clickItem, getHeight() * 3 / 4 + dp2px(35), alert_paint);
+                    canvas.drawLine(left + one_x * (clickItem - 1), dp2px(top + 15), left + one_x * (clickItem - 1), getHeight() * 3 / 4 + dp2px(35), alert_paint);
                     alert_paint.setTextSize(30.0f);
                     if (clickItem == 1) {
                         bounds = new Rect();
 
                         alert_paint.getTextBounds("" + rates.get(clickItem - 1), 0, ("" + rates.get(clickItem - 1)).length(), bounds);
-                        canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * clickItem + 20, dp2px(top + y), alert_paint);
+                        canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * (clickItem - 1) + 20, dp2px(top + y), alert_paint);
 
                     } else {
                         bounds = new Rect();
                         alert_paint.getTextBounds("" + (rates.get(clickItem - 1)), 0, ("" + (rates.get(clickItem - 1))).length(), bounds);
-                        canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * clickItem + 20, dp2px(top + y), alert_paint);
+                        canvas.drawText("" + (rates.get(clickItem - 1)), left + one_x * (clickItem - 1) + 20, dp2px(top + y), alert_paint);
                     }
                 }
             }
@@ -423,7 +426,7 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
      * Formats to four decimals, for example 1.75 becomes "1.7500".
      */
     private String getDouble(float s) {
-        DecimalFormat format = new DecimalFormat("0.0000");
+        DecimalFormat format = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         return format.format(s);
 
     }
@@ -467,11 +470,11 @@ public class ZheXianLeftZhengShuView extends View implements GestureDetector.OnG
                 Log.i("事件详情", "onDown----------" + "触摸位置" + touch_x);
                 //判断条目点击
                 for (int i = 1; i <= dates.size(); i++) {
-                    // Item i covers the open interval from left + one_x * i to left + one_x * (i +
-                    // 1). With left 200 and one_x 86.67, a touch at 300 selects item 1. A touch
-                    // left of the first interval or exactly on a boundary keeps the previous
-                    // clickItem and skips invalidate, but isLongClick is still set.
-                    if (touch_x > (left + one_x * i) && touch_x < left + one_x * (i + 1)) {
+                    // Item i covers the open interval within half a step of its point at
+                    // left + one_x * (i - 1). With left 200 and one_x 86.67, a touch at 300
+                    // selects item 2. A touch outside every interval or exactly on a boundary
+                    // keeps the previous clickItem and skips invalidate, but isLongClick is still set.
+                    if (touch_x > (left + one_x * (i - 1.5f)) && touch_x < left + one_x * (i - 0.5f)) {
                         clickItem = i;
                         Log.i("事件详情", "onDown----------" + "条目数" + clickItem);
                         invalidate();
