@@ -36,7 +36,7 @@ public class ZhuZhuangTu2View extends View {
     private String[] tagText;
 
     public ZhuZhuangTu2View(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ZhuZhuangTu2View extends View {
 
             //底部日期
             for (int s = 1; s <= 7; s++) {
-                if (4 * s - 2 <= dates.size()) {
+                if ((8 - s) * 4 - 2 < dates.size()) {
                     //倒着插入
                     int rDate = 4 * s - 2;
 
@@ -170,9 +170,9 @@ public class ZhuZhuangTu2View extends View {
 
             //情绪细条
             for (i = 0; i < emotionValues.size(); i++) {
-                // A value equal to emotionMaxValue reaches scalePart, the top gridline. Zero stays
+                // A value equal to four steps reaches scalePart, the top gridline. Zero stays
                 // at bottom.
-                float h = ((bottom - scalePart) * (1 - Float.valueOf(emotionValues.get(i)) / emotionMaxValue));
+                float h = ((bottom - scalePart) * (1 - Float.valueOf(emotionValues.get(i)) / (emotionValuePerPart * 4)));
                 canvas.drawRect(left + per * i + 1, scalePart + h, (left + per * i + per - 1), bottom, paint3);//图形区域往下偏移
             }
 
