@@ -74,6 +74,10 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
         // responses arrive.
         loadDataFinish()
         if(PrRequestManager.isLogin()) {
+            mViewModel.qianPiao_Data.removeObservers(this)
+            mViewModel.tieXian_Data.removeObservers(this)
+            mViewModel.jiaoYi_Data.removeObservers(this)
+            mViewModel.market_Data.removeObservers(this)
             mViewModel.qianPiao_Data.observe(this,{
                 showData2ZhuzhuangTuChart("签票",mBinding.zhuZhuangTuView,it)
             })
@@ -99,7 +103,7 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
                     val zhexian_bp_list: MutableList<Float> = ArrayList()
                     val yjzb_list: MutableList<Int> = ArrayList<Int>()
                     try {
-                        val dataObject: JSONObject = JSONObject(it).optJSONObject("data")
+                        val dataObject: JSONObject = JSONObject(it).optJSONObject("data") ?: JSONObject()
                         val upValue = dataObject.optString("upEmotionValue", "")
                         val downValue = dataObject.optString("lowEmotionValue", "")
                         val dailyDataArray = dataObject.optJSONArray("dailyData")
@@ -108,9 +112,9 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
                             for (m in 0 until dailyDataArray.length()) {
                                 try {
                                     val jsonObject: JSONObject = dailyDataArray.getJSONObject(m)
-                                    val bpV = jsonObject.optString("emotionValue")
+                                    val bpV = jsonObject.optString("emotionValue").toFloatOrNull() ?: continue
                                     day_list.add(jsonObject.optString("pubTime"))
-                                    bp_list.add(bpV.toFloat())
+                                    bp_list.add(bpV)
                                     if (m == dailyDataArray.length() - 1) { //取最后一天
                                         val pointValue: Int = jsonObject.optInt("pointValue")
                                         val pointDesc: String = jsonObject.optString("pointDesc")
@@ -215,10 +219,11 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
                         val jine = jsonObject.optString("amount")
                         val rq = jsonObject.optString("pubDate")
                         val zhaixy = jsonObject.optString("atmosphere")
+                        val jineValue = jine.toFloatOrNull() ?: continue
                         rq_list.add(rq)
                         // The raw amount string is used both for the chart as a float and verbatim
                         // in the summary text.
-                        jine_list.add(jine.toFloat())
+                        jine_list.add(jineValue)
                         zhaixy_list.add(zhaixy)
 
                         // Only the last entry supplies the median, the atmosphere label and the
