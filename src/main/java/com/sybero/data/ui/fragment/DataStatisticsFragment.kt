@@ -123,7 +123,7 @@ class DataStatisticsFragment : BaseMvvmFragment<DataFragmentStatisticsBinding, D
             mBinding.isloginRl.visibility = View.GONE
             //登录后显示数据
             val chengDui_Data = mViewModel.chengDui_Data
-            chengDui_Data.observe(this) {
+            if (!chengDui_Data.hasObservers()) chengDui_Data.observe(this) {
                 // Both observers call this, so the spinner stops as soon as either response
                 // arrives.
                 loadDataFinish()
@@ -167,7 +167,7 @@ class DataStatisticsFragment : BaseMvvmFragment<DataFragmentStatisticsBinding, D
             }
 
             val chart_Data = mViewModel.chart_Data
-            chart_Data.observe(this) {
+            if (!chart_Data.hasObservers()) chart_Data.observe(this) {
                 loadDataFinish()
                 if (!TextUtils.isEmpty(it)) {
                     val chartBean = JSON.parseObject(it, StatisticsChartBean::class.java)
