@@ -24,7 +24,7 @@ class DataDealByRepostFragment :DataReposOrDirectFragment(){
                 callback?.onResponse(mViewModel?.timeByDealRepost)
             }
         }
-        this.isVisibleToUser = isVisible
+        this.isVisibleToUser = isVisibleToUser
         lazyLoad()
     }
 
