@@ -50,7 +50,7 @@ class DataDealByRepurchaseFragment : BaseMvvmFragment<DataFragmentDealByHuigouBi
                 callback?.onResponse(mViewModel?.huiGouTime)
             }
         }
-        visibleToUser = isVisible
+        visibleToUser = isVisibleToUser
         lazyLoad()
     }
 
