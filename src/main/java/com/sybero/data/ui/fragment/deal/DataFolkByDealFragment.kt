@@ -22,7 +22,7 @@ class DataFolkByDealFragment : DataFolkFragment() {
             // shows this tab's time.
             callback?.onResponse((mViewModel as DataQuotePriceVm?)?.timeByFolk)
         }
-        this.isVisibleToUser = isVisible
+        this.isVisibleToUser = isVisibleToUser
         lazyLoad()
     }
 
