@@ -32,6 +32,7 @@ class DataIdeaByDaLaoFragment : BaseMvvmFragment<FragmentGuandianDakaLayoutBindi
     private val mAdapter = DataIdeaDaLaoAdapter()
     private var isclear: Boolean = false
     private var processing: Boolean = false
+    private var pendingRefresh: Boolean = false
     private var count_raise = 0
     private var count_reduce = 0
     private var count_balance = 0
@@ -150,13 +151,18 @@ class DataIdeaByDaLaoFragment : BaseMvvmFragment<FragmentGuandianDakaLayoutBindi
                     mAdapter.addData(data)
                 }
             }
+            if (pendingRefresh) {
+                pendingRefresh = false
+                onRefresh()
+            }
         })
     }
 
     override fun onRefresh() {
-        // While a request is in flight, further refreshes are dropped, and the spinner is not
-        // touched.
+        // While a request is in flight, a further refresh is held until that response arrives,
+        // and the spinner is not touched.
         if (processing) {
+            pendingRefresh = true
             return
         }
         mBinding.swipeContainer.isRefreshing = true
