@@ -23,6 +23,7 @@ class DataIdeaByPredictionFragment : BaseMvvmFragment<FragmentGuandianModelLayou
     SwipeRefreshLayout.OnRefreshListener {
     private var processing = false
     private var isclear = false
+    private var pendingRefresh = false
 
     private val mAdapter = DataIdeaAdapter()
 
@@ -128,6 +129,11 @@ class DataIdeaByPredictionFragment : BaseMvvmFragment<FragmentGuandianModelLayou
     override fun initLiveDataObserver() {
         mViewModel.guanDianData.observe(this, { data ->
             loadDataFinish()
+            if (pendingRefresh) {
+                pendingRefresh = false
+                onRefresh()
+                return@observe
+            }
             // An empty reply still ends the spinner and frees the next request, but leaves the
             // list and the load-more state as they were.
             if (!TextUtils.isEmpty(data)) {
@@ -155,11 +161,13 @@ class DataIdeaByPredictionFragment : BaseMvvmFragment<FragmentGuandianModelLayou
     }
 
     /**
-     * Only one request runs at a time. Refreshes and load-more calls made while one is in flight
-     * are dropped, and processing is cleared only when guanDianData emits.
+     * Only one request runs at a time. Load-more calls made while one is in flight are dropped;
+     * a refresh made then runs when that reply arrives, and the reply itself is discarded.
+     * processing is cleared only when guanDianData emits.
      */
     override fun onRefresh() {
         if (processing) {
+            pendingRefresh = true
             return
         }
         mBinding!!.swipeContainer.isRefreshing = true
