@@ -22,6 +22,7 @@ class DataIndexFragment : BaseMvvmFragment<DataFragmentIndexBinding, DataIndexVm
     private var titleSelectedIndex: Int = 0
     private val mAdapter = DataIndexAdapter()
     private var isclear = false
+    private var pendingRefresh = false
 
     /**
      * Indexed by titleSelectedIndex, so entry i must match tv_title(i+1), titleArray[i] and the
@@ -183,6 +184,10 @@ class DataIndexFragment : BaseMvvmFragment<DataFragmentIndexBinding, DataIndexVm
         // it is showing.
         if (mBinding.swipeContainer.isRefreshing) mBinding.swipeContainer.isRefreshing = false
         processing = false
+        if (pendingRefresh) {
+            pendingRefresh = false
+            mBinding.swipeContainer.post { onRefresh() }
+        }
     }
 
     override fun onClick(v: View) {
@@ -230,6 +235,7 @@ class DataIndexFragment : BaseMvvmFragment<DataFragmentIndexBinding, DataIndexVm
     private fun tabCheck(i:Int) {
         // Set before onRefresh, which reads titleSelectedIndex to pick the request code.
         titleSelectedIndex = i
+        if (processing) pendingRefresh = true
         onRefresh()
         mBinding.titleChooseLl.visibility = View.GONE
         mBinding.ivClose.setImageResource(R.drawable.icon_arrow_down_6c6d6d)
