@@ -17,6 +17,7 @@ import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog
 class DataModelScopeFragment : BaseMvvmFragment<DataFragmentModelScopeBinding, DataModelVm> () {
     private lateinit var selectItemDialog: SyberoUtilsSelectItemDialog
     private lateinit var modelTypes: Array<String>
+    private lateinit var pickerClickListener: View.OnClickListener
 
     override fun setLayoutId(): Int {
         return R.layout.data_fragment_model_scope
@@ -27,7 +28,7 @@ class DataModelScopeFragment : BaseMvvmFragment<DataFragmentModelScopeBinding, D
         // The tag holds the selected index into modelTypes. It must be set before the first
         // request(), which casts it to Int.
         mBinding.tvType.tag = 0
-        mBinding.tvType.setOnClickListener {
+        pickerClickListener = View.OnClickListener {
             // Read when the dialog opens, so picking the current index again sends no request.
             val index = mBinding.tvType.tag as Int
             SyberoUtilsSelectItemDialog.Builder(context)
@@ -50,6 +51,7 @@ class DataModelScopeFragment : BaseMvvmFragment<DataFragmentModelScopeBinding, D
                 .show()
 
         }
+        mBinding.tvType.setOnClickListener(pickerClickListener)
         // The first load uses index 0, the first entry of modelTypes.
         request()
     }
@@ -69,8 +71,10 @@ class DataModelScopeFragment : BaseMvvmFragment<DataFragmentModelScopeBinding, D
             mBinding.tvType.setOnClickListener {
                 ArouterGoUtils.goLogin()
             }
-        } else
+        } else {
             mBinding.rootLine.visibility = View.VISIBLE
+            mBinding.tvType.setOnClickListener(pickerClickListener)
+        }
     }
 
     private  fun request(){
