@@ -26,7 +26,7 @@ class DataQuotePriceByRepostFragment : DataReposOrDirectFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser)
             callback?.onResponse(mViewModel?.zhuanTieTime)
-        this.isVisibleToUser = isVisible
+        this.isVisibleToUser = isVisibleToUser
         lazyLoad()
     }
 
