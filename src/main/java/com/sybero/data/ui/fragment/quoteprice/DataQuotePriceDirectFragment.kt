@@ -27,6 +27,7 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
     private var processing = false
     private lateinit var typeArray: Array<String>
     private var typeIndex = 0
+    private var refreshPending = false
 
     private val mAdapter = DataQPAdapterByZhiTie()
     /**
@@ -88,13 +89,13 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
     }
 
     override fun onRefresh() {
-        // A refresh while a request is running is dropped, including one started by a filter
-        // change.
+        // A refresh while a request is running is dropped; a filter change made meanwhile is
+        // sent once that request finishes.
         if(processing){
             return
         }
         processing = true
-        mBinding.swipeContainer.isRefreshing
+        mBinding.swipeContainer.isRefreshing = true
         val s = typeArray[typeIndex]
         var dl = deadLineArray[deadLineIndex]
         mViewModel.obtainQPDataByZhiTie(s,dl)
@@ -106,6 +107,10 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
         }
 
         processing = false
+        if (refreshPending) {
+            refreshPending = false
+            onRefresh()
+        }
     }
 
     override fun onClick(v: View) {
@@ -121,6 +126,7 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
                         // request.
                         typeIndex = index
                         mBinding.layoutTitle.selectType.text = typeArray[index]
+                        refreshPending = processing
                         onRefresh()
                     }
                 })
@@ -135,6 +141,7 @@ class DataQuotePriceDirectFragment : BaseMvvmFragment<DataFragmentQuotePriceDire
                     if(index!=deadLineIndex){
                         deadLineIndex = index
                         mBinding.layoutTitle.selectDeadLine.text = deadLineArray[index]
+                        refreshPending = processing
                         onRefresh()
                     }
                 })
