@@ -47,13 +47,14 @@ class DataMoodVm(application: Application) : BaseViewModel(application){
                     "转贴" -> jiaoYi_Data.value = json.toString()
                 }
             }
-            // A failure for any one type empties all three trade LiveDatas, not only the one that
-            // was requested.
+            // A failure empties only the trade LiveData of the requested type.
             override fun onFastFailed(code: Int, message: String) {
                 Log.i("情绪数据","----贴现--333--$message")
-                qianPiao_Data.value = ""
-                tieXian_Data.value = ""
-                jiaoYi_Data.value = ""
+                when (type) {
+                    "承兑" -> qianPiao_Data.value = ""
+                    "贴现" -> tieXian_Data.value = ""
+                    "转贴" -> jiaoYi_Data.value = ""
+                }
             }
         })
     }
