@@ -51,6 +51,9 @@ class DataIdeaAdapter : BasePaginationListAdapter<Data2>() {
                         it.ideaTv.text = "看跌"
                         it.ideaTv.setTextColor(Color.parseColor("#33B27D"))
                     }
+                    else -> {
+                        it.ideaTv.text = ""
+                    }
                 }
                 it.nameTv.text = data.F7
                 it.contentTv.text = data.F11
