@@ -16,6 +16,8 @@ import com.sybero.data.entity.DataDealEntityByDirect;
 import com.sybero.data.utils.DataUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,6 +29,7 @@ import java.util.List;
 public class DataLineViewForDealDirect extends LinearLayout {
 
     private Context context;
+    private AttributeSet attrs;
     private LineQuoteEveryTimeView mLineView;
     private  DataLinearlayoutLineQuoteBinding mBinding;
 
@@ -46,6 +49,7 @@ public class DataLineViewForDealDirect extends LinearLayout {
     public DataLineViewForDealDirect(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.attrs = attrs;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated straight into this view; the tag must be set before bind() so the generated
         // binding can be found.
@@ -58,7 +62,7 @@ public class DataLineViewForDealDirect extends LinearLayout {
     private void findView() {
         mLineView = findViewById(R.id.index_view);
         //获取自定义属性
-        TypedArray ta = context.obtainStyledAttributes(R.styleable.LineGraph);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineGraph);
 
         // Both colours read the same curve_color attribute; only the fallback colours differ.
         mBinding.indexView.setInLineOneColor(ta.getColor(R.styleable.LineGraph_curve_color, getResources().getColor(R.color.color_ff5959)));
@@ -94,7 +98,7 @@ public class DataLineViewForDealDirect extends LinearLayout {
             String f1 = entity.getDealTime();
             String nhg = entity.getRate();
             // A blank rate adds a null point, which is a gap. An unparseable rate throws before
-            // addPoint runs, so it adds nothing and is only logged.
+            // addPoint runs, so it is logged and added as a null point too.
             try {
                 if (!StringUtils.isBlank(nhg)) {
                     line.addPoint(new LinePoint(f1, Float.parseFloat(nhg)));
@@ -104,6 +108,7 @@ public class DataLineViewForDealDirect extends LinearLayout {
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                line.addPoint(null);
             }
         }
         // dates is never filled here, so setAxis returns at once and the X labels keep their
@@ -144,7 +149,7 @@ public class DataLineViewForDealDirect extends LinearLayout {
 
         // Bounds are rounded to the labels' four decimals so the plotted top matches the printed
         // top label.
-        mLineView.setString(Float.parseFloat(decimalFormat.format(min)), Float.parseFloat(decimalFormat.format(max)));
+        mLineView.setString(new BigDecimal(min).setScale(4, RoundingMode.HALF_EVEN).floatValue(), new BigDecimal(max).setScale(4, RoundingMode.HALF_EVEN).floatValue());
         mLineView.setInLine(line);
         mLineView.setDivide(8);
     }
