@@ -17,9 +17,11 @@ import com.sybero.data.utils.DataUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Quote chart of one rate line with a caller-given title and an optional exchange legend entry.
@@ -29,6 +31,7 @@ public class DataLineViewForDealFolk extends LinearLayout {
     private Context context;
     private LineQuoteEveryTimeView mLineView;
     private DataLinearlayoutLineQuoteBinding mBinding;
+    private AttributeSet attrs;
 
     /**
      * The flag is read only near the end of setData, so it must be set before setData to take
@@ -41,12 +44,13 @@ public class DataLineViewForDealFolk extends LinearLayout {
     private boolean isShowExchange;
 
     public DataLineViewForDealFolk(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DataLineViewForDealFolk(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.attrs = attrs;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.data_linearlayout_line_quote, this);
         view.setTag("layout/data_linearlayout_line_quote_0");
@@ -59,7 +63,7 @@ public class DataLineViewForDealFolk extends LinearLayout {
     private void findView() {
         mLineView = findViewById(R.id.index_view);
         //获取自定义属性
-        TypedArray ta = context.obtainStyledAttributes(R.styleable.LineGraph);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineGraph);
 
         // Both colours read the same curve_color attribute; the fallbacks are swapped relative to
         // DataLineViewForDealDirect.
@@ -79,8 +83,8 @@ public class DataLineViewForDealFolk extends LinearLayout {
         if (dataEntities==null||dataEntities.size() == 0) {
             return;
         }
-        // Reverses the caller's list in place; a second call with the same list restores the
-        // original order.
+        // Reverses a copy, so the caller's list keeps its order.
+        dataEntities = new ArrayList<>(dataEntities);
         Collections.reverse(dataEntities);
         Line line = new Line();
         Line line1 = new Line();
@@ -99,11 +103,15 @@ public class DataLineViewForDealFolk extends LinearLayout {
             }
             String f1 = entity.getDealTime();
             String nhg = entity.getRate();
-            // Unlike DataLineViewForDealDirect there is no catch here. A non-numeric rate throws
-            // NumberFormatException out of setData after the list has already been reversed.
+            // A non-numeric rate is treated like a blank one.
             if (!StringUtils.isBlank(nhg)) {
-                line.addPoint(new LinePoint(f1, Float.parseFloat(nhg)));
-                floats.add(Float.parseFloat(nhg));
+                try {
+                    float value = Float.parseFloat(nhg);
+                    line.addPoint(new LinePoint(f1, value));
+                    floats.add(value);
+                } catch (NumberFormatException e) {
+                    line.addPoint(null);
+                }
             } else {
                 line.addPoint(null);
             }
@@ -147,7 +155,8 @@ public class DataLineViewForDealFolk extends LinearLayout {
         TextView tvY4 = findViewById(R.id.textFive);
         tvY4.setText(String.format("%s", DataUtils.Companion.getDF(max, 4 * maxMinDf, decimalFormat)));
 
-        mLineView.setString(Float.parseFloat(decimalFormat.format(min)), Float.parseFloat(decimalFormat.format(max)));
+        DecimalFormat plainFormat = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        mLineView.setString(Float.parseFloat(plainFormat.format(min)), Float.parseFloat(plainFormat.format(max)));
         mLineView.setInLine(line);
         mLineView.setDivide(DIVIDE);
 
