@@ -17,9 +17,11 @@ import com.sybero.data.utils.DataUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Index chart whose X labels are the TextView children of mBinding.child, one child per data
@@ -30,17 +32,19 @@ public class DataLineViewForDealIndex extends LinearLayout {
     private Context context;
     private LineQuoteEveryTimeView mLineView;
     private DataLinearlayoutLineIndexBinding mBinding;
+    private AttributeSet attrs;
     public void setTips(String tips) {
         mBinding.tv1.setText(tips);
     }
 
     public DataLineViewForDealIndex(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DataLineViewForDealIndex(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.attrs = attrs;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.data_linearlayout_line_index, this);
         view.setTag("layout/data_linearlayout_line_index_0");
@@ -50,7 +54,7 @@ public class DataLineViewForDealIndex extends LinearLayout {
 
     private void findView() {
         mLineView = findViewById(R.id.index_view);
-        TypedArray ta = context.obtainStyledAttributes(R.styleable.LineGraph);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LineGraph);
 
         mBinding.indexView.setInLineOneColor(ta.getColor(R.styleable.LineGraph_curve_color,
                  getResources().getColor(R.color.color_31a2db)));
@@ -128,7 +132,7 @@ public class DataLineViewForDealIndex extends LinearLayout {
         }
         // E.g. max 3 and min 2 give a step of 0.25 between the five labels.
         double maxMinDf = (max - min) / divide;
-        DecimalFormat decimalFormat = new DecimalFormat("0.0000"); // 小数不足4位时以0补足
+        DecimalFormat decimalFormat = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US)); // 小数不足4位时以0补足
         TextView tvY = findViewById(R.id.textOne);
         tvY.setText(String.format("%s", decimalFormat.format(max)));//format 返回的是字符串
         TextView tvY1 = findViewById(R.id.textTwo);
