@@ -17,9 +17,11 @@ import com.sybero.data.utils.DataUtils;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Draws at most DIVIDE entries of four series (R001, R007, R014, R1M) on one
@@ -192,7 +194,8 @@ public class DataLineViewForDealRepurchase extends LinearLayout {
             ((TextView) findViewById(R.id.textFive)).setText(String.format("%s", DataUtils.Companion.getDF(mMax, 4 * v, df)));
 
             // The bounds are rounded with the same four-decimal format as the labels.
-            mLineView.setString(Float.parseFloat(df.format(min)), Float.parseFloat(df.format(mMax)));
+            DecimalFormat bound = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.ROOT));
+            mLineView.setString(Float.parseFloat(bound.format(min)), Float.parseFloat(bound.format(mMax)));
             mLineView.setR001(lineY1);
             mLineView.setR007(lineY2);
             mLineView.setInLine(lineY3);
