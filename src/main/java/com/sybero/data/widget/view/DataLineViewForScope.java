@@ -155,7 +155,7 @@ public class DataLineViewForScope extends LinearLayout {
             ((TextView) findViewById(R.id.textFour)).setText(String.format("%s", df.format(mMax - 3 * v)));
             ((TextView) findViewById(R.id.textFive)).setText(String.format("%s", df.format(mMax - 4 * v)));
 
-            mLineView.setString(Float.parseFloat(df.format(min)), Float.parseFloat(df.format(mMax)));
+            mLineView.setString((float) min, (float) mMax);
             mLineView.setInLine(lineY1);
             mLineView.setOutLine(lineY2);
             // The x axis is split into 25 slots whatever the entry count.
