@@ -18,9 +18,11 @@ import com.sybero.data.entity.DataEntityByZhuanTie;
 import com.sybero.sybero_utils.util.StringUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Plots the buy rate and the sale rate against getPubTime. x-axis labels are not set here.
@@ -148,8 +150,9 @@ public class DataLineViewForZhuanTie extends LinearLayout {
                 ((TextView) findViewById(R.id.textOne)).setText(String.format("%s", df.format(max)));
             }
 
-            // The bounds are rounded with the same two-decimal format as the labels.
-            mLineView.setString(Float.parseFloat(df.format(min)), Float.parseFloat(df.format(max)));
+            // The bounds are rounded with the same two-decimal pattern as the labels.
+            DecimalFormat boundDf = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+            mLineView.setString(Float.parseFloat(boundDf.format(min)), Float.parseFloat(boundDf.format(max)));
             mLineView.setInLine(buy);
             mLineView.setOutLine(old);
 
