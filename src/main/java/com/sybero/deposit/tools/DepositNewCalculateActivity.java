@@ -137,6 +137,9 @@ public class DepositNewCalculateActivity extends BaseMvvmActivity<ActivityDeposi
                                         e.printStackTrace();
                                     }
                                     mBinding.term.addTextChangedListener(termWatcher);
+                                } else if (mBinding.term.length() == 0) {
+                                    // With no term, the old end date no longer holds and is cleared.
+                                    mBinding.endTimeValue.setText("");
                                 } else {
                                     // When the new start is on or after the end date, the term is
                                     // kept and the end date moves to start plus term days.
