@@ -125,7 +125,7 @@ public class DepositMainFragment extends BaseMvvmFragment<FragmentDepositMainBin
         mBinding.include2.select4.setText("需求方");
         // Runs after showListTab, which hides titleTab4, so the tab ends up visible here.
         mBinding.include2.titleTab4.setVisibility(View.VISIBLE);
-        mBinding.include2.select4.setText(dataOne[currentPositionOne]);
+        mBinding.include2.select4.setText(dataFour[currentPositionFour]);
         mBinding.include2.select4.setImgVisible(false);
         mBinding.include2.select1.setOnClickListener(this);
         mBinding.include2.select2.setOnClickListener(this);
@@ -165,8 +165,8 @@ public class DepositMainFragment extends BaseMvvmFragment<FragmentDepositMainBin
         mBinding.listTab2.setText("金额");
         mBinding.listTab7.setText("利率");
         mBinding.rateFuhao.setText("(%)");
-        // dataTwo is reloaded on every call. The type 3 branches below replace it depending on
-        // direction.
+        // dataTwo is reloaded on every call. The type 2 branch below replaces it, and the type 3
+        // branches replace it depending on direction.
         dataTwo = getResources().getStringArray(R.array.deposit_main_qc_two_data);
         if (mDepositType == 1) {
             mBinding.include2.titleTab3.setVisibility(View.GONE);
@@ -183,6 +183,7 @@ public class DepositMainFragment extends BaseMvvmFragment<FragmentDepositMainBin
             mBinding.rateFuhao.setText("(‰)");
         }
         if (mDepositType == 2) {
+            dataTwo = getResources().getStringArray(R.array.deposit_main_tc_two_data);
             if (currentPositionOne == 0) {
                 mBinding.listTab1.setText("存入行");
                 mBinding.listTab3.setText("交易日");
@@ -374,6 +375,9 @@ public class DepositMainFragment extends BaseMvvmFragment<FragmentDepositMainBin
                     // The title is relabeled first. Picking the type that is already shown only
                     // relabels it and sends no request.
                     if (mDepositType == position + 1) {
+                        return;
+                    }
+                    if (processing) {
                         return;
                     }
                     // Direction is reset because the new type loads a different dataOne array.
