@@ -222,6 +222,7 @@ public class DepositMainViewPagerFragment extends BaseMvvmFragment<FragmentBillM
                         break;
                 }
                 ToastUtils.getInstance().showMessage(errorMsgId);
+                finishDataLoad();
                 return;
             } else {
                 try {
@@ -271,10 +272,18 @@ public class DepositMainViewPagerFragment extends BaseMvvmFragment<FragmentBillM
             return;
         }
         Map<String, String> map = new HashMap<>();
+        if (mapChoose != null) {
+            map.putAll(mapChoose);
+        }
         map.put("pageSize", String.valueOf(10));
         // Asks for the page after the adapter's current page number.
         map.put("pageIndex", String.valueOf(adapter.getPageNo() + 1));
-        map.put("status", String.valueOf(selectedState));
+        if (selectedState > 0) {
+            map.put("status", String.valueOf(selectedState));
+        }
+        if (!MapUtils.isHaveKey(map, "quoteTimeType")) {
+            map.put("quoteTimeType", "1");
+        }
         processing = true;
 
         // Makes the response append to the list.
