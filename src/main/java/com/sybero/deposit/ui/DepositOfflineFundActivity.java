@@ -30,11 +30,13 @@ public class DepositOfflineFundActivity extends BaseMvvmActivity<ActivityDeposit
 
     @Override
     protected void initView() {
-        // Each call adds a new fragment instance, so this relies on initView running once per
-        // activity instance.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_fragment, new DepositOfflineFundFragment())
-                .commit();
+        // A new fragment instance is added only when the container does not already hold a
+        // restored one.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_fragment) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fragment, new DepositOfflineFundFragment())
+                    .commit();
+        }
         updateCurrentDate();
     }
 
