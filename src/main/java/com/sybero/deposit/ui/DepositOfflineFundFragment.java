@@ -209,9 +209,7 @@ public class DepositOfflineFundFragment
             public void onItemClick(int position, String item) {
                 if (mTypePos != position) {
                     mTypePos = position;
-                    if (mTypePos != 0) {
-                        mBinding.btnType.setText(item);
-                    }
+                    mBinding.btnType.setText(item);
                     onRefresh();
                 }
             }
@@ -315,6 +313,8 @@ public class DepositOfflineFundFragment
                     mAdapter.loadMoreComplete();
                 }
                 mPageIndex++;
+            } else {
+                mAdapter.loadMoreFail();
             }
         }
     }
