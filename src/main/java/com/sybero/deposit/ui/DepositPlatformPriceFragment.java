@@ -140,17 +140,17 @@ public class DepositPlatformPriceFragment extends BaseMvvmFragment<FragmentDepos
     }
     public void onBtnOrgTypeClicked() {
         // The placeholder is restored before the popup opens; choosing position 0 leaves it in
-        // place.
+        // place, and any other choice, the same one too, shows its name again.
         mBinding.btnOrgType.setText("机构");
         PopupWindowUtil.showPopupWindowSpinner(getActivity(), "机构", mBinding.btnOrgType, mOrgTypes, mOrgTypePos,
                 new PopupWindowUtil.onItemClickListener() {
                     @Override
                     public void onItemClick(int position, String name) {
+                        if(0 != position){
+                            mBinding.btnOrgType.setText(name);
+                        }
                         if (mOrgTypePos != position) {
                             mOrgTypePos = position;
-                            if(0 != mOrgTypePos){
-                                mBinding.btnOrgType.setText(name);
-                            }
                             onRefresh();
                         }
                     }
@@ -171,11 +171,11 @@ public class DepositPlatformPriceFragment extends BaseMvvmFragment<FragmentDepos
                 mBinding.btnDeadline, mDeadlines, mDeadlinePos, new PopupWindowUtil.onItemClickListener() {
             @Override
             public void onItemClick(int position, String name) {
+                if(0 != position){
+                    mBinding.btnDeadline.setText(name);
+                }
                 if (mDeadlinePos != position) {
                     mDeadlinePos = position;
-                    if(0 != mDeadlinePos){
-                        mBinding.btnDeadline.setText(name);
-                    }
                     onRefresh();
                 }
             }
