@@ -505,8 +505,9 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
         resetAll();
 
         // Runs after resetAll, so the signed-in user's phone and real name replace any contact
-        // loaded from mObj. The typeThree click that follows fires the typeGroup listener once
-        // more with typeThree checked.
+        // loaded from mObj. The typeThree click that follows runs only when neither the intent nor
+        // a loaded order of type 1 or 2 (F8, or depositType when changing) picks the type, and
+        // then fires the typeGroup listener once more with typeThree checked.
         String phone = UserInfoUtil.getInstance().getMobile(this);
         String name = UserInfoUtil.getInstance().getUserRealName(this);
 
@@ -514,7 +515,10 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
         ((ActivityDepositSilverBinding) mBinding).name.setText(name);
 
 
-        ((ActivityDepositSilverBinding) mBinding).typeThree.performClick();
+        String orderType = mObj == null ? "" : mObj.optString(isChange ? "depositType" : "F8");
+        if (!getIntent().hasExtra("mDepositType") && !"1".equals(orderType) && !"2".equals(orderType)) {
+            ((ActivityDepositSilverBinding) mBinding).typeThree.performClick();
+        }
     }
 
     /**
@@ -1720,6 +1724,9 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
                     if (event.getResponseCode() == 0) {
                         try {
                             object = new JSONObject(event.getjObj());
+                            if (!object.optBoolean("success")) {
+                                ToastUtils.getInstance().showMessage("申报失败  " + object.optString("errorMsg"));
+                            }
                             if (object.optBoolean("success")) {
                                 // Set before parsing, so that when no matching quote exists,
                                 // closing through "等待" also runs goFirm.
@@ -1801,6 +1808,9 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
                     if (event.getResponseCode() == 0) {
                         try {
                             object = new JSONObject(event.getjObj());
+                            if (!object.optBoolean("success")) {
+                                ToastUtils.getInstance().showMessage("修改失败  " + object.optString("errorMsg"));
+                            }
                             if (object.optBoolean("success")) {
 
                                 EventBus.getDefault().post(new JsonObjectEvent("", 14411));
@@ -1810,6 +1820,7 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
                                 String id = mObj.optString("applyId");
                                 String applyNo = mObj.optString("applyNo");
                                 if (object.getJSONArray("data").length() > 0) {
+                                    isApplyOK_GO_Firm = false;
 
                                     if (mainDepositType == 1) {
                                         ARouterGoHelper.goDepositPushActivity(id, applyNo,getIntent().getStringExtra("From"), direction, "2");
@@ -2135,7 +2146,7 @@ public class DepositSilverActivity extends BaseMvvmActivity<ActivityDepositSilve
             params.put("direction", mObj.optString("direction"));
             params.put("orgId", mObj.optString("orgId"));
             params.put("orgName", "" + ((ActivityDepositSilverBinding) mBinding).institutionsName.getText().toString());
-            params.put("type", "" + 2);
+            params.put("type", "" + ("1".equals(mObj.optString("direction")) ? 2 : 1));
             params.put("currency", "" + "RMB");
             params.put("businessType", "" + mObj.optString("businessType"));
             params.put("depositType", "" + 7);
