@@ -233,6 +233,7 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
                 }
 
                 if (editable.length() == 0) {
+                    submit.setEnabled(checkSubmitPerpare());
                     return;
                 }
 
@@ -246,7 +247,7 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
                 // Any whole part above 49 is cut to its first digit, so "50" becomes "5" and "123"
                 // becomes "1". The two-digit cut below only applies to values of 49 or less
                 // written with leading zeros, such as "012", which becomes "01".
-                if (Integer.valueOf(IntegerValue) > 49) {
+                if (IntegerValue.length() > 0 && Integer.valueOf(IntegerValue) > 49) {
                     IntegerValue = IntegerValue.substring(0, 1);
                     isEdited = true;
                 } else if (IntegerValue.length() > 2) {
@@ -263,6 +264,7 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
                 }
 
                 if (!isEdited) {
+                    submit.setEnabled(checkSubmitPerpare());
                     return;
                 }
 
@@ -280,6 +282,7 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
                 rate.removeTextChangedListener(this);
                 rate.setText(editString);
                 rate.setSelection(rate.getText().length());
+                submit.setEnabled(checkSubmitPerpare());
                 rate.addTextChangedListener(this);
 
             }
@@ -446,8 +449,8 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Remarks are rewritten on every change, even when nothing is removed. CR and LF
-                // are stripped so the memo stays on one line, emoji are filtered out, and the
+                // Remarks are rewritten only when something is removed. CR and LF are stripped
+                // so the memo stays on one line, emoji are filtered out, and after a rewrite the
                 // cursor is moved to the end.
                 remarks.removeTextChangedListener(this);
                 String str = editable.toString();
@@ -461,8 +464,10 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
 
                 str = filterEmoji(str);
 
-                remarks.setText(str);
-                remarks.setSelection(remarks.length());
+                if (!str.equals(editable.toString())) {
+                    remarks.setText(str);
+                    remarks.setSelection(remarks.length());
+                }
 
                 remarks.addTextChangedListener(this);
             }
@@ -773,6 +778,9 @@ public class DiscountDepositActivity extends BaseMvvmActivity<ActivityDiscountDe
         if (StringUtils.isNotBlank(remarks.getText().toString().trim())) {
             TextView depositRemarks = mDialog.findViewById(R.id.remarks);
             depositRemarks.setText(remarks.getText().toString().trim());
+        } else {
+            TextView depositRemarks = mDialog.findViewById(R.id.remarks);
+            depositRemarks.setText("");
         }
 
     }
