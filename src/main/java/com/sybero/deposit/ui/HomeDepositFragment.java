@@ -73,7 +73,7 @@ public class HomeDepositFragment extends BaseMvvmFragment<FragmentHomeDepositBin
     private Dialog mLoadingDialog;
     /**
      * Replies still expected before the refresh spinner and loading dialog are hidden. Set to 2
-     * for a full load and to 1 for a direction switch; onDataLoaded counts it down.
+     * for a full load and raised by 1 for a direction switch; onDataLoaded counts it down.
      */
     private int mRequestCount;
     /**
@@ -480,8 +480,8 @@ public class HomeDepositFragment extends BaseMvvmFragment<FragmentHomeDepositBin
             sectionTvBuy.setSelected(false);
         }
         getDepositRecommendData();
-        // Only the recommend list depends on direction, so just one reply is awaited.
-        mRequestCount = 1;
+        // Only the recommend list depends on direction, so just one more reply is awaited.
+        mRequestCount = Math.max(mRequestCount, 0) + 1;
         mLoadingDialog.show();
     }
 
@@ -498,7 +498,7 @@ public class HomeDepositFragment extends BaseMvvmFragment<FragmentHomeDepositBin
             sectionTvBuy.setSelected(true);
         }
         getDepositRecommendData();
-        mRequestCount = 1;
+        mRequestCount = Math.max(mRequestCount, 0) + 1;
         mLoadingDialog.show();
     }
 
