@@ -173,7 +173,7 @@ public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositF
             @Override
             public void afterTextChanged(Editable s) {
                 // A lone "." is cleared. This setText re-enters the watcher with empty text, which
-                // returns at once.
+                // refreshes the submit state and returns.
                 if (".".equals(s.toString())) {
                     rate.setText("");
                     return;
@@ -185,6 +185,7 @@ public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositF
                     return;
                 }
                 if (s.length() == 0) {
+                    submit.setEnabled(checkSubmitPerpare());
                     return;
                 } else {
                     String content = s.toString().trim();
@@ -194,7 +195,7 @@ public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositF
                     // A whole part above 49 is cut to its first digit, so "52" becomes "5" and
                     // "49" is kept. The two-digit cap below then only applies to values of 49 or
                     // less written with more than two characters, so "049" becomes "04".
-                    if (Integer.valueOf(first) > 49) {
+                    if (first.length() > 0 && Integer.valueOf(first) > 49) {
                         first = first.substring(0, 1);
                         cut = true;
                     } else if (first.length() > 2) {//check int part
@@ -225,6 +226,7 @@ public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositF
                         rate.setSelection(rate.getText().length());
                         rate.addTextChangedListener(this);
                     }
+                    submit.setEnabled(checkSubmitPerpare());
                 }
             }
         });
@@ -441,7 +443,7 @@ public class DepositFirmChangeActivity extends BaseMvvmActivity<ActivityDepositF
             }
         });
         // 方向
-        if (mObj.optString("").equals("1")) {
+        if (mObj.optString("direction").equals("1")) {
             directionOne.setChecked(true);
             organizationCategoryLine.setVisibility(View.VISIBLE);
             organizationCategoryView.setVisibility(View.VISIBLE);
