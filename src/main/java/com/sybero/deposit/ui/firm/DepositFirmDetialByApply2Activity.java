@@ -557,7 +557,7 @@ public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<Activity
                                 second_submit_sure.setVisibility(View.VISIBLE);
 
                             }
-                        } else if (mAdapterBean.getF18().equals("5") || mAdapterBean.getF18().equals("5")) {
+                        } else if (mAdapterBean.getF18().equals("5") || "5".equals(mAdapterBean.getF17())) {
                             //放弃
                             second_status.setText("放弃");
                             status.setText("放弃");
@@ -614,9 +614,9 @@ public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<Activity
                         contact.setVisibility(View.VISIBLE);
 
                         if (mAdapterBean.getF38() == null || !mAdapterBean.getF38().equals("7")) {
-                            // Reached only when F38 or F37 is set. So if F38 is null here, F37 is
-                            // non-null.
-                            if (mAdapterBean.getF37().equals("7")) {
+                            // Reached only when F38 or F37 is set. F37 can still be null here when
+                            // F38 is set.
+                            if ("7".equals(mAdapterBean.getF37())) {
                                 submit_ok.setVisibility(View.VISIBLE);
                                 submit_no.setVisibility(View.VISIBLE);
 
@@ -762,7 +762,7 @@ public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<Activity
 
                             }
                         } else {
-                            if (mAdapterBean.getF37().equals("7")) {
+                            if ("7".equals(mAdapterBean.getF37())) {
                                 second_submit_text.setVisibility(View.VISIBLE);
 
                             }
@@ -1110,6 +1110,8 @@ public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<Activity
                         mAdapter.setNewDatas(mArrayList);
                         mAdapter.notifyDataSetChanged();
                     }else{
+                        mAdapter.setNewDatas(mArrayList);
+                        mAdapter.notifyDataSetChanged();
                         mBinding.recommendLlTop.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -1226,9 +1228,9 @@ public class DepositFirmDetialByApply2Activity extends BaseMvvmActivity<Activity
             }
 
         } else {
-            // Failures are reported only for submits and the recommend list. Codes 3 and 6 get
-            // fixed messages when the server sends no text, and other codes show nothing.
-            if (4407 == what || 4501 == what || 44072 == what) {
+            // Failures are reported only for submits, the detail and the recommend list. Codes 3
+            // and 6 get fixed messages when the server sends no text, and other codes show nothing.
+            if (4404 == what || 4407 == what || 4501 == what || 44072 == what) {
                 goCleanPossing();
                 if (event.getErrorMsg() != null && !event.getErrorMsg().equals("")) {
                     ToastUtils.getInstance().showMessage(event.getErrorMsg());
