@@ -422,6 +422,7 @@ public class DepositFirmDetialByApplyActivity extends BaseMvvmActivity<ActivityD
                                 "我知道了", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        isFiled = false;
                                         setOnclickListenerBySubmit(mData, "2");
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
@@ -580,11 +581,10 @@ public class DepositFirmDetialByApplyActivity extends BaseMvvmActivity<ActivityD
                 if (mDataBean != null && mDataBean.getData() != null && mDataBean.getData().size() > 0){
                     for (int i = 0; i < mDataBean.getData().size(); i++) {
                         if (CheckUtils.isNumber(mDataBean.getData().get(i).getF17()) ){
-                            // If any record has F17 of "3" (tab 2), the handler returns here
-                            // without touching the adapter, so the list keeps whatever it showed
-                            // before this response.
+                            // If any record has F17 of "3" (tab 2), the scan stops here and the
+                            // list is still updated below with this response.
                             if (((Integer.parseInt(mDataBean.getData().get(i).getF17())-1) == 2)){
-                                return;
+                                break;
                             }
                         }
                     }
