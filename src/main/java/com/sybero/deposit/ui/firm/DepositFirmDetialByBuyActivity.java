@@ -234,7 +234,7 @@ public class DepositFirmDetialByBuyActivity extends BaseMvvmActivity<ActivityDep
                                             }
                                         }).show();
                             } else if (applyStatus.equals("3") || applyStatus.equals("5")) {
-                                String s = jObj.getJSONObject("data").optString("reason");
+                                String s = jsonObject.getJSONObject("data").optString("reason");
                                 DialogManager.showConfirmDialog(DepositFirmDetialByBuyActivity.this, "尊敬的客户：",
                                         "抱歉的通知您，对方已放弃该笔业务，原因为：\n" + "        " + s
                                                 + "        ，" + " 请您移步交易厅匹配新的对手！",
