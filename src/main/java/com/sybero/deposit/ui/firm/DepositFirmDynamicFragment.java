@@ -244,7 +244,7 @@ public class DepositFirmDynamicFragment extends BaseMvvmFragment<FragmentDeposit
         params.put("pageIndex", String.valueOf(adapter.getPageNo() + 1));
         params.put("status", String.valueOf(dataFourCode[currentPositionFour]));
         params.put("direction", "" + direction);
-        params.put("businessType", "" + mDepositType);
+        params.put("businessType", mDepositType == 1 ? "2" : mDepositType == 2 ? "1" : "" + mDepositType);
         if (mDepositType == 1)
             params.put("orgDepositClass", "1");
         processing = true;
@@ -422,6 +422,7 @@ public class DepositFirmDynamicFragment extends BaseMvvmFragment<FragmentDeposit
                         break;
                 }
                 DialogManager.showConfirmDialog(mContext, strId).show();
+                finishDataLoad();
                 return;
             }
             try {
