@@ -171,12 +171,13 @@ public class DepositDealConfirmActivity extends BaseMvvmActivity<ActivityDeposit
             customDialog.setCancelable(false);
             customDialog.show();
         } else if (viewId == R.id.agree) {
-            // Only the apply path clears isFiled here. On the other paths a flag set by an earlier
-            // rejection stays true and keeps the result dialogs suppressed.
+            // Every path clears isFiled here, so a flag set by an earlier rejection does not
+            // suppress the result dialogs for this submission.
             if(type.equals("apply")){
                 isFiled = false;
                 setOnclickListenerBySubmit("2");
             }else {
+                isFiled = false;
                 setOnclickListenerBySubmit("2");
             }
         }
