@@ -92,6 +92,7 @@ public class DepositBaseViewHolder extends RecycleViewHolderFactory.AbstractRecy
             not_more_info.setVisibility(View.VISIBLE);
             // Returning here leaves the other views as the previous bind set them, hidden inside
             // the main layout.
+            itemView.setOnClickListener(null);
             return;
         } else {
             item_main_layout.setVisibility(View.VISIBLE);
@@ -164,9 +165,11 @@ public class DepositBaseViewHolder extends RecycleViewHolderFactory.AbstractRecy
         }
 
         // Characters 5 to 9 are shown only when there are at least ten, so a value laid out as
-        // yyyy-MM-dd shows as MM-dd. Shorter values skip this step.
+        // yyyy-MM-dd shows as MM-dd. Shorter values show "--".
         if (content.optString("F13").length() >= 10) {
             tvdate.setText(checkNull(content.optString("F13")).substring(5, 10));
+        } else {
+            tvdate.setText("--");
         }
         // The size is reset on every bind because the F4 "2" branch below drops it to 12. Without
         // this reset, a reused row would keep the smaller text.
@@ -327,6 +330,7 @@ public class DepositBaseViewHolder extends RecycleViewHolderFactory.AbstractRecy
         if (PermissionHelper.getUserPermission().getCdsApply() || PermissionHelper.getUserPermission().isCdseApply() || PermissionHelper.getUserPermission().isCdsjApply()) {
             if (content.optString("F33").equals("2") && content.optString("F4").equals("0")) {
                 apply_name_show.setChecked(true);
+                ll_spv.setVisibility(View.GONE);
             } else {
                 if (!(PermissionHelper.getUserPermission().getCdsApply() || PermissionHelper.getUserPermission().isCdsjApply())) {
                     apply_name_show.setChecked(false);
