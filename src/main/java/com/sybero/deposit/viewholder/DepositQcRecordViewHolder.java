@@ -235,7 +235,9 @@ public class DepositQcRecordViewHolder extends RecycleViewHolderFactory.Abstract
         clEditor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new JsonObjectEvent(content, 14402));
+                if (editor.isEnabled()) {
+                    EventBus.getDefault().post(new JsonObjectEvent(content, 14402));
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -244,7 +246,7 @@ public class DepositQcRecordViewHolder extends RecycleViewHolderFactory.Abstract
             public void onClick(View v) {
                 // A completed record posts no withdraw event, but the click is still tracked
                 // before returning.
-                if (mStatusData[statusIndex].equals("已完成")) {
+                if (mStatusData[statusIndex].equals("已完成") || !out_order.isEnabled()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
