@@ -109,11 +109,12 @@ public class DepositQcViewHolder extends RecycleViewHolderFactory.AbstractRecyle
 
     @Override
     public void updateData(final JSONObject content, final int position) {
-        // Returns before any other binding, so the hidden main layout keeps the previous record's
-        // values. They stay out of sight while it is gone.
+        // Clears the row click listener and returns before any other binding, so the hidden main
+        // layout keeps the previous record's values. They stay out of sight while it is gone.
         if (content.optBoolean("lastoneNotMoreInfo", false)) {
             item_main_layout.setVisibility(View.GONE);
             not_more_info.setVisibility(View.VISIBLE);
+            itemView.setOnClickListener(null);
             return;
         }
         // Restored on every normal bind because a reused holder may last have shown the
