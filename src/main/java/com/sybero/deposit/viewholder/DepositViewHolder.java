@@ -300,6 +300,9 @@ public class DepositViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
             if (content.optString("tradeDate").length() >= 10) {
                 item_1.setText(content.optString("tradeDate").substring(5, 10));
             }
+        } else {
+            time.setText("");
+            item_1.setText("");
         }
 
         memo.setText(checkNull(content.optString("memo")));
