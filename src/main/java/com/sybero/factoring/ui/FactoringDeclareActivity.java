@@ -539,9 +539,9 @@ public class FactoringDeclareActivity extends
             @Override
             public void onSelect(String date) {
                 Calendar mycalendar=Calendar.getInstance();
-                Date mydate=new Date(mycalendar.get(Calendar.YEAR),mycalendar.get(Calendar.MONTH) + 1,mycalendar.get(Calendar.DATE));
+                Date mydate=new Date(mycalendar.get(Calendar.YEAR) - 1900,mycalendar.get(Calendar.MONTH),mycalendar.get(Calendar.DATE));
 
-                if (DateUtils.isAfter(DateUtils.str2Date(date, format),mydate)){
+                if (DateUtils.isAfter(mydate,DateUtils.str2Date(date, format))){
                     ToastUtils.getInstance().showMessage("交易日必须大于等于今天");
                 }else {
                     mBinding.tvTradeDay.setText(date);
@@ -1045,7 +1045,7 @@ public class FactoringDeclareActivity extends
         mDeclareInfoBean.setApplyOrgName(params.get("applyOrgName"));
         if (mBinding.tvCompanyName.getText().toString().equals(bankTopName)) {
             params.put("applyOrgId", bankTopID);
-            mDeclareInfoBean.setApplyOrgId(params.get("companyProperty"));
+            mDeclareInfoBean.setApplyOrgId(params.get("applyOrgId"));
         }
 
         if (!StringUtils.isBlank(mBinding.tvProperty.getText().toString())) {
