@@ -202,7 +202,7 @@ public class FactoringRateFragment extends BaseMvvmFragment<FragmentFactoringRat
         // The raw index is sent for direction, including 0.
         params.put("direction", String.valueOf((int) mBinding.tvDirection.getTag()));
         int professionPos = (int) mBinding.tvProfession.getTag();
-        if (professionPos > 0) {
+        if (professionPos > 0 && mIndustryBeans != null) {
             // The offset skips the leading "全部", so profession position 2 reads mIndustryBeans
             // index 1.
             params.put("professionId", mIndustryBeans.get(professionPos - 1).getProfessionId());
