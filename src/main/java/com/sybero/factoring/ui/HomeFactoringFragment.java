@@ -444,7 +444,7 @@ public class HomeFactoringFragment extends BaseMvvmFragment<FragmentHomeFactorin
         if (sectionTvBuy != null) sectionTvBuy.setSelected(false);
 
         getSelectionData();
-        mRequestCount = 1;
+        mRequestCount = Math.max(mRequestCount, 0) + 1;
         mLoadingDialog.show();
     }
 
@@ -460,7 +460,7 @@ public class HomeFactoringFragment extends BaseMvvmFragment<FragmentHomeFactorin
         if (sectionTvBuy != null) sectionTvBuy.setSelected(true);
 
         getSelectionData();
-        mRequestCount = 1;
+        mRequestCount = Math.max(mRequestCount, 0) + 1;
         mLoadingDialog.show();
     }
 
@@ -546,11 +546,13 @@ public class HomeFactoringFragment extends BaseMvvmFragment<FragmentHomeFactorin
                 try {
                     String dataStr = new JSONObject(event.getjObj()).optString("data");
                     List<FactoringSelectionBean> datas = new Gson().fromJson(dataStr, new TypeToken<List<FactoringSelectionBean>>(){}.getType());
+                    if (datas == null) datas = new ArrayList<>();
                     List<SelectionSectionEntity> entities = new ArrayList<>();
                     // Each type becomes one header row followed by its detail rows. Every detail
                     // row also carries its type in header, which convert uses to test for "保理".
                     for (FactoringSelectionBean bean : datas) {
                         entities.add(new SelectionSectionEntity(true, bean.getType()));
+                        if (bean.getDetail() == null) continue;
                         for (FactoringSelectionBean.SelectionDetailBean detailBean : bean.getDetail()) {
                             entities.add(new SelectionSectionEntity(detailBean, bean.getType()));
                         }
@@ -587,7 +589,7 @@ public class HomeFactoringFragment extends BaseMvvmFragment<FragmentHomeFactorin
      */
     private void onDataLoaded() {
         // Counts the responses still expected. initRequest and onRefresh set it to 2 (rates and
-        // selection list), a tab switch sets it to 1. The loading dialog and refresh spinner close
+        // selection list), a tab switch adds 1. The loading dialog and refresh spinner close
         // only when it reaches zero. Using "<= 0" keeps extra responses from leaving it negative
         // and stuck.
         if (--mRequestCount <= 0) {
