@@ -34,6 +34,7 @@ import com.sybero.pbd_common.vm.BaseMvvmFragment;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,7 +178,7 @@ public class FactoringUserMainFragment extends BaseMvvmFragment<FragmentFactorin
         mBinding.srlStatistics.setColorSchemeResources(R.color.refresh_progress_1, R.color.refresh_progress_2, R.color.refresh_progress_3);
         mBinding.rvStatistics.setLayoutManager(new LinearLayoutManager(getContext()));
         mStatisticsAdapter = new FactoringStatisticsAdapter();
-        mStatisticsAdapter.setEmptyView(R.layout.empty_bg, mBinding.rvDynamic);
+        mStatisticsAdapter.setEmptyView(R.layout.empty_bg, mBinding.rvStatistics);
         mStatisticsAdapter.getEmptyView().findViewById(R.id.container).setBackgroundColor(0);
         mBinding.rvStatistics.setAdapter(mStatisticsAdapter);
 
@@ -336,6 +337,9 @@ public class FactoringUserMainFragment extends BaseMvvmFragment<FragmentFactorin
 
             if (HttpEventUtils.isResponseSuccess(getContext(), event)) {
                 List<FactoringDynamicInfoBean> data = gson.fromJson(event.getjObj(), new TypeToken<List<FactoringDynamicInfoBean>>(){}.getType());
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 // The adapter gets the same index-to-status mapping as the request, so rows render
                 // against the status that was asked for.
                 if (mDynamicPageNo == 0) {
@@ -366,6 +370,8 @@ public class FactoringUserMainFragment extends BaseMvvmFragment<FragmentFactorin
                 // Advanced only on success. A failed page is fetched again at the same offset on
                 // the next load-more.
                 mDynamicPageNo++;
+            } else {
+                mDynamicAdapter.loadMoreFail();
             }
         } else if (event.getWhat() == 5210) {
             if (mBinding.srlStatistics == null || mStatisticsAdapter == null) {
