@@ -241,6 +241,7 @@ public class FactoringSearchActivity extends BaseMvvmActivity<ActivityFactoringS
                             showNoDataDialog();
                         }
                         mAdapter.replaceData(infoList);
+                        mAdapter.setEnableLoadMore(true);
                     } else {
                         mAdapter.addData(infoList);
                     }
