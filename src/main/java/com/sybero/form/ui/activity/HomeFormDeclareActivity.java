@@ -56,7 +56,7 @@ public class HomeFormDeclareActivity extends BaseMvvmActivity<ActivityFormDeclar
             if (PermissionHelper.getUserPermission().isNcdBusiness()) {//判断权限
                 Intent intent = new Intent(this, KeepFormMyBusinessActivity.class);
                 // The target screen only ever receives 0 or 1.
-                if (mType == 0) {
+                if (mType == 0 || mType == -1) {
                     intent.putExtra("type", 0);
                 } else {
                     intent.putExtra("type", 1);
