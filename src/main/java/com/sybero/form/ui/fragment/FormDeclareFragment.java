@@ -383,7 +383,7 @@ public class FormDeclareFragment extends BaseMvvmFragment<FragmentFormDeclareBin
         String rate9M = mBinding.rootRate.etRate9M.getText().toString();
         String rate1Y = mBinding.rootRate.etRate1Y.getText().toString();
         //申请单位 发行机构是 机构否则是代理人输入的
-        if (TextUtils.isEmpty(mBinding.tvApplyCompany.getText().toString())) {
+        if (TextUtils.isEmpty(mBinding.tvOrgName.getText().toString())) {
             mViewModel.setToastMsgData("请选择发行机构");
             return;
         }
