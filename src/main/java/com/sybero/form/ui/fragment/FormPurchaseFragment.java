@@ -275,8 +275,11 @@ public class FormPurchaseFragment extends BaseMvvmFragment<FragmentFormPurchaseB
             nextCalendar.set(Calendar.DAY_OF_MONTH,nextCalendar.get(Calendar.DAY_OF_MONTH)+1);
 
         }
-        timeShow = String.format("%d-%02d-%02d", nextCalendar.get(Calendar.YEAR),
-                nextCalendar.get(Calendar.MONTH)+1, nextCalendar.get(Calendar.DAY_OF_MONTH)-1);
+        // The announcement day shown is the day before, so tomorrow's default gives today.
+        Calendar announcementCalendar = (Calendar) nextCalendar.clone();
+        announcementCalendar.add(Calendar.DAY_OF_MONTH, -1);
+        timeShow = String.format("%d-%02d-%02d", announcementCalendar.get(Calendar.YEAR),
+                announcementCalendar.get(Calendar.MONTH)+1, announcementCalendar.get(Calendar.DAY_OF_MONTH));
         return nextCalendar;
     }
     /**
