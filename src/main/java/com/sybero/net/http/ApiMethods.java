@@ -158,10 +158,13 @@ public class ApiMethods {
             ApiSubscribe(otable, new MyObserver<>(netHandler, onRequestCallBackLisenner, tag));
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver<>(netHandler, onRequestCallBackLisenner, tag));
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver<>(netHandler, onRequestCallBackLisenner, tag));
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e.getTargetException()), new MyObserver<>(netHandler, onRequestCallBackLisenner, tag));
         }
 
     }
