@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -20,7 +21,7 @@ public class RequestInterceptor implements Interceptor {
     /**
      * Custom headers added at runtime. Every entry of every map here is sent on each request.
      */
-    private List<Map<String, Object>> headers = new ArrayList<>();
+    private List<Map<String, Object>> headers = new CopyOnWriteArrayList<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -52,11 +53,11 @@ public class RequestInterceptor implements Interceptor {
 
 
     /**
-     * A null key is ignored. Each call adds its own one-entry map, so the same name added twice is
+     * A null key or value is ignored. Each call adds its own one-entry map, so the same name added twice is
      * sent twice.
      */
     public void addHeader(String key, String value) {
-        if (key == null) {
+        if (key == null || value == null) {
             return;
         }
         Map<String, Object> headers = new HashMap<>();
