@@ -16,7 +16,7 @@ public class UserLogin implements LoginService {
         // A cached mobile and password must both be non-empty before an automatic login is tried.
         // Otherwise the user is sent to the login screen.
         String readMobile = SPUtils.readStringFromCache("mobile", "");
-        String readPwd = SPUtils.readStringFromCache("password", SecurityUtils.generateMD5(""));
+        String readPwd = SPUtils.readStringFromCache("password", "");
         if (readMobile.length() == 0 || readPwd.length() == 0) {
             ArouterGoUtils.goLogin();
         } else {
