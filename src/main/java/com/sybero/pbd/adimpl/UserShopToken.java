@@ -62,7 +62,7 @@ public class UserShopToken implements TokenService {
             // This uses the same credential check as UserLogin.tryLogin. Both cached values must
             // be non-empty before an automatic login is tried.
             String readMobile = SPUtils.readStringFromCache("mobile", "");
-            String readPwd = SPUtils.readStringFromCache("password", SecurityUtils.generateMD5(""));
+            String readPwd = SPUtils.readStringFromCache("password", "");
             if (readMobile.length() == 0 || readPwd.length() == 0) {
                 ArouterGoUtils.goLogin();
             } else {
