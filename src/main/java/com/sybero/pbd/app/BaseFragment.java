@@ -180,6 +180,8 @@ public abstract class BaseFragment extends Fragment {
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
         }
+        cancelLoadingDialog();
+        loadingDialog = null;
         super.onDestroyView();
     }
 
