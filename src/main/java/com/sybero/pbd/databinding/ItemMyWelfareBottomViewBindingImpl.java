@@ -56,7 +56,7 @@ public class ItemMyWelfareBottomViewBindingImpl extends ItemMyWelfareBottomViewB
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+        return false;
     }
 
     protected void executeBindings() {
