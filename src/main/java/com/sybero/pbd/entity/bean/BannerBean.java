@@ -103,6 +103,7 @@ public class BannerBean extends SimpleBannerInfo implements Parcelable {
         dest.writeInt(this.redirectType);
         dest.writeString(this.redirectUrl);
         dest.writeString(this.redirectPageTitle);
+        dest.writeString(this.promotionType);
     }
 
     public BannerBean() {
@@ -110,7 +111,7 @@ public class BannerBean extends SimpleBannerInfo implements Parcelable {
 
     /**
      * Reads in the same order writeToParcel writes: imageUrl, logonFlag, redirectType,
-     * redirectUrl, redirectPageTitle.
+     * redirectUrl, redirectPageTitle, promotionType.
      */
     protected BannerBean(Parcel in) {
         this.imageUrl = in.readString();
@@ -118,6 +119,7 @@ public class BannerBean extends SimpleBannerInfo implements Parcelable {
         this.redirectType = in.readInt();
         this.redirectUrl = in.readString();
         this.redirectPageTitle = in.readString();
+        this.promotionType = in.readString();
     }
 
     public static final Parcelable.Creator<BannerBean> CREATOR = new Parcelable.Creator<BannerBean>() {
