@@ -108,11 +108,11 @@ public class ApiMethods {
     }
 
     /**
-     * A null key is dropped silently, but a null value is kept. Each header becomes its own
+     * A null key or value is dropped silently. Each header becomes its own
      * one-entry map, so the same key added twice stays as two separate entries.
      */
     public ApiMethods addHeader(String key,String vaule){
-        if (key!=null){
+        if (key!=null && vaule!=null){
             Map<String,Object> map = new HashMap<>();
             map.put(key,vaule);
             headers.add(map);
@@ -183,10 +183,13 @@ public class ApiMethods {
             ApiSubscribe((Observable) mObj, new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e.getTargetException()), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         }
     }
 
@@ -224,10 +227,13 @@ public class ApiMethods {
             ApiSubscribe((Observable) mObj, new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            ApiSubscribe(Observable.error(e.getTargetException()), new MyObserver(netHandler,onRequestCallBackLisenner,tag));
         }
     }
 
