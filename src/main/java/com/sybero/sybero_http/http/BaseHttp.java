@@ -28,10 +28,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Each getBaseService call builds a new OkHttpClient and Retrofit service; only requestInterceptor
- * is shared across instances.
+ * and the disk cache of its directory are shared across instances.
  */
 public class BaseHttp {
     private static RequestInterceptor requestInterceptor = new RequestInterceptor();
+    private static Cache sharedCache;
+
+    private static synchronized Cache getSharedCache(File dir) {
+        if (sharedCache == null || !sharedCache.directory().equals(dir)) {
+            sharedCache = new Cache(dir, 100 * 1024 * 1024);
+        }
+        return sharedCache;
+    }
     private int read_time_out = 10000;
     private int connect_time_out = 10000;
     private List<Interceptor> interceptors = new ArrayList<>();
@@ -74,7 +82,7 @@ public class BaseHttp {
         //设置缓存路径
         File httpCacheDirectory = new File(HttpContent.context.getCacheDir(), "cache");
         //设置缓存 100M
-        Cache cache = new Cache(httpCacheDirectory, 100 * 1024 * 1024);
+        Cache cache = getSharedCache(httpCacheDirectory);
 
 
         OkHttpClient.Builder client = new OkHttpClient.Builder()
