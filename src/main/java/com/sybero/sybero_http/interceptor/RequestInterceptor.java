@@ -3,11 +3,11 @@ package com.sybero.sybero_http.interceptor;
 import com.sybero.sybero_http.http.HttpContent;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -22,7 +22,7 @@ public class RequestInterceptor implements Interceptor {
     /**
      * Extra headers build up over the interceptor's lifetime and go on every later request.
      */
-    private List<Map<String, Object>> headers = new ArrayList<>();
+    private List<Map<String, Object>> headers = new CopyOnWriteArrayList<>();
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -59,10 +59,10 @@ public class RequestInterceptor implements Interceptor {
 
 
     /**
-     * A null key is ignored. The value must be non-null, since intercept calls toString on it.
+     * A null key or value is ignored, since intercept calls toString on the value.
      */
     public void addHeader(String key, String value) {
-        if (key == null) {
+        if (key == null || value == null) {
             return;
         }
         Map<String, Object> map = new HashMap<>();
