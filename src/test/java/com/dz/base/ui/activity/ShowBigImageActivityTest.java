@@ -3,6 +3,8 @@ package com.dz.base.ui.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.dz.base.R;
@@ -42,6 +44,24 @@ public class ShowBigImageActivityTest {
         assertEquals(200, shown.getHeight());
 
         image.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTapOnThePictureClosesIt() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowBigImageActivity.class)
+                .putExtra("imageurl", file.getAbsolutePath()).putExtra("isPath", true);
+        ShowBigImageActivity activity = Robolectric.buildActivity(ShowBigImageActivity.class, intent).setup().get();
+
+        // a finger down and up on the same spot, as a user's tap
+        ImageView image = activity.findViewById(R.id.iv);
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
         assertTrue(activity.isFinishing());
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -142,6 +144,27 @@ public class RiskManagerFragmentTest {
         AppBackend.await(() -> rows(R.id.recyle_view) == 3);
         assertEquals(3, rows(R.id.recyle_view));
         assertEquals("", ((EditText) dialog.findViewById(R.id.ticket_id)).getText().toString());
+    }
+
+    @Test
+    public void theMonitoredBillsShowOnTheirTabAndAFilteredRowDeletesItsOwnBill() throws Exception {
+        PrRequestManager.setLogin(true);
+        show(new Bundle());
+        AppBackend.await(() -> AppBackend.waiting() == 0);
+        root.findViewById(R.id.risk_rab4).performClick();
+        AppBackend.await(() -> rows(R.id.recyle_view) == 2);
+        assertEquals(2, rows(R.id.recyle_view));
+
+        // the user narrows the list to one bill and deletes that row
+        ((EditText) root.findViewById(R.id.search_card_number_2)).setText("0002");
+        AppBackend.await(() -> rows(R.id.recyle_view) == 1);
+        ArrayList<View> delete = new ArrayList<>();
+        ((RecyclerView) root.findViewById(R.id.recyle_view)).getChildAt(0).findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_TEXT);
+        delete.get(0).performClick();
+        AppBackend.await(() -> AppBackend.waiting() == 0);
+        assertEquals(1, rows(R.id.recyle_view));
+        View first = ((RecyclerView) root.findViewById(R.id.recyle_view)).getChildAt(0);
+        assertEquals("1305521000000001", text(first, R.id.ticket_id));
     }
 
     @Test
