@@ -91,10 +91,10 @@ public class ApiMethods {
     }
 
     /**
-     * A null key is ignored; each header is kept as a one-entry map in the order it was added.
+     * A null key or value is ignored; each header is kept as a one-entry map in the order it was added.
      */
     public ApiMethods addHeader(String key, String value) {
-        if (key != null) {
+        if (key != null && value != null) {
             Map<String, Object> tag = new HashMap<>();
             tag.put(key, value);
             headers.add(tag);
