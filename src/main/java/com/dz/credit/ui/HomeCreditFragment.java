@@ -375,6 +375,7 @@ public class HomeCreditFragment extends BaseMvvmFragment<FragmentHomeCreditBindi
 					for (CreditHomeRecommendBean recommendBean : recommendBeans) {
 						// A header row that carries only the type name, which convertHead shows.
 						mSections.add(new SelectionSectionEntity(true, recommendBean.getType()));
+						if (recommendBean.getDetail() == null) continue;
 						for (CreditHomeRecommendBean.SelectionDetailBean detailBean : recommendBean.getDetail()) {
 							// Copies the group type onto each detail row so convert() can pick
 							// column titles and creditType from the row alone.
