@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,6 +88,21 @@ public class CreditBusinessFragmentsTest {
         // and after the quotes, the declarations of that side
         AppBackend.await(() -> rows(R.id.rv_info) == 2);
         assertEquals(2, rows(R.id.rv_info));
+    }
+
+    @Test
+    public void theFirstTypePickedAfterTheRightTabLoadsItsQuotes() throws Exception {
+        show(new CreditHallMainFragment(), 0, 0);
+        AppBackend.await(() -> rows(R.id.rv_info) > 0);
+        root.findViewById(R.id.title_right_rb).performClick();
+        AppBackend.await(() -> AppBackend.waiting() == 0 && rows(R.id.rv_info) == 2 && text(R.id.rv_info, 0, R.id.tv_top_1).equals("苏南精密"));
+
+        // 同业授信 in the type popup asks for type 1 again
+        root.findViewById(R.id.tv_type).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        AppBackend.await(() -> text(R.id.rv_info, 0, R.id.tv_top_1).equals("江南城商行"));
+        assertEquals("江南城商行", text(R.id.rv_info, 0, R.id.tv_top_1));
     }
 
     @Test

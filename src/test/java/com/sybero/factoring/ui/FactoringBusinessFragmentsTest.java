@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dz.base.bean.FactoringIndustryBean;
 import com.dz.credit.AppStart;
 import com.sybero.app_router.RootApplication;
 import com.sybero.factoring.R;
@@ -21,12 +23,14 @@ import com.sybero.factoring.ui.tool.FactoringCalculatorActivity;
 import com.sybero.factoring.ui.tool.FactoringToolsFragment;
 import com.sybero.pbd_common.AppBackend;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -108,6 +112,20 @@ public class FactoringBusinessFragmentsTest {
         // 保理 买入: the hall's quote and 我的保理's declaration, each 5.8 for 1000; none traded
         assertEquals("5.8", text(R.id.tv_rate_declare_max));
         assertEquals("0", text(R.id.tv_rate_deal_max));
+        assertEquals("2000", text(R.id.tv_price_declare_total));
+    }
+
+    @Test
+    public void aProfessionPickedBeforeTheIndustriesCameKeepsTheRateTab() throws Exception {
+        // the industries come with the hall's tab, not opened here
+        EventBus.getDefault().removeStickyEvent(FactoringIndustryBean.class);
+        show(new FactoringRateFragment());
+        AppBackend.await(() -> text(R.id.tv_price_declare_total).length() > 0);
+        root.findViewById(R.id.tv_profession).performClick();
+        ListView professions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_view);
+        professions.performItemClick(professions.getAdapter().getView(1, null, professions), 1, 1);
+        AppBackend.await(() -> AppBackend.waiting() == 0);
+        assertEquals("制造业", text(R.id.tv_profession));
         assertEquals("2000", text(R.id.tv_price_declare_total));
     }
 
