@@ -37,7 +37,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -112,7 +111,6 @@ public class BondToolsSearchActivity extends BaseMvvmActivity<ActivityBondToolsS
         searchDiscountAdapter = new SearchDiscountAdapter(true);
         recyclerView.setAdapter(searchDiscountAdapter);
 
-        Timer timer = new Timer();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
