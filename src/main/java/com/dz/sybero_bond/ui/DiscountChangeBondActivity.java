@@ -939,12 +939,12 @@ public class DiscountChangeBondActivity extends BaseMvvmActivity<ActivityDiscoun
             params.put("direction", "0");
         }
         if (StringUtils.isNotBlank(deliveryTime.getText().toString())) {
-            // isFuture is "1" for a delivery date of today, tomorrow or earlier. It is "0" for
-            // later dates and for an empty date.
+            // isFuture is "1" for a delivery date more than one day ahead. It is "0" for today,
+            // tomorrow or earlier and for an empty date.
             if(daysBetween(deliveryTime.getText().toString())>1) {
-                params.put("isFuture", "0");
-            }else{
                 params.put("isFuture", "1");
+            }else{
+                params.put("isFuture", "0");
             }
         } else {
             params.put("isFuture", "0");
@@ -1089,9 +1089,9 @@ public class DiscountChangeBondActivity extends BaseMvvmActivity<ActivityDiscoun
         }
         if (StringUtils.isNotBlank(deliveryTime.getText().toString())) {
             if(daysBetween(deliveryTime.getText().toString())>1) {
-                params.put("isFuture", "0");
-            }else{
                 params.put("isFuture", "1");
+            }else{
+                params.put("isFuture", "0");
             }
         } else {
             params.put("isFuture", "0");
