@@ -78,6 +78,18 @@ public class BondTradeScreensTest extends BondTestBase {
     }
 
     @Test
+    public void modifyingAnOrderShowsItsAmountAndTradeDate() throws Exception {
+        // an order in trade (MQ004, F25 "1") opens the buy screen to be modified
+        Intent intent = new Intent();
+        intent.putExtra("bondInfo", server.table("bond_my_quote").get(3).toString());
+        intent.putExtra("buy_sell", 1);
+        intent.putExtra("isChange", true);
+        Activity modify = start(BondBuyActivity.class, intent);
+        assertEquals("1500", ((EditText) modify.findViewById(R.id.money)).getText().toString());
+        assertEquals("2024-06-04", ((TextView) modify.findViewById(R.id.time)).getText().toString());
+    }
+
+    @Test
     public void declaringStoresTheQuoteOfThePickedBond() throws Exception {
         Activity declare = start(DiscountBondActivity.class, new Intent());
         declare.findViewById(R.id.coupon_line).performClick();

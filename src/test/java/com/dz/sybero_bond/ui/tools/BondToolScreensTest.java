@@ -84,6 +84,24 @@ public class BondToolScreensTest extends BondTestBase {
     }
 
     @Test
+    public void calculatorWritesOutASettlementOfTenMillionInFull() throws Exception {
+        Activity calculator = start(BondCounterToolActivity.class, new Intent());
+        calculator.findViewById(R.id.bond_tool_name_ll).performClick();
+        Activity pick = next();
+        search(pick, "附息");
+        awaitShown(pick, "24附息国债04");
+        ((ViewGroup) pick.findViewById(R.id.discount_rec)).getChildAt(0).performClick();
+
+        ((EditText) calculator.findViewById(R.id.bond_tool_money)).setText("10000000");
+        ((EditText) calculator.findViewById(R.id.bond_too_rate_of_returnl)).setText("2.1350");
+        calculator.findViewById(R.id.bond_tool_submit).performClick();
+        await(() -> text(calculator, R.id.bond_tool_settl_money).length() > 0);
+        // ten million times the full price over 100 (shown to two decimals), not the digits of 1.0xE7
+        assertEquals(Double.parseDouble(text(calculator, R.id.bond_tool_full_price)) * 100000,
+                Double.parseDouble(text(calculator, R.id.bond_tool_settl_money)), 1000);
+    }
+
+    @Test
     public void calculatorAsksForABondBeforeAnyRequest() throws Exception {
         Activity calculator = start(BondCounterToolActivity.class, new Intent());
         ((EditText) calculator.findViewById(R.id.bond_too_rate_of_returnl)).setText("2.1350");
