@@ -212,6 +212,9 @@ public class CapitalHistorySearchActivity extends BaseMvvmActivity<ActivityCapit
         }
         mAdapter.setEnableLoadMore(true);
         if (!HttpEventUtils.isResponseSuccess(this, event)) {
+            if (pageIndex > 0) {
+                mAdapter.loadMoreFail();
+            }
             return;
         }
         List<? extends BaseCapitalDynamicBean> newData;
