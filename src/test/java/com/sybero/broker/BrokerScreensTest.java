@@ -120,6 +120,18 @@ public class BrokerScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void aSettledCommissionBelowOneKeepsItsLeadingZero() throws Exception {
+        SPUtils.saveStringToCache("menu", "{\"mobile_broker_commission\":true}");
+        server.table("broker_brokerage").get(0).getAsJsonObject().getAsJsonArray("settlementDetail").get(0).getAsJsonObject().addProperty("estimateBrokerage", "0.5");
+        Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
+        tap(screen, R.id.rb_statistics);
+        awaitShown(screen, "￥3.60");
+        tap(screen, R.id.iv_settled_amount);
+        String shown = awaitShown(next(), "2026-10", "2400.50");
+        assertTrue(shown, shown.contains("\n0.50\n"));
+    }
+
+    @Test
     public void declareMenuSwitchesTabsAndKeepsDeclaringToPermittedUsers() throws Exception {
         Activity screen = signedIn("13800000020", BrokerMainActivity.class, new Intent());
         tap(screen, R.id.rb_declare);

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** 首页 -> 资金: a hall quote's button opens its 申购 form and the offer pushed after it is accepted from its row; 工具's 计算 answers. */
@@ -58,6 +60,37 @@ public class CapitalHallFromStartTest {
         run.settle();
 
         run.awaitScreen(CapitalDeclareActivity.class);
+        run.tap(R.id.tv_submit);
+        run.awaitScreen(BusinessNewMenuActivity.class);
+    }
+
+    /** A 申购 above the quote's remaining amount is refused; corrected, it is sent. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aRefusedSubscriptionIsSentOnceCorrected() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        run.tap(com.sybero.pbd.R.id.rb1);
+        run.tap("资金");
+        run.await(() -> run.current().findViewById(R.id.top_menu_one) != null);
+        run.tap(R.id.top_menu_one);
+        RecyclerView hall = run.awaitScreen(BusinessNewMenuActivity.class).findViewById(R.id.rv_info);
+        run.await(() -> hall.getChildCount() > 0);
+        hall.getChildAt(0).findViewById(R.id.tv_business).performClick();
+        run.settle();
+
+        CapitalDeclareActivity form = run.awaitScreen(CapitalDeclareActivity.class);
+        EditText amount = form.findViewById(R.id.et_amount);
+        String left = amount.getText().toString();
+        amount.setText("9999");
+        run.tap(R.id.tv_submit);
+        assertEquals("申购金额不能超过剩余金额", ShadowToast.getTextOfLatestToast());
+        // 提交 takes taps again
+        assertTrue(form.findViewById(R.id.tv_submit).isEnabled());
+        amount.setText(left);
         run.tap(R.id.tv_submit);
         run.awaitScreen(BusinessNewMenuActivity.class);
     }
