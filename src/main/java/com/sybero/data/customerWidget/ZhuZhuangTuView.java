@@ -86,7 +86,7 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
     }
 
     public ZhuZhuangTuView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ZhuZhuangTuView(Context context, AttributeSet attrs, int defStyle) {
@@ -171,7 +171,7 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
             for (int i = 1; i <= 7; i++) {
 
 
-                if (4 * i - 2 <= dates.size()) {
+                if (4 * (8 - i) - 2 < dates.size()) {
                     String date = dates.get(4 * (8 - i) - 2);
 
 
