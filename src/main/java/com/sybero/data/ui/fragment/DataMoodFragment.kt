@@ -164,7 +164,7 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
                                 if(!TextUtils.isEmpty(pubDate)){
                                     zhexian_day_list.add(pubDate)
                                 }
-                                if(!TextUtils.isEmpty(emotionValue)){
+                                if(emotionValue.toFloatOrNull() != null){
                                     zhexian_bp_list.add(emotionValue.toFloat())
                                 }
                                 if(yjzb_value != "null" && yjzb_value.toDoubleOrNull() != null ){
@@ -192,19 +192,23 @@ class DataMoodFragment : BaseMvvmFragment<DataFragmentMoodBinding, DataMoodVm>()
         val rq_list: MutableList<String> = ArrayList()
         val zhaixy_list: MutableList<String> = ArrayList()
 
-        // An empty payload resets the texts of all three panels, not only the one matching this
-        // tag. The chart passed in gets empty lists.
+        // An empty payload resets only the texts of the panel matching this tag. The chart passed
+        // in gets empty lists.
         if(json == ""){
             view.setAllData(jine_list, rq_list, zhaixy_list)
-            mBinding.alerttext1.text = "- -"
-            mBinding.alerttext1.setTextColor(Color.parseColor("#000000"))
-            mBinding.alerttext2.text = "近30日签票量中位数为--亿,今日签票金额--亿,签票意愿--"
-            mBinding.tiexianTv.text = "- -"
-            mBinding.tiexianTv.setTextColor(Color.parseColor("#000000"))
-            mBinding.alerttext3.text = "近30日贴现量中位数为--亿,今日贴现金额--亿,贴现意愿--"
-            mBinding.tradeTv.text = "- -"
-            mBinding.tradeTv.setTextColor(Color.parseColor("#000000"))
-            mBinding.alerttext4.text = "近30日交易量中位数为--亿,今日交易金额--亿,交易意愿--"
+            if(tag.equals("签票")){
+                mBinding.alerttext1.text = "- -"
+                mBinding.alerttext1.setTextColor(Color.parseColor("#000000"))
+                mBinding.alerttext2.text = "近30日签票量中位数为--亿,今日签票金额--亿,签票意愿--"
+            }else if(tag.equals("贴现")){
+                mBinding.tiexianTv.text = "- -"
+                mBinding.tiexianTv.setTextColor(Color.parseColor("#000000"))
+                mBinding.alerttext3.text = "近30日贴现量中位数为--亿,今日贴现金额--亿,贴现意愿--"
+            }else{
+                mBinding.tradeTv.text = "- -"
+                mBinding.tradeTv.setTextColor(Color.parseColor("#000000"))
+                mBinding.alerttext4.text = "近30日交易量中位数为--亿,今日交易金额--亿,交易意愿--"
+            }
 
             return
         }
