@@ -24,6 +24,7 @@ abstract class DataReposOrDirectFragment : BaseMvvmFragment<DataFragmentRepostOr
 
     private var isLoad = false
     protected var processing = false // 标记是否正在进行请求
+    private var refreshPending = false
     protected var isclear = false
     protected var isResume = false //标记是否执行了生命周期可见方法
     protected var isVisibleToUser = false //标记当前fragment对用户可见性
@@ -89,6 +90,10 @@ abstract class DataReposOrDirectFragment : BaseMvvmFragment<DataFragmentRepostOr
             mBinding.swipeContainer.isRefreshing = false
         }
         processing=false
+        if (refreshPending) {
+            refreshPending = false
+            onRefresh()
+        }
     }
     override fun onClick(v: View?) {
         // v!! throws if the click arrives with a null view.
@@ -100,6 +105,7 @@ abstract class DataReposOrDirectFragment : BaseMvvmFragment<DataFragmentRepostOr
                     }
                     typeIndex = index
                     mBinding.selectType.text = typeArray[index]
+                    refreshPending = processing
                     onRefresh()
                 }
             }
@@ -110,6 +116,7 @@ abstract class DataReposOrDirectFragment : BaseMvvmFragment<DataFragmentRepostOr
                     }
                     deadLineIndex = and
                     mBinding.selectDeadLine.text = deadLineArray[and]
+                    refreshPending = processing
                     onRefresh()
                 }
             }
