@@ -34,6 +34,7 @@ abstract class DataFolkFragment : BaseMvvmFragment<DataFragmentFolkBinding, Data
     protected var isVisibleToUser = false
 
     protected var processing: Boolean = false
+    private var refreshPending = false
 
     protected var fromType: Int =0
 
@@ -147,6 +148,10 @@ abstract class DataFolkFragment : BaseMvvmFragment<DataFragmentFolkBinding, Data
             mBinding.swipeContainer.isRefreshing = false
         }
         processing = false
+        if (refreshPending) {
+            refreshPending = false
+            onRefresh()
+        }
     }
 
 
@@ -174,6 +179,7 @@ abstract class DataFolkFragment : BaseMvvmFragment<DataFragmentFolkBinding, Data
                         }
 
                         mBinding.selectType.text = typeArray[i]
+                        refreshPending = processing
                         onRefresh()
                     }
                 }
@@ -185,6 +191,7 @@ abstract class DataFolkFragment : BaseMvvmFragment<DataFragmentFolkBinding, Data
                         deadLineIndex = i
                         // No parameter mapping here because request reads this label directly.
                         mBinding.selectDeadLine.text = deadLineArray[i]
+                        refreshPending = processing
                         onRefresh()
                     }
                 }
@@ -213,6 +220,7 @@ abstract class DataFolkFragment : BaseMvvmFragment<DataFragmentFolkBinding, Data
                         }
 
                         mBinding.selectAmount.text = amountArray[i]
+                        refreshPending = processing
                         onRefresh()
                     }
                 }
