@@ -1,5 +1,7 @@
 package com.sybero.data;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -180,5 +183,43 @@ public class DataScreensTest {
         // the server's months on the time axis, under the chosen model's name
         awaitText("2024-05");
         assertTrue(texts(root).contains("利率模型额"));
+    }
+
+    /** Two days of each kind: fewer than the charts' date labels reach. */
+    @Test
+    public void theMoodChartsDrawTheDaysTheServerHas() throws Exception {
+        show(new DataMoodFragment());
+        awaitText("近30日签票量中位数为1.66亿,今日签票金额1350亿,签票意愿强烈");
+        AppBackend.await(() -> AppBackend.waiting() == 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1200, Bitmap.Config.ARGB_8888));
+        for (int id : new int[]{R.id.zhuZhuangTuView, R.id.tiexian_zhuZhuangTuView, R.id.trade_zhuZhuangTuView,
+                R.id.leftZhengShuView, R.id.zhexian_left_zheng_right_fu_view}) {
+            View chart = root.findViewById(id);
+            chart.layout(0, 0, 1080, 1200);
+            chart.draw(canvas);
+        }
+    }
+
+    @Test
+    public void theStatisticsChartDrawsTheDaysTheServerHas() throws Exception {
+        show(new DataStatisticsFragment());
+        awaitText("1,350.00");
+        AppBackend.await(() -> AppBackend.waiting() == 0);
+        View chart = root.findViewById(R.id.zhuzhuangtu_tv);
+        chart.layout(0, 0, 1080, 1200);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 1200, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void anIndexPickedWhileTheFirstLoadsShowsItsOwnValues() throws Exception {
+        DataIndexFragment index = new DataIndexFragment();
+        show(index);
+        // a pull, then 股份直贴指数 (which has no values) picked before the answer
+        index.onRefresh();
+        root.findViewById(R.id.tv_title2).performClick();
+        AppBackend.await(() -> Collections.frequency(server.requests(), "/info/data/querySyberoIndexSecondList.htm") == 2
+                && AppBackend.waiting() == 0);
+        assertFalse(texts(root).contains("101.25"));
+        assertTrue(texts(root).contains("股份直贴指数"));
     }
 }
