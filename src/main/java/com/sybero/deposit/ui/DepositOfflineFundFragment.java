@@ -221,9 +221,9 @@ public class DepositOfflineFundFragment
         PopupWindowUtil.showPopupWindowSpinner(getActivity(), "方向", mBinding.btnDirection, mDirections, mDirectionPos, new PopupWindowUtil.onItemClickListener() {
             @Override
             public void onItemClick(int position, String item) {
+                mBinding.btnDirection.setText(item);
                 if (mDirectionPos != position) {
                     mDirectionPos = position;
-                    mBinding.btnDirection.setText(item);
                     onRefresh();
                 }
             }
