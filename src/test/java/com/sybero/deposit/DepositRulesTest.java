@@ -1,7 +1,9 @@
 package com.sybero.deposit;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -46,5 +48,17 @@ public class DepositRulesTest extends ScreenTestBase {
         tap(screen, R.id.submit);
         assertEquals("利率不能为0%", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) screen.findViewById(R.id.calculate_result_one)).getText().length() == 0);
+    }
+
+    @Test
+    public void calculatorTakesAStartAfterTheEndWithNoTerm() throws Exception {
+        Activity screen = start(DepositNewCalculateActivity.class, new Intent().putExtra("action", "3"));
+        type(screen, R.id.end_time_value, "2024-08-18");
+        tap(screen, R.id.start_time_line);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 8, 1);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2024-09-01", ((TextView) screen.findViewById(R.id.start_time_value)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.end_time_value)).getText().toString());
     }
 }

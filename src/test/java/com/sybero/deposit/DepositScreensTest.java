@@ -3,6 +3,7 @@ package com.sybero.deposit;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.sybero.deposit.tools.DepositNewCalculateActivity;
@@ -107,6 +108,15 @@ public class DepositScreensTest extends ScreenTestBase {
         assertEquals("5000", row.get("amount").getAsString());
         assertEquals("20240619", row.get("limitDayEnd").getAsString());
         assertEquals("王经理", row.get("contactName").getAsString());
+    }
+
+    @Test
+    public void declarationOpensOnTheTypeAskedFor() throws Exception {
+        // as the hall's 申报 of 同存 asks for it
+        Activity screen = start(DepositSilverActivity.class, new Intent().putExtra("authority", 0).putExtra("direction", 0)
+                .putExtra("mDepositType", 2));
+        assertTrue(((RadioButton) screen.findViewById(R.id.type_one)).isChecked());
+        assertFalse(((RadioButton) screen.findViewById(R.id.type_three)).isChecked());
     }
 
     @Test
