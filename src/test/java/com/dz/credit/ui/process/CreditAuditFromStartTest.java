@@ -258,6 +258,7 @@ public class CreditAuditFromStartTest {
         run.awaitScreen(CreditDeclareActivity.class);
         ((TextView) form.findViewById(R.id.edt_total_assets)).setText("10000");
         ((TextView) form.findViewById(R.id.edt_give_limit)).setText("2000");
+        run.await(() -> AppBackend.waiting() == 0 && ((TextView) form.findViewById(R.id.tv_apply_company)).length() > 0);
         run.tap(R.id.tv_submit);
         run.awaitScreen(CreditPushActivity.class);
         signOut();
