@@ -350,22 +350,19 @@ public class PopupWindowUtil {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-				for (int i = 0; i < data.length; i++) {
-					// Items are matched back to data by position. showDataList is a copy of data
-					// in the same order, so the reported index equals the clicked position, also
-					// for duplicate entries.
-					if (i == position) {
-						listener.onItemClick(i, data[i]);
-						if (popupWindow.isShowing()) {
-							// This flag must be cleared before dismiss(). Otherwise the dismiss
-							// listener from initPopupLayout treats the close as an outside touch
-							// and calls the listener a second time with the original currentItem.
-							isTouchOutSide = false;
-							popupWindow.dismiss();
-						}
-						SensorsDataAutoTrackHelper.trackListView(parent, view, position);
-						return;
+				// showDataList is a copy of data in the same order, so the clicked position is the
+				// index reported, also for duplicate entries.
+				if (position < data.length) {
+					listener.onItemClick(position, data[position]);
+					if (popupWindow.isShowing()) {
+						// This flag must be cleared before dismiss(). Otherwise the dismiss
+						// listener from initPopupLayout treats the close as an outside touch
+						// and calls the listener a second time with the original currentItem.
+						isTouchOutSide = false;
+						popupWindow.dismiss();
 					}
+					SensorsDataAutoTrackHelper.trackListView(parent, view, position);
+					return;
 				}
 				SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 			}
@@ -389,16 +386,14 @@ public class PopupWindowUtil {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-				for (int i = 0; i < data.length; i++) {
-					if (i == position) {
-						listener.onItemClick(i, data[i]);
-						if (popupWindow.isShowing()) {
-							isTouchOutSide = false;
-							popupWindow.dismiss();
-						}
-						SensorsDataAutoTrackHelper.trackListView(parent, view, position);
-						return;
+				if (position < data.length) {
+					listener.onItemClick(position, data[position]);
+					if (popupWindow.isShowing()) {
+						isTouchOutSide = false;
+						popupWindow.dismiss();
 					}
+					SensorsDataAutoTrackHelper.trackListView(parent, view, position);
+					return;
 				}
 				SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 			}
