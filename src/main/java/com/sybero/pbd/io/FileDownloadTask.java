@@ -33,7 +33,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
     private ProgressDialog dialog;
     private File downloaded;
 
-    private boolean isCancel = false;
+    private volatile boolean isCancel = false;
 
     public void setCancel(boolean value) {
         this.isCancel = value;
@@ -52,9 +52,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         super.onPostExecute(result);
-        // Success or failure is decided only by whether a file was opened, not by result. A failed
-        // or cancelled download that had already opened a file still posts 12 with its path.
-        if (downloaded == null
+        // Success requires both a DOWNLOAD_OK result and an opened file; anything else posts 13.
+        if (result != DOWNLOAD_OK || downloaded == null
                 || CommonUtils.checkTextNull(downloaded.getAbsolutePath())) {
             EventBus.getDefault().post(new APKDownloadEvent(what, 13));
         } else {
@@ -68,8 +67,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
         // before the try block.
         String fileUrl = params[0];
         String fileName = params[1];
-        // Only MEDIA_UNMOUNTED is rejected; every other storage state goes ahead.
-        if (Environment.getExternalStorageState().equals(Environment.MEDIA_UNMOUNTED))
+        // Only MEDIA_MOUNTED goes ahead; every other storage state is rejected.
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
             return STORAGE_UNMOUNTED;
 
         InputStream is = null;
@@ -85,8 +84,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
 
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = conn.getInputStream();
-                // getContentLength returns -1 when the size is unknown, which makes the computed
-                // progress negative.
+                // getContentLength returns -1 when the size is unknown, in which case progress is
+                // reported as 0.
                 long fileLength = conn.getContentLength();
 
                 if (is != null) {
@@ -105,7 +104,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
                         fos.write(data, 0, count);
                         total += count;
                         // publishing the progress....
-                        int progress = (int) ((total / (float) fileLength) * 100);
+                        int progress = fileLength > 0 ? (int) ((total / (float) fileLength) * 100) : 0;
 
                         LogUtils.LOGD(TAG, "Downloading... " + total + "/" + fileLength + " = " + progress);
                         EventBus.getDefault().post(new APKDownloadEvent(what, 11, progress));
@@ -140,8 +139,9 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
                 LogUtils.LOGE(TAG, "Failed to close file");
             }
         }
-        // Also reached after a cancel, so a cancelled download still posts 100 and returns
-        // DOWNLOAD_OK.
+        // A cancelled download does not post 100 and does not return DOWNLOAD_OK.
+        if (isCancel)
+            return UNKNOWN_ERROR;
         EventBus.getDefault().post(new APKDownloadEvent(what, 11, 100));
         return DOWNLOAD_OK;
     }
