@@ -52,7 +52,7 @@ public class LectureCategoryImgDownLoadService extends Service {
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEventMainThread(CommonHttpEvent event) {
         switch (event.getWhat()) {
             case 110://下载课堂图片返回
