@@ -17,7 +17,7 @@ public class ResponseCode {
     public static final int INTERVAL_TOO_SHORT = 440;
     public static final int UNSUPPORTED_VERSION = 997;
 
-    public static final int BAD_REQUEST = HttpURLConnection.HTTP_NOT_FOUND;
+    public static final int BAD_REQUEST = HttpURLConnection.HTTP_BAD_REQUEST;
     public static final int NOT_IMPLEMENT = HttpURLConnection.HTTP_NOT_IMPLEMENTED;
     public static final int NOT_FOUND = HttpURLConnection.HTTP_NOT_FOUND;
     public static final int FORBIDDEN = HttpURLConnection.HTTP_FORBIDDEN;
