@@ -70,6 +70,8 @@ public class AutoLoginCallBack extends BaseStringCallBack {
 					new LoginEvent(rquestCode, 2, true));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			EventBus.getDefault().post(
+					new LoginEvent(rquestCode, 1));
 		}
 	}
 
