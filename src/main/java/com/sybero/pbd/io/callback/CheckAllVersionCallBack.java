@@ -59,7 +59,7 @@ public class CheckAllVersionCallBack extends BaseStringCallBack{
                     }else{
                         EventBus.getDefault().post(new CheckAllVersionEvent(
                                 requestCode,2,false));
-                        break;
+                        return;
                     }
                 }
                 //存储widget缓存
@@ -81,7 +81,7 @@ public class CheckAllVersionCallBack extends BaseStringCallBack{
                 }
                 EventBus.getDefault().post(event);
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
         EventBus.getDefault().post(new CheckAllVersionEvent(
