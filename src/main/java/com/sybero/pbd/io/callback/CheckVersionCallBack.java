@@ -57,6 +57,8 @@ public class CheckVersionCallBack extends BaseStringCallBack{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            EventBus.getDefault().post(
+                    new CheckVersionEvent(rquestCode,1));
         }
     }
 }
