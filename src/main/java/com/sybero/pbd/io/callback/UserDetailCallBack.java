@@ -65,6 +65,9 @@ public class UserDetailCallBack extends BaseStringCallBack {
 			saveUserInfor(map);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			EventBus.getDefault().post(
+					new LoginEvent(rquestCode, 2, -1,
+							PrRequestManager.getHttpErrorByCode(-1)));
 		}
 	}
 
