@@ -27,6 +27,9 @@ public class BDMapHelper extends MapService {
         if (mLocalService.isStart()) {
             mLocalService.stop();
         }
+        if (mLocationListener != null) {
+            mLocalService.unregisterListener(mLocationListener);
+        }
         // A fix cached by an earlier successful call is returned at once and no new locating is
         // started.
         if (mLocalService.getBdLocation() != null) {
