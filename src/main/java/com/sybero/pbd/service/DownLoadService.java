@@ -132,6 +132,9 @@ public class DownLoadService extends Service implements NetBroadcastReceiver.Net
             return super.onStartCommand(intent, flags, startId);
         }
         if (DELETE_DOWNLOAD.equals(intent.getAction())) {// 删除下载
+            if (downloadTask == null) {
+                downloadTask = new NoHttpDownloadTask(DownLoadService.this);
+            }
             downloadTask.delete();
         } else if (ADD_DOWNLOAD.equals(intent.getAction())) { // 添加下载
             DownLoadBean down = (DownLoadBean) intent.getSerializableExtra(DOWNLOAD_INFO);
@@ -174,12 +177,19 @@ public class DownLoadService extends Service implements NetBroadcastReceiver.Net
                 }
                 DaoUtils.getDownLoadManagerInstance().insertDownLoadBean(down);
                 ToastUtils.getInstance().showMessage("此视频已经开始下载，您可在我的离线下载中，查看进度");
-                downloadTask.download();
+                if (downloadTask != null) {
+                    downloadTask.download();
+                }
 
             }
         } else if (PAUSE_DOWNLOAD.equals(intent.getAction())) { //暂停下载
-            downloadTask.cancel();
+            if (downloadTask != null) {
+                downloadTask.cancel();
+            }
         }else if (START_PAUSE_DOWNLOAD.equals(intent.getAction())) { //继续下载
+            if (downloadTask == null) {
+                downloadTask = new NoHttpDownloadTask(DownLoadService.this);
+            }
             downloadTask.download();
         }else {
             // Any other action, including CHANGE_ONLINE or none, creates the task if needed and
@@ -207,6 +217,9 @@ public class DownLoadService extends Service implements NetBroadcastReceiver.Net
         if (null != downloadTask) {
             // Cancel running work so it does not continue after the service is gone.
             downloadTask.cancel();
+        }
+        if (evevt == this) {
+            evevt = null;
         }
         super.onDestroy();
     }
