@@ -172,8 +172,8 @@ public class NoHttpDownloadTask {
     public void delete() {
         if (downloadRequest != null) {
             downloadRequest.cancelBySign(CancelSign);
+            needDelete = true;
         }
-        needDelete = true;
 
     }
 
@@ -184,9 +184,9 @@ public class NoHttpDownloadTask {
                 if (dataWhat != what) {
                     return;
                 }
-                // A null message restarts the queue while keeping the current request, so
-                // download() starts nothing new.
+                // A null message clears the current request and restarts the queue.
                 if (exception.getMessage() == null) {
+                    downloadRequest = null;
                     newTask();
                     return;
                 }
@@ -203,20 +203,13 @@ public class NoHttpDownloadTask {
                     ToastUtils.getInstance().showMessage(RootApplication.currActivity,"您的网络已经中断");
                 } else {
                     // indexOf > 0 needs text before "code is 401". It allows three relogin
-                    // retries, each 1000 ms later on a new Timer thread. After that the record is
+                    // retries, each 1000 ms later through mHandler. After that the record is
                     // marked queue 3 and the next one starts.
                     if (exception.getMessage().indexOf("code is 401") > 0 && error401 < 3) {
                         downloadRequest = null;
                         Log.e("reLoginreLogin", "reLogin11");
                         LoginManager.reLogin();
-                        TimerTask task = new TimerTask() {
-                            public void run() {
-                                newTask();
-                            }
-                        };
-
-                        Timer timer = new Timer();
-                        timer.schedule(task, 1000l);
+                        mHandler.sendEmptyMessageDelayed(NEW_TASK, 1000l);
                         error401++;
                     } else {
                         error401 = 0;
