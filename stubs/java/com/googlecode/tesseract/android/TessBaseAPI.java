@@ -28,4 +28,9 @@ public class TessBaseAPI {
     public String getUTF8Text() {
         return "";
     }
+
+    /** closes the engine and frees its memory: here only the image is dropped */
+    public void end() {
+        mImage = null;
+    }
 }

@@ -184,9 +184,6 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
     public void onResume() {
         MainApplication.currActivity = this;
         super.onResume();
-        // Reset on every resume so an older capture is not reprocessed when OpenCV finishes
-        // loading.
-        imgCroped = false;
         // initDebug uses the OpenCV libraries packed in the APK. If they are absent, initAsync
         // binds to the OpenCV Manager app and the callback runs later.
         if (!OpenCVLoader.initDebug()) {
@@ -205,6 +202,14 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
         // file must be there before onCreate. Init blocks, which is why it is timed.
         baseAPI.init(getExternalFilesDir(null).getAbsolutePath(), "eus");
         LogUtils.LOGD(TAG, "Tess Cost: " + (System.currentTimeMillis() - start));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (baseAPI != null) {
+            baseAPI.end();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -282,6 +287,7 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
 
                     // Records that a capture exists. If OpenCV is still loading, the loader
                     // callback picks it up.
+                    finalImgUri = Uri.fromFile(new File(appFolderPath, "temp_cropped.jpg"));
                     imgCroped = true;
 
                     if (openCVLoaded) {
@@ -300,6 +306,8 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
     }
 
     private void processImg() {
+        // Consumed here so an older capture is not reprocessed when OpenCV finishes loading.
+        imgCroped = false;
         inspect(finalImgUri);
     }
 
@@ -316,9 +324,9 @@ public class BillBulletinQueryActivity extends ActionBarActivity {
 
             long start = System.currentTimeMillis();
 
-            bitmap = BitmapFactory.decodeStream(
-                    getContentResolver().openInputStream(
-                            Uri.fromFile(new File(appFolderPath, "temp_cropped.jpg"))));
+            in = getContentResolver().openInputStream(
+                    Uri.fromFile(new File(appFolderPath, "temp_cropped.jpg")));
+            bitmap = BitmapFactory.decodeStream(in);
 
             // A file that cannot be decoded gives null, and OCR is skipped without any message.
             if (bitmap != null) {
