@@ -39,7 +39,10 @@ public class BillPreviewActivity extends ActionBarActivity {
         setupActionBar();
         ArrayList<String> imgs = null;
         Intent intent = getIntent();
-        if (intent.hasExtra("intent_selected_picture")) {
+        if (savedInstanceState != null
+                && savedInstanceState.containsKey("intent_selected_picture")) {
+            imgs = savedInstanceState.getStringArrayList("intent_selected_picture");
+        } else if (intent.hasExtra("intent_selected_picture")) {
             imgs = intent.getStringArrayListExtra("intent_selected_picture");
         }
         setupGridView(imgs);
@@ -49,6 +52,12 @@ public class BillPreviewActivity extends ActionBarActivity {
     protected void onResume() {
         MainApplication.currActivity = this;
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("intent_selected_picture", adapter.pics);
     }
 
     private void setupActionBar() {
