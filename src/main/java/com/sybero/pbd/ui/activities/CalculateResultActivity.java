@@ -6,6 +6,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.MainApplication;
@@ -101,9 +102,13 @@ public class CalculateResultActivity extends ActionBarActivity {
                     .setText(interest.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             ((TextView) findViewById(R.id.income_amt)).setText(incomeAmt.toString());
         } catch (Exception e) {
-            // A missing extra, a bad number or a null date all end here, and the result fields
-            // keep their layout defaults.
+            // A missing extra, a bad number or a null date all end here; the result fields are
+            // cleared and an error is shown.
             LogUtils.LOGE(TAG, "Failed to calculate", e);
+            ((TextView) findViewById(R.id.interest_days)).setText("");
+            ((TextView) findViewById(R.id.interest_amt)).setText("");
+            ((TextView) findViewById(R.id.income_amt)).setText("");
+            Toast.makeText(this, "计算失败，请检查输入", Toast.LENGTH_LONG).show();
         }
     }
 }
