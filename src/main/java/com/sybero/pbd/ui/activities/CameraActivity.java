@@ -77,7 +77,7 @@ public class CameraActivity extends ActionBarActivity implements CameraManager.O
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 CameraManager.INSTANCE.closeCamera();
-                return false;
+                return true;
             }
 
             @Override
@@ -104,13 +104,18 @@ public class CameraActivity extends ActionBarActivity implements CameraManager.O
         CameraManager.INSTANCE.closeCamera();
         
         String outPath = getIntent().getStringExtra("path");
+        boolean saved = false;
         try {
             FileOutputStream fout = new FileOutputStream(outPath);
             BufferedOutputStream bos = new BufferedOutputStream(fout);
-            // JPEG at quality 100, the highest the encoder accepts.
-            picture.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // JPEG at quality 100, the highest the encoder accepts.
+                picture.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
+            saved = true;
             LogUtils.LOGD(TAG, "Success to save bitmap.");
         } catch (IOException e) {
             LogUtils.LOGE(TAG, "Failed to save bitmap", e);
@@ -119,8 +124,8 @@ public class CameraActivity extends ActionBarActivity implements CameraManager.O
             // this point.
             picture.recycle();
         }
-        // RESULT_OK is set even when the write failed and was only logged.
-        setResult(RESULT_OK);
+        // RESULT_OK is set only when the write succeeded.
+        setResult(saved ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 
