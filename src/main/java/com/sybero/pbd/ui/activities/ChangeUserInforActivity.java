@@ -78,6 +78,12 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
         super.onResume();
     }
     
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+    
     private void setupActionBar() {
         Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mActionBarToolbar);
@@ -152,7 +158,9 @@ public class ChangeUserInforActivity extends ActionBarActivity implements View.O
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(), 0);
-                    mUpload.performClick();
+                    if (mUpload.isEnabled()) {
+                        mUpload.performClick();
+                    }
                 }
                 // Returns true for every action id, so the editor treats all of them as handled.
                 return true;
