@@ -228,7 +228,7 @@ public class DiscountActivity extends ActionBarActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0) {
-                    String[] arr = s.toString().trim().split("\\.");
+                    String[] arr = s.toString().trim().split("\\.", -1);
                     String intPart = arr[0];
                     String decimalPart = null;
                     boolean needUpdate = false;
@@ -276,12 +276,12 @@ public class DiscountActivity extends ActionBarActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() != 0) {
                     String editTextString = s.toString().trim();
-                    String[] arr = editTextString.split("\\.");
+                    String[] arr = editTextString.split("\\.", -1);
                     String intPart = arr[0];
                     String decimalPart = null;
                     boolean needUpdate = false;
 
-                    if (Integer.valueOf(intPart) > 49) {
+                    if (intPart.length() > 0 && Integer.valueOf(intPart) > 49) {
                         intPart = intPart.substring(0, 1);
                         needUpdate = true;
                     } else if (intPart.length() > 2) {
@@ -338,8 +338,10 @@ public class DiscountActivity extends ActionBarActivity {
                 if (input.contains("\n")) {
                     input = input.replaceAll("\n", "");
                 }
-                mComment.setText(input);
-                mComment.setSelection(mComment.length());
+                if (!input.equals(s.toString())) {
+                    mComment.setText(input);
+                    mComment.setSelection(mComment.length());
+                }
                 mComment.addTextChangedListener(this);
             }
         });
