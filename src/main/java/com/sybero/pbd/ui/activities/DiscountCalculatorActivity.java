@@ -200,7 +200,7 @@ public class DiscountCalculatorActivity extends ActionBarActivity {
           }
           // Clearing one rate clears the other. The nested watcher call skips because the flag is
           // set.
-          if (s.length() == 0) {
+          if (s.length() == 0 || s.toString().trim().split("\\.").length == 0) {
             otherText.setText("");
           } else {
             String editTextString = s.toString().trim();
