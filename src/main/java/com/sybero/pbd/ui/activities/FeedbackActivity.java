@@ -67,6 +67,7 @@ public class FeedbackActivity extends ActionBarActivity {
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
+    menu.clear();
     getMenuInflater().inflate(R.menu.menu_feed_back, menu);
     return true;
   }
