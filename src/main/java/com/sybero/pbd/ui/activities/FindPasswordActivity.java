@@ -63,6 +63,13 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
         initCounter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if(timer != null)
+            timer.cancel();
+        super.onDestroy();
+    }
+
     private void setupUIComponent() {
         mPhone = (EditText) findViewById(R.id.phone);
         mPassword = (EditText) findViewById(R.id.password);
@@ -213,7 +220,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
             }else{
                 mShowPassword.setSelected(true);
                 mShowPassword.setColorFilter(getResources().getColor(R.color.theme_accent_1));
-                mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPassword.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mPassword.setSelection(mPassword.length());
             }
             break;
@@ -226,7 +233,7 @@ public class FindPasswordActivity extends ActionBarActivity implements View.OnCl
             }else{
                 mShowConfirmPassword.setSelected(true);
                 mShowConfirmPassword.setColorFilter(getResources().getColor(R.color.theme_accent_1));
-                mPasswordConfirm.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                mPasswordConfirm.setInputType(InputType.TYPE_CLASS_TEXT| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 mPasswordConfirm.setSelection(mPasswordConfirm.length());
             }
             break;
