@@ -79,7 +79,7 @@ public class LoadingActivity extends ActionBarActivity implements
 				case CAN_GO_NEXT:
 					readyToGo.set(true);
 					if (toHandleTaskNum.get() == 0) {
-						goToNext();
+						break;
 					}
 					return;
 				case TRY_GO_NEXT:
@@ -177,7 +177,7 @@ public class LoadingActivity extends ActionBarActivity implements
 			File eus = new File(getExternalFilesDir(null), "tessdata"
 					+ File.separator + "eus.traineddata");
 			if (eus.exists()) {
-				return 1;
+				return 0;
 			}
 			in = getAssets().open("eus.traineddata");
 			out = new FileOutputStream(eus);
@@ -188,9 +188,11 @@ public class LoadingActivity extends ActionBarActivity implements
 				read = in.read(buffer);
 			}
 			out.flush();
-			return 1;
+			return 0;
 		} catch (IOException e) {
 			LogUtils.LOGE(TAG, "", e);
+			new File(getExternalFilesDir(null), "tessdata" + File.separator
+					+ "eus.traineddata").delete();
 		} finally {
 			if (in != null) {
 				try {
@@ -207,7 +209,7 @@ public class LoadingActivity extends ActionBarActivity implements
 				}
 			}
 		}
-		return 1;
+		return 0;
 	}
 
 	private boolean isActive() {
@@ -226,9 +228,8 @@ public class LoadingActivity extends ActionBarActivity implements
 							"encryptRandom");
 					editor.commit();
 					MainApplication.setLogin(true);
-				} else {
-					fireTryToGoEvent();
 				}
+				fireTryToGoEvent();
 				return true;
 			}
 
@@ -276,6 +277,8 @@ public class LoadingActivity extends ActionBarActivity implements
 			skipAni = true;
 			mAlphaAnimation.cancel();
 			vm.displayConfirmDialog();
+		} else {
+			fireTryToGoEvent();
 		}
 	}
 
