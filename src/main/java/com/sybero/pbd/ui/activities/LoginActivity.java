@@ -146,7 +146,7 @@ public class LoginActivity extends ActionBarActivity implements
 			} else {
 				mShowPassword.setSelected(true);
 				mShowPassword.setColorFilter(getResources().getColor(R.color.theme_accent_1));
-				mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+				mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 				mPassword.setSelection(mPassword.length());
 			}
 			break;
