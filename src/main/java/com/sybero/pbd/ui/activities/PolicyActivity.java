@@ -118,7 +118,7 @@ public class PolicyActivity extends ActionBarActivity {
 		}
 
 		// Runs before the first load so no page sees an interface under this name.
-		webView.removeJavascriptInterface("searchBoxJavaBredge_");
+		webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		// The session cookie goes both in the request header and in the cookie store, so later
 		// requests from the page can carry it too.
 		webView.loadUrl(url, headers);
