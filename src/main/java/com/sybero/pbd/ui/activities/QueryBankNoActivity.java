@@ -45,7 +45,7 @@ public class QueryBankNoActivity extends ActionBarActivity {
 
 	private String url;
 	/**
-	 * Allows one request at a time; cleared only after a JSON object response has been handled.
+	 * Allows one request at a time; cleared once a JSON object response or an error has been handled.
 	 */
 	private boolean processing;
 
@@ -229,6 +229,7 @@ public class QueryBankNoActivity extends ActionBarActivity {
 
 			@Override
 			public boolean onError(VolleyError error) {
+				processing = false;
 				return false;
 			}
 
