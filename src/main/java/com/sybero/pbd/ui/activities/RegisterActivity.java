@@ -122,19 +122,18 @@ public class RegisterActivity extends ActionBarActivity implements View.OnClickL
 
 		@Override
 		public void afterTextChanged(Editable s) {
-			// Detached during setText so the rewrite does not re-enter this method; re-attached at
+			// Detached during the rewrite so it does not re-enter this method; re-attached at
 			// the end.
 			mEnName.removeTextChangedListener(this);
-			String name = s.toString();
-			if (name.contains("（")) {
-				name = name.replaceAll("（", "(");
+			// Characters are replaced in place, so the cursor and composing text are kept.
+			for (int i = 0; i < s.length(); i++) {
+				char c = s.charAt(i);
+				if (c == '（') {
+					s.replace(i, i + 1, "(");
+				} else if (c == '）') {
+					s.replace(i, i + 1, ")");
+				}
 			}
-			if (name.contains("）")) {
-				name = name.replaceAll("）", ")");
-			}
-			mEnName.setText(name);
-			// setText resets the cursor, so it is moved back to the end of the text.
-			mEnName.setSelection(mEnName.length());
 			mEnName.addTextChangedListener(this);
 		}
 	}
