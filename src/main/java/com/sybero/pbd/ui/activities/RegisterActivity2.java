@@ -125,7 +125,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
             public void onFinish() {
                 isTimerStart = false;
                 mGetCaptcha.setText(getString(R.string.get_captcha));
-                if (mUserName.getText().length() > 0) {
+                if (mUserPhone.getText().length() == 11) {
                     mGetCaptcha.setEnabled(true);
                 }
             }
@@ -215,7 +215,7 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     mShowPassword.setColorFilter(getResources()
                             .getColor(R.color.theme_accent_1));
 
-                    mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mPassword.setSelection(mPassword.length());
 
                 }
@@ -237,14 +237,16 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
                     mShowConfirmPassword.setColorFilter(getResources()
                             .getColor(R.color.theme_accent_1));
 
-                    mPasswordConfirm.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mPasswordConfirm.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mPasswordConfirm.setSelection(mPasswordConfirm.length());
 
                 }
                 break;
             }
             case R.id.register: {
-                if (!isRequestSent) {
+                if (CheckUtils.containChinese(mPassword.getText().toString())) {
+                    DialogUtils.showAlertDialog(R.string.invalid_password_chinese);
+                } else if (!isRequestSent) {
                     String url = getString(R.string.base_url) + getString(R.string.url_register);
                     Map<String, String> params = new HashMap<String, String>();
 
