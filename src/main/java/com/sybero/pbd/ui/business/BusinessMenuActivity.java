@@ -356,7 +356,9 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
                     ft.hide(fg);
                 }
             }
-            currentFragment = (BaseFragment) fg;
+            if (fgList.get(i) == code) {
+                currentFragment = fg instanceof BaseFragment ? (BaseFragment) fg : null;
+            }
         }
         ft.commitAllowingStateLoss();
     }
@@ -572,7 +574,9 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
                             // logged in.
                             if ("票据".equals(business) && (!PermissionHelper.getUserPermission().isEbaTrace() && !PermissionHelper.getUserPermission().isBbaTrace() || !MainApplication.isLogin())) {
                                 DialogUtils.ShowToast("您暂无票据业务跟踪权限");
-                                ((RadioButton) mRadioGroup.getChildAt(oldCurrentPosition)).setChecked(true);
+                                if (oldCurrentPosition != 0) {
+                                    ((RadioButton) mRadioGroup.getChildAt(oldCurrentPosition)).setChecked(true);
+                                }
                                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                                 return;
                             }
@@ -728,8 +732,9 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
                     noChangeFragment = false;
                     isRate = false;
                 } else {
-                    noChangeFragment = true;
-                    ((RadioButton) (mRadioGroup.getChildAt(oldCurrentPosition))).setChecked(true);
+                    RadioButton restore = (RadioButton) (mRadioGroup.getChildAt(oldCurrentPosition));
+                    noChangeFragment = !restore.isChecked();
+                    restore.setChecked(true);
                 }
             }
         });
