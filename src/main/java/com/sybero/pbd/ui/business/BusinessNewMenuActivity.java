@@ -214,8 +214,11 @@ public class BusinessNewMenuActivity extends BaseActivity implements RadioGroup.
                     changeFrameContent(1002);
                     break;
                 case 2:
-                    rb3.setChecked(true);
-                    changeFrameContent(1003);
+                    if (rb3.isChecked()) {
+                        onCheckedChanged(mRadioGroup, rb3.getId());
+                    } else {
+                        rb3.setChecked(true);
+                    }
                     break;
                 case 3:
                     rb4.setChecked(true);
@@ -520,13 +523,15 @@ public class BusinessNewMenuActivity extends BaseActivity implements RadioGroup.
                 }
                 break;
             case R.id.rb3:
-                // When not logged in, the previously shown tab is re-checked. Only positions 1 and
-                // 3 are restored.
+                // When not logged in, the previously shown tab is re-checked. Only positions 1, 3
+                // and 4 are restored.
                 if (!VerifyUtils.verifyLogin(MainApplication.currActivity)){
                     if (oldCurrentPosition == 1) {
                         rb2.setChecked(true);
                     } else if (oldCurrentPosition == 3) {
                         rb4.setChecked(true);
+                    } else if (oldCurrentPosition == 4) {
+                        rb5.setChecked(true);
                     }
                     break;
                 }
@@ -610,8 +615,8 @@ public class BusinessNewMenuActivity extends BaseActivity implements RadioGroup.
      */
     public void goBondCalendar() {
         changeFrameContent(2012);
-        isRate = true;
         if (null != popup && popup.isShowing()) {
+            isRate = true;
             popup.dismiss();
         }
         // Later denials and dismissals restore to rb2.
@@ -631,8 +636,8 @@ public class BusinessNewMenuActivity extends BaseActivity implements RadioGroup.
         // left as they are.
         if (!LoginStateUtil.isLoginAndLogin()) return;
         changeFrameContent(2002);
-        isRate = true;
         if (null != popup && popup.isShowing()) {
+            isRate = true;
             popup.dismiss();
         }
         oldCurrentPosition = 1;
@@ -694,8 +699,9 @@ public class BusinessNewMenuActivity extends BaseActivity implements RadioGroup.
                     noChangeFragment = false;
                     isRate = false;
                 } else {
-                    noChangeFragment = true;
-                    ((RadioButton) mRadioGroup.getChildAt(oldCurrentPosition)).setChecked(true);
+                    RadioButton oldButton = (RadioButton) mRadioGroup.getChildAt(oldCurrentPosition);
+                    noChangeFragment = !oldButton.isChecked();
+                    oldButton.setChecked(true);
                 }
             }
         });
