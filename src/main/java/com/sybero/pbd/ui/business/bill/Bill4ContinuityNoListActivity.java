@@ -196,12 +196,15 @@ public class Bill4ContinuityNoListActivity extends BaseActivity implements View.
      * every number needs at least nine characters and a numeric tail.
      */
     private void addMoreData() {
+        if (currentData.getData().isEmpty()) {
+            return;
+        }
         ItemPhotoDetailBean lastData = currentData.getData().get(currentData.getData().size() - 1);
 
         BigDecimal maxNum = new BigDecimal(Double.toString((double) 0));
-        int maxIndex = -1;
+        int maxIndex = 0;
         // Finds the largest serial. Only a strictly greater value moves maxIndex, so the first of
-        // equal serials wins, and maxIndex stays -1 if no serial exceeds zero.
+        // equal serials wins, and maxIndex stays 0 if no serial exceeds zero.
         for (int i = 0; i < currentData.getData().size(); i++) {
             ItemPhotoDetailBean temp = currentData.getData().get(i);
             String realBillNum = temp.getBillNum().substring(temp.getBillNum().length() - 9, temp.getBillNum().length());
@@ -222,8 +225,9 @@ public class Bill4ContinuityNoListActivity extends BaseActivity implements View.
         // A leading "1" keeps leading zeros through the arithmetic. For example, "000000123"
         // becomes 1000000123, plus 1.0 gives "1000000124.0", and characters 1 to 9 give
         // "000000124". A serial of "999999999" wraps to "000000000".
-        String maxOriginNum = "1" + currentData.getData().get(maxIndex).getBillNum().substring
-                (lastData.getBillNum().length() - 9, lastData.getBillNum().length());
+        String maxBillNum = currentData.getData().get(maxIndex).getBillNum();
+        String maxOriginNum = "1" + maxBillNum.substring
+                (maxBillNum.length() - 9, maxBillNum.length());
 
         BigDecimal bigFormerNum = new BigDecimal(maxOriginNum);
         BigDecimal added = bigFormerNum.add(new BigDecimal(Double.toString((double) 1)));
