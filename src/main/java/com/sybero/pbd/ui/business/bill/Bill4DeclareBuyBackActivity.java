@@ -357,9 +357,11 @@ public class Bill4DeclareBuyBackActivity extends BaseActivity {
                 break;
 
             case R.id.reset://重填
-                bankName = "";
-                bankId = "";
-                buyer.setText("");
+                if (!CommonUserTypeUtil.isBank()) {
+                    bankName = "";
+                    bankId = "";
+                    buyer.setText("");
+                }
                 buy.setChecked(true);
                 currentPRs = 0;
                 amt_type.setText(ramtArray[0]);
