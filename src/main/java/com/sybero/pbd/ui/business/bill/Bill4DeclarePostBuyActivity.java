@@ -698,7 +698,7 @@ public class Bill4DeclarePostBuyActivity extends BaseActivity {
 
                 @Override
                 public void onError(int what, Exception exception) {
-                    ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
+                    ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(exception));
                 }
             });
         }
