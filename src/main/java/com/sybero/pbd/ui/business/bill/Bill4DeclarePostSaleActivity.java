@@ -216,7 +216,7 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
             @Override
             public void goPicture() {
                 Intent intent = new Intent(Bill4DeclarePostSaleActivity.this, Bill4ExampleShowImageActivity.class);
-                if (StringUtils.isNotEmpty(mBinding.billOcr.getTag() + "")) {
+                if (mBinding.billOcr.getTag() != null && StringUtils.isNotEmpty(mBinding.billOcr.getTag() + "")) {
                     intent.putExtra("imageurl", mBinding.billOcr.getTag() + "");
                     intent.putExtra("isPath", false);
                     startActivity(intent);
