@@ -342,6 +342,7 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
             mPublisherSelectorLine.setVisibility(View.GONE);
             mPublisherAdd.setVisibility(View.GONE);
             Drawable start = getResources().getDrawable(R.drawable.next);
+            start.setBounds(0, 0, start.getIntrinsicWidth(), start.getIntrinsicHeight());
             publisher.setCompoundDrawables(null, null, start, null);
             publisherLeft.setVisibility(View.VISIBLE);
         }
@@ -540,6 +541,7 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
                 currentPBt = 0;
                 billType.setText(billTypeArray[0]);
                 setByBillType();
+                initPublisherSelector();
 
                 amt.setText("");
                 getNextWorkingDay();
@@ -1066,6 +1068,8 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
             }
         }catch (ParseException e){
             LogUtils.LOGE(TAG, "Failed to parse date format", e);
+            showConditionDialog("交易日");
+            return true;
         }
         return false;
     }
@@ -1141,7 +1145,7 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 }).show();
-                    } else if (event.getResponseCode() != -1 && event.getResponseCode() != 0) {
+                    } else {
                         String errorMsg = RequestManager.getHttpErrorMsg(event);
                         ToastUtils.getInstance().showMessage(errorMsg);
                     }
