@@ -87,20 +87,37 @@ public class Bill4ExampleShowImageActivity extends BaseActivity implements View.
 		if (isPath) {
 			String path = Uri.parse(imageurl).getPath();
 			try {
-				bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+				FileInputStream in = new FileInputStream(path);
+				try {
+					bitmap = BitmapFactory.decodeStream(in);
+				} finally {
+					in.close();
+				}
 				iv.setImageBitmap(bitmap);
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		} else {
 			// ImageLoader shows the image, and the separate download fills bitmap, whose size
 			// center() needs. If that fails, bitmap stays null and center() does nothing.
 			ImageLoader.getInstance().displayImage(imageurl, iv);
-			try {
-				bitmap = getBitmap(imageurl);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						final Bitmap b = getBitmap(imageurl);
+						iv.post(new Runnable() {
+							@Override
+							public void run() {
+								bitmap = b;
+								center(true, true);
+							}
+						});
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}).start();
 		}
 
 		// Posted so that rl has been measured before center() reads its size. Before layout the
@@ -125,13 +142,21 @@ public class Bill4ExampleShowImageActivity extends BaseActivity implements View.
 	public static Bitmap getBitmap(String path) throws IOException {
 		URL url = new URL(path);
 		HttpURLConnection conn = (HttpURLConnection)url.openConnection();
-		conn.setConnectTimeout(5000);
-		conn.setRequestMethod("GET");
-		if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-			InputStream inputStream = conn.getInputStream();
-			return BitmapFactory.decodeStream(inputStream);
+		try {
+			conn.setConnectTimeout(5000);
+			conn.setRequestMethod("GET");
+			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				InputStream inputStream = conn.getInputStream();
+				try {
+					return BitmapFactory.decodeStream(inputStream);
+				} finally {
+					inputStream.close();
+				}
+			}
+			return null;
+		} finally {
+			conn.disconnect();
 		}
-		return null;
 	}
 
 
