@@ -132,6 +132,7 @@ public class Bill4FirmMarketFragment extends BaseFragment
     private int currentPMedia = 1;//纸票类型 0 ：纸票  1：电票
 
     private boolean processing;
+    private boolean refreshPending;
     private String url;
     private int httpCode;
     private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
@@ -270,10 +271,11 @@ public class Bill4FirmMarketFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        // Only one request runs at a time. A refresh asked for while one is in flight is dropped,
-        // and the flag clears only in finishDataLoad. Every exit of the response handler must
-        // reach finishDataLoad, or no later refresh is sent.
+        // Only one request runs at a time. A refresh asked for while one is in flight is queued
+        // and sent from finishDataLoad, where the flag clears. Every exit of the response handler
+        // must reach finishDataLoad, or no later refresh is sent.
         if (processing) {
+            refreshPending = true;
             return;
         }
         // The loading dialog is shown only when this fragment is the visible page of
@@ -360,6 +362,10 @@ public class Bill4FirmMarketFragment extends BaseFragment
             mSwipeContainer.setRefreshing(false);
         }
         this.processing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     @Override
