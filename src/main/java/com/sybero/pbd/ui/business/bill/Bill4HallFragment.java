@@ -182,7 +182,7 @@ public class Bill4HallFragment extends BaseFragment implements RadioGroup.OnChec
                     trans.show(fg);
                 } else {
                     fg = createNewInstance(frameId);
-                    Bundle bundle1 = getBundle();
+                    Bundle bundle1 = new Bundle(getBundle());
                     // Outside the event path, the fragment's own launch arguments are copied in.
                     // The puts below override keys of the same name.
                     if (!isByEvent) {
@@ -258,6 +258,7 @@ public class Bill4HallFragment extends BaseFragment implements RadioGroup.OnChec
                     mTitleRB2.performClick();
                     break;
             }
+            isByEvent = false;
             BillRefreshEvent billRefreshEvent = new BillRefreshEvent(2, currentPType);
             EventBus.getDefault().post(billRefreshEvent);
         }
