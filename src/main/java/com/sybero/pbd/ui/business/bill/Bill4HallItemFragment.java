@@ -592,7 +592,7 @@ public class Bill4HallItemFragment extends BaseFragment implements View.OnClickL
         } else if (currentPType == 3 && choiceSwipeContainer == null) {
             return;
         }
-        mSwipeContainer.setRefreshing(true);
+        (currentPType == 3 ? choiceSwipeContainer : mSwipeContainer).setRefreshing(true);
         if (currentP1 == 0) {
             url = RootApplication.getBaseUrl() + getString(R.string.url_list_stright_deal_record);
         } else {
@@ -612,7 +612,7 @@ public class Bill4HallItemFragment extends BaseFragment implements View.OnClickL
     }
 
     private void onLoadingMore() {
-        if (processing) {
+        if (processing || currentPType == 3) {
             return;
         }
         Map<String, String> map = new HashMap<>();
