@@ -42,6 +42,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -349,7 +350,12 @@ public class Bill4RecognitionMainActivity extends BaseActivity implements View.O
         String img_url = Uri.parse(topImgUrl).getPath();// 得到imgUrl地址
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(img_url));// 读取图片
+            FileInputStream in = new FileInputStream(img_url);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);// 读取图片
+            } finally {
+                closeQuietly(in);
+            }
             // 转字符串
             String larImage = BitmapUtils.bitmapToBase64(bitmap);
             Map<String, String> map = new HashMap<String, String>();
@@ -375,13 +381,14 @@ public class Bill4RecognitionMainActivity extends BaseActivity implements View.O
     private void submitPhot(final String dataString, final String urlShiBie) {
         // The HTTP call runs off the main thread. Its result reaches the UI only through the
         // handler message.
+        final Handler target = handler;
         new Thread(new Runnable() {
             public void run() {
                 String response = IcrRecognizeHttpUtil.sendPostPath(urlShiBie, dataString);
                 Message msg = new Message();
                 msg.what = COMPLETED;
                 msg.obj = response;
-                handler.sendMessage(msg);
+                target.sendMessage(msg);
             }
         }).start();
     }
@@ -393,7 +400,13 @@ public class Bill4RecognitionMainActivity extends BaseActivity implements View.O
     private void setTopImg() {
         //设置图片适应ImageView
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(topImgUrl));
+            FileInputStream in = new FileInputStream(topImgUrl);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                closeQuietly(in);
+            }
             // Portrait images fill the view by center crop. Landscape images use MATRIX and are
             // drawn unscaled from the top-left.
             if (bitmap.getHeight() > bitmap.getWidth()) {
@@ -405,6 +418,14 @@ public class Bill4RecognitionMainActivity extends BaseActivity implements View.O
             e.printStackTrace();
         }
         ImageLoader.getInstance().displayImage("file://" + topImgUrl, topImg);
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -595,16 +616,16 @@ public class Bill4RecognitionMainActivity extends BaseActivity implements View.O
             return false;
         } else if (photoData.getData().size() != 0) {
             if (!outTicketPeople.getText().toString().equals(photoData.getData().get(0).getDrawer())) {
-                ToastUtils.getInstance().showMessage("票据不一致,第一张出票人为" + bill4PhotoBean.getData().get(0).getData().get(0).getDrawer());
+                ToastUtils.getInstance().showMessage("票据不一致,第一张出票人为" + photoData.getData().get(0).getDrawer());
                 return false;
             } else if (!inTicketPeople.getText().toString().equals(photoData.getData().get(0).getPayee())) {
-                ToastUtils.getInstance().showMessage("票据不一致,第一张收款人为" + bill4PhotoBean.getData().get(0).getData().get(0).getPayee());
+                ToastUtils.getInstance().showMessage("票据不一致,第一张收款人为" + photoData.getData().get(0).getPayee());
                 return false;
             } else if (!bank.getText().toString().equals(photoData.getData().get(0).getDraweeBankName())) {
-                ToastUtils.getInstance().showMessage("票据不一致,第一张开户行为" + bill4PhotoBean.getData().get(0).getData().get(0).getDraweeBankName());
+                ToastUtils.getInstance().showMessage("票据不一致,第一张开户行为" + photoData.getData().get(0).getDraweeBankName());
                 return false;
             } else if (!bankNo.getText().toString().equals(photoData.getData().get(0).getLargeBankNo())) {
-                ToastUtils.getInstance().showMessage("票据不一致,第一张行号为" + bill4PhotoBean.getData().get(0).getData().get(0).getLargeBankNo());
+                ToastUtils.getInstance().showMessage("票据不一致,第一张行号为" + photoData.getData().get(0).getLargeBankNo());
                 return false;
             }
         }
