@@ -39,6 +39,7 @@ public class Bill4StraightLineOperateRuleActivity extends BaseActivity {
     private List<OperateRuleBean> mDatas = new ArrayList<>();
     private Bill4OnlineBankAdapter<OperateRuleBean> mAdapter;
     private String searchContent;
+    private int mRequestSeq;
     @BindView(R.id.online_bank_example_search)
     SearchEditText mSearchEditText;
 
@@ -68,8 +69,8 @@ public class Bill4StraightLineOperateRuleActivity extends BaseActivity {
         mSearchEditText.setHint(getResources().getString(R.string.bill_operate_rule_tips));
         mSearchEditText.setHintTextColor(getResources().getColor(R.color.gray));
 
-        // Each text change sends its own request. Every response that arrives replaces the whole
-        // list.
+        // Each text change sends its own request. Only the response to the latest request
+        // replaces the whole list.
         mSearchEditText.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -82,6 +83,7 @@ public class Bill4StraightLineOperateRuleActivity extends BaseActivity {
 
     private void requestData(String keyWord) {
 
+        final int seq = ++mRequestSeq;
         HashMap<String, String> map = new HashMap<>();
         // This value is fixed for the screen. Only "fileName" changes with the search text.
         map.put("typeOther", "操作手册");
@@ -91,6 +93,9 @@ public class Bill4StraightLineOperateRuleActivity extends BaseActivity {
                 RequestMethod.POST, map, 9999, new FastCallBack() {
                     @Override
                     public void doWithJson(JSONObject jsonObject) throws JSONException {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // The list is cleared before parsing, so each response replaces the
                         // earlier results instead of appending to them.
                         mDatas.clear();
