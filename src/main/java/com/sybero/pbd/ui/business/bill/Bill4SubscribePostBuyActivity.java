@@ -207,7 +207,7 @@ public class Bill4SubscribePostBuyActivity extends BaseMvvmActivity<Bill4Subscri
             @Override
             public void goPicture() {
                 Intent intent = new Intent(Bill4SubscribePostBuyActivity.this, Bill4ExampleShowImageActivity.class);
-                if (StringUtils.isNotEmpty("" + mBinding.billOcr.getTag())) {
+                if (mBinding.billOcr.getTag() != null && StringUtils.isNotEmpty("" + mBinding.billOcr.getTag())) {
                     intent.putExtra("imageurl", "" + mBinding.billOcr.getTag());
                     intent.putExtra("isPath", false);
                     startActivity(intent);
@@ -246,6 +246,7 @@ public class Bill4SubscribePostBuyActivity extends BaseMvvmActivity<Bill4Subscri
                 }
 
                 if (data != null && data.optJSONObject("data") != null && CommonUtils.isNotBlank(data.optJSONObject("data").optString("tips"))) {
+                    isRequestSent = false;
                     DialogManager.showConfirmDialog(Bill4SubscribePostBuyActivity.this, data.optJSONObject("data").optString("tips")).show();
                 } else {
                     String newPriceTip = null;
@@ -303,6 +304,7 @@ public class Bill4SubscribePostBuyActivity extends BaseMvvmActivity<Bill4Subscri
                     drawOcrData(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mBinding.billOcr.changeViewStatus(3);
                 }
             }
         });
@@ -327,6 +329,10 @@ public class Bill4SubscribePostBuyActivity extends BaseMvvmActivity<Bill4Subscri
      */
     private void drawOcrData(JSONObject data) {
         JSONObject ocrData = data.optJSONObject("ocrData");
+        if (ocrData == null) {
+            mBinding.billOcr.changeViewStatus(3);
+            return;
+        }
         JSONObject fileData1 = data.optJSONObject("fileData");
         Calendar calendar = DateUtils.str2Calendar(ocrData.optString("maturityDate"), "yyyy-MM-dd");
         if (calendar == null) {
