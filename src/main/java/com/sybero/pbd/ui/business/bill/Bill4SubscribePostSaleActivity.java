@@ -543,7 +543,7 @@ public class Bill4SubscribePostSaleActivity extends BaseActivity {
                     new CommonCallBack() {
                         @Override
                         public void onError(int what, Exception error) {
-                            ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
+                            ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(error));
                         }
 
                         @Override
@@ -817,6 +817,7 @@ public class Bill4SubscribePostSaleActivity extends BaseActivity {
                 }
             } catch (ParseException o_O) {
                 ToastUtils.getInstance().showMessage("日期格式错误");
+                return true;
             }
         }
         return false;
