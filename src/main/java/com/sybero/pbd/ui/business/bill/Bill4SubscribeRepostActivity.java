@@ -1395,8 +1395,7 @@ public class Bill4SubscribeRepostActivity extends BaseActivity {
                         intent.putExtra("currentP4", currentPMode <= 2 ? 0 : 1);
                         startActivity(intent);
                         finish();
-                    } else if (event.getResponseCode() != -1
-                            && event.getResponseCode() != 0) {
+                    } else {
                         String errorMsg = RequestManager.getHttpErrorMsg(event);
                         ToastUtils.getInstance().showMessage(errorMsg);
                     }
@@ -1427,8 +1426,7 @@ public class Bill4SubscribeRepostActivity extends BaseActivity {
                         } else {
                             ToastUtils.getInstance().showMessage("该客户的联系方式不存在");
                         }
-                    } else if (event.getResponseCode() != -1
-                            && event.getResponseCode() != 0) {
+                    } else {
                         String errorMsg = RequestManager.getHttpErrorMsg(event);
                         ToastUtils.getInstance().showMessage(errorMsg);
                     }
