@@ -304,9 +304,9 @@ public class BillActivityDiscountCalculatorNewActivity extends BaseActivity impl
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.setHasAlpha(true);
         Canvas c = new Canvas(bmp);
-        // Lays the view out at the origin so it draws into the bitmap from (0,0), whatever its
-        // position in its parent.
-        v.layout(0, 0, w, h);
+        // Lays the view out in place. draw() uses the view's own coordinates, so it draws into the
+        // bitmap from (0,0), whatever its position in its parent.
+        v.layout(v.getLeft(), v.getTop(), v.getLeft() + w, v.getTop() + h);
         v.draw(c);
         return bmp;
 
