@@ -263,7 +263,7 @@ public class BillCalculatePaperFragment extends BaseFragment implements View.OnC
         Calendar starCalendar = Calendar.getInstance();
         billCalculateDataBean.setStarDate(starCalendar);
         Calendar endCalendar = Calendar.getInstance();
-        endCalendar.add(Calendar.YEAR, 1);
+        endCalendar.add(Calendar.MONTH, 6);
         billCalculateDataBean.setEndDate(endCalendar);
 
         rateDayCount.setText("--");
