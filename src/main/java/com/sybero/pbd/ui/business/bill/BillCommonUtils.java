@@ -59,7 +59,7 @@ public class BillCommonUtils {
     private static HashMap<String, String> priceLimitMap;
     private static HashMap<String, String> dealModeMap;
     /**
-     * Each holds the last dialog built. The date and time listeners dismiss through these fields.
+     * Not assigned; each date and time listener dismisses the dialog it belongs to.
      */
     private static DatePickerDialog datePickerDialog;
     private static TimePickerDialog timePickerDialog;
@@ -694,7 +694,8 @@ public class BillCommonUtils {
         } catch (ParseException | NullPointerException e) {
 
         }
-        datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog[] dialog = new DatePickerDialog[1];
+        dialog[0] = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -703,12 +704,12 @@ public class BillCommonUtils {
                 // chosen date. Example: year 2024, monthOfYear 2, day 5 gives "2024-03-05".
                 String startDateStr = String.format("%d-%02d-%02d", year, ((monthOfYear) + 1), dayOfMonth);
                 textView.setText(startDateStr);
-                datePickerDialog.dismiss();
+                dialog[0].dismiss();
                 if (onDateSelectListener != null) onDateSelectListener.onDateSelect();
             }
 
         }, yy, mm, dd);
-        return datePickerDialog;
+        return dialog[0];
     }
 
     /**
@@ -725,19 +726,20 @@ public class BillCommonUtils {
             dd = myCalendar.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException | NullPointerException e) {
         }
-        datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog[] dialog = new DatePickerDialog[1];
+        dialog[0] = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                 String startDateStr = String.format("%d-%02d-%02d", year, ((monthOfYear) + 1), dayOfMonth);
                 textView.setText(startDateStr);
-                datePickerDialog.dismiss();
+                dialog[0].dismiss();
 
             }
 
         }, yy, mm, dd);
-        return datePickerDialog;
+        return dialog[0];
     }
 
     /**
@@ -757,7 +759,8 @@ public class BillCommonUtils {
         } catch (ParseException | NullPointerException e) {
 
         }
-        datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog[] dialog = new DatePickerDialog[1];
+        dialog[0] = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -766,12 +769,12 @@ public class BillCommonUtils {
                 // handed to the listener.
                 String startDateStr = String.format("%d.%02d.%02d", year, ((monthOfYear) + 1), dayOfMonth);
                 textView.setText(startDateStr);
-                datePickerDialog.dismiss();
+                dialog[0].dismiss();
                 if (onDateSelectListener != null) onDateSelectListener.onDateSelect(startDateStr);
             }
 
         }, yy, mm, dd);
-        return datePickerDialog;
+        return dialog[0];
     }
 
     /**
@@ -788,19 +791,20 @@ public class BillCommonUtils {
             dd = myCalendar.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException | NullPointerException e) {
         }
-        datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog[] dialog = new DatePickerDialog[1];
+        dialog[0] = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                 String startDateStr = String.format("%d.%02d.%02d", year, ((monthOfYear) + 1), dayOfMonth);
                 textView.setText(startDateStr);
-                datePickerDialog.dismiss();
+                dialog[0].dismiss();
 
             }
 
         }, yy, mm, dd);
-        return datePickerDialog;
+        return dialog[0];
     }
 
     /**
@@ -818,18 +822,19 @@ public class BillCommonUtils {
             mm = myCalendar.get(Calendar.MINUTE);
         } catch (ParseException | NullPointerException e) {
         }
-        timePickerDialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
+        final TimePickerDialog[] dialog = new TimePickerDialog[1];
+        dialog[0] = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
 
             //时间设置完成后的监听回调
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                 String startTimeStr = String.format("%02d:%02d", hourOfDay, minute);
                 textView.setText(startTimeStr);
-                timePickerDialog.dismiss();
+                dialog[0].dismiss();
             }
         }, hh, mm, true);
 
-        return timePickerDialog;
+        return dialog[0];
     }
 
     /**
@@ -1054,8 +1059,8 @@ public class BillCommonUtils {
         for (Map.Entry<String, Object> entry : map.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            // Only these boxed types get typed puts. Boolean, Short and all other types fall
-            // through to the Parcelable cast.
+            // Only these boxed types get typed puts. All other types fall through to the
+            // Parcelable cast.
             if (value instanceof String){
                 bundle.putString(key,(String)value);
             }else if (value instanceof Integer){
@@ -1070,6 +1075,10 @@ public class BillCommonUtils {
                 bundle.putByte(key,(byte)value);
             }else if (value instanceof Character){
                 bundle.putChar(key,(char)value);
+            }else if (value instanceof Boolean){
+                bundle.putBoolean(key,(boolean)value);
+            }else if (value instanceof Short){
+                bundle.putShort(key,(short)value);
             }else {
                 // A value that is not Parcelable is dropped without notice. A null value passes
                 // the cast and is stored as a null Parcelable.
