@@ -89,7 +89,7 @@ public class BillMainActivity extends BaseActivity {
     @Override // com.sybero.pbd.app.BaseActivity
     protected void beforeInit() {
         super.beforeInit();
-        // Paired with onKeyDown, which writes "false" when back reaches the default handling.
+        // Paired with onKeyDown, which writes "false" when back is pressed.
         SPUtils.saveStringToCache("goBillHome", "true");
     }
 
@@ -257,12 +257,14 @@ public class BillMainActivity extends BaseActivity {
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. Back on any other tab goes through rb1, whose click finishes
-        // the activity without the cache write below.
-        if (i == 4 && !this.rb1.isSelected()) {
-            this.rb1.performClick();
-            return true;
+        // the activity after the cache write below.
+        if (i == 4) {
+            SPUtils.saveStringToCache("goBillHome", "false");
+            if (!this.rb1.isSelected()) {
+                this.rb1.performClick();
+                return true;
+            }
         }
-        SPUtils.saveStringToCache("goBillHome", "false");
         return super.onKeyDown(i, keyEvent);
     }
 
@@ -290,8 +292,8 @@ public class BillMainActivity extends BaseActivity {
                 changeFrameContent(getFrameContentCode(1002));
                 return;
             case R.id.rb3:
-                // When the login check fails, only positions 1 and 3 get their highlight back.
-                // From 0 or 4, no tab stays selected.
+                // When the login check fails, positions 1, 2 and 4 get their highlight back.
+                // From 0, no tab stays selected.
                 if (VerifyUtils.verifyLogin(MainApplication.currActivity)) {
                     this.rb3.setSelected(true);
                     this.oldCurrentPosition = 2;
@@ -302,10 +304,13 @@ public class BillMainActivity extends BaseActivity {
                 if (i == 1) {
                     this.rb2.setSelected(true);
                     return;
-                } else if (i != 3) {
+                } else if (i == 2) {
+                    this.rb3.setSelected(true);
+                    return;
+                } else if (i != 4) {
                     return;
                 } else {
-                    this.rb4.setSelected(true);
+                    this.rb5.setSelected(true);
                     return;
                 }
             case R.id.rb5:
