@@ -182,6 +182,7 @@ public class BillPriceGuideFragment extends BaseFragment implements SwipeRefresh
 
     Dialog loadingDialog;
     private boolean processing;
+    private boolean refreshPending;
     int currentType = 0;
 
 
@@ -552,8 +553,9 @@ public class BillPriceGuideFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onRefresh() {
         // Blocks overlapping requests. The flag is cleared only in onEventMainThread when the
-        // reply's tag equals DATA_CODE.
+        // reply's tag equals DATA_CODE; a refresh asked for meanwhile is sent once it arrives.
         if (processing) {
+            refreshPending = true;
             return;
         }
         // onRefresh can be reached from an event before the views are bound; without refresh views
@@ -607,7 +609,7 @@ public class BillPriceGuideFragment extends BaseFragment implements SwipeRefresh
     }
 
     private void prepareParams(Map<String, String> params) {
-        params.put("billMedia", "电票");
+        params.put("billMedia", currentP2 == 0 ? "纸票" : "电票");
 
         if (currentP1 == 0 && currentP2 == 1) {
             // The term is sent as its index in limitArray2, so "半年" is sent as "1". Only post
@@ -642,6 +644,11 @@ public class BillPriceGuideFragment extends BaseFragment implements SwipeRefresh
         if (event.getWhat() == DATA_CODE) {
             processing = false;
             mRefresh.setRefreshing(false);
+            if (refreshPending) {
+                refreshPending = false;
+                onRefresh();
+                return;
+            }
             if (event.getWhat() == DATA_CODE_2) {
                 if (currentP2 < 2) {
                     otherBillRow.setVisibility(View.VISIBLE);
