@@ -567,6 +567,7 @@ public class BillSelectPayTypeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage("服务器维护中，请稍后再试！");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
@@ -615,6 +616,10 @@ public class BillSelectPayTypeActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(e));
         }
     }
 
