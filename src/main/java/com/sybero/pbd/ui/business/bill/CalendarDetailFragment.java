@@ -449,7 +449,7 @@ public class CalendarDetailFragment extends Fragment implements GestureDetector.
                 totalStrBuffer.append(",");
             }
             length = collect.length();
-            if (length > 0) {
+            if (length > 0 && totalStrBuffer.length() > 0) {
                 totalStrBuffer.append(",");
             }
             for (int i = 0; i < length; i++) {
