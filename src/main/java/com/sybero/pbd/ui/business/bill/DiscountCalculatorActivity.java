@@ -344,7 +344,8 @@ public class DiscountCalculatorActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.length() != 0 && interestDays.length() != 0) {
+                if (editable.length() != 0 && interestDays.length() != 0
+                        && Float.parseFloat(CommonUtils.formatNull(interestDays.getText().toString(), "0")) != 0) {
                     // The rate watchers are detached while both rates are rewritten, and every
                     // exit path re-attaches them.
                     mrate.removeTextChangedListener(mWatch);
@@ -444,7 +445,7 @@ public class DiscountCalculatorActivity extends BaseActivity {
                     } else {
                         rateEditText = mrate;
                         try {
-                            mInputVal = Float.parseFloat(editable.toString().endsWith(".") ? editable.toString().replaceAll(".", "") : "" + editable);
+                            mInputVal = Float.parseFloat(editable.toString().endsWith(".") ? editable.toString().substring(0, editable.length() - 1) : "" + editable);
                         } catch (NumberFormatException e) {
                         }
                         String oldInput = "" + editable;
