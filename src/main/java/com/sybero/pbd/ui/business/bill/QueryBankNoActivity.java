@@ -171,6 +171,7 @@ public class QueryBankNoActivity extends BaseActivity {
                         if (jsonArray.length() == 0) {
                             recyclerView.setVisibility(View.GONE);
                             ll_no_search.setVisibility(View.VISIBLE);
+                            processing = false;
                             return;
                         }
                         adapter.setData(jsonArray);
