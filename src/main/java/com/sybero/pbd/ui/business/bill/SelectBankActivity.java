@@ -372,7 +372,7 @@ public class SelectBankActivity extends BaseActivity {
                         AgentModel.DataBean model = agentModel.getData().get(p);
                         if (needCheckId && declareBankId != null && declareBankId.equals(model.getCompanyCode())) {
                             currentP = -1;
-                            DialogManager.showConfirmDialog(SelectBankActivity.this, "提示", "银行名称不存在，确认银行名称无误可联系客管部添加。！", "", "我知道啦").show();
+                            DialogManager.showConfirmDialog(SelectBankActivity.this, "提示", "您不能申购贵行申报的业务！", "", "我知道啦").show();
                             return;
                         }
                         Intent intent = new Intent();
