@@ -217,7 +217,7 @@ public class ShowBillPhotoImageFragment extends BaseFragment implements View.OnC
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.common_zoom_image_layout, null);
             ZoomImageView item = (ZoomImageView) view.findViewById(R.id.zoom_image_view);
-            ImageLoader.getInstance().displayImage("file://" + imgs.get(position).path, item);
+            ImageLoader.getInstance().displayImage("file://" + imgs.get(position).path, item, options);
             item.setOnClickListener(ShowBillPhotoImageFragment.this);
             // The page was inflated with no parent, so full-size layout params are set here;
             // without them it would not fill the pager.
