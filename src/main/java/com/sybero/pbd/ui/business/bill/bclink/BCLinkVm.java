@@ -226,7 +226,7 @@ public class BCLinkVm extends BaseViewModel {
 
     public void searchBankConfigGet(Context context, String discountBankId, String draweeBank) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("discountBankId ", discountBankId);
+        paramsMap.put("discountBankId", discountBankId);
         paramsMap.put("accountName", draweeBank);
 
         RequestManager.setStringRequest(RootApplication.getBaseUrl() + context.getString(R.string.url_bill_bc_link_search_bank_config_get), RequestMethod.POST, paramsMap, 9999, new FastCallBack() {
@@ -718,12 +718,13 @@ public class BCLinkVm extends BaseViewModel {
             sampleBitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
 
             boolean shouldCompress = false;
-            // Each pass lowers the quality by 10 and re-encodes until the bytes fit maxImgSize.
-            while (baos.toByteArray().length > maxImgSize) {
+            // Each pass lowers the quality by 10 and re-encodes as JPEG until the bytes fit
+            // maxImgSize or the quality reaches 0.
+            while (baos.toByteArray().length > maxImgSize && quality > 0) {
                 shouldCompress = true;
                 quality -= 10;
                 baos.reset();
-                sampleBitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+                sampleBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             }
 
             // The final image is always written to out at quality 100, either from the re-decoded
@@ -1056,7 +1057,7 @@ public class BCLinkVm extends BaseViewModel {
 
                 // When existFlag is "1", the returned companyId becomes the discounter id and the
                 // auth check follows. Otherwise mContactAuthStates is set to false.
-                if ("1".equals(jsonObject.optJSONObject("data").optString("existFlag"))) {
+                if (jsonObject.optJSONObject("data") != null && "1".equals(jsonObject.optJSONObject("data").optString("existFlag"))) {
                     BillParBean tempInfo = mBillParBean.getValue();
                     if (tempInfo == null) {
                         tempInfo = new BillParBean();
