@@ -182,12 +182,12 @@ public class BillBCLinkConfirmPriceActivity extends BaseMvvmActivity<ActivityBil
                 // "inSide" opens an in-app web page, "outSide" asks for confirmation and then
                 // opens an external browser, and anything else opens the URL for a result. A
                 // RESULT_OK result with data then reloads the prices.
-                if (jumpType != null && jumpType.contains("inSide") && !StringUtils.isNotEmpty(url)) {// 跳转h5
+                if (jumpType != null && jumpType.contains("inSide") && StringUtils.isNotEmpty(url)) {// 跳转h5
                     ARouter.getInstance().build("/common/advertiseforqc")
                             .withString("title", "" + name)
                             .withString("url", url)
                             .navigation();
-                } else if (jumpType != null && jumpType.contains("outSide") && !StringUtils.isNotEmpty(url)) {// 跳转外部浏览器链接
+                } else if (jumpType != null && jumpType.contains("outSide") && StringUtils.isNotEmpty(url)) {// 跳转外部浏览器链接
                     DialogManager.showConfirmDialog(BillBCLinkConfirmPriceActivity.this, "跳转提示", "即将跳转至“秒贴”合作银行",
                             "取消", "确认", new View.OnClickListener() {
                                 @Override
