@@ -78,6 +78,17 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
         curAccept = position;
     }
 
+    private boolean isRateLowered(String originRate, String rate) {
+        if (rate == null) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(originRate) > Double.parseDouble(rate);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     protected void onDataSet() {
         super.onDataSet();
@@ -116,6 +127,7 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
     public class BillBCLinkConfirmPriceViewHolder extends BaseListViewHolder<BillParPriceBean> {
         ListItemBillBclinkConfirmPriceBinding mBinding;
         Context mContext;
+        TextWatcher mBankNumberWatcher;
 
         public BillBCLinkConfirmPriceViewHolder(View itemView) {
             super(itemView);
@@ -137,11 +149,11 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
             entity.setBankName(CommonUtils.formatNull(entity.getBankName(), "--"));
             if (!TextUtils.isEmpty(entity.getOriginRate())) {
 
-                // Both strings are parsed as numbers here. Text that is not numeric makes
-                // Double.parseDouble throw NumberFormatException. The rate is still its raw value,
+                // Both strings are parsed as numbers here. A missing or non-numeric rate, such as
+                // the placeholder, counts as not lowered. The rate is still its raw value,
                 // because "--" is substituted only afterwards. With origin "3.20" and rate "3.05",
                 // 3.20 is shown struck through and the rate is highlighted.
-                if (Double.parseDouble(entity.getOriginRate()) > Double.parseDouble(entity.getRate())) {
+                if (isRateLowered(entity.getOriginRate(), entity.getRate())) {
                     mBinding.itemOriginRate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     mBinding.itemRate.setTextColor(mContext.getResources().getColor(R.color.color_fc6a6a));
                     mBinding.itemOriginRate.setVisibility(View.VISIBLE);
@@ -270,7 +282,10 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
             }else {
                 mBinding.itemBankNumberEt.setVisibility(View.GONE);
             }
-            mBinding.itemBankNumberEt.addTextChangedListener(new TextWatcher() {
+            if (mBankNumberWatcher != null) {
+                mBinding.itemBankNumberEt.removeTextChangedListener(mBankNumberWatcher);
+            }
+            mBankNumberWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -300,7 +315,8 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
                     }
                 }
 
-            });
+            };
+            mBinding.itemBankNumberEt.addTextChangedListener(mBankNumberWatcher);
             //是否可接受报价状态
             if (entity.isCanAccept()) {
                 mBinding.itemUnacceptLayout.setVisibility(View.GONE);
