@@ -40,6 +40,7 @@ import com.yanzhenjie.permission.Permission;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class BillBCLinkParActivity extends BaseMvvmActivity<ActivityBillBclinkPa
     private DatePickerDialog datePickerDialog;
 
     /**
-     * Kept in step with the bean's bill type by onTypeSelected; confirm() reads it for the
+     * Kept in step with the bean's bill type by initDate and onTypeSelected; confirm() reads it for the
      * bank-number length rule.
      */
     private int type = 0;  //票据类型：0银票 1商票 2财票
@@ -117,6 +118,7 @@ public class BillBCLinkParActivity extends BaseMvvmActivity<ActivityBillBclinkPa
 
         mViewModel.setBillParBean(par);
         mBinding.setParBean(par);
+        type = par.getBillType();
         // When the passed-in bill already passes checkParMsg, the page opens in exact mode. This
         // changes the hints and required markers, and goBack then asks for confirmation.
         if (mViewModel.checkParMsg(true, true)) {
@@ -155,7 +157,8 @@ public class BillBCLinkParActivity extends BaseMvvmActivity<ActivityBillBclinkPa
         mBinding.billNo.addMyCustomTextChangedListener(editable -> {
             // A bill number starting with "2" switches the type to commercial, the same prefix
             // rule confirm() enforces.
-            if (editable != null && editable.toString() != null && !editable.toString().equals("") && editable.toString().startsWith("2")) {
+            if (editable != null && editable.toString() != null && !editable.toString().equals("") && editable.toString().startsWith("2")
+                    && mViewModel.mBillParBean.getValue().getBillType() != 1 && mBinding.typeBusi.isClickable()) {
                 onTypeSelected(mBinding.typeBusi);
             }
         });
@@ -768,12 +771,14 @@ public class BillBCLinkParActivity extends BaseMvvmActivity<ActivityBillBclinkPa
             String realPath = uri.getPath();
 
             //可以到界面显示原图
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(realPath));
+            try (FileInputStream in = new FileInputStream(realPath)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 mBinding.imagePic.setImageBitmap(bitmap);
                 mBinding.imagePic.setVisibility(View.VISIBLE);
                 mBinding.imageOcr.setVisibility(View.GONE);
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
