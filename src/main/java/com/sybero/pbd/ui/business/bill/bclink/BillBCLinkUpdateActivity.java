@@ -31,6 +31,7 @@ import com.yanzhenjie.permission.Permission;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -220,10 +221,12 @@ public class BillBCLinkUpdateActivity extends BaseMvvmActivity<ActivityBillBclin
                 billParBean.setPublisherNo(mBinding.publisherNum.getText().toString());
             }
         }
+        if (billParBean == null) {
+            return;
+        }
         billParBean.setBillNo(mBinding.billNo.getText().toString());
         billParBean.setAmt(mBinding.amt.getText().toString());
         billParBean.setPublisherName(mBinding.publisherName.getText().toString());
-        billParBean.setPublisherNo(mBinding.publisherNum.getText().toString());
         billParBean.setDiscounterDate(mBinding.discountDate.getText().toString());
         billParBean.setExpireDate(mBinding.expireDate.getText().toString());
         mViewModel.setBillParBean(billParBean);
@@ -387,14 +390,13 @@ public class BillBCLinkUpdateActivity extends BaseMvvmActivity<ActivityBillBclin
             // The event carries a uri string, and only its path part is opened as a file. If that
             // file is missing, the preview stays as it was while the upload still runs.
             String pic = Uri.parse(event.getPhotoUrl()).getPath();
-            try {
-                InputStream inputStream = new FileInputStream(pic);
+            try (InputStream inputStream = new FileInputStream(pic)) {
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 mBinding.imagePic.setImageBitmap(bitmap);
                 mBinding.imagePic.setVisibility(View.VISIBLE);
                 mBinding.imageCancleMain.setVisibility(View.VISIBLE);
                 mBinding.imageOcr.setVisibility(View.GONE);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
