@@ -187,7 +187,7 @@ public class BillInvoiceCheckActivity  extends BaseMvvmActivity<ActivityBillInvo
     @Override
     protected void afterInit() {
         super.afterInit();
-        if (mViewModel.documentEntity != null){
+        if (mViewModel.documentEntity != null && mViewModel.documentEntity.data != null){
             if (mViewModel.documentEntity.data.invoice != null){
                 for (BillInvoiceHtBackDocumentEntity.SubEntity.InvoiceEntity entity : mViewModel.documentEntity.data.invoice){
                     BillInvoiceCheckBean billInvoiceCheckBean = new BillInvoiceCheckBean();
