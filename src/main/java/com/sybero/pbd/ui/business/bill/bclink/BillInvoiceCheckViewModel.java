@@ -134,7 +134,7 @@ public class BillInvoiceCheckViewModel extends BaseViewModel {
             ToastUtils.getInstance().showMessage("发票代码不能小于十位");
             return;
         }
-        if (invoiceBean.get().invoiceNumber == null || (invoiceBean.get().invoiceNumber != null && invoiceBean.get().invoiceNumber.length() == 0)) {
+        if (invoiceBean.get().invoiceNumber == null || (invoiceBean.get().invoiceNumber != null && invoiceBean.get().invoiceNumber.length() < 8)) {
             ToastUtils.getInstance().showMessage("发票号码不能小于八位");
             return;
         }
@@ -509,6 +509,10 @@ public class BillInvoiceCheckViewModel extends BaseViewModel {
 
         public void checkInvoiceDelete() {
             HashMap<String, String> map = new HashMap<>();
+            if (subInvoiceBean.invoiceCheckEntity == null) {
+                ToastUtils.getInstance().showMessage("发票删除失败");
+                return;
+            }
             // The code and number come from the check response, not from the form, so they match
             // what the server stored.
             map.put("id", subInvoiceBean.invoiceCheckEntity.data.id);
@@ -530,7 +534,7 @@ public class BillInvoiceCheckViewModel extends BaseViewModel {
                             BaseEntity baseEntity = new
                                     Gson().fromJson(object.toString(), BaseEntity.class);
                             if (baseEntity.success) {
-                                itemDeleteOpLiveData.setValue(invoiceBean.get());
+                                itemDeleteOpLiveData.setValue(subInvoiceBean);
                                 ToastUtils.getInstance().showMessage("发票删除成功");
                             } else {
                                 ToastUtils.getInstance().showMessage("发票删除失败");
