@@ -40,12 +40,14 @@ public class BillBCLinkMyCouponAdapter extends BaseNoPaginationListAdapter<BillM
             // The rate is shown with a "BP" suffix. For example, a rate of "15" displays as
             // "15BP".
             mBinding.tvBp.setText(String.format("%sBP",StringUtils.checkNull(data.getRate())));
-            // Only the codes "1" and "2" set this text. Any other value, including null, leaves
-            // the view's existing text unchanged.
+            // Only the codes "1" and "2" set this text. Any other value, including null, clears
+            // the view's existing text.
             if ("1".equals(StringUtils.checkNull(data.getUseProduct()))){
                 mBinding.tvApplyProduct.setText("银票");
             }else if ("2".equals(StringUtils.checkNull(data.getUseProduct()))){
                 mBinding.tvApplyProduct.setText("商票");
+            }else {
+                mBinding.tvApplyProduct.setText("");
             }
             mBinding.tvPriority.setText(StringUtils.checkNull(data.getUsePriority()));
             mBinding.tvTimeStart.setText(StringUtils.checkNull(data.startTime));
