@@ -41,12 +41,6 @@ public class BillFirmAddBillParActivity extends BaseActivity {
      * 24 × 60 × 60 × 1000 = 86,400,000 ms.
      */
     private static final long DAY_MILLS = 24L * 60 * 60 * 1000;//一天的毫秒数
-    /**
-     * This is fixed once, when the class loads. It is 366 days (31,622,400,000 ms) if the current
-     * year divides by 4, otherwise 365 days (31,536,000,000 ms).
-     */
-    private static final long YEAR_MILLS = Calendar.getInstance().get(Calendar.YEAR) % 4 == 0 ?
-            366 * DAY_MILLS : 365 * DAY_MILLS;//一年的毫秒数(闰年，平年)
     @BindView(R.id.bill_par_title)
     TextView billParTitle;
     @BindView(R.id.amt)
@@ -105,10 +99,12 @@ public class BillFirmAddBillParActivity extends BaseActivity {
         amt.setText(CommonUtils.formatNull(billParModel.amt));
         publisherNum.setText(CommonUtils.formatNull(billParModel.publisherNum));
         publisherName.setText(CommonUtils.formatNull(billParModel.publisherName));
-        // The defaults are today and today plus YEAR_MILLS, and a non-blank model date replaces
-        // each one. If a parse throws, any default not yet replaced stays.
+        // The defaults are today and today plus one calendar year, and a non-blank model date
+        // replaces each one. If a parse throws, any default not yet replaced stays.
         String discountDateStr = format2.format(new Date());
-        String expireDateStr = format2.format(new Date(new Date().getTime() + YEAR_MILLS));
+        Calendar expireDefault = Calendar.getInstance();
+        expireDefault.add(Calendar.YEAR, 1);
+        String expireDateStr = format2.format(expireDefault.getTime());
         try {
             if (CommonUtils.isNotBlank(billParModel.discountDate))
                 discountDateStr = format2.format(format.parse(billParModel.discountDate));
@@ -188,7 +184,7 @@ public class BillFirmAddBillParActivity extends BaseActivity {
 
                 //到期日小于贴现+一年
                 c.setTime(new Date(discountMillTime));
-                // This adds a calendar year, while checkExpireDate compares against YEAR_MILLS.
+                // This adds a calendar year, as checkExpireDate does.
                 c.add(Calendar.YEAR, 1);
                 datePickerDialog.getDatePicker().setMaxDate(c.getTime().getTime());
                 break;
@@ -247,7 +243,7 @@ public class BillFirmAddBillParActivity extends BaseActivity {
      */
     private boolean checkExpireDate() {
         // Text that cannot be parsed counts as now. The expire date must be strictly after the
-        // discount date and no more than YEAR_MILLS after it.
+        // discount date and no more than one calendar year after it.
         long discountMillTime;
         try {
             discountMillTime = format2.parse(discountDate.getText().toString()).getTime();
@@ -260,13 +256,16 @@ public class BillFirmAddBillParActivity extends BaseActivity {
         } catch (Exception e) {
             expireMillTime = new Date().getTime();
         }
+        Calendar limit = Calendar.getInstance();
+        limit.setTimeInMillis(discountMillTime);
+        limit.add(Calendar.YEAR, 1);
         if (expireMillTime < discountMillTime) {
             ToastUtils.getInstance().showMessage("到期日不能小于贴现日");
             return true;
         } else if (expireMillTime == discountMillTime) {
             ToastUtils.getInstance().showMessage("到期日不能与贴现日重合");
             return true;
-        } else if (expireMillTime > (discountMillTime + YEAR_MILLS)) {
+        } else if (expireMillTime > limit.getTimeInMillis()) {
             ToastUtils.getInstance().showMessage("到期日不能长于1年");
             return true;
         }
@@ -341,6 +340,7 @@ public class BillFirmAddBillParActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(event));
+                    return;
                 }
                 Intent intent = new Intent(this, BillFirmParPriceDetailActivity.class);
                 intent.putExtra("BillParModel", billParModel);
