@@ -326,7 +326,7 @@ public class BillFirmBCLinkActivity extends BaseMvvmActivity<ActivityBillFirmBcl
       if (strings == null || strings.size() == 0 || event.getDeclareCode() != 11) {
         return;
       }
-      if (strings.size() < 1 && !PermissionHelper.getUserPermission().isBcFastLinkDeclare()) {
+      if (strings.size() == 1 && !PermissionHelper.getUserPermission().isBcFastLinkDeclare()) {
         DeclareUtil.goDeclare(this, strings.get(0));
       } else {
         DeclareUtil.showBillDeclareDialog(this, strings);
