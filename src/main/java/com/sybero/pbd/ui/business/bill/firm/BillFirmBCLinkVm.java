@@ -37,6 +37,11 @@ public class BillFirmBCLinkVm extends BaseViewModel {
      */
     private boolean isRefreshing = false;
 
+    /**
+     * Counts the refreshes started, so a load-more answer can tell whether a refresh began after it.
+     */
+    private int refreshCount = 0;
+
     public MutableLiveData<List<BillFirmBCLinkBean>> mFirmBeanList = new MutableLiveData<>();
     /**
      * Carries only the newly loaded page, never the full list.
@@ -75,6 +80,10 @@ public class BillFirmBCLinkVm extends BaseViewModel {
         // A load-more only gets here when isRefreshing is already false, so this sets the flag to
         // true for a refresh and leaves it false otherwise.
         isRefreshing = !isLoadMore;
+        if (!isLoadMore) {
+            refreshCount++;
+        }
+        final int startRefreshCount = refreshCount;
 
 
         RequestManager.setStringRequest(RootApplication.getBaseUrl() +
@@ -100,7 +109,7 @@ public class BillFirmBCLinkVm extends BaseViewModel {
                         if (!isLoadMore) {
                             isRefreshing = false;
                             mFirmBeanList.setValue(mList);
-                        } else {
+                        } else if (startRefreshCount == refreshCount) {
                             mAddFirmBeanList.setValue(mList);
                         }
                     }
@@ -114,7 +123,7 @@ public class BillFirmBCLinkVm extends BaseViewModel {
                         if (!isLoadMore) {
                             isRefreshing = false;
                             mFirmBeanList.setValue(new ArrayList<>());
-                        } else {
+                        } else if (startRefreshCount == refreshCount) {
                             mAddFirmBeanList.setValue(new ArrayList<>());
                         }
                     }
@@ -222,6 +231,12 @@ public class BillFirmBCLinkVm extends BaseViewModel {
                     @Override
                     public void doWithJson(JSONObject json) throws JSONException {
                         JSONObject jsonObject = json.optJSONObject("data");
+                        if (null == jsonObject) {
+                            confirmMsg.setAlertMsg(null);
+                            mCheckConfirm.setValue(confirmMsg);
+                            isNetWorkFinish.setValue(true);
+                            return;
+                        }
                         confirmMsg.setStatus(jsonObject.optString("status"));
                         // An empty alertMsg falls back to the default text. So on success alertMsg
                         // is never empty, and the observer can always show it.
