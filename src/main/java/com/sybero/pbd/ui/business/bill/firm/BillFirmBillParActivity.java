@@ -404,7 +404,8 @@ public class BillFirmBillParActivity extends BaseActivity {
                 try {
                     JSONObject jsObj = new JSONObject(event.getjObj()).optJSONObject("data");
                     // A fuminFlag of "1" hides the add button.
-                    addBillPar.setVisibility("1".equals(jsObj.optString("fuminFlag")) ? View.GONE : View.VISIBLE);
+                    if (jsObj != null)
+                        addBillPar.setVisibility("1".equals(jsObj.optString("fuminFlag")) ? View.GONE : View.VISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -424,7 +425,9 @@ public class BillFirmBillParActivity extends BaseActivity {
             if (event.getStateCode() == 2 && event.getResponseCode() == 0) {
                 // Takes the server's version of the bills without redrawing, because the screen
                 // finishes right after handing them on.
+                ArrayList<BillParModel> sentList = modelList;
                 refreshAdapterByData(event, false);
+                if (modelList == sentList) return;
                 Intent intent = new Intent(this, BillFirmParPriceDetailActivity.class);
                 intent.putParcelableArrayListExtra("BillParModels", modelList);
                 intent.putExtra("direction", direction);
@@ -465,11 +468,12 @@ public class BillFirmBillParActivity extends BaseActivity {
 
             JSONArray jsArr = jsObj.optJSONArray("bills");
 
-            modelList = new ArrayList<>();
+            ArrayList<BillParModel> newList = new ArrayList<>();
             for (int i = 0; i < jsArr.length(); i++) {
                 BillParModel billParModel = new BillParModel(i, jsArr.optJSONObject(i).toString());
-                modelList.add(billParModel);
+                newList.add(billParModel);
             }
+            modelList = newList;
 
             // 列表为空时 默认添加一个item
             if (modelList.size() == 0) {
@@ -494,13 +498,13 @@ public class BillFirmBillParActivity extends BaseActivity {
 
         StringBuilder sbBillNo = new StringBuilder();
         for (int i = 0; i < modelList.size(); i++) {
-            sbBillNo.append(CommonUtils.formatNull(modelList.get(i).billNo));
+            if (i != billIndex) sbBillNo.append(CommonUtils.formatNull(modelList.get(i).billNo));
             sbBillNo.append(",");
         }
 
         if (billIndex < 0 || billIndex >= modelList.size()) return sbBillNo.toString();
         else {
-            return sbBillNo.toString().replaceAll(CommonUtils.formatNull(modelList.get(billIndex).billNo), "");
+            return sbBillNo.toString();
         }
 
     }
