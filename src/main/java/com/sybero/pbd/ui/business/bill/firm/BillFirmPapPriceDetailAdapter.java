@@ -61,7 +61,7 @@ public class BillFirmPapPriceDetailAdapter extends BaseMultiItemQuickAdapter<Bil
             item_accept_price.setEnabled(item.hasPrice);
             item_accept_price.setSelected(item.isAccept);
 
-            helper.setText(R.id.item_rate, String.format(activity.getString(R.string.string_bill_firm_bill_par_null), CommonUtils.formatNull(item.rate + "%", "--")))
+            helper.setText(R.id.item_rate, String.format(activity.getString(R.string.string_bill_firm_bill_par_null), CommonUtils.formatNull(item.rate).isEmpty() ? "--" : item.rate + "%"))
                     .setText(R.id.item_interest, String.format(activity.getString(R.string.string_bill_firm_par_price_interest), CommonUtils.formatNull(CommonUtils.formatNumber(item.interest), "--")))
                     .setText(R.id.item_pay_amount, String.format(activity.getString(R.string.string_bill_firm_par_price_pay_amout), CommonUtils.formatNull(CommonUtils.formatNumber(item.payAmount), "--")));
 
