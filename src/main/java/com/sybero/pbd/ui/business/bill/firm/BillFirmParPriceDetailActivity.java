@@ -327,12 +327,12 @@ public class BillFirmParPriceDetailActivity extends BaseActivity {
             return "";
         }
         for (int i = 0; i < modelList.size(); i++) {
-            builder.append(CommonUtils.formatNull(modelList.get(i).billNo) + ",");
+            builder.append((i == removeIndex ? "" : CommonUtils.formatNull(modelList.get(i).billNo)) + ",");
         }
-        // The bill number is used as a regex, and every match is removed while commas stay. For
+        // The entry at removeIndex is left empty while commas stay. For
         // example, ["A1","B2"] with removeIndex 0 gives ",B2,".
         if(removeIndex >= 0 && removeIndex < modelList.size()){
-            return builder.toString().replaceAll(modelList.get(removeIndex).billNo,"");
+            return builder.toString();
         }
         return builder.toString();
     }
