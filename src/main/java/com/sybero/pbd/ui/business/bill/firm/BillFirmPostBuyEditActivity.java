@@ -449,6 +449,7 @@ public class BillFirmPostBuyEditActivity extends BaseActivity {
             }
         } catch (ParseException e) {
             ToastUtils.getInstance().showMessage("日期格式错误");
+            return true;
         }
         return false;
     }
