@@ -216,6 +216,10 @@ public class BillFirmPostSaleEditActivity extends BaseActivity {
             // Stored value uses slashes and a two-digit year. "25/03/10" is shown as "2025-03-10".
             // It must be non-null whenever the status is 票未出.
             estimateTicketDate.setText(String.format("20%s", mFirmBean.getExpectIssueTime().replace("/", "-")));
+        } else {
+            estimateLayout.setVisibility(View.GONE);
+            estimate_line.setVisibility(View.GONE);
+            estimateTicketDate.setText("");
         }
         publisherSelector.setText(CommonUtils.formatNull(mFirmBean.getDraweeBank(), ""));
         amt.setText(CommonUtils.formatNull(mFirmBean.getSum(), ""));
