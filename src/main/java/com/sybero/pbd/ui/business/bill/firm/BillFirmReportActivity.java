@@ -90,6 +90,7 @@ public class BillFirmReportActivity extends BaseActivity implements SwipeRefresh
     private int httpCode;
     private int httpCodeMore;
     private boolean processing;
+    private boolean refreshPending;
     private boolean needClear;
     private String url;
 
@@ -358,12 +359,15 @@ public class BillFirmReportActivity extends BaseActivity implements SwipeRefresh
     }
 
     /**
-     * Ignored while a request is pending. processing is cleared only in finishDataLoad, on both
-     * success and failure.
+     * While a request is pending, the call is remembered and rerun once that request finishes.
+     * processing is cleared only in finishDataLoad, on both success and failure.
      */
     @Override
     public void onRefresh() {
-        if (processing) return;
+        if (processing) {
+            refreshPending = true;
+            return;
+        }
         swipeContainer.setRefreshing(true);
         // 直贴 and 转贴 use different endpoints.
         if (currentP2 == 0) {
@@ -444,6 +448,10 @@ public class BillFirmReportActivity extends BaseActivity implements SwipeRefresh
         if (swipeContainer.isRefreshing())
             swipeContainer.setRefreshing(false);
         processing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     private void onLoadingMore() {
