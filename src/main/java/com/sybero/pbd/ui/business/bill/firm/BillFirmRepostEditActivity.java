@@ -310,7 +310,7 @@ public class BillFirmRepostEditActivity extends BaseActivity {
                     public void back(int position) {
                         currPPublisherType = position;
                         publisherType.setText(publisherTypeArray[currPPublisherType]);
-                        publisherTypeLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                        publisherSelectorLeft.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                         publisherSelector.setText("");
                         selectItemDialog.dismiss();
                     }
@@ -519,7 +519,7 @@ public class BillFirmRepostEditActivity extends BaseActivity {
     }
 
     private void enableTextSelector(TextView textSelector, boolean enable) {
-        textSelector.setCompoundDrawables(null, null, enable ? getResources().getDrawable(R.drawable.next) : null, null);
+        textSelector.setCompoundDrawablesWithIntrinsicBounds(null, null, enable ? getResources().getDrawable(R.drawable.next) : null, null);
         textSelector.setTextColor(enable ? Color.parseColor("#6c6d6d") : getResources().getColor(R.color.gray));
         textSelector.setEnabled(enable);
     }
@@ -1007,10 +1007,11 @@ public class BillFirmRepostEditActivity extends BaseActivity {
                             boolean exist = data.optBoolean("exist");
                             if (exist) {
                                 submitData();
+                                return;
                             } else {
                                 ToastUtils.getInstance().showMessage("该客户的联系方式不存在");
                             }
-                        } else if (event.getResponseCode() != -1 && event.getResponseCode() != 0) {
+                        } else {
                             String result = RequestManager.getHttpErrorMsg(event);
                             ToastUtils.getInstance().showMessage(result);
                             return;
