@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.entity.bean.BillFirmStatesPushBean;
@@ -188,7 +189,7 @@ public class BillFirmStatesPushActivity extends BaseActivity implements SwipeRef
             adapter.resetAndGetPageNo(recyclerView);
             adapter.init(postType,direction,id);
             adapter.notifyDataSetChanged();
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
             adapter.setData(null);
             ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(event));
