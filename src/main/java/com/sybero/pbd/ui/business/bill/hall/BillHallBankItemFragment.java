@@ -334,10 +334,13 @@ public class BillHallBankItemFragment extends BaseFragment implements SwipeRefre
 
     private void doDrawView(String responseStr) {
         // A new adapter is built only on a full reload; discount 0 keeps whatever adapter already
-        // exists.
+        // exists and builds one only when there is none yet.
         if (needClear) {
             switch (itemModel.getBillDiscount()) {
                 case 0:
+                    if (adapter == null) {
+                        adapter = new BillHallType1Adapter(itemModel.getBillDiscount(), itemModel.getBillMedia(), itemModel.getBillKind(), itemModel.getDirection() == 0 ? 1051 : 1052);
+                    }
                     break;
                 case 1:
                     adapter = new BillHallType1Adapter(itemModel.getBillDiscount(), itemModel.getBillMedia(), itemModel.getBillKind(), itemModel.getDirection() == 0 ? 1051 : 1052);
@@ -464,8 +467,8 @@ public class BillHallBankItemFragment extends BaseFragment implements SwipeRefre
             } else {
                 params.put("dealTo", itemModel.getDirection() == 0 ? "2" : "1");
             }
-            // The deadline is sent for every limit but "全部", including "期限".
-            if (!"全部".equals(itemModel.getLimit()) || "期限".equals(itemModel.getLimit())) {
+            // The deadline is sent for every limit but "全部" and "期限".
+            if (!"全部".equals(itemModel.getLimit()) && !"期限".equals(itemModel.getLimit())) {
                 params.put("deadline", BillCommonUtils.getLimitCodeHall(itemModel.getBillDiscount() == 0, itemModel.getLimit()));
             }
             if (itemModel.getDirection() == 0) { //买入
