@@ -259,9 +259,11 @@ public class BillHallBankOverviewPostItemHolder extends RecycleViewHolderFactory
                                 return;
                             }
                         }
+                        String content = billHallBankOverviewModel.getContent();
                         try {
                             JSONObject newJsonObject = new JSONObject(billHallBankOverviewModel.getContent());
                             newJsonObject.put("oppNew", CommonUtils.formatNull(newJsonObject.optString("opponent")).replaceAll("银行","机构").replaceAll("保理","企业"));
+                            content = newJsonObject.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -271,14 +273,14 @@ public class BillHallBankOverviewPostItemHolder extends RecycleViewHolderFactory
                                 if (jsonObject.optString("fastLink_bank").equals("1")) {
                                     // Reached only when fastLink_bank is exactly "1". Any other or
                                     // missing value takes the subscribe flow.
-                                    BillCommonUtils.goBCLinkContact(mContext, billHallBankOverviewModel.getContent());
+                                    BillCommonUtils.goBCLinkContact(mContext, content);
                                 } else {
-                                    BillCommonUtils.goPostBuySubcribe(mContext, billHallBankOverviewModel.getContent());
+                                    BillCommonUtils.goPostBuySubcribe(mContext, content);
                                 }
                                 break;
                             case 1:
                                 // 求购
-                                BillCommonUtils.goPostSaleSubcribe(mContext, billHallBankOverviewModel.getContent());
+                                BillCommonUtils.goPostSaleSubcribe(mContext, content);
                                 break;
                         }
                     }
