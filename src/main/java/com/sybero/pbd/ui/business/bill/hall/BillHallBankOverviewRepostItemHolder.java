@@ -190,6 +190,8 @@ public class BillHallBankOverviewRepostItemHolder extends RecycleViewHolderFacto
 
             if (itemData.getpPosition() == 1) {
                 mPublisherRow.setVisibility(View.GONE);
+            } else {
+                mPublisherRow.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
