@@ -991,6 +991,16 @@ public class BillHallBaseFragment extends BaseFragment implements RadioGroup.OnC
                 mTitleRB2.setChecked(true);
             }
             resetSelectItem(event.getPosition1(), event.getPosition2(), event.getPosition3(), event.getPosition4());
+            select_kind.setText(billKindArray[currBillKind]);
+            if (title_left_tv.isChecked()) {
+                if (currBillKind == 0) {
+                    changeFrameContent(1061);
+                } else if (currBillKind == 1) {
+                    changeFrameContent(1062);
+                } else {
+                    changeFrameContent(1063);
+                }
+            }
             EventBus.getDefault().post(getItemModel());
         }
     }
