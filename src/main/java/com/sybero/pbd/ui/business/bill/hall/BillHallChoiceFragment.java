@@ -227,17 +227,19 @@ public class BillHallChoiceFragment extends BaseFragment implements SwipeRefresh
                 choiceAdapter.setData(null);
                 // Re-attaching the adapter makes the RecyclerView drop its views and rebind from
                 // the now-empty data.
-                mRecyclerView.setAdapter(choiceAdapter);
+                if (mRecyclerView != null) {
+                    mRecyclerView.setAdapter(choiceAdapter);
+                }
                 finishDataLoad();
             }
         }
     }
 
     /**
-     * Ends a load on success, on error and on resume. It assumes the container is still bound.
+     * Ends a load on success, on error and on resume. The container may already be unbound.
      */
     private void finishDataLoad() {
-        if (mSwipeContainer.isRefreshing()) {
+        if (mSwipeContainer != null && mSwipeContainer.isRefreshing()) {
             mSwipeContainer.setRefreshing(false);
         }
         processing = false;
