@@ -301,6 +301,13 @@ public class BillHallOtherFragment extends BaseFragment implements SwipeRefreshL
                     public void onResponse(int responseCode, String result) {
                         doDraw(result);
                     }
+
+                    @Override
+                    public void onError(int responseCode, Exception exception) {
+                        String errorMsg = RequestManager.getHttpErrorMsg(exception);
+                        ToastUtils.getInstance().showMessage(errorMsg);
+                        finishDataLoad();
+                    }
                 });
 
             }else{
@@ -314,6 +321,7 @@ public class BillHallOtherFragment extends BaseFragment implements SwipeRefreshL
                 // Page size 10 matches the hasMore check on the response.
                 params.put("pageSize", "10");
 
+                processing = true;
                 RequestManager.setStringRequest(url, RequestMethod.POST, params, 9999, new CommonCallBack() {
                     @Override
                     public void onResponse(int responseCode, String result) {
@@ -342,6 +350,8 @@ public class BillHallOtherFragment extends BaseFragment implements SwipeRefreshL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.getInstance().showMessage(R.string.data_error);
+                            if (adapter != null) mRecyclerView.setAdapter(adapter);
                         }
                         finishDataLoad();
                     }
@@ -374,6 +384,13 @@ public class BillHallOtherFragment extends BaseFragment implements SwipeRefreshL
                 @Override
                 public void onResponse(int responseCode, String result) {
                     doDraw(result);
+                }
+
+                @Override
+                public void onError(int responseCode, Exception exception) {
+                    String errorMsg = RequestManager.getHttpErrorMsg(exception);
+                    ToastUtils.getInstance().showMessage(errorMsg);
+                    finishDataLoad();
                 }
             });
         }else{
@@ -618,21 +635,26 @@ public class BillHallOtherFragment extends BaseFragment implements SwipeRefreshL
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    adapter.setData(null);
-                    mRecyclerView.setAdapter(adapter);
+                    if (needClear) {
+                        adapter.setData(null);
+                        mRecyclerView.setAdapter(adapter);
+                    }
                     ToastUtils.getInstance().showMessage(R.string.data_error);
                 }
             } else {
                 String errorMsg = RequestManager.getHttpErrorMsg(jsonObject);
                 ToastUtils.getInstance().showMessage(errorMsg);
-                adapter.setData(null);
-                mRecyclerView.setAdapter(adapter);
+                if (needClear) {
+                    adapter.setData(null);
+                    mRecyclerView.setAdapter(adapter);
+                }
             }
 
             finishDataLoad();
 
         } catch (Exception e) {
             e.printStackTrace();
+            finishDataLoad();
         }
     }
 
