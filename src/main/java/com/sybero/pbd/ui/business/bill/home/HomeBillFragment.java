@@ -141,6 +141,11 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private boolean isGettingHomeLobby = false;
 
+    /**
+     * 请求进行中时是否需要再次获取首页数据
+     */
+    private boolean isLobbyReloadPending = false;
+
     Dialog loadingDialog;
 
     private boolean isHomeLobbyFailed = false;
@@ -456,6 +461,7 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
         // dialog. The flag is cleared only by the 1719 response handler, so a response that never
         // arrives blocks every later reload.
         if (isGettingHomeLobby) {
+            isLobbyReloadPending = true;
             return;
         }
         // Setting this tells the global layout listener to dismiss the loading dialog after the
@@ -503,6 +509,14 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
         // getHomeHeader and getHomeRate. Each response is routed by its code.
         if (1719 == event.getWhat()) {
             isGettingHomeLobby = false;
+            if (isLobbyReloadPending) {
+                isLobbyReloadPending = false;
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                getHomeLobby();
+                return;
+            }
             if (refresh.isRefreshing()) {
                 refresh.setRefreshing(false);
             }
@@ -560,10 +574,9 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
                 choiceListView.setAdapter(listAdapter);
             }
         } else if (1729 == event.getWhat()) {
-            // Once any header load has failed, isHeaderOK stays false, so every later header
-            // response, even a successful one, goes to the cached fallback, and setLocalHeaderData
-            // then returns at once, leaving the list as it is.
-            if (!(event.getStateCode() == 2 && event.getResponseCode() == 0) || !isHeaderOK) {
+            // After a header load has failed, isHeaderOK stays false until a later successful
+            // response, so further failures leave the cached fallback list as it is.
+            if (!(event.getStateCode() == 2 && event.getResponseCode() == 0)) {
                 setLocalHeaderData(2);
                 isHeaderOK = false;
                 return;
@@ -604,6 +617,7 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
                     if (headerList.size() >= 2) {
                         billHomeScroller.setAdapter(scrollerAdapter);
                     }
+                    isHeaderOK = true;
                 } else {
                     setLocalHeaderData(2);
                 }
@@ -620,7 +634,7 @@ public class HomeBillFragment extends BaseFragment implements SwipeRefreshLayout
                 try {
                     JSONObject response = new JSONObject(event.getjObj());
                     JSONArray ratesArray = response.getJSONArray("data");
-                    if (ratesArray.length() >= 0) {
+                    if (ratesArray.length() > 0) {
                         setRate(ratesArray.toString(), false);
                     } else {
                         try {
