@@ -188,7 +188,7 @@ public class HomeBillNewLobbyHolder extends RecycleViewHolderFactory.AbstractRec
                     event.setPosition2("企业".equals(dataBean.getBankType()) ? 0 : 1);
                     event.setPosition3(0);
                     // 0：银票，1：商票
-                    event.setPosition4("银票".equals(dataBean.getBillType()) ? 0 : ("商票".equals(model.getBillType()) ? 1 : 2));
+                    event.setPosition4("银票".equals(dataBean.getBillType()) ? 0 : ("商票".equals(dataBean.getBillType()) ? 1 : 2));
                     // If the bill main screen is already in front, the event goes over EventBus.
                     // Otherwise it travels as an Intent extra, which requires BillMainEvent to be
                     // Serializable or Parcelable.
