@@ -42,9 +42,19 @@ public class HomeBillNewMiddleHolder extends RecycleViewHolderFactory.AbstractRe
         homeBillChoiceBuy.setSelected(false);
         homeBillChoiceSale.setBackgroundResource(R.mipmap.sybero_tips_selected_bg);
         homeBillChoiceBuy.setBackgroundResource(0);
-        // Registers on construction. The subscriber runs on the main thread, so it may touch the
-        // views directly.
-        EventBus.getDefault().register(this);
+        // Registers while the row is attached to a window. The subscriber runs on the main thread,
+        // so it may touch the views directly.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBus.getDefault().register(HomeBillNewMiddleHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(HomeBillNewMiddleHolder.this);
+            }
+        });
     }
 
 
