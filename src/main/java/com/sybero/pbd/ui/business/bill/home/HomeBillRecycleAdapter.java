@@ -128,9 +128,9 @@ public class HomeBillRecycleAdapter extends RecyclerView.Adapter<RecycleViewHold
                     + bean.getBillRateBean().getSize() - 1) {
                 return 154;
             }
-            // Rows from getItemCount() - 3 onward, and every row when the lobby is disabled, get
+            // Rows from getItemCount() - 1 onward, and every row when the lobby is disabled, get
             // the fallback type.
-            if (position < getItemCount() - 3) {
+            if (position < getItemCount() - 1) {
                 if (bean.getBillLobbyBean().getSize() == 0)
                     return 159;
 
