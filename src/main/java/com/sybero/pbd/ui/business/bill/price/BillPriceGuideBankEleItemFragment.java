@@ -151,6 +151,7 @@ public class BillPriceGuideBankEleItemFragment extends BaseFragment implements S
             @Override
             public void onResponse(int what, String response) {
                 processing = false;
+                if (refresh == null) return;
                 refresh.setRefreshing(false);
                 CommonHttpEvent event;
                 try {
@@ -181,7 +182,7 @@ public class BillPriceGuideBankEleItemFragment extends BaseFragment implements S
 
             @Override
             public void onError(int what, Exception error) {
-                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(error));
                 finishDataLoad();
             }
         });
