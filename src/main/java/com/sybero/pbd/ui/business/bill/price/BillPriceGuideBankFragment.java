@@ -227,6 +227,7 @@ public class BillPriceGuideBankFragment extends BaseFragment implements SwipeRef
     }
 
     private void obtainDatas(String page) {
+        processing = true;
         showLoadingDialog(R.string.loading);
         Map<String, String> map = new HashMap<>();
         map.put("draweeBankType", draweeBankType);
@@ -264,8 +265,10 @@ public class BillPriceGuideBankFragment extends BaseFragment implements SwipeRef
                     if (!"true".equals(result.optString("success"))) {
                         String message = RequestManager.getHttpErrorMsg(result);
                         ToastUtils.getInstance().showMessage(message);
-                        adapter.setData(null);
-                        mRecyclerView.setAdapter(adapter);
+                        if (needClear) {
+                            adapter.setData(null);
+                            mRecyclerView.setAdapter(adapter);
+                        }
                         finishDataLoad();
                         return;
                     }
@@ -294,7 +297,9 @@ public class BillPriceGuideBankFragment extends BaseFragment implements SwipeRef
 
                 finishDataLoad();
             } else {
-                adapter.setData(null);
+                if (adapter != null) {
+                    adapter.setData(null);
+                }
 
                 String msg = PrRequestManager.getHttpErrorByCode(event.getResponseCode());
                 ToastUtils.getInstance().showMessage(msg);
