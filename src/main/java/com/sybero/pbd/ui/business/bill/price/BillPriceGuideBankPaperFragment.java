@@ -182,9 +182,9 @@ public class BillPriceGuideBankPaperFragment extends BaseFragment implements Swi
 
             @Override
             public void onError(int what, Exception exception) {
-                // A new Exception is passed here, so the message shown does not depend on the
+                // The received exception is passed here, so the message shown reflects the
                 // actual failure.
-                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(exception));
                 finishDataLoad();
             }
         });
