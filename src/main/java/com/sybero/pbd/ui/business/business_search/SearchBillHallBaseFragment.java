@@ -884,10 +884,11 @@ public class SearchBillHallBaseFragment extends BaseFragment implements RadioGro
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BillMainEvent event) {
-        // Only events for position 2 apply. Kind, direction and filters change here, but the title
-        // text and the shown child fragment are left as they are.
+        // Only events for position 2 apply. Kind, direction, filters, title text and the shown
+        // child fragment all follow the event.
         if (event.getPosition() == 2) {
             currBillKind = event.getType();
+            mTitleType.setText(billKindArray[currBillKind]);
             if (event.getIndex() == 0) {
                 // setChecked fires onCheckedChanged only if the checked button actually changes.
                 // That call resets kind 3 filters and posts a model before the reset below posts
@@ -901,6 +902,7 @@ public class SearchBillHallBaseFragment extends BaseFragment implements RadioGro
             // resetSelectItem clamps to 0.
             resetSelectItem(BusinessSwitcher.isBillCompanyDeclareBuyOpen() ? event.getPosition1() : event.getPosition1() - 1,
                     event.getPosition2(), event.getPosition3(), event.getPosition4());
+            changeFrameContent(currBillKind == 0 ? 1061 : (currBillKind == 3 ? 1063 : 1062));
             EventBus.getDefault().post(getItemModel());
         }
     }
