@@ -153,7 +153,7 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
     private String[] dataFive = {"全部", "AAA", "AA+", "AA", "AA-", "其他"};
     //地区
 
-    private String[] dataSixName = {"河北省", "山西省", "内蒙古", "辽宁省",
+    private String[] dataSixName = {"全部", "河北省", "山西省", "内蒙古", "辽宁省",
             "吉林省", "黑龙江省", "江苏省", "浙江省", "安徽省", "福建省",
             "江西省", "山东省", "河南省", "湖北省", "湖南省", "广东省",
             "广西", "海南省", "四川省", "贵州省", "云南省", "西藏",
@@ -162,10 +162,10 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
     };
 
     /**
-     * Parallel to dataSixName: both hold 34 entries, and the code at index i is sent for the name
+     * Parallel to dataSixName: both hold 35 entries, and the code at index i is sent for the name
      * at index i. Add or reorder both arrays together.
      */
-    private String[] dataSixCode = {"130000", "140000", "150000", "210000",
+    private String[] dataSixCode = {"", "130000", "140000", "150000", "210000",
             "220000", "230000", "320000", "330000",
             "340000", "350000", "360000", "370000",
             "410000", "420000", "430000", "440000",
@@ -1042,8 +1042,8 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
      * 1 and bid for 0.
      */
     public void setDirection() {
-        select_4.setText("卖方机构");
-        select_5.setText("评级");
+        select_4.setText(currentPositionFour == 0 ? "卖方机构" : dataFour[currentPositionFour]);
+        select_5.setText(currentPositionFive == 0 ? (mType != 0 ? "主体评级" : "评级") : dataFive[currentPositionFive]);
         title_tab_2.setVisibility(View.VISIBLE);
 
         if (mType == 0) {
@@ -1061,9 +1061,9 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
         }
         if (direction == 2) {
             title_tab_4.setVisibility(View.VISIBLE);
-            select_1.setText("期限");
-            select_2.setText("类型");
-            select_3.setText("买方机构");
+            select_1.setText(currentPositionOne == 0 ? "期限" : dataOne[currentPositionOne]);
+            select_2.setText(currentPositionTwo == 0 ? "类型" : dataTwo[currentPositionTwo]);
+            select_3.setText(currentPositionThree == 0 ? "买方机构" : dataThree[currentPositionThree]);
             tv_opp.setVisibility(View.GONE);
             tv_money.setVisibility(View.GONE);
             tv_bid_text.setText("bid");
@@ -1071,9 +1071,9 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
             tv_bid.setVisibility(View.VISIBLE);
             tv_ofr.setVisibility(View.VISIBLE);
         } else {
-            select_1.setText("期限");
-            select_2.setText("类型");
-            select_3.setText("范围");
+            select_1.setText(currentPositionOne == 0 ? "期限" : dataOne[currentPositionOne]);
+            select_2.setText(currentPositionTwo == 0 ? "类型" : dataTwo[currentPositionTwo]);
+            select_3.setText(currentPositionThree == 0 ? "范围" : dataThree[currentPositionThree]);
             title_tab_4.setVisibility(View.GONE);
             tv_opp.setVisibility(View.VISIBLE);
             tv_money.setVisibility(View.VISIBLE);
@@ -1384,6 +1384,7 @@ public class SearchBondFragment extends BaseFragment implements SwipeRefreshLayo
         pageIndex = 0;
         if (params != null) {
             params.put("name", name);
+            params.put("pageIndex", "" + pageIndex);
         } else {
             getParams();
         }
