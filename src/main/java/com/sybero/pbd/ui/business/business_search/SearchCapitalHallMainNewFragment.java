@@ -377,7 +377,9 @@ public class SearchCapitalHallMainNewFragment extends LazyLoadBaseFragment imple
         tvChooseDeadline.setTag(0);
         tvChooseDeadline.setText("期限");
         llDeadline.setTag(0);
+        ivDeadlineSort.setImageResource(R.drawable.two_way_arrow);
         llAmount.setTag(0);
+        ivAmountSort.setImageResource(R.drawable.two_way_arrow);
         onRefresh();
     }
 
