@@ -231,8 +231,8 @@ public class SearchDepositMainFragment extends BaseFragment implements SwipeRefr
         mListTab7.setText("利率");
         rate_fuhao.setText("(%)");
 
-        // dataTwo starts from the default array on every call. Type 3 then replaces it per
-        // direction.
+        // dataTwo starts from the default array on every call. Type 2 then replaces it with its
+        // own list, and type 3 replaces it per direction.
         dataTwo = getResources().getStringArray(R.array.deposit_main_qc_two_data);
         if (mDepositType == 1) {
             selectll3.setVisibility(View.GONE);
@@ -249,6 +249,7 @@ public class SearchDepositMainFragment extends BaseFragment implements SwipeRefr
             rate_fuhao.setText("(‰)");
         }
         if (mDepositType == 2) {
+            dataTwo = getResources().getStringArray(R.array.deposit_main_tc_two_data);
             if (currentPositionOne == 0) {
                 mListTab1.setText("存入行");
                 mListTab3.setText("交易日");
@@ -460,6 +461,10 @@ public class SearchDepositMainFragment extends BaseFragment implements SwipeRefr
                     public void onItemClick(int refreshDirectionType, String show) {
                         mTitleLeft.setText(dataShowDialog[refreshDirectionType] + "");
                         if (mDepositType  == refreshDirectionType+1) {
+                            return;
+                        }
+                        if (processing) {
+                            mTitleLeft.setText(dataShowDialog[mDepositType - 1] + "");
                             return;
                         }
                         //重置资金流向
