@@ -83,6 +83,9 @@ public class SearchFactoringHallMainFragment extends BaseFragment implements Swi
     private final int PAGE_SIZE = 10;
     private int mPageNo = 0;
 
+    private boolean mLoadingMore = false;
+    private boolean mRefreshPending = false;
+
     private String url;
 
     private FactoringHallInfoAdapter mAdapter;
@@ -221,6 +224,10 @@ public class SearchFactoringHallMainFragment extends BaseFragment implements Swi
         // Load-more stays off during a refresh so a page request can't overlap the reset to page
         // 0. finishDataLoad turns it back on.
         mAdapter.setEnableLoadMore(false);
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         mPageNo = 0;
         loadInfoData();
     }
@@ -229,6 +236,7 @@ public class SearchFactoringHallMainFragment extends BaseFragment implements Swi
     public void onLoadMoreRequested() {
         // Pull-to-refresh is disabled while a page loads, so mPageNo can't be reset mid-request.
         swipeRefreshLayout.setEnabled(false);
+        mLoadingMore = true;
         loadInfoData();
     }
 
@@ -236,6 +244,15 @@ public class SearchFactoringHallMainFragment extends BaseFragment implements Swi
     public void onEventMainThread(CommonHttpEvent event) {
         // 52021 is the request code passed by loadInfoData.
         if (event.getWhat() == 52021) {
+            if (mLoadingMore) {
+                mLoadingMore = false;
+                if (mRefreshPending) {
+                    mRefreshPending = false;
+                    mPageNo = 0;
+                    loadInfoData();
+                    return;
+                }
+            }
             // This runs before the success check, so the spinner and load-more are restored even
             // when the request fails.
             finishDataLoad();
@@ -260,6 +277,8 @@ public class SearchFactoringHallMainFragment extends BaseFragment implements Swi
                     mAdapter.loadMoreComplete();
                 }
                 mPageNo++;
+            } else if (mAdapter != null && mPageNo > 0) {
+                mAdapter.loadMoreFail();
             }
         }
     }
