@@ -632,6 +632,8 @@ public class DepositDeclareQCActivity extends BaseActivity implements View.OnCli
             money_type_name.setText(retNoNull(mObj.optString("currency")));
             canInputValue.setText(retNumber(mObj.optString("amount")));
             address.setText(retNoNull(mObj.optString("areaName")));
+            posCode = retNoNull(mObj.optString("areaId"));
+            posName = retNoNull(mObj.optString("areaName"));
             yield.setText(retNumber(mObj.optString("rate")));
             remarks.setText(retNoNull(mObj.optString("memo")));
             bank_choose.setText(retNoNull(mObj.optString("inputOrgName")));
@@ -1103,8 +1105,8 @@ public class DepositDeclareQCActivity extends BaseActivity implements View.OnCli
         params.put("areaId", posCode);
         // Only the subscription falls back to the displayed address. In that mode posName is set
         // only by the city picker or the orientation listener, so an address prefilled from the
-        // post would otherwise be sent empty.
-        if ("".equals(posName)) {
+        // post would otherwise be sent empty or as the listener's "全国" default.
+        if ("".equals(posName) || "全国".equals(posName)) {
             posName = address.getText().toString();
         }
         params.put("areaName", posName);
