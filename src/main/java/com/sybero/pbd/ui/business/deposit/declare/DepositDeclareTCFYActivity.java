@@ -410,7 +410,7 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
                 institutionsName.setEnabled(true);
             }
         }
-        if (mObj != null) {
+        if (mObj != null && !isChange) {
             if (PermissionHelper.getUserPermission().isCdsjBuy()) {
                 institutionsName.setEnabled(true);
             }
@@ -544,6 +544,9 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
                 orientationTwo.setChecked(true);
             } else if (mObj.optString("direction").equals("0")) {
                 orientationOne.setChecked(true);
+            } else if (mObj.optString("direction").equals("2")) {
+                orientationThree.setChecked(true);
+                isShow2 = true;
             }
 
             //业务种类
@@ -982,6 +985,9 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
                 if (commonHttpEvent.getResponseCode() == -1 || commonHttpEvent.getResponseCode() == 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(commonHttpEvent.getjObj());
+                        if (!jsonObject.optBoolean("success")) {
+                            ToastUtils.getInstance().showMessage("申报失败  " + jsonObject.optString("errorMsg"));
+                        }
                         if (jsonObject.optBoolean("success")) {
                             // Set before branching so that every later finish() routes through
                             // goFirm. Both the push-screen path and the "修改" button clear it
@@ -1198,6 +1204,7 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
         params.put("assetSize", assetsNumber.getText().toString());
         params.put("superviseRate", investment.getText().toString());
         params.put("applyOrgGroup", jg_type.getText().toString());
+        params.put("bp", rates.getText().toString());
         params.put("tradeDate", (date_trade.getText().toString().replaceAll("-", "")));
         params.put("post", work_post.getText().toString());
         params.put("mobile", mPhone.getText().toString());
@@ -1242,6 +1249,7 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
         params.put("businessType", mObj.optString("businessType"));
         // opp is always sent empty on edit, whatever the field shows.
         params.put("opp", "");
+        params.put("bp", rates.getText().toString());
         params.put("areaId", posCode);
         params.put("areaName", posName);
         params.put("memo", "" + remarks.getText().toString());
@@ -1389,6 +1397,8 @@ public class DepositDeclareTCFYActivity extends BaseActivity implements View.OnC
         if (direction == 0) {
             orientationOne.setChecked(true);
             ll_view_1_3_2.setVisibility(View.GONE);
+        } else if (direction == 2) {
+            orientationThree.setChecked(true);
         } else {
             orientationTwo.setChecked(true);
             ll_view_1_3_2.setVisibility(View.VISIBLE);
