@@ -280,6 +280,10 @@ public class FncDealConfirmActivity extends BaseActivity {
                         } else {
                             goConfirm();
                         }
+                    } else {
+                        String error = RequestManager.getHttpErrorMsg(jsonObject);
+                        ToastUtils.getInstance().showMessage(error);
+                        agree.setEnabled(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
