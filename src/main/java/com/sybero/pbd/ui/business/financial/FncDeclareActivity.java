@@ -344,8 +344,8 @@ public class FncDeclareActivity extends BaseActivity implements CompoundButton.O
                 break;
             case R.id.submit:
                 if (!checkSubmit()) return;
-                // This blocks a double submit. It is re-enabled only on a JSON error or a failed
-                // HTTP event; on a matched or unmatched success the screen finishes.
+                // This blocks a double submit. It is re-enabled on a JSON error, a rejected reply
+                // or a failed HTTP event; on a matched or unmatched success the screen finishes.
                 submit.setEnabled(false);
                 HashMap<String, String> params = new HashMap<>();
                 prepareParams(params);
@@ -538,6 +538,9 @@ public class FncDeclareActivity extends BaseActivity implements CompoundButton.O
                                             }
                                         });
                             }
+                        } else {
+                            ToastUtils.getInstance().showMessage("系统正忙，请稍候重试");
+                            submit.setEnabled(true);
                         }
 
                     } catch (JSONException e) {
@@ -787,6 +790,8 @@ public class FncDeclareActivity extends BaseActivity implements CompoundButton.O
             case R.id.bank_fnc:
                 resetRB();
                 companyFnc.setChecked(false);
+                kindRow.setVisibility(View.VISIBLE);
+                kindRowLine.setVisibility(View.VISIBLE);
                 pdtTypeRow.setVisibility(View.VISIBLE);
                 pdtTypeLine.setVisibility(View.VISIBLE);
                 moneyUnit.setText("亿");
@@ -811,6 +816,14 @@ public class FncDeclareActivity extends BaseActivity implements CompoundButton.O
                 money.setText("");
                 clear = rbBuy.isChecked();
                 break;
+        }
+
+        // Only a company buy uses 万; the amount is cleared whenever the unit changes.
+        String unit = companyFnc.isChecked() && rbBuy.isChecked() ? "万" : "亿";
+        if (!unit.contentEquals(moneyUnit.getText())) {
+            moneyUnit.setText(unit);
+            money.setMax("万".equals(unit) ? 999999.9999d : 9999.9999d);
+            money.setText("");
         }
 
         // The grade and publisher lists depend only on buy or sell. This is the same choice made
