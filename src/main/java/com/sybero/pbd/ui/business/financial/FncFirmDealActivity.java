@@ -255,9 +255,11 @@ public class FncFirmDealActivity extends BaseActivity implements SwipeRefreshLay
             // and the load ends.
             FncFirmDealModel fncFirmDealModel = new Gson().fromJson(commonHttpEvent.getjObj(), FncFirmDealModel.class);
             if (fncFirmDealModel.isSuccess()) {
-                // With no rows the adapter keeps what it held and a notice says nothing is
+                // With no rows the adapter is emptied and a notice says nothing is
                 // waiting. The button handler only records the click for analytics.
                 if (fncFirmDealModel.getData() == null || fncFirmDealModel.getData().size() == 0) {
+                    mAdapter.setData(new ArrayList<>());
+                    mAdapter.notifyDataSetChanged();
                     finishDataLoad();
                     final Dialog dialog = DialogManager.showConfirmDialog(this, "提示", "您当前没有要处理的业务", "", "确定", new View.OnClickListener() {
                         @Override
@@ -298,6 +300,7 @@ public class FncFirmDealActivity extends BaseActivity implements SwipeRefreshLay
                     recyclerView2.setVisibility(View.GONE);
                     return;
                 }
+                pushTitle.setVisibility(View.VISIBLE);
                 recyclerView2.setVisibility(View.VISIBLE);
                 // The header combines the trade direction with the number of pushed rows. The date
                 // shows when this response arrived, as month-day hour:minute.
