@@ -84,6 +84,7 @@ public class FncFirmDynamicFragment extends BaseFragment implements SwipeRefresh
 	protected String url;
 	private boolean isNeedClear;
 	private boolean processing;
+	private boolean refreshPending;
 
 	private boolean changeByEvent;
 	private FncGoEvent goEvent;
@@ -104,10 +105,10 @@ public class FncFirmDynamicFragment extends BaseFragment implements SwipeRefresh
 		}
 		currentType = getArguments().getInt("currentType");
 		switch (currentType) {
-			case 1:
+			case 0:
 				mMoneyTitle.setText("(亿)");
 				break;
-			case 2:
+			case 1:
 				mMoneyTitle.setText("(万)");
 				break;
 
@@ -211,6 +212,7 @@ public class FncFirmDynamicFragment extends BaseFragment implements SwipeRefresh
 	public void onRefresh() {
 		//正在加载则不会继续后续操作
 		if (processing) {
+			refreshPending = true;
 			return;
 		}
 		// Views are nulled by unbind, so a refresh arriving without a bound view does nothing.
@@ -401,6 +403,10 @@ public class FncFirmDynamicFragment extends BaseFragment implements SwipeRefresh
 			mSwipeContainer.setRefreshing(false);
 		}
 		processing = false;
+		if (refreshPending) {
+			refreshPending = false;
+			onRefresh();
+		}
 	}
 
 
@@ -526,10 +532,12 @@ public class FncFirmDynamicFragment extends BaseFragment implements SwipeRefresh
 		if (event.getTargetCode() == 3) {
 			currentPositionFour = 1;
 			select4.setText("交易中");
+			changeTitle();
 			onRefresh();
 		} else if (event.getTargetCode() == 4) {
 			currentPositionFour = 2;
 			select4.setText("待交易");
+			changeTitle();
 			currentType = event.getBusinessType() - 1;
 
 			switch (currentType) {
