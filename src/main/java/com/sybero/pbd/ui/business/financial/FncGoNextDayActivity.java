@@ -224,7 +224,7 @@ public class FncGoNextDayActivity extends BaseActivity{
                 }
             }else {
                 // The server's errorMsg is preferred. If it is blank, the generic HTTP error is
-                // shown. A body that is not JSON shows nothing.
+                // shown. A body that is not JSON also shows the generic HTTP error.
                 try {
                     JSONObject jsonObject = new JSONObject(event.getjObj());
                     if(CommonUtils.isBlank(jsonObject.optString("errorMsg"))){
@@ -236,6 +236,7 @@ public class FncGoNextDayActivity extends BaseActivity{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(event));
                 }
             }
 
@@ -288,6 +289,10 @@ public class FncGoNextDayActivity extends BaseActivity{
                     // Example: slot "8:30" parses as 08:30, and format6 gives "083000". Prefixed
                     // with tomorrow's yyyyMMdd, this yields 14 digits.
                     nextTime = format5.format(nextDay)+format6.format(format4.parse(dateList.get(currentPDate)));
+                    // A non-sponsor agrees to the proposed time shown on screen.
+                    if(!isSponsor && goNextTime.length()>0){
+                        nextTime = format2.format(format2.parse(goNextTime));
+                    }
                 } catch (ParseException e) {
                     // keeps the displayed text as the trade date
                 }
