@@ -69,6 +69,7 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
     LinearLayout mSelect5Row;
 
     private boolean processing;
+    private boolean refreshPending;
     private SyberoUtilsSelectItemDialog.Builder dialogBuild;
     private String url;
 
@@ -139,6 +140,7 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
         switch (currentPType){
             case 0:
                 mMoneyTitle.setText("金额(亿)");
+                mSelect2Row.setVisibility(View.VISIBLE);
                 mSelect5Row.setVisibility(View.GONE);
                 break;
             case 1:
@@ -219,8 +221,12 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
     public void onRefresh() {
         // Only one request may be in flight. finishDataLoad clears the flag when a matching
         // response arrives.
-        if (processing) return;
+        if (processing) {
+            refreshPending = true;
+            return;
+        }
         if (mSwipeContainer == null) return;
+        refreshPending = false;
         mSwipeContainer.setRefreshing(true);
         Map<String, String> map = new HashMap<>();
         map.put("pageIndex", "0");
@@ -472,6 +478,10 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
             // Runs for success, parse failure and error alike, so processing is always released
             // for a matching response.
             finishDataLoad();
+            if (refreshPending) {
+                refreshPending = false;
+                onRefresh();
+            }
         }
     }
 
@@ -487,7 +497,8 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
     public void onEventMainThread(CommonLoginStateChangeEvent event) {
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
-        }else if(mAdapter2!=null){
+        }
+        if(mAdapter2!=null){
             mAdapter2.notifyDataSetChanged();
         }
     }
