@@ -250,8 +250,8 @@ public class FncQueryActivity extends BaseActivity {
                                             JSONObject json = new JSONObject(result);
                                             // A null result or a success value other than "true"
                                             // falls through to getFailed, and so does an empty
-                                            // data array. A JSONException only prints the trace
-                                            // and shows no dialog.
+                                            // data array. A JSONException prints the trace and
+                                            // then calls getFailed.
                                             if ("true".equals((new JSONObject(result)).optString("success"))) {
                                                 if(new JSONObject(result).optJSONArray("data").length() == 0){
                                                     getFailed();
@@ -288,6 +288,7 @@ public class FncQueryActivity extends BaseActivity {
                                         getFailed();
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        getFailed();
                                     }
                                 }
 
