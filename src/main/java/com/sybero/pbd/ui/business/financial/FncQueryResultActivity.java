@@ -104,9 +104,9 @@ public class FncQueryResultActivity extends BaseActivity implements SwipeRefresh
         if (url == null) {
             url = RootApplication.getBaseUrl() + getString(R.string.url_fnc_hall);
         }
-        // If the spinner is still showing, this stops it and clears processing, so later refreshes
-        // and page loads are not refused.
-        if (mSwipeContainer != null && mSwipeContainer.isRefreshing()) {
+        // If the spinner is still showing with no request in flight, this stops it, so the
+        // spinner is not left running.
+        if (mSwipeContainer != null && mSwipeContainer.isRefreshing() && !processing) {
             finishDataLoad();
         }
     }
