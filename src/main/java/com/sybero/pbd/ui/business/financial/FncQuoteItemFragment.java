@@ -147,10 +147,13 @@ public class FncQuoteItemFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Every call opens a loading dialog. It is dismissed only when a reply whose what equals
-     * httpCode reaches onEventMainThread(CommonHttpEvent).
+     * Every call opens a loading dialog. It is dismissed when the next call opens another, or when
+     * a reply whose what equals httpCode reaches onEventMainThread(CommonHttpEvent).
      */
     private void onRefresh() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = DialogManager.createLoadingDialog(getActivity(), "正在加载中...");
         loadingDialog.show();
         url = RootApplication.getBaseUrl() + getString(R.string.url_fnc_quote);
@@ -216,7 +219,7 @@ public class FncQuoteItemFragment extends BaseFragment implements View.OnClickLi
             case 0:
                 mMoneyTitle.setText("金额(亿)");
                 mSelect5Row.setVisibility(View.GONE);
-
+                mSelect2Row.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 mMoneyTitle.setText("金额(万)");
