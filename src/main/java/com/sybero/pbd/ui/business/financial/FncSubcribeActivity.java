@@ -241,7 +241,8 @@ public class FncSubcribeActivity extends BaseActivity {
                         currentPPub = i;
                     }
                 }
-                publisher.setText(publish);
+                pubEnable = currentPPub==-1;
+                publisher.setText(pubEnable ? "" : publish);
 
                 String gradeLevel = FncCommonUtil.getLevel(jsonObject.optString("level"));
                 for (int i = 0; i < gradeArray.length; i++) {
@@ -251,12 +252,13 @@ public class FncSubcribeActivity extends BaseActivity {
                         currentPGra=i;
                     }
                 }
-                publisher.setEnabled(false);
-                grade.setEnabled(false);
+                graEnable = currentPGra==-1;
+                publisher.setEnabled(pubEnable);
+                grade.setEnabled(graEnable);
 
                 String detailLevel = jsonObject.optString("level");
                 detailLevel = FncCommonUtil.getLevelDetail(detailLevel);
-                grade.setText(detailLevel);
+                grade.setText(graEnable ? "" : detailLevel);
                 moneyData = jsonObject.optString("amount");
                 money.setText(moneyData);
                 yieldData = jsonObject.optString("rate");
@@ -473,8 +475,10 @@ public class FncSubcribeActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            contactUser.setText(SPUtils.readStringFromCache("userRealName",""));
-            contactPhone.setText(SPUtils.readStringFromCache("mobile",""));
+            contactName = SPUtils.readStringFromCache("userRealName","");
+            mobile = SPUtils.readStringFromCache("mobile","");
+            contactUser.setText(contactName);
+            contactPhone.setText(mobile);
         }
         //设置可否编辑
         rbBuy.setEnabled(false);
@@ -779,6 +783,8 @@ public class FncSubcribeActivity extends BaseActivity {
                                             }
                                         }
                         ).show();
+                    } else {
+                        ToastUtils.getInstance().showMessage("申购失败，请稍候重试");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -912,6 +918,7 @@ public class FncSubcribeActivity extends BaseActivity {
                         selectItemDialog.dismiss();
                     }
                 });
+                selectItemDialog.show();
                 break;
         }
     }
