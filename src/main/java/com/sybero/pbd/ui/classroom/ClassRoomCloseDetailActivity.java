@@ -233,22 +233,22 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
 
     private void changeTab(String data) {
         if ("kcjj".equals(data) || "slide".equals(data)) {
-            if (!tabInfo.isSelected()){
+            if (!tabInfo.isChecked()){
                 canNotChange = true;
                 tabInfo.setChecked(true);
             }
         } else if ("kcap".equals(data)) {
-            if (!tabLong.isSelected()){
+            if (!tabLong.isChecked()){
                 canNotChange = true;
                 tabLong.setChecked(true);
             }
         } else if ("jsjs".equals(data)) {
-            if (!tabTeacher.isSelected()){
+            if (!tabTeacher.isChecked()){
                 canNotChange = true;
                 tabTeacher.setChecked(true);
             }
         } else if ("wntj".equals(data)) {
-            if (!tabForYou.isSelected()){
+            if (!tabForYou.isChecked()){
                 canNotChange = true;
                 tabForYou.setChecked(true);
             }
@@ -284,6 +284,12 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
     public void onEventMainThread(CommonHttpEvent httpEvent) {
         super.onEventMainThread(httpEvent);
         if (httpEvent.getStateCode() != 2 || httpEvent.getResponseCode() == -1) {
+            if (httpEvent.getWhat() == 11007) {
+                isLoadingFinish++;
+                if (jsonObjectDetail == null) {
+                    jsonObjectDetail = new JSONObject();
+                }
+            }
             finishDataLoad();
             return;
         }
@@ -294,6 +300,9 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
                 initDetail(data);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (jsonObjectDetail == null) {
+                    jsonObjectDetail = new JSONObject();
+                }
             }
         }
         finishDataLoad();
@@ -301,6 +310,9 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
 
     private void initDetail(JSONObject data) {
         jsonObjectDetail = data.optJSONObject("data");
+        if (jsonObjectDetail == null) {
+            jsonObjectDetail = new JSONObject();
+        }
         title = jsonObjectDetail.optString("fullName");
         if ("".equals(jsonObjectDetail.optString("courseCopyWriting"))) {
             description = "示例社区--小讲堂";
@@ -493,7 +505,9 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
             public boolean shouldOverrideUrlLoading(WebView view , String url) {
                 if(url.indexOf("&") != -1){
                     if(url.indexOf("id=") != -1){
-                        String idnew = url.substring(url.indexOf("id=")+3,url.length());
+                        int idStart = url.indexOf("id=") + 3;
+                        int idEnd = url.indexOf("&", idStart);
+                        String idnew = url.substring(idStart, idEnd != -1 ? idEnd : url.length());
                         if(! idnew.equals(id)){
                             id = idnew;
                             ClassRoomCloseDetailActivity.this.url = RootApplication.getBaseUrl() + getString(R.string.classroom_base_detail) + "?name=shareCourseDetailRevision&id="+id+"&courseType=dzk";
