@@ -254,9 +254,10 @@ public class ClassRoomMainAllFragment extends BaseFragment implements BaseQuickA
                 // boolean success flag are accepted.
                 boolean isSuc = "true".equals(jObj.optString("success"));
                 if (isSuc) {
-                    catalogList = gson.fromJson(jObj.optString("data"), new TypeToken<List<ClassClassifyBean>>() {}.getType());
+                    ArrayList<ClassClassifyBean> newList = gson.fromJson(jObj.optString("data"), new TypeToken<ArrayList<ClassClassifyBean>>() {}.getType());
                     // An empty or null list leaves the existing tabs and pages untouched.
-                    if(catalogList != null && catalogList.size() > 0){
+                    if(newList != null && newList.size() > 0){
+                        catalogList = newList;
                         ClassClassifyBean classifyBean = new ClassClassifyBean();
                         classifyBean.setCatalogCode("-1");
                         classifyBean.setCatalogName("推荐");
