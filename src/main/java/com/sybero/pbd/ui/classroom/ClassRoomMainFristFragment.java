@@ -314,6 +314,7 @@ public class ClassRoomMainFristFragment extends BaseFragment implements SwipeRef
             @Override
             public void onError(int what, Exception exception) {
                 super.onError(what, exception);
+                onRequestFinished();
 
             }
 
@@ -342,11 +343,13 @@ public class ClassRoomMainFristFragment extends BaseFragment implements SwipeRef
                     } else {
                         // On a server-side failure the current banner stays and the server's
                         // message is shown.
+                        onRequestFinished();
                         String httpErrorMsg = RequestManager.getHttpErrorMsg(jsonObject);
                         ToastUtils.getInstance().showMessage(httpErrorMsg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onRequestFinished();
                     ToastUtils.getInstance().showMessage(R.string.data_error);
                 }
 
