@@ -129,15 +129,13 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
         if (!isLoad && isVisibleToUser && resume) {
             isLoad = true;
             onRefresh();
-            getVerticalList(0);
-            getVerticalList(1);
         }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        this.isVisibleToUser = isVisible();
+        this.isVisibleToUser = isVisibleToUser;
         lazyLoad();
     }
 
@@ -456,11 +454,13 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
         swipeRefresh.setRefreshing(true);
         isRefreshing = true;
         getShopImages();
-        if (rvTwo.getChildAt(0) != null) {
-            rvTwo.getChildAt(0).performClick();
-        }
+        oldPosTwo = 0;
+        oldPosThree = 0;
+        catalogCode2 = catalogCode1;
         catalogCodes = catalogCode1;
         getClassSubList();
+        getVerticalList(1);
+        getVerticalList(0);
     }
 
     @Override
@@ -494,7 +494,7 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
                 try {
                     JSONObject object = new JSONObject(s);
                     // optString turns a boolean true into "true", so both a boolean and a string
-                    // success flag pass. Only a successful response ends the refresh indicator.
+                    // success flag pass. Every outcome ends the refresh indicator.
                     if ("true".equals(object.optString("success"))) {
                         onRequestFinished();
                         adBeanList = gson.fromJson(object.optString("data"), new TypeToken<List<ClassBannerBean>>() {
@@ -507,10 +507,12 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
                             mXBanner.setVisibility(View.GONE);
                         }//设置轮播图数据
                     } else {
+                        onRequestFinished();
                         String error = RequestManager.getHttpErrorMsg(object);
                         ToastUtils.getInstance().showMessage(error);
                     }
                 } catch (JSONException e) {
+                    onRequestFinished();
                     e.printStackTrace();
                     ToastUtils.getInstance().showMessage(R.string.data_error);
                 }
@@ -519,6 +521,7 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
             @Override
             public void onError(int what, Exception exception) {
                 super.onError(what, exception);
+                onRequestFinished();
             }
         });
     }
@@ -625,9 +628,14 @@ public class ClassRoomMainMoreFragment extends BaseFragment implements SwipeRefr
                             } else {
                                 hasPublicList = false;
                             }
-                            // A public-list response only hides its list. It is shown when the
-                            // public tab is selected.
-                            rvPublic.setVisibility(View.GONE);
+                            // A public-list response shows its list only while the public tab is
+                            // selected, and otherwise hides it.
+                            if (rbPublic.isChecked()) {
+                                rvPublic.setVisibility(hasPublicList ? View.VISIBLE : View.GONE);
+                                noClass.setVisibility(hasPublicList ? View.GONE : View.VISIBLE);
+                            } else {
+                                rvPublic.setVisibility(View.GONE);
+                            }
                         }
 
                     } else {
