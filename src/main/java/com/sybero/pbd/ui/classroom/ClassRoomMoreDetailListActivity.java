@@ -155,6 +155,9 @@ public class ClassRoomMoreDetailListActivity extends BaseActivity implements Vie
 
             @Override
             public void onError(int what, Exception e) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 super.onError(what, e);
             }
         });
