@@ -142,6 +142,12 @@ public class ClassRoomMyClassListItemFragment extends BaseFragment implements Sw
     }
 
     @Override
+    public void onDestroyView() {
+        isViewCreated = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         preLoad();
@@ -239,6 +245,8 @@ public class ClassRoomMyClassListItemFragment extends BaseFragment implements Sw
                         ToastUtils.getInstance().showMessage(R.string.data_error);
                     }
                 } catch (JSONException e) {
+                    ToastUtils.getInstance().showMessage(R.string.data_error);
+                    classRoomMyClassAdapter.setHasMore(false);
                 }
                 // Runs even after a parse failure, so processing is always cleared once a response
                 // for this tab arrives.
