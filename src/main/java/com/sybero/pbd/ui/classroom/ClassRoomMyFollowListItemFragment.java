@@ -189,6 +189,10 @@ public class ClassRoomMyFollowListItemFragment extends BaseFragment implements
 
 	@Override
 	public void onRefresh() {
+		if (processing) {
+			swipeContainer.setRefreshing(false);
+			return;
+		}
 		mAdapter.resetData();
 		if (mAdapter.isLoadRecommend()) {
 			loadRecommendCourses();
