@@ -2,6 +2,7 @@ package com.sybero.pbd.ui.classroom;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -76,6 +77,7 @@ public class ClassRoomOneClassListFragment extends BaseFragment implements Swipe
     private String mCategoryName;
     private int mRequestWhat;
     private String mRequestAction;
+    private String mRequestCode;
     //左边adapter
     ClassRoomPopWindowLeftAdapter mLeftAdapter;
     //右边adapter
@@ -210,6 +212,7 @@ public class ClassRoomOneClassListFragment extends BaseFragment implements Swipe
         // Both flags must be set before sending, because the response handler reads them.
         processing = true;
         needClear = true;
+        mRequestCode = mCategoryCode;
         setURLForRequest(RootApplication.getBaseUrl() + urlLoadPath, map, mRequestWhat);
     }
 
@@ -225,6 +228,7 @@ public class ClassRoomOneClassListFragment extends BaseFragment implements Swipe
             map.put("courseClassifyId", mCategoryCode);
         processing = true;
         needClear = false;
+        mRequestCode = mCategoryCode;
         setURLForRequest(RootApplication.getBaseUrl() + urlLoadPath, map, mRequestWhat);
     }
 
@@ -256,6 +260,7 @@ public class ClassRoomOneClassListFragment extends BaseFragment implements Swipe
                         ToastUtils.getInstance().showMessage(R.string.data_error);
                     }
                 } catch (JSONException e) {
+                    ToastUtils.getInstance().showMessage(R.string.data_error);
                 }
                 // This runs even after a JSON error, so processing is always released.
                 mAdapter.notifyDataSetChanged();
@@ -273,6 +278,8 @@ public class ClassRoomOneClassListFragment extends BaseFragment implements Swipe
     private void finishDataLoad() {
         if (mSwipeContainer.isRefreshing()) mSwipeContainer.setRefreshing(false);
         processing = false;
+        // A category picked while a load was pending is loaded now.
+        if (!TextUtils.equals(mRequestCode, mCategoryCode)) onRefresh();
     }
 
     /**
