@@ -102,6 +102,7 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
     private final int ADD_CLICK = 0;
     private final int REDUCE_CLICK = 1;
     static Handler handler;
+    private Handler ownHandler;
     private String url;    // 分享链接
 
     private String title;
@@ -181,7 +182,7 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
 
 
     private void initHandle() {
-        handler = new Handler() {
+        handler = ownHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -398,6 +399,9 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
     public void onEventMainThread(CommonHttpEvent httpEvent) {
         super.onEventMainThread(httpEvent);
         if (httpEvent.getStateCode() != 2 || httpEvent.getResponseCode() == -1) {
+            if (httpEvent.getWhat() == 11007) {
+                isLoadingFinish++;
+            }
             finishDataLoad();
             return;
         }
@@ -407,6 +411,14 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
                 initDetail(new JSONObject(httpEvent.getjObj()));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (jsonObjectDetail == null) {
+                    ToastUtils.getInstance().showMessage(R.string.server_error);
+                    if (CommonUtils.mainMenuWantCreate) {
+                        startActivity(new Intent(ClassRoomOpenDetailActivity.this, MainMenuActivity.class));
+                        CommonUtils.mainMenuWantCreate = false;
+                    }
+                    finish();
+                }
             }
         } else if (httpEvent.getWhat() == 11008) {
             try {
@@ -520,6 +532,10 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
         ivDoubleBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (CommonUtils.mainMenuWantCreate) {
+                    startActivity(new Intent(ClassRoomOpenDetailActivity.this, MainMenuActivity.class));
+                    CommonUtils.mainMenuWantCreate = false;
+                }
                 ClassRoomOpenDetailActivity.this.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -662,7 +678,7 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
         }
         //混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         //在webView中打开连接
@@ -673,6 +689,9 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
                 if (url.indexOf("&") != -1 && url.indexOf("id=") != -1) {
 
                     String temp = url.substring(url.indexOf("id=") + 3, url.length());
+                    if (temp.indexOf("&") != -1) {
+                        temp = temp.substring(0, temp.indexOf("&"));
+                    }
                     if (!temp.equals(id)) {
                         id = temp;
                         ClassRoomOpenDetailActivity.this.url = RootApplication.getBaseUrl() + getString(R.string.classroom_base_detail) + "?name=shareCourseDetailRevision&id=" + id + "&courseType=gkk";
@@ -801,6 +820,12 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (handler == ownHandler) {
+                handler = null;
+            }
+        }
     }
 
     @Override
@@ -817,7 +842,9 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
             Bundle bundle = new Bundle();
             bundle.putString("lectureroom", name);
             msg.setData(bundle);
-            handler.sendMessage(msg);
+            if (handler != null) {
+                handler.sendMessage(msg);
+            }
         }
     }
 
