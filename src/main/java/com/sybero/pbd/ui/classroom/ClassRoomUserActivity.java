@@ -53,6 +53,9 @@ public class ClassRoomUserActivity extends BaseActivity {
      */
     private void initFragment(){
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.content) != null) {
+            return;
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
         fragmentManager.getBackStackEntryCount();
@@ -71,7 +74,7 @@ public class ClassRoomUserActivity extends BaseActivity {
             bundle.putString("name","公开课");
         }
         myTab.setArguments(bundle);
-        // add, not replace, so each call puts in another instance. It runs once, from initView.
+        // add, not replace; skipped above when a restored fragment is already in the container. It runs once, from initView.
         ft.add(R.id.content,myTab);
         // The transaction still goes through if state was already saved, but it is then missing
         // from that saved state.
