@@ -66,6 +66,7 @@ public class ClassRoomWebDialog extends AppCompatActivity {
     private String oshit = "";
     private static HashMap<String, String> headHashMap;
     private static Handler handler;
+    private Handler ownHandler;
     private String classPath;
     //intent 启动页类方法需要的key（Intent），value（String）
     private ArrayList<String> keyStrAl = new ArrayList<>();
@@ -95,6 +96,15 @@ public class ClassRoomWebDialog extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         RootApplication.currActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler == ownHandler) {
+            handler = null;
+        }
+        ownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -141,7 +151,7 @@ public class ClassRoomWebDialog extends AppCompatActivity {
         loadIngDailog.setOwnerActivity(this);
         loadIngDailog.show();
 
-        handler = new Handler() {
+        handler = ownHandler = new Handler() {
             Bundle bundle;
 
             @Override
@@ -173,7 +183,7 @@ public class ClassRoomWebDialog extends AppCompatActivity {
                                             if (!spc_url.startsWith("http") && spc_url.startsWith("/")) {
                                                 spc_url = RootApplication.getBaseShopUrl() + spc_url.substring(1, spc_url.length());
                                             }
-                                            String intentTitle = parm.optString("intentTitle ");
+                                            String intentTitle = parm.optString("intentTitle");
                                             try {
                                                 if (intentActivity.equals(beforeAct) && "com.sybero.pbd_common.weight.webview.AdvertiseNewActivity".equals(intentActivity)) {
                                                     PrWebViewLoadUrlEvent event = new PrWebViewLoadUrlEvent();
@@ -230,6 +240,7 @@ public class ClassRoomWebDialog extends AppCompatActivity {
                                             shareUrl = actionParam.optString("shareUrl");
                                             shareDescription = actionParam.optString("shareDetail", "暂无");
                                             shareTitle = actionParam.optString("shareTitle", "示例应用");
+                                            initData();
 
                                             shareDialog = new SyberoUtilsShareDialog(ClassRoomWebDialog.this,
                                                     SNS_ICONS, SNS_MSG,
@@ -239,14 +250,14 @@ public class ClassRoomWebDialog extends AppCompatActivity {
                                                         public void OnShareClick(int position) {
                                                             switch (position) {
                                                                 case 0:
-                                                                    ShareUtils.sendWXRequest(ClassRoomWebDialog.this, false, shareUrl, shareTitle, shareTitle);
+                                                                    ShareUtils.sendWXRequest(ClassRoomWebDialog.this, false, shareUrl, shareTitle, shareDescription);
                                                                     break;
                                                                 case 1:
-                                                                    ShareUtils.sendWXRequest(ClassRoomWebDialog.this, true, shareUrl, shareTitle, shareTitle);
+                                                                    ShareUtils.sendWXRequest(ClassRoomWebDialog.this, true, shareUrl, shareTitle, shareDescription);
                                                                     break;
                                                                 case 2:
                                                                     // 企业微信分享
-                                                                    ShareUtils.shareToQYWXLinkUrl(ClassRoomWebDialog.this, shareUrl, shareTitle, shareTitle);
+                                                                    ShareUtils.shareToQYWXLinkUrl(ClassRoomWebDialog.this, shareUrl, shareTitle, shareDescription);
                                                                     break;
                                                                 case 3:
                                                                     ShareUtils.shareToQQ(ClassRoomWebDialog.this, shareTitle, shareDescription, shareUrl);
@@ -257,7 +268,7 @@ public class ClassRoomWebDialog extends AppCompatActivity {
                                                                 case 5:
                                                                     ClipboardManager cm = (ClipboardManager) getSystemService
                                                                             (CLIPBOARD_SERVICE);
-                                                                    ClipData mClipData = ClipData.newPlainText("simple text", url);
+                                                                    ClipData mClipData = ClipData.newPlainText("simple text", shareUrl);
                                                                     cm.setPrimaryClip(mClipData);
                                                                     ToastUtils.getInstance().showMessage("复制成功");
                                                                     break;
@@ -269,6 +280,8 @@ public class ClassRoomWebDialog extends AppCompatActivity {
                                         case 1:
                                             String targetAppUrl = actionParam.optString("targetAppUrl");
                                             classPath = StringUtils.getClassNameFromRedirectUrl(targetAppUrl);
+                                            keyStrAl.clear();
+                                            valueStrAl.clear();
                                             String[] classParam1 = targetAppUrl.split("<" + classPath + ">");
                                             if (classParam1.length > 1) {
                                                 String classOtherParam = classParam1[1].toString().replaceAll("\\\\", "");
