@@ -110,7 +110,7 @@ public class CourseCustomizationDetailStepOneFragment extends BaseFragment {
                     if( 0 == Double.parseDouble(classInfoData.getData().getVoucherCount())){
                         deductible =deductible +"(消费券 0元";
                     }else {
-                        deductible =deductible +"(消费券 -"+StringUtils.subZeroAndDot(classInfoData.getData().getVoucherCount()+"元");
+                        deductible =deductible +"(消费券 -"+StringUtils.subZeroAndDot(classInfoData.getData().getVoucherCount())+"元";
                     }
                 } else {
                     deductible = deductible + "(消费券抵扣 0元";
@@ -119,7 +119,7 @@ public class CourseCustomizationDetailStepOneFragment extends BaseFragment {
                     if( 0 == Double.parseDouble(classInfoData.getData().getFlowerCount())){
                         deductible =deductible +"  花朵 0元";
                     }else {
-                        deductible =deductible +"  花朵 -"+StringUtils.subZeroAndDot(classInfoData.getData().getFlowerCount()+"元");
+                        deductible =deductible +"  花朵 -"+StringUtils.subZeroAndDot(classInfoData.getData().getFlowerCount())+"元";
                     }
                 } else {
                     deductible = deductible + "  花朵 0元";
