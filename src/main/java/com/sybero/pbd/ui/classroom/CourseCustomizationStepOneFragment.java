@@ -262,7 +262,7 @@ public class CourseCustomizationStepOneFragment extends BaseFragment implements 
                 double cost = ArithUtils.calculateData(tempForDataCourseCost);//课程总金额
                 // Amount payable is total cost minus total discount. For example, courses at 300
                 // and 200 with discounts 50 and 0 give 500 - 50 = 450.
-                double pay = cost - discount;
+                double pay = BigDecimal.valueOf(cost).subtract(BigDecimal.valueOf(discount)).doubleValue();
                 String courseIds = CommonUtils.StitchingParams(tempForDataID);
                 String classificationCodes = CommonUtils.StitchingParams(tempForCPT);
                 submitData.setHasClass(true);
@@ -517,12 +517,12 @@ public class CourseCustomizationStepOneFragment extends BaseFragment implements 
     private void doSearchbyType(boolean isLoadMore) {
         String id = "";
         for (int i = 0; i < classTypeData.size(); i++) {
-            // The picked wheel item, with hyphens removed, is matched against each catalog code.
+            // The picked wheel item, with hyphens removed, is matched against each catalog name.
             // "全部" or no match leaves id empty, and the empty id is still sent as
             // courseClassifyId.
             String temp = typeResult.replaceAll("-", "");
             if (!temp.equals("全部")) {
-                if (temp.equals(classTypeData.get(i).getCatalogCode())) {
+                if (temp.equals(classTypeData.get(i).getCatalogName())) {
                     id = classTypeData.get(i).getCatalogCode();
                 }
             }
@@ -714,6 +714,7 @@ public class CourseCustomizationStepOneFragment extends BaseFragment implements 
         } else if (event.getWhat() == 110004) {
             finishDownload();
             if (event.getResponseCode() == -1) {
+                currentPage--;
                 ToastUtils.getInstance().showMessage(R.string.server_error);
                 return;
             }
@@ -768,6 +769,7 @@ public class CourseCustomizationStepOneFragment extends BaseFragment implements 
                     e.printStackTrace();
                 }
             } else {
+                currentPage--;
                 String errorMessage = RequestManager.getHttpErrorMsg(event);
                 ToastUtils.getInstance().showMessage(errorMessage);
             }
