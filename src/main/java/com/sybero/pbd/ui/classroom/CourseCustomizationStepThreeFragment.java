@@ -154,7 +154,7 @@ public class CourseCustomizationStepThreeFragment extends BaseFragment implement
                     deductible.setVisibility(View.GONE);
                     deductibleTips.setVisibility(View.VISIBLE);
                     couponRight.setVisibility(View.VISIBLE);
-                    deductibleTips.setText(dataList.size()+"个可用");
+                    deductibleTips.setText((dataList == null ? 0 : dataList.size())+"个可用");
                 }else {
                     deductible.setVisibility(View.VISIBLE);
                     deductibleTips.setVisibility(View.GONE);
@@ -740,7 +740,7 @@ public class CourseCustomizationStepThreeFragment extends BaseFragment implement
         DecimalFormat df = new DecimalFormat("0.00");
         String subMoney = df.format(needPayValue - leftMoney);
         leftMoneyTop.setText("-"+StringUtils.subZeroAndDot(subMoney)+"元");
-        leftMoneyBottom.setText(StringUtils.subZeroAndDot(""+leftMoney)+"元");
+        leftMoneyBottom.setText(StringUtils.subZeroAndDot(df.format(leftMoney))+"元");
     }
 
     /**
