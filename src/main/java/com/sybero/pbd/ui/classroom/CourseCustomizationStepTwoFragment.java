@@ -175,7 +175,7 @@ public class CourseCustomizationStepTwoFragment extends BaseFragment implements 
                 EventBus.getDefault().post(changeFragmentEvent);
                 break;
             case R.id.reduce:
-                peopleNumValue = Integer.parseInt(peopleNumber.getText().toString());
+                peopleNumValue = peopleNumber.length() == 0 ? 0 : Integer.parseInt(peopleNumber.getText().toString());
                 peopleNumValue = peopleNumValue - 1;
                 // The count never goes below 1. add has no upper limit.
                 if (peopleNumValue < 1) {
@@ -185,7 +185,7 @@ public class CourseCustomizationStepTwoFragment extends BaseFragment implements 
                 peopleNumber.setText(peopleNumValue + "");
                 break;
             case R.id.add:
-                peopleNumValue = Integer.parseInt(peopleNumber.getText().toString());
+                peopleNumValue = peopleNumber.length() == 0 ? 0 : Integer.parseInt(peopleNumber.getText().toString());
                 peopleNumValue = peopleNumValue + 1;
                 peopleNumber.setText(peopleNumValue + "");
                 break;
