@@ -70,6 +70,7 @@ public class MyClassFragment extends BaseFragment implements View.OnClickListene
         tabComments.setOnClickListener(this);
         tabOnline.setOnClickListener(this);
 
+        int requested = mType;
         mType = -1;
         // The fragment must be created with arguments; "name" picks the starting tab. A non-empty
         // name matching none of the three leaves mType at -1, so no tab click follows.
@@ -122,8 +123,12 @@ public class MyClassFragment extends BaseFragment implements View.OnClickListene
             mViewPager.setCurrentItem(0);
             mType = 1;
         }
-        // The tabs are already marked selected above, so this click only reaches the tracking call
-        // in onClick, not the page switch.
+        // A type stored by setClick before the view was bound takes precedence over the arguments.
+        if (requested != -1) {
+            mType = requested;
+        }
+        // A tab already marked selected above only reaches the tracking call in onClick; another
+        // tab also switches the page.
         performClick(mType);
     }
 
