@@ -330,7 +330,7 @@ public class OnlineClassDownloadActivity extends BaseActivity implements Classro
                 }
             });
         }
-        // Resets the title, count, checkbox and button, and shows the loading view. This keeps the
+        // Resets the title, count, list, checkbox and button, and shows the loading view. This keeps the
         // previous class's selection from leaking into the new one.
         initPopWindowUIBeforeShow();
         mPopupWindowHelper.showAsBottomPop(llContent);
@@ -344,6 +344,8 @@ public class OnlineClassDownloadActivity extends BaseActivity implements Classro
         // 标题
         mPopupWindowHelper.setText(R.id.tv_course_name, mClassNameBean.getClassName());
         mPopupWindowHelper.setText(R.id.tv_selected_courseware_count, getString(R.string.classroom_select_courseware_count, 0));
+        mPopData.clear();
+        mPopAdapter.notifyDataSetChanged();
         mPopupWindowHelper.setVisibility(R.id.rv_courseware, View.GONE);
         mPopupWindowHelper.setVisibility(R.id.fl_loading, View.VISIBLE);
         // 重置全选/按钮状态
@@ -375,7 +377,7 @@ public class OnlineClassDownloadActivity extends BaseActivity implements Classro
     /**
      * Any event carrying mRequestTag hides the loading view and shows the list, even on failure.
      * The list is replaced only when stateCode is 2, responseCode is 0 and coursewares is
-     * non-null. Otherwise mPopData keeps whatever the previous class left in it.
+     * non-null. Otherwise mPopData stays empty, as it is cleared when the popup is shown.
      */
     @Override
     public void onEventMainThread(CommonHttpEvent event) {
