@@ -302,6 +302,9 @@ public class OnlineClassOrderActivity extends BaseActivity {
         // Only stateCode 2 with a response code other than -1 is parsed. Anything else is dropped
         // without a message.
         if (response.getStateCode() != 2 || response.getResponseCode() == -1) {
+            if (mLoadState == 8) {
+                updateUi();
+            }
             return;
         }
         String jsonText = response.getjObj();
