@@ -205,6 +205,9 @@ public class OpenClassActivity extends BaseActivity {
 			// removed, so what was entered in them survives.
 			if (item.rid == rid) {
 				if (f != null && f.isAdded()) {
+					if (!mFragList.contains(f)) {
+						mFragList.add(f);
+					}
 					ft.show(f);
 				} else {
 					f = createNewInstance(rid);
