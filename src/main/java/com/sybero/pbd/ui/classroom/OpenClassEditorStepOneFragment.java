@@ -3,6 +3,8 @@ package com.sybero.pbd.ui.classroom;
 import android.content.Context;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 
 import com.sybero.pbd.R;
@@ -71,26 +73,25 @@ public class OpenClassEditorStepOneFragment extends BaseFragment {
         perPeopleCost.setText (openClassGetInfo.getCourseCost ()+"元");
         peopleNum.setText (openClassGetInfo.getAttendNum ()+"人");
        // 总金额
-        Integer integer = Integer.parseInt (openClassGetInfo.getOrderMoney ());
-        // getOrderMoney must hold a plain integer string here; a blank or a decimal such as "12.5"
-        // throws NumberFormatException.
+        String integer = StringUtils.subZeroAndDot (toAmount (openClassGetInfo.getOrderMoney ()).toPlainString ());
+        // getOrderMoney may be an integer or a decimal such as "12.5"; a blank or non-numeric value
+        // is shown as 0.
         totalMoney.setText (integer+"元");
         // 计算优惠
-        Integer preferentialMoneyInt =
-                (CommonUtils.isNotBlank (openClassGetInfo.getCourseCost ())&&CheckUtils.isNumber (openClassGetInfo.getCourseCost ())?Integer.parseInt (openClassGetInfo.getCourseCost ())
-                        *Integer.parseInt (openClassGetInfo.getAttendNum ()):0)
-                        -(CommonUtils.isNotBlank (openClassGetInfo.getOrderMoney ())&&CheckUtils.isNumber (openClassGetInfo.getOrderMoney ())?Integer.parseInt (openClassGetInfo.getOrderMoney ()):0);
+        BigDecimal preferentialMoneyInt =
+                toAmount (openClassGetInfo.getCourseCost ()).multiply (toAmount (openClassGetInfo.getAttendNum ()))
+                        .subtract (toAmount (openClassGetInfo.getOrderMoney ()));
         // Discount is cost × attendees − order money, with a blank or non-numeric cost or order
         // money counted as 0. For cost 100, 3 people and order 250 this is 50, shown as "-50元". A
         // negative result keeps its own sign, so order 350 also shows "-50元".
-        preferentialMoney.setText ((preferentialMoneyInt<0?"":"-")+preferentialMoneyInt+"元");
+        preferentialMoney.setText ((preferentialMoneyInt.signum ()<0?"":"-")+StringUtils.subZeroAndDot (preferentialMoneyInt.toPlainString ())+"元");
         // 抵扣金额
         deductibleMoney.setText ("-"+StringUtils.subZeroAndDot(openClassGetInfo.getDiscountMoney ())+"元");
         String voucherCountString = "消费券抵扣 0元";
         // The voucher amount gets a minus only when it is numeric and non-zero; otherwise the text
         // stays "消费券抵扣 0元".
         if(CommonUtils.isNotBlank (openClassGetInfo.getVoucherCount ())&&CheckUtils.isNumber (openClassGetInfo.getVoucherCount ())&&0!= Double.parseDouble (openClassGetInfo.getVoucherCount ())){
-            voucherCountString = "消费券抵扣 -"+StringUtils.subZeroAndDot (openClassGetInfo.getVoucherCount () + "元");
+            voucherCountString = "消费券抵扣 -"+StringUtils.subZeroAndDot (openClassGetInfo.getVoucherCount ()) + "元";
         }
 
         String CreditCountString = "";
@@ -98,7 +99,7 @@ public class OpenClassEditorStepOneFragment extends BaseFragment {
         // both amounts, separated by two spaces.
         if(CommonUtils.isNotBlank (openClassGetInfo.getFlowerCount ())&&CheckUtils.isNumber (openClassGetInfo.getFlowerCount ())){
             if(0!= Double.parseDouble (openClassGetInfo.getFlowerCount ())){
-                CreditCountString = "  花朵 -"+ StringUtils.subZeroAndDot (openClassGetInfo.getFlowerCount () + "元");
+                CreditCountString = "  花朵 -"+ StringUtils.subZeroAndDot (openClassGetInfo.getFlowerCount ()) + "元";
             }else {
                 CreditCountString = "  花朵 0元";
             }
@@ -117,7 +118,7 @@ public class OpenClassEditorStepOneFragment extends BaseFragment {
 
             if(0!= Double.parseDouble (openClassGetInfo.getUseOpenCourseCouponNum ())){
 
-                openClassCounponString =  "抵扣券 -"+ StringUtils.subZeroAndDot (openClassGetInfo.getUseOpenCourseCouponNum () + "人次");
+                openClassCounponString =  "抵扣券 -"+ StringUtils.subZeroAndDot (openClassGetInfo.getUseOpenCourseCouponNum ()) + "人次";
 
             }
         }else {
@@ -141,6 +142,10 @@ public class OpenClassEditorStepOneFragment extends BaseFragment {
             isOnline.setText ("线上支付");
         }
 
+    }
+
+    private static BigDecimal toAmount(String value) {
+        return CommonUtils.isNotBlank (value)&&CheckUtils.isNumber (value)?BigDecimal.valueOf (Double.parseDouble (value)):BigDecimal.ZERO;
     }
 
     @Override
