@@ -520,6 +520,7 @@ public class OpenClassEditorStepTwoFragment extends BaseFragment implements View
             }
         } else if (event.getWhat() == 13101) {
             JSONObject jsonObject = null;
+            boolean uploaded = false;
             try {
                 jsonObject = new JSONObject(event.getjObj());
                 // An upload counts only when "success" is true. The "data" string is kept on the
@@ -533,13 +534,19 @@ public class OpenClassEditorStepTwoFragment extends BaseFragment implements View
                     imgOne.setCurrentImgUrl(userObject.optString("fileUrl"));
                     imgOne.setCanShow(true);
                     imgOne.setImgState(UpLoadImage.ON_SUCCESS);
+                    uploaded = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (!uploaded) {
+                imgOne.setImgState(UpLoadImage.ON_LOAD_ERROR);
+                ToastUtils.getInstance().showMessage("上传失败");
+            }
 
         } else if (event.getWhat() == 13102) {
             JSONObject jsonObject = null;
+            boolean uploaded = false;
             try {
                 jsonObject = new JSONObject(event.getjObj());
                 if (jsonObject.optBoolean("success", false)) {
@@ -551,13 +558,19 @@ public class OpenClassEditorStepTwoFragment extends BaseFragment implements View
                     imgTwo.setCurrentImgUrl(userObject.optString("fileUrl"));
                     imgTwo.setCanShow(true);
                     imgTwo.setImgState(UpLoadImage.ON_SUCCESS);
+                    uploaded = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+            if (!uploaded) {
+                imgTwo.setImgState(UpLoadImage.ON_LOAD_ERROR);
+                ToastUtils.getInstance().showMessage("上传失败");
+            }
 
         } else if (event.getWhat() == 13103) {
             JSONObject jsonObject = null;
+            boolean uploaded = false;
             try {
                 jsonObject = new JSONObject(event.getjObj());
                 if (jsonObject.optBoolean("success", false)) {
@@ -568,9 +581,14 @@ public class OpenClassEditorStepTwoFragment extends BaseFragment implements View
                     imgThree.setCurrentImgUrl(userObject.optString("fileUrl"));
                     imgThree.setCanShow(true);
                     imgThree.setImgState(UpLoadImage.ON_SUCCESS);
+                    uploaded = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            if (!uploaded) {
+                imgThree.setImgState(UpLoadImage.ON_LOAD_ERROR);
+                ToastUtils.getInstance().showMessage("上传失败");
             }
         }
     }
