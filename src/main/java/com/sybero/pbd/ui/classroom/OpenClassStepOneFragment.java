@@ -279,6 +279,7 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
 
                 @Override
                 public void onFinish() {
+                    dialog.dismiss();
                     timer.cancel();
                 }
             }.start();
@@ -477,6 +478,10 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
                 }, 100);
                 break;
             case R.id.add_people_footer:
+                if (arrayList.size() >= 80) {
+                    ToastUtils.getInstance().showMessage("报名人数不能超过80个");
+                    break;
+                }
                 savePeopleInfoData();
                 OpenClassPeopleBean openClassPeopleBean1 = new OpenClassPeopleBean();
                 arrayList.add(openClassPeopleBean1);
@@ -610,6 +615,14 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
         super.onAttach(context);
         // Kept for the OpenClassActivity casts and for building views and dialogs.
         mcontext = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
@@ -886,9 +899,12 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
                     imgOne.setCurrentImgUrl(jsonObject1.optString("fileUrl"));
                     imgOne.setCanShow(true);
                     imgOne.setImgState(UpLoadImage.ON_SUCCESS);
+                } else {
+                    imgOne.setImgState(UpLoadImage.ON_LOAD_ERROR);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                imgOne.setImgState(UpLoadImage.ON_LOAD_ERROR);
             }
         } else if (commonEvent.getWhat() == 13102) {
             try {
@@ -900,9 +916,12 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
                     imgTwo.setCurrentImgUrl(jsonObject1.optString("fileUrl"));
                     imgTwo.setCanShow(true);
                     imgTwo.setImgState(UpLoadImage.ON_SUCCESS);
+                } else {
+                    imgTwo.setImgState(UpLoadImage.ON_LOAD_ERROR);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                imgTwo.setImgState(UpLoadImage.ON_LOAD_ERROR);
             }
         } else if (commonEvent.getWhat() == 13103) {
             try {
@@ -914,9 +933,12 @@ public class OpenClassStepOneFragment extends BaseFragment implements View.OnCli
                     imgThree.setCurrentImgUrl(jsonObject1.optString("fileUrl"));
                     imgThree.setCanShow(true);
                     imgThree.setImgState(UpLoadImage.ON_SUCCESS);
+                } else {
+                    imgThree.setImgState(UpLoadImage.ON_LOAD_ERROR);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                imgThree.setImgState(UpLoadImage.ON_LOAD_ERROR);
             }
         }
     }
