@@ -521,7 +521,7 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                 try {
                     JSONArray jsonArray = new JSONObject(event.getjObj()).getJSONArray("data");
                     // The coupon list is rebuilt on every reply, and an earlier coupon choice is
-                    // dropped when the new list has entries.
+                    // dropped.
                     dataList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jObject = jsonArray.getJSONObject(i);
@@ -544,6 +544,7 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                         userCouponLine.setClickable(true);
                         userCouponLine.setEnabled(true);
                     } else {
+                        selectItem = null;
                         deductible.setVisibility(View.GONE);
                         deductibleTips.setVisibility(View.VISIBLE);
                         couponRight.setVisibility(View.INVISIBLE);
@@ -574,7 +575,7 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                         JSONObject data = object.getJSONObject("data");
                         // The display labels below are refreshed from the same reply that supplies
                         // the submit amounts.
-                        String amountType = data.optString("totalMoney"); //优惠类型 0 线上 1 会员
+                        String amountType = data.optString("amountType"); //优惠类型 0 线上 1 会员
                         String allamount = data.optString("totalMoney");
                         oderMoney = data.optString("paymoney"); //线上优惠后的总金额
                         String discountamount = data.optString("disCountMoney"); //线上优惠的金额
