@@ -159,10 +159,10 @@ public class ExamHomeActivity extends BaseActivity implements View.OnClickListen
                 Intent intent = new Intent(ExamHomeActivity.this, ExamListActivity.class);
                 // getType() of the tapped entry is sent as courseClassifyName.
                 intent.putExtra("courseClassifyName", entity.getType());
-                // The list screen is opened for a result only while the counter is above zero.
+                // The list screen is opened for a result once the counter has reached zero.
                 // Only then does coming back trigger onRefresh through onActivityResult. Otherwise
                 // it is opened plainly and returning reloads nothing.
-                if (mInitLoadCount > 0) {
+                if (mInitLoadCount <= 0) {
                     startActivityForResult(intent, REQUEST_NEED_REFRESH_WHEN_BACK);
                 } else {
                     startActivity(intent);
@@ -555,7 +555,8 @@ public class ExamHomeActivity extends BaseActivity implements View.OnClickListen
             case 12005:
                 // The ranking response nests its list under data.examinationRankList. The other
                 // four responses carry the array directly in data.
-                setupRanking(jsonObject.optJSONObject("data").optJSONArray("examinationRankList"));
+                JSONObject rankingData = jsonObject.optJSONObject("data");
+                setupRanking(rankingData == null ? null : rankingData.optJSONArray("examinationRankList"));
                 break;
         }
     }
