@@ -38,6 +38,7 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
     private List<ExamRoomBean> list;
     private ExamRoomAdapter adapter;
     private String url;
+    private boolean loadingMore;
 
     @Override
     protected void initDate() {
@@ -79,12 +80,12 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void initRecycle() {
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        // This runs on every scroll step while the footer is the last visible item, and each time
-        // it sends a load-more request.
+        // This runs on every scroll step while the footer is the last visible item, and sends a
+        // load-more request unless one is already in flight.
         recycleView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (RecycleViewHolderFactory.isLastVisibleViewFooter(recyclerView)) {
+                if (!loadingMore && RecycleViewHolderFactory.isLastVisibleViewFooter(recyclerView)) {
                     onLoadingMore();
                 }
             }
@@ -108,9 +109,11 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
         // The page number comes from the adapter; onRefresh always asks for page 0.
         map.put("pageIndex", adapter.getPageNo() + "");
         map.put("pageSize", "20");
+        loadingMore = true;
         RequestManager.setStringRequest(url, RequestMethod.POST, map, 9999, new CommonCallBack() {
             @Override
             public void onResponse(int what, String response) {
+                loadingMore = false;
                 try {
                     JSONObject object = new JSONObject(response);
                     if ("true".equals(object.optString("success"))) {
@@ -119,6 +122,7 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
                         if (array == null || array.length() <= 0) {
                             return;
                         }
+                        List<ExamRoomBean> page = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject json = array.optJSONObject(i);
                             String id = CommonUtils.formatNull(json.optString("paperId"), "--");
@@ -135,9 +139,9 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
                             boolean isSelect = json.optInt("collection", 0) > 0;
                             boolean isAnswered=(type==0 ||"1".equals(json.optString("isAnswer")));
                             // isRecommend is always false for rows built on this screen.
-                            list.add(new ExamRoomBean(id, url, answered, name, time, point, num, isSelect, false,isAnswered));
+                            page.add(new ExamRoomBean(id, url, answered, name, time, point, num, isSelect, false,isAnswered));
                         }
-                        adapter.addData(list);
+                        adapter.addData(page);
                     } else {
                         String errorMsg = RequestManager.getHttpErrorMsg(object);
                         ToastUtils.getInstance().showMessage(errorMsg);
@@ -151,6 +155,7 @@ public class ExamRoomFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onError(int what, Exception exception) {
                 super.onError(what, exception);
+                loadingMore = false;
             }
         });
     }
