@@ -158,7 +158,7 @@ public class ExamSearchActivity extends BaseActivity {
             @Override
             public void onError(int what, Exception exception) {
                 super.onError(what, exception);
-                String httpErrorMsg = RequestManager.getHttpErrorMsg(new Exception());
+                String httpErrorMsg = RequestManager.getHttpErrorMsg(exception);
                 ToastUtils.getInstance().showMessage(httpErrorMsg);
             }
         });
