@@ -48,11 +48,16 @@ public class DeleteImageFragment extends BaseFragment implements View.OnClickLis
         viewPager = (ViewPager) v.findViewById(R.id.view_pager);
 
         // "selected" must hold picture paths and must not be null, and deletions remove entries
-        // from this same list. "position" defaults to the first picture.
+        // from this same list. "position" defaults to the first picture. The deleted paths are kept
+        // in the arguments under DELETE_PICS so they survive recreation along with the selection.
         Bundle args = getArguments();
         int pos = args.getInt("position", 0);
         selectedPictures = args.getStringArrayList("selected");
-        deletedPictures = new ArrayList<>();
+        deletedPictures = args.getStringArrayList(DELETE_PICS);
+        if (deletedPictures == null) {
+            deletedPictures = new ArrayList<>();
+            args.putStringArrayList(DELETE_PICS, deletedPictures);
+        }
         //set currentImage number
         posView = (TextView) v.findViewById(R.id.img_num);
         // The label is 1-based: position 2 of 5 pictures reads "3/5".
