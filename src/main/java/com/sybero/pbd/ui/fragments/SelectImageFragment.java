@@ -39,6 +39,7 @@ public class SelectImageFragment extends BaseFragment {
             }
             maxPics = args.getInt("max_pics", maxPics);
         }
+        pictures.clear();
         Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
