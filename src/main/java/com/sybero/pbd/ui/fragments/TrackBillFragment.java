@@ -136,6 +136,7 @@ public class TrackBillFragment extends BaseFragment implements SwipeRefreshLayou
 
 			@Override
 			public boolean onError(VolleyError error) {
+				finishDataLoad();
 				return false;
 			}
 		};
