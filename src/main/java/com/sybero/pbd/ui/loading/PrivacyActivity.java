@@ -150,6 +150,10 @@ public class PrivacyActivity extends BaseActivity {
             mTipDialog.dismiss();
         }
         mTipDialog=null;
+        if(mSecondDialog!=null&&mSecondDialog.isShowing()){
+            mSecondDialog.dismiss();
+        }
+        mSecondDialog=null;
         super.onDestroy();
     }
 
@@ -199,9 +203,9 @@ public class PrivacyActivity extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             tvRight.setOnClickListener(v -> {
-                // Stores consent and returns RESULT_OK; enableDataCollect is not called on this
-                // path.
+                // Stores consent, turns on analytics collection and returns RESULT_OK.
                 SPUtils.saveBooleanToConfig("privacy_shown", true);
+                SensorsDataAPI.sharedInstance().enableDataCollect();
                 setResult(RESULT_OK);
                 finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -234,6 +238,7 @@ public class PrivacyActivity extends BaseActivity {
             });
             tvRight.setOnClickListener(v -> {
                 SPUtils.saveBooleanToConfig("privacy_shown", true);
+                SensorsDataAPI.sharedInstance().enableDataCollect();
                 setResult(RESULT_OK);
                 finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
