@@ -83,6 +83,7 @@ public class WelcomeActivity extends BaseActivity implements VersionManagerListe
     private boolean isForce = false;//是否强制更新
     private Handler handler;
     private CountDownTimer timer;
+    private boolean timerPaused = false;
     private AtomicBoolean readyToGo;
     private AtomicInteger toHandleTaskNum;//若无任务线程，且至少计时器最短延时到，即可进入下个页面。
 
@@ -269,14 +270,19 @@ public class WelcomeActivity extends BaseActivity implements VersionManagerListe
     @Override
     protected void onResume() {
         super.onResume();
+        if (timerPaused && timer != null) {
+            timerPaused = false;
+            timer.start();
+        }
     }
 
     @Override
     protected void onPause() {
         // Cancelling here means no FORCE_GO_NEXT is sent after the activity is paused. The timer
-        // is not restarted on resume.
+        // is restarted on resume.
         if (timer != null) {
             timer.cancel();
+            timerPaused = true;
         }
         super.onPause();
     }
@@ -287,6 +293,7 @@ public class WelcomeActivity extends BaseActivity implements VersionManagerListe
         // pending.
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         isForce = force;
     }
@@ -298,6 +305,7 @@ public class WelcomeActivity extends BaseActivity implements VersionManagerListe
         versionDialogShow = true;
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         goNext();
     }
