@@ -170,6 +170,14 @@ public class IdValidateActivity extends BaseActivity implements View.OnClickList
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initCounter() {
         timer = new CountDownTimer(60000, 1000) {
             @Override
@@ -325,6 +333,10 @@ public class IdValidateActivity extends BaseActivity implements View.OnClickList
                         setResult(RESULT_OK);
                         RequestManager.reloadAllOverdueRequest();
                         finish();
+                    } else {
+                        String errorMsg = RequestManager.getHttpErrorMsg(jsonObject);
+                        Dialog alertDialog = DialogManager.showConfirmDialog(IdValidateActivity.this, errorMsg);
+                        alertDialog.show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
