@@ -133,6 +133,7 @@ public class LoginActivity extends BaseActivity {
             CommonUtils.removeUserCache(true);
             LoginStateUtil.setLogin(false);
             startActivity(new Intent(this, MainMenuActivity.class));
+            finish();
             return;
         }
         finish();
@@ -199,6 +200,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if(isTimerStart) timer.start();
     }
 
     private TextWatcher getLenthWatcher() {
