@@ -421,4 +421,12 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
 }
