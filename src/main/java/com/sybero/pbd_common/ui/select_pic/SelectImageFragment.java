@@ -108,6 +108,7 @@ public class SelectImageFragment extends BaseCommonFragment implements OnBackPre
     }
 
     private void loadImages() {
+        images.clear();
         try (Cursor cursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
