@@ -70,7 +70,11 @@ public class DeleteImageFragment extends BaseFragment implements View.OnClickLis
         // start position defaults to the first picture.
         int pos = args.getInt("position", 0);
         selectedPictures = args.getStringArrayList("selected");
-        deletedPictures = new ArrayList<>();
+        deletedPictures = args.getStringArrayList(DELETE_PICS);
+        if (deletedPictures == null) {
+            deletedPictures = new ArrayList<>();
+            args.putStringArrayList(DELETE_PICS, deletedPictures);
+        }
         posView = view.findViewById(R.id.img_num);
         // The counter is 1-based. For example, index 2 of 5 pictures shows "3/5".
         posView.setText(String.format("%1$s/%2$s", pos + 1, selectedPictures.size()));
