@@ -69,7 +69,11 @@ public class DeleteImageFragment extends BaseFragment implements View.OnClickLis
         // This list is edited in place as pictures are removed, and the adapter count reads
         // straight from it.
         selectedPictures = bundle.getStringArrayList("selected");
-        deletedPictures = new ArrayList<>();
+        deletedPictures = bundle.getStringArrayList(DELETE_PICS);
+        if (deletedPictures == null) {
+            deletedPictures = new ArrayList<>();
+            bundle.putStringArrayList(DELETE_PICS, deletedPictures);
+        }
         posView.setText(String.format("%1$s/%2$s", currentPos + 1, selectedPictures.size()));
 
         loader = ImageLoader.getInstance();
