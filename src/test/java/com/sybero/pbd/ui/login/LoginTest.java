@@ -20,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import sybero.sybero_shop.ui.activity.GardenMainActivity;
 
@@ -242,5 +245,27 @@ public class LoginTest {
         run.tap(R.id.rb5);
         run.await(() -> run.shown().contains("李明"));
         assertTrue(run.shown(), run.shown().contains("李明"));
+    }
+
+    /** A user who asks for a code, looks at another screen and comes back can ask again once the minute is over. */
+    @Test
+    public void theCodeButtonComesBackAfterTheUserLeftTheScreenDuringTheCountdown() throws Exception {
+        run = AppRun.start(true);
+        openLogin();
+        run.tap(R.id.login_type_captcha);
+        type(R.id.phone, "13800138000");
+        run.tap(R.id.get_captcha);
+        run.await(() -> !run.current().findViewById(R.id.get_captcha).isEnabled());
+        run.tap(R.id.login_type_psw);
+        run.tap(R.id.register);
+        run.awaitScreen(RegisterActivity.class);
+        run.tap(R.id.back);
+        run.awaitScreen(LoginActivity.class);
+        run.tap(R.id.login_type_captcha);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        run.settle();
+        TextView button = run.current().findViewById(R.id.get_captcha);
+        assertTrue(button.getText().toString(), button.isEnabled());
+        assertEquals("获取验证码", button.getText().toString());
     }
 }
