@@ -245,7 +245,7 @@ public class BillHomeListNewAdapter extends BaseAdapter {
                     event.setPosition1("0".equals(dataBean.getBillClass()) ? 0 : 1); // 转直贴
                     event.setPosition2("企业".equals(dataBean.getBankType()) ? 0 : 1); // 承兑人类型，企业
                     event.setPosition3(0);
-                    int position4 = "银票".equals(dataBean.getBillType()) ? 0 : "商票".equals(model.getBillType()) ? 1 : 2;
+                    int position4 = "银票".equals(dataBean.getBillType()) ? 0 : "商票".equals(dataBean.getBillType()) ? 1 : 2;
                     event.setPosition4(position4);
                     // If BillMainActivity is already current, the event goes over EventBus;
                     // otherwise it travels as an Intent extra to a new activity.
