@@ -148,6 +148,7 @@ public class BillPriceGuideBankPaperFragment extends BaseFragment implements Swi
             @Override
             public void onResponse(int what, String response) {
                 processing = false;
+                if (refresh == null) return;
                 refresh.setRefreshing(false);
 
                 CommonHttpEvent commonHttpEvent;
