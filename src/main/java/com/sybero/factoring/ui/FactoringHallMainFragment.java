@@ -44,6 +44,8 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
     private String url;
     private final int PAGE_SIZE = 10;
     private int mPageNo = 0;
+    private boolean mLoadingMore = false;
+    private boolean mRefreshPending = false;
 
     private FactoringHallInfoAdapter mAdapter;
 
@@ -223,6 +225,10 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
         }
         // Load-more stays off while a refresh is running and is turned back on in finishDataLoad.
         mAdapter.setEnableLoadMore(false);
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         mPageNo = 0;
         loadInfoData();
     }
@@ -231,6 +237,7 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
     public void onLoadMoreRequested() {
         // Pull-to-refresh is blocked while a page loads and is turned back on in finishDataLoad.
         mBinding.swipeRefreshLayout.setEnabled(false);
+        mLoadingMore = true;
         loadInfoData();
     }
 
@@ -238,6 +245,15 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
     public void onEventMainThread(CommonHttpEvent event) {
         // 52021 is the request code passed in loadInfoData.
         if (event.getWhat() == 52021) {
+            if (mLoadingMore) {
+                mLoadingMore = false;
+                if (mRefreshPending) {
+                    mRefreshPending = false;
+                    mPageNo = 0;
+                    loadInfoData();
+                    return;
+                }
+            }
             // Runs before the success check so the spinner and paging controls reset even when the
             // request fails.
             finishDataLoad();
@@ -262,6 +278,8 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
                 // Advanced only on success, so a failed page is requested again with the same
                 // index.
                 mPageNo++;
+            } else if (null != mAdapter && mPageNo > 0) {
+                mAdapter.loadMoreFail();
             }
         }
     }
