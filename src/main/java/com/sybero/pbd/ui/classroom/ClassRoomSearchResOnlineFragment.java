@@ -2,6 +2,7 @@ package com.sybero.pbd.ui.classroom;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -65,6 +66,20 @@ public class ClassRoomSearchResOnlineFragment extends BaseFragment {
     public void getIntentSearch(String searchBean) {
         // Must be called before initView runs, because getInfoList sends this value as textKey.
         this.searchClass = searchBean;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && searchClass == null) {
+            searchClass = savedInstanceState.getString("searchClass");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchClass", searchClass);
     }
 
     private void initRecycle() {
