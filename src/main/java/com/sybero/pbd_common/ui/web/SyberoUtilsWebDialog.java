@@ -318,17 +318,18 @@ public class SyberoUtilsWebDialog extends AppCompatActivity implements HandlerUt
                                     shareUrl = actionParamObj.optString("shareUrl");
                                     shareDescription = actionParamObj.optString("shareDetail", "暂无");
                                     shareTitle = actionParamObj.optString("shareTitle", "示例应用");
+                                    initData();
                                     shareDialog = new SyberoUtilsShareDialog(this, SNS_ICONS, SNS_MSG, new SyberoUtilsShareDialog.OnClickListener() {
                                         @Override
                                         public void OnShareClick(int position) {
                                             switch (position) {
                                                 case 0:
                                                     //微信
-                                                    ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, false, shareUrl, shareTitle, shareTitle);
+                                                    ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, false, shareUrl, shareTitle, shareDescription);
                                                     break;
                                                 case 1:
                                                     //微信朋友圈
-                                                    ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, true, shareUrl, shareTitle, shareTitle);
+                                                    ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, true, shareUrl, shareTitle, shareDescription);
                                                     break;
                                                 case 2:
                                                     //企业微信链接分享
@@ -490,7 +491,7 @@ public class SyberoUtilsWebDialog extends AppCompatActivity implements HandlerUt
                                     if (!abUrl.startsWith("http") && abUrl.startsWith("/")) {
                                         abUrl = RootApplication.getBaseShopUrl() + abUrl.substring(1, abUrl.length());
                                     }
-                                    String abTitle = actionParamObj.optString("intentTitle ");
+                                    String abTitle = actionParamObj.optString("intentTitle");
                                     try {
                                         if (nameClass.equals(beforeAct) && "com.sybero.pbd.widget.webview.AdvertiseNewActivity".equals(nameClass)) {
                                             PrWebViewLoadUrlEvent event = new PrWebViewLoadUrlEvent();
