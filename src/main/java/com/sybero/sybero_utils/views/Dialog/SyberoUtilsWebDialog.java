@@ -138,16 +138,17 @@ public class SyberoUtilsWebDialog extends AppCompatActivity {
                                         shareUrl = actionParam.optString("shareUrl");
                                         shareDescription = actionParam.optString("shareDetail", "暂无");
                                         shareTitle = actionParam.optString("shareTitle", "示例应用");
+                                        initData();
                                         shareDialog = new SyberoUtilsShareDialog(SyberoUtilsWebDialog.this, SNS_ICONS, SNS_MSG,
                                                 new SyberoUtilsShareDialog.OnClickListener() {
                                                     @Override
                                                     public void OnShareClick(int position) {
                                                         switch (position) {
                                                             case 0:
-                                                                ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, false, shareUrl, shareTitle, shareTitle);
+                                                                ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, false, shareUrl, shareTitle, shareDescription);
                                                                 break;
                                                             case 1:
-                                                                ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, true, shareUrl, shareTitle, shareTitle);
+                                                                ShareUtils.sendWXRequest(SyberoUtilsWebDialog.this, true, shareUrl, shareTitle, shareDescription);
                                                                 break;
                                                             case 2:
                                                                 ShareUtils.shareToQYWXLinkUrl(SyberoUtilsWebDialog.this, shareUrl, shareTitle, shareDescription);
@@ -380,7 +381,7 @@ public class SyberoUtilsWebDialog extends AppCompatActivity {
                                         if (!targetUrl.startsWith("http") && targetUrl.startsWith("/")) {
                                             targetUrl = RootApplication.getBaseShopUrl() + targetUrl.substring(1, targetUrl.length());
                                         }
-                                        String title = actionParam.optString("intentTitle ");
+                                        String title = actionParam.optString("intentTitle");
                                         try {
                                             if (intto.equals(beforAct) && "com.sybero.pbd.widget.webview.AdvertiseNewActivity".equals(intto)) {
                                                 PrWebViewLoadUrlEvent webViewLoadUrlEvent = new PrWebViewLoadUrlEvent();
