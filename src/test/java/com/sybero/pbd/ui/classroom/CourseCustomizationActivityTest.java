@@ -172,6 +172,25 @@ public class CourseCustomizationActivityTest {
         run.await(() -> run.shown().contains("(月季3朵、玫瑰0朵、牡丹0朵、格桑1朵)") && run.shown().contains("暂无消费券"));
     }
 
+    /** On the organiser's form, a cleared attendee count counts up from none: + gives 1. */
+    @Test
+    public void aClearedAttendeeCountCountsUpFromNone() throws Exception {
+        run.tap(R.id.rb1);
+        run.await(() -> run.shown().contains("讲堂"));
+        run.tap("讲堂");
+        run.awaitScreen(ClassRoomMainActivity.class);
+        run.tap(R.id.tv_class_bottom_add);
+        CourseCustomizationActivity custom = run.awaitScreen(CourseCustomizationActivity.class);
+        run.tap(R.id.custom_img);
+        run.await(() -> custom.isCanAction() && AppBackend.waiting() == 0);
+        type(R.id.custom_requirement_desc, "票据风控内训");
+        run.tap(R.id.next_step_base);
+        run.await(() -> custom.isCanAction() && shown(R.id.people_number) != null);
+        type(R.id.people_number, "");
+        run.tap("+");
+        assertEquals("1", ((EditText) shown(R.id.people_number)).getText().toString());
+    }
+
     /** The cart icon's first tap opens the cart of the courses added. */
     @Test
     public void theCartOpensOnTheFirstTap() throws Exception {
