@@ -242,7 +242,7 @@ public class BillFirmFastDiscountActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, BillParModel item) {
                 // Missing values show "--", and a missing bill number shows a placeholder text
                 // instead.
-                helper.setText(R.id.item_rate, String.format(getString(R.string.string_bill_firm_bill_par_null), CommonUtils.formatNull(item.rate + "%", "--")))
+                helper.setText(R.id.item_rate, String.format(getString(R.string.string_bill_firm_bill_par_null), CommonUtils.formatNull(item.rate).isEmpty() ? "--" : item.rate + "%"))
                         .setText(R.id.item_amt, String.format(getString(R.string.string_bill_firm_bill_par_amt_all), CommonUtils.formatNull(CommonUtils.formatNumber(item.amt), "--")))
                         .setText(R.id.item_publisher_num, String.format(getString(R.string.string_bill_firm_bill_par_publisher_num_all), CommonUtils.formatNull(item.publisherNum, "--")))
                         .setText(R.id.item_publisher_name_value, String.format(getString(R.string.string_bill_firm_bill_par_null), CommonUtils.formatNull(item.publisherName, "--")))
