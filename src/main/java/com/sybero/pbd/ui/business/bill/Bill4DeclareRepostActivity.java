@@ -1180,7 +1180,7 @@ public class Bill4DeclareRepostActivity extends BaseActivity {
                         } else {
                             ToastUtils.getInstance().showMessage("该客户的联系方式不存在");
                         }
-                    } else if (event.getResponseCode() != -1 && event.getResponseCode() != 0) {
+                    } else {
                         String errorMsg = RequestManager.getHttpErrorMsg(event);
                         ToastUtils.getInstance().showMessage(errorMsg);
                     }
