@@ -28,6 +28,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -109,5 +110,29 @@ public class BillBCLinkFromStartTest {
         orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
         run.await(() -> run.shown().contains("工商银行"));
         assertTrue(run.shown(), run.shown().contains("1.62"));
+    }
+
+    @Test
+    public void aCommercialBillKeepsItsAccountBankWhenItsNumberIsCorrected() throws Exception {
+        run.tap(R.id.rb3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_yqsl).performClick();
+        run.settle();
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        run.tap("中国华能集团有限公司");
+        run.awaitScreen(BillBCLinkContactActivity.class);
+        run.tap(R.id.confirm);
+        BillBCLinkParActivity par = run.awaitScreen(BillBCLinkParActivity.class);
+        EditText billNo = par.findViewById(R.id.bill_no);
+        EditText accountBank = par.findViewById(R.id.publisher_num);
+        // a commercial bill's number (it starts with 2), its account bank, then the number's last digit corrected
+        billNo.setText("230000000000000000000000000001");
+        run.settle();
+        accountBank.setText("招商银行深圳分行");
+        billNo.setText("230000000000000000000000000002");
+        run.settle();
+        assertEquals("招商银行深圳分行", accountBank.getText().toString());
     }
 }

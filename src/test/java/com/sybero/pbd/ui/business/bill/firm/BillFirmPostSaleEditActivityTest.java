@@ -104,6 +104,64 @@ public class BillFirmPostSaleEditActivityTest {
         assertEquals(row.toString(), "800", row.get("sum").getAsString());
     }
 
+    @Test
+    public void resetHidesTheExpectedIssueDateOfABillIssued() throws Exception {
+        SPUtils.saveStringToCache("ptoken", "pt10002");
+        SPUtils.saveStringToCache("encryptRandom", "");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> run.shown().contains("直贴厅") && CommonUserTypeUtil.isCompany()
+                && PermissionHelper.getUserPermission().isEbaTrace() && LoginStateUtil.isLogin());
+
+        run.tap(R.id.rb3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_qypay).performClick();
+        run.settle();
+        Bill4DeclarePostSaleActivity declare = run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        TextView discountDate = declare.findViewById(R.id.discount_date);
+        run.await(() -> discountDate.length() > 0);
+        run.tap(R.id.discounter_row);
+        run.awaitScreen(SelectBankActivity.class);
+        run.await(() -> run.shown().contains("中国华能集团有限公司"));
+        run.tap("中国华能集团有限公司");
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        ((EditText) declare.findViewById(R.id.amt)).setText("500");
+        run.tap(R.id.rb_limit_3);
+        run.tap(R.id.publisher_input);
+        run.awaitScreen(BillSelectPublisherActivity.class);
+        run.await(() -> run.shown().contains("招商银行股份有限公司"));
+        run.tap("招商银行股份有限公司");
+        run.awaitScreen(Bill4DeclarePostSaleActivity.class);
+        run.tap(R.id.bill_states_selector);
+        pop("票已出");
+        ((EditText) declare.findViewById(R.id.rate)).setText("1.85");
+        run.tap(R.id.submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        run.settle();
+        run.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的业务已申报成功") != null);
+        pop("确定");
+        run.awaitScreen(MainMenuActivity.class);
+
+        run.tap("直贴厅");
+        run.awaitScreen(BillMainActivity.class);
+        run.tap(R.id.rb5);
+        run.await(() -> run.shown().contains("待撮合"));
+        run.tap(R.id.bill_status_1);
+        run.awaitScreen(BillFirmStatesActivity.class);
+        run.await(() -> run.shown().contains("500"));
+        BillFirmWaitingRun.openFirstRow(run, R.id.item_update);
+        run.tap(R.id.item_update);
+        BillFirmPostSaleEditActivity edit = run.awaitScreen(BillFirmPostSaleEditActivity.class);
+        // 票未出 with an expected issue date, then 重置 back to the declared 票已出
+        run.tap(R.id.bill_states_selector);
+        pop("票未出");
+        TextView estimate = edit.findViewById(R.id.estimate_ticket_date);
+        estimate.setText(LocalDate.now().plusDays(1).toString());
+        run.tap(R.id.reset);
+        assertEquals("票已出", ((TextView) edit.findViewById(R.id.bill_states_selector)).getText().toString());
+        assertEquals(View.GONE, edit.findViewById(R.id.layout_estimate_ticket_date).getVisibility());
+        assertEquals("", estimate.getText().toString());
+    }
+
     /** Taps the text in the latest dialog (or the nearest view around it that takes taps). */
     private void pop(String text) throws Exception {
         View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
