@@ -651,8 +651,8 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
      */
     public void goBondCalendar() {
         changeFrameContent(2012);
-        isRate = true;
         if (null != popup && popup.isShowing()){
+            isRate = true;
             popup.dismiss();
         }
         oldCurrentPosition = 1;
@@ -675,8 +675,8 @@ public class BusinessMenuActivity extends BaseActivity implements RadioGroup.OnC
             return;
         }
         changeFrameContent(2002);
-        isRate = true;
         if (null != popup && popup.isShowing()){
+            isRate = true;
             popup.dismiss();
         }
         oldCurrentPosition = 1;
