@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity {
             mPassword.setSelection(mPassword.length());
         } else {
             mShowPassword.setSelected(true);
-            mPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mPassword.setSelection(mPassword.length());
         }
     }
