@@ -546,7 +546,7 @@ public class ClassRoomCloseDetailActivity extends BaseActivity implements Scroll
             }
 
         });
-        webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        webView.removeJavascriptInterface("searchBoxJavaBridge_");
     }
 
     private void loadUrl() {
