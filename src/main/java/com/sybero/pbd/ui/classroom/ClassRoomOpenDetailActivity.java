@@ -732,7 +732,7 @@ public class ClassRoomOpenDetailActivity extends BaseActivity implements ScrollL
             }
         });
         // 移除系统注入的接口，防止被利用来调用任意方法
-        webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        webView.removeJavascriptInterface("searchBoxJavaBridge_");
 
     }
 
