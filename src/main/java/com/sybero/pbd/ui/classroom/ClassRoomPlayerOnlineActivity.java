@@ -684,7 +684,7 @@ public class ClassRoomPlayerOnlineActivity extends BaseActivity implements  Sybe
                 ToastUtils.getInstance().showMessage(R.string.server_error);
             }
         });
-        mDetailWebView.removeJavascriptInterface("searchBoxJavaBredge_");
+        mDetailWebView.removeJavascriptInterface("searchBoxJavaBridge_");
     }
 
     private void loadUrl() {
