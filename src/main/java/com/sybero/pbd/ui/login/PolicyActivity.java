@@ -137,7 +137,7 @@ public class PolicyActivity extends BaseActivity {
             CookieSyncManager.getInstance().sync();
         }
         //移除相关js接口
-        webView.removeJavascriptInterface("searchBoxJavaBredge_");
+        webView.removeJavascriptInterface("searchBoxJavaBridge_");
         webView.loadUrl(url, headers);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url, headers);
     }
