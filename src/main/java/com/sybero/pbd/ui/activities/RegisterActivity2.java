@@ -69,6 +69,14 @@ public class RegisterActivity2 extends ActionBarActivity implements View.OnClick
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void setupUIComponent() {
         mUserName = (EditText) findViewById(R.id.applicant_name);
         mUserRole = (Spinner) findViewById(R.id.applicant_role_selector);
