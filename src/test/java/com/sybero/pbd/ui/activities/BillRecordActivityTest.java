@@ -97,6 +97,15 @@ public class BillRecordActivityTest {
     }
 
     @Test
+    public void theDiscountsPriceTakesADotFirst() throws Exception {
+        tapGridItem(0);
+        run.awaitScreen(DiscountActivity.class);
+        ((EditText) run.current().findViewById(R.id.price)).setText(".");
+        run.settle();
+        assertEquals(".", ((TextView) run.current().findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
     public void theUserCenterShowsThePhoneAndPoints() throws Exception {
         run.tap(R.id.user_center);
         run.awaitScreen(UserCenterActivity.class);

@@ -62,4 +62,17 @@ public class DiscountCalculatorActivityTest {
         assertEquals("18,400.00", shown(R.id.interest_amt));
         assertEquals("981,600.00", shown(R.id.income_amt));
     }
+
+    @Test
+    public void aRateOfOnlyTheDotClearsTheOtherRate() throws Exception {
+        run = AppRun.start(true);
+        run.current().startActivity(new Intent(run.app, MainActivity.class));
+        run.settle();
+        tapGridItem(5); // 贴现计算器
+        run.awaitScreen(DiscountCalculatorActivity.class);
+        type(R.id.mrate, "3");
+        assertEquals("3.6000", shown(R.id.yrate));
+        type(R.id.mrate, ".");
+        assertEquals("", shown(R.id.yrate));
+    }
 }
