@@ -354,6 +354,7 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
                     drawOcrData(ocrResponse);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mBinding.billOcr.changeViewStatus(3);
                 }
             }
         });
@@ -378,6 +379,10 @@ public class Bill4DeclarePostSaleActivity extends BaseMvvmActivity<Bill4DeclareP
      */
     private void drawOcrData(JSONObject ocrResponse) {
         JSONObject ocrJson = ocrResponse.optJSONObject("ocrData");
+        if (ocrJson == null) {
+            mBinding.billOcr.changeViewStatus(3);
+            return;
+        }
         JSONObject imgJsonData = ocrResponse.optJSONObject("fileData");
 
         Calendar calendar = DateUtils.str2Calendar(ocrJson.optString("maturityDate"), "yyyy-MM-dd");
