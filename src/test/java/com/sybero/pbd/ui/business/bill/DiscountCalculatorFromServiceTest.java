@@ -51,4 +51,21 @@ public class DiscountCalculatorFromServiceTest {
         assertEquals("18,400.00", shown(R.id.interest_amt));
         assertEquals("981,600.00", shown(R.id.income_amt));
     }
+
+    /** A discount typed over zero interest days (both dates the same) derives no rate and leaves the screen open. */
+    @Test
+    public void aDiscountOverZeroDaysDerivesNoRate() throws Exception {
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.tap(R.id.rb4);
+        run.tap("贴现计算器");
+        run.awaitScreen(DiscountCalculatorActivity.class);
+        type(R.id.discount_date, "2026-01-01");
+        type(R.id.expire_date, "2026-01-01");
+        type(R.id.amt, "100");
+        assertEquals("0", shown(R.id.interest_days));
+        type(R.id.month_discount, "10");
+        assertEquals("", shown(R.id.yrate));
+        assertEquals("", shown(R.id.mrate));
+    }
 }
