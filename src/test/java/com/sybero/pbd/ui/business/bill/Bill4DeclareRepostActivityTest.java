@@ -3,6 +3,7 @@ package com.sybero.pbd.ui.business.bill;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -72,6 +73,7 @@ public class Bill4DeclareRepostActivityTest {
         ((RadioGroup) screen.findViewById(R.id.rg_limit)).getChildAt(2).performClick();
         run.tap(R.id.zhitie);
         inDialog("城商");
+        run.await(() -> ((TextView) screen.findViewById(R.id.due_date)).length() > 0);
         run.tap(R.id.submit);
         // the confirmation names the trade mode of a buy
         assertTrue(BillHallRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "买断") != null);
