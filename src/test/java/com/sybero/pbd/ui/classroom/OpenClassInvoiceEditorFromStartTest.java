@@ -90,6 +90,8 @@ public class OpenClassInvoiceEditorFromStartTest {
         ((EditText) shown(R.id.tax_two)).setText("913100001");
         tapShown(R.id.save);
         run.await(() -> "913100001".equals(signUp().get("taxNumber").getAsString()));
+        // the page keeps the saved number once the answer has come
+        run.await(() -> "913100001".contentEquals(((TextView) run.current().findViewById(R.id.tax_one)).getText()));
         assertEquals("1", signUp().get("invoiceContent").getAsString());
 
         run.tap("学员信息");
