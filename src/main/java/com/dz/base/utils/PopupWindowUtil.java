@@ -335,19 +335,10 @@ public class PopupWindowUtil {
 	}
 
 	/**
-	 * 初始化popup内容
-	 *
-	 * @param context     上下文
-	 * @param data        展示文本
-	 * @param currentItem 选中下标
-	 * @param listener    点击监听
-	 * @return 列表视图
+	 * 列表点击: reports the clicked entry and closes the popup
 	 */
-	private static View initPopupData(Context context, final String[] data, int currentItem, final onItemClickListener listener) {
-		View pView = LayoutInflater.from(context).inflate(R.layout.popup_view_spinner, null);
-		ListView listView = pView.findViewById(R.id.list_view);
-		listView.setAdapter(new PopupAdapter(context, showDataList, currentItem));
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+	private static AdapterView.OnItemClickListener spinnerItemClick(final String[] data, final onItemClickListener listener) {
+		return new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
 				// showDataList is a copy of data in the same order, so the clicked position is the
@@ -366,7 +357,23 @@ public class PopupWindowUtil {
 				}
 				SensorsDataAutoTrackHelper.trackListView(parent, view, position);
 			}
-		});
+		};
+	}
+
+	/**
+	 * 初始化popup内容
+	 *
+	 * @param context     上下文
+	 * @param data        展示文本
+	 * @param currentItem 选中下标
+	 * @param listener    点击监听
+	 * @return 列表视图
+	 */
+	private static View initPopupData(Context context, final String[] data, int currentItem, final onItemClickListener listener) {
+		View pView = LayoutInflater.from(context).inflate(R.layout.popup_view_spinner, null);
+		ListView listView = pView.findViewById(R.id.list_view);
+		listView.setAdapter(new PopupAdapter(context, showDataList, currentItem));
+		listView.setOnItemClickListener(spinnerItemClick(data, listener));
 		return pView;
 	}
 	
@@ -383,21 +390,7 @@ public class PopupWindowUtil {
 		View pView = LayoutInflater.from(context).inflate(R.layout.popup_view_spinner_blue_new, null);
 		ListView listView = pView.findViewById(R.id.list_view);
 		listView.setAdapter(new PopupNewAdapter(context, showDataList, currentItem));
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override
-			public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-				if (position < data.length) {
-					listener.onItemClick(position, data[position]);
-					if (popupWindow.isShowing()) {
-						isTouchOutSide = false;
-						popupWindow.dismiss();
-					}
-					SensorsDataAutoTrackHelper.trackListView(parent, view, position);
-					return;
-				}
-				SensorsDataAutoTrackHelper.trackListView(parent, view, position);
-			}
-		});
+		listView.setOnItemClickListener(spinnerItemClick(data, listener));
 		return pView;
 	}
 	
