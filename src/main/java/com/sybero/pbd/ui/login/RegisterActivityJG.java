@@ -267,9 +267,9 @@ public class RegisterActivityJG extends BaseActivity implements View.OnClickList
         if (!TextUtils.isEmpty(info_user_Invitation.getText().toString()))
             map.put("recommendCode", info_user_Invitation.getText().toString());
         imgPath = new ArrayList<>();
-        // cameraPath is set once a capture file has been named. With it the form is sent as a file
-        // upload with that one path, and without it as plain parameters.
-        if (CommonUtils.isNotBlank(cameraPath)) {
+        // cameraPath is set once a capture file has been named. When that file exists the form is
+        // sent as a file upload with that one path, and otherwise as plain parameters.
+        if (CommonUtils.isNotBlank(cameraPath) && new File(cameraPath).exists()) {
             imgPath.add(cameraPath);
             setPOSTFileForRequest(url, 562, map, imgPath);
         } else {
@@ -318,6 +318,9 @@ public class RegisterActivityJG extends BaseActivity implements View.OnClickList
         super.getJson(request_type, json);
         switch (request_type) {
             case 562:
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
                 DialogManager.showConfirmDialog(this, "",
                         "恭喜您成功补充信息，请等待审核，快速开通000-00000000",
                         "", "确定", new View.OnClickListener() {
