@@ -134,12 +134,12 @@ public class MainMenuActivity extends BaseActivity implements RadioGroup.OnCheck
             // activity other than this one.
             Intent intent = new Intent(RootApplication.currActivity, SyberoUtilsWebDialog.class);
             intent.putExtra("url", CommonUtils.showUrl);
-            if (CheckUtils.isInteger(CommonUtils.hValue)) {
+            if (!CheckUtils.isInteger(CommonUtils.hValue)) {
                 intent.putExtra("height", DensityUtils.dp2px(RootApplication.currActivity, 300));
             } else {
                 intent.putExtra("height", DensityUtils.dp2px(RootApplication.currActivity, Integer.parseInt(CommonUtils.hValue)));
             }
-            if (CheckUtils.isInteger(CommonUtils.wValue)) {
+            if (!CheckUtils.isInteger(CommonUtils.wValue)) {
                 intent.putExtra("width", DensityUtils.dp2px(RootApplication.currActivity, 200));
             } else {
                 intent.putExtra("width", DensityUtils.dp2px(RootApplication.currActivity, Integer.parseInt(CommonUtils.wValue)));
@@ -157,6 +157,7 @@ public class MainMenuActivity extends BaseActivity implements RadioGroup.OnCheck
 
 
         if (LoginStateUtil.isLogin()) {
+            removeImRecentInfoObserver();
             mImRecentInfoObserver = new IMRecentInfoObserver();
             IMUtils.listenerRecentInfoList(getApplication());
             IMUtils.getRecentInfoLiveData().observe(this, mImRecentInfoObserver);
