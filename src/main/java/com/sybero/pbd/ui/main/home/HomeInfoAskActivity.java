@@ -1,6 +1,7 @@
 package com.sybero.pbd.ui.main.home;
 
 import android.view.View;
+import android.widget.Checkable;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -61,7 +62,10 @@ public class HomeInfoAskActivity extends BaseMvvmActivity<HomeInfoAskActivityBin
                 // The child index in titleRg must equal the page position. The click handler sets
                 // the same item again, which fires no new selection, so there is no loop. Swipes
                 // are also logged as clicks through trackViewOnClick.
-                mBinding.titleRg.getChildAt(position).performClick();
+                View child = mBinding.titleRg.getChildAt(position);
+                if (!((Checkable) child).isChecked()) {
+                    child.performClick();
+                }
             }
 
             @Override
