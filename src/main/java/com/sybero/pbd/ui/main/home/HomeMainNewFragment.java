@@ -950,7 +950,7 @@ public class HomeMainNewFragment extends BaseFragment implements SwipeRefreshLay
                         mainStatisticsAdapter.setType(5);
                         mainStatisticsAdapter.notifyDataSetChanged();
                     }
-                } else {
+                } else if (mainStatisticsAdapter != null) {
 
                     mainStatisticsAdapter.setDate(statisticsArray);
                     mainStatisticsAdapter.setType(5);
@@ -984,7 +984,7 @@ public class HomeMainNewFragment extends BaseFragment implements SwipeRefreshLay
                         mainStatisticsAdapter.setType(4);
                         mainStatisticsAdapter.notifyDataSetChanged();
                     }
-                } else {
+                } else if (mainStatisticsAdapter != null) {
 
                     mainStatisticsAdapter.setDate(statisticsArray);
                     mainStatisticsAdapter.setType(4);
@@ -1016,7 +1016,7 @@ public class HomeMainNewFragment extends BaseFragment implements SwipeRefreshLay
                         mainStatisticsAdapter.setType(tabButtomChoose);
                         mainStatisticsAdapter.notifyDataSetChanged();
                     }
-                } else {
+                } else if (mainStatisticsAdapter != null) {
 
                     mainStatisticsAdapter.setDate(statisticsArray);
                     mainStatisticsAdapter.setType(tabButtomChoose);
@@ -1143,6 +1143,7 @@ public class HomeMainNewFragment extends BaseFragment implements SwipeRefreshLay
             //首页最上 头条
 
             newsList = new ArrayList<>();
+            newList.removeAllViews();
             try {
                 if (StringUtils.isEmpty(event.getjObj())) return;
                 JSONObject object = new JSONObject(event.getjObj());
@@ -1710,10 +1711,12 @@ public class HomeMainNewFragment extends BaseFragment implements SwipeRefreshLay
                     homeMenuBottomDataList.add("模型");
                     homeMenuBottomDataList.add("软件");
                     homeMenuBottomDataList.add("营地");
-                    // The top business menu is hidden once it is empty, and nothing here shows it
-                    // again when entries return.
+                    // The top business menu is hidden while it is empty and shown again when
+                    // entries return.
                     if (homeMenuDataList.size() == 0) {
                         infoTopMenu.setVisibility(View.GONE);
+                    } else {
+                        infoTopMenu.setVisibility(View.VISIBLE);
                     }
                     HomeMainTopAdapter.setNewData(homeTopMenuDataList);
                     mHomeMainNewInfoTopAdapter.setNewData(homeMenuDataList);
