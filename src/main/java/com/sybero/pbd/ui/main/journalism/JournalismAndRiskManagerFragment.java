@@ -90,7 +90,12 @@ public class JournalismAndRiskManagerFragment extends BaseFragment {
 
 
     private void setupTab() {
-        mTabs.getChildCount();
+        int childCount = mTabs.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            View child = mTabs.getChildAt(i);
+            child.setTag(i);
+            child.setOnClickListener(onClickHeader());
+        }
         // The order of insertion here fixes each fragment's page index.
         mFragList = new ArrayList<>();
         mFragList.add(new JournalismFragment());
