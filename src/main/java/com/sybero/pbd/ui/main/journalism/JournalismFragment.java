@@ -77,6 +77,11 @@ public class JournalismFragment extends BaseFragment implements SwipeRefreshLayo
      * or load-more is dropped, so one request is in flight at a time.
      */
     private boolean processing;
+    /**
+     * Set when the tab changes while a request is in flight. The reply to that request is then
+     * dropped and the new tab is loaded from page 1.
+     */
+    private boolean reloadPending;
 
     protected String url;
 
@@ -127,6 +132,7 @@ public class JournalismFragment extends BaseFragment implements SwipeRefreshLayo
         jour_tab_5.setOnClickListener(this);
         jour_tab_1.setSelected(true);
         setupSwipeContainer();
+        type = 0;
         // Maps positions 0–3 to tabs 1–4. Any other value opens tab 1.
         switch (selectPosition){
             case 0:
@@ -248,6 +254,7 @@ public class JournalismFragment extends BaseFragment implements SwipeRefreshLayo
             default:
                 break;
         }
+        reloadPending = processing;
         onRefresh();
     }
 
@@ -326,6 +333,12 @@ public class JournalismFragment extends BaseFragment implements SwipeRefreshLayo
                 // Runs first so processing is cleared on every outcome, including the
                 // connection-failure branch that calls nothing else.
                 finishDataLoad();
+                // The tab changed while this request was in flight, so this reply is for the old tab.
+                if (reloadPending) {
+                    reloadPending = false;
+                    onRefresh();
+                    return;
+                }
                 // State code 2 with a response code other than -1 counts as a reply from the
                 // server. Everything else is reported as the server being unreachable.
                 if (event.getStateCode() == 2 && event.getResponseCode() != -1) {
@@ -340,9 +353,10 @@ public class JournalismFragment extends BaseFragment implements SwipeRefreshLayo
                     } catch (JSONException e) {
                         getJsonError(event.getWhat(), event.getResponseCode(), RequestManager.getHttpErrorMsg(event));
                         e.printStackTrace();
+                        return;
                     }
                     // A body that parses but lacks success=true goes to getJsonError. A body that
-                    // fails to parse shows server_error.
+                    // fails to parse is reported by the catch above.
                     if (jObj != null && jObj.optBoolean("success", false)) {
                         getJson(event.getWhat(), jObj);
                     } else {
