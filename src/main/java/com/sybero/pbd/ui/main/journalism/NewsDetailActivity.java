@@ -149,6 +149,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 mPlayer.setDataSource(audioUrl);
                 mPlayer.prepareAsync();
             } catch (IOException e) {
+                mPlayer.release();
+                mPlayer = null;
                 ToastUtils.getInstance().showMessage("音频无法播放");
             }
             return;
