@@ -445,9 +445,9 @@ public class NewsFragment extends BaseFragment implements
 
     @Override
     public void getJsonError(int requestCode, int errorType, String msg) {
-        // Only request code 305 is handled here. It shows the data-error toast and clears the
-        // loading state.
-        if (requestCode == 305) {
+        // Only this fragment's own request code is handled here. It shows the data-error toast
+        // and clears the loading state.
+        if (requestCode == typeCode) {
             ToastUtils.getInstance().showMessage(R.string.data_error);
             finishDataLoad();
         }
@@ -456,11 +456,14 @@ public class NewsFragment extends BaseFragment implements
 
     @Override
     public void getNetworkError(int requestCode) {
-        // As in getJsonError, only code 305 shows the toast and clears the loading state.
+        // As in getJsonError, only this fragment's own code shows the toast and clears the
+        // loading state.
         switch (requestCode) {
-            case 305:
-                ToastUtils.getInstance().showMessage(R.string.data_error);
-                finishDataLoad();
+            default:
+                if (requestCode == typeCode) {
+                    ToastUtils.getInstance().showMessage(R.string.data_error);
+                    finishDataLoad();
+                }
                 break;
 
         }
