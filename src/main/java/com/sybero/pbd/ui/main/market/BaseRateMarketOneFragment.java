@@ -171,6 +171,7 @@ public class BaseRateMarketOneFragment extends BaseFragment
                 updateRecycleView(new JSONObject(event.getjObj()));
             } catch (JSONException e) {
                 e.printStackTrace();
+                finishDataLoad();
             }
         } else if (event.getWhat() == 10102){
             if (event.getStateCode() != 2) {
