@@ -85,7 +85,7 @@ public class BaseRateMarketThreeFragment extends BaseFragment {
     private void updateDate(JSONObject jsonObject) {
         String baseRateEmpty = getResources().getString(R.string.base_rate_empty);
         JSONArray jsonArray = jsonObject.optJSONArray("data");
-        if (jsonArray.length() > 0) {
+        if (jsonArray != null && jsonArray.length() > 0) {
             JSONObject timeAndRateObject = jsonArray.optJSONObject(0);
             tvFirstLineFirstPart.setText(checkNull(timeAndRateObject.optString("F4")));
             tvFirstLineSecondPart.setText(checkNull(timeAndRateObject.optString("F5")));
