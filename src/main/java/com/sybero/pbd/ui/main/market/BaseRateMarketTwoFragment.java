@@ -93,10 +93,11 @@ public class BaseRateMarketTwoFragment extends BaseFragment {
         String baseRateEmpty = getResources().getString(R.string.base_rate_empty);
         //存款部分
         JSONObject dataObject = jsonObject.optJSONObject("data");
+        if (dataObject == null) dataObject = new JSONObject();
         // Deposit fields F4 to F9 fill the first two lines, three cells each. An empty array shows
         // the placeholder in all six.
         JSONArray jsonArrayDeposit = dataObject.optJSONArray("depositData");
-        if (jsonArrayDeposit.length() > 0) {
+        if (jsonArrayDeposit != null && jsonArrayDeposit.length() > 0) {
             JSONObject timeAndRateObject = jsonArrayDeposit.optJSONObject(0);
             lineFirstPartFirst.setText(checkNull(timeAndRateObject.optString("F4")));
             lineFirstPartSecond.setText(checkNull(timeAndRateObject.optString("F5")));
@@ -116,7 +117,7 @@ public class BaseRateMarketTwoFragment extends BaseFragment {
         JSONArray jsonArrayLoan = dataObject.optJSONArray("loanData");
         // Loan data uses only F4 to F8, so the last cell of the fourth line always shows the
         // placeholder.
-        if (jsonArrayLoan.length() > 0) {
+        if (jsonArrayLoan != null && jsonArrayLoan.length() > 0) {
             JSONObject timeAndRateObject = jsonArrayLoan.optJSONObject(0);
             lineThirdPartFirst.setText(checkNull(timeAndRateObject.optString("F4")));
             lineThirdPartSecond.setText(checkNull(timeAndRateObject.optString("F5")));
