@@ -163,8 +163,8 @@ public class BillMarketChartView extends LinearLayout implements RadioGroup.OnCh
                     if (max == 1) {
                         return ((BillMarketChartEntity) set.getEntryForIndex(0).getData()).getTime();
                     }
-                    if (max > v) {
-                        return ((BillMarketChartEntity) set.getEntryForIndex(v).getData()).getTime();
+                    if (v < mData.size()) {
+                        return mData.get(v).getTime();
 
                     }
 
@@ -451,9 +451,9 @@ public class BillMarketChartView extends LinearLayout implements RadioGroup.OnCh
         public void refreshContent(Entry e, Highlight highlight) {
             BillMarketChartEntity billMarketChartEntity = (BillMarketChartEntity) e.getData();
             tvDate.setText(billMarketChartEntity.getTime());
-            tvRate1.setText((int) (new BigDecimal(billMarketChartEntity.getRate1()).setScale(2, RoundingMode.HALF_UP).floatValue()) + "亿");
-            tvRate2.setText((int) (new BigDecimal(billMarketChartEntity.getRate2()).setScale(2, RoundingMode.HALF_UP).floatValue()) + "亿");
-            tvRate3.setText((int) (new BigDecimal(billMarketChartEntity.getRate3()).setScale(2, RoundingMode.HALF_UP).floatValue()) + "亿");
+            tvRate1.setText(new BigDecimal(billMarketChartEntity.getRate1()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "亿");
+            tvRate2.setText(new BigDecimal(billMarketChartEntity.getRate2()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "亿");
+            tvRate3.setText(new BigDecimal(billMarketChartEntity.getRate3()).setScale(2, RoundingMode.HALF_UP).toPlainString() + "亿");
 
             // super.refreshContent measures and lays out the marker, so getMeasuredHeight below
             // uses the fresh size.
@@ -552,6 +552,7 @@ public class BillMarketChartView extends LinearLayout implements RadioGroup.OnCh
         public void drawHighlighted(Canvas c, Highlight[] indices) {
             super.drawHighlighted(c, indices);
             LineData lineData = mChart.getLineData();
+            mMap.keySet().retainAll(lineData.getDataSets());
             for (Highlight high : indices) {
                 //重新定义的高亮显示
                 for (ILineDataSet set : lineData.getDataSets()) {
