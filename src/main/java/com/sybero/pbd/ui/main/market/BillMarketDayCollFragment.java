@@ -447,6 +447,9 @@ public class BillMarketDayCollFragment extends BaseFragment implements SwipeRefr
             @Override
             public void onResponse(int what, String response) {
                 // Any reply, chart or list, stops the spinner.
+                if (refresh == null) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 try {
                     JSONObject object = new JSONObject(response);
@@ -514,6 +517,9 @@ public class BillMarketDayCollFragment extends BaseFragment implements SwipeRefr
             @Override
             public void onError(int what, Exception exception) {
                 super.onError(what, exception);
+                if (refresh == null) {
+                    return;
+                }
                 refresh.setRefreshing(false);
                 if (isChatData) {
                     chartView.setChatData(new ArrayList<>());
