@@ -17,7 +17,9 @@ import com.sybero.app_router.RootApplication;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -180,7 +182,7 @@ public class BillMarketPriceTrendActivity extends BaseActivity {
         }
         lineViewSearch.setData(objects);
 
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
 
         // 0 means "not yet set" for both. min is seeded by the first value that raises max, then
         // lowered by smaller values. Every kept F2 must be numeric text, or parseDouble throws.
