@@ -82,6 +82,7 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
      * Allows one list request at a time. finishDownload or finishDataLoad clears it.
      */
     private boolean processing;
+    private boolean refreshPending;
     private boolean isFirst = true;
 
 
@@ -190,6 +191,7 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
     public void onRefresh() {
         // mSwipeContainer is null after unbind, so a late call does nothing.
         if (processing) {
+            refreshPending = true;
             return;
         }
         if (mSwipeContainer == null)
@@ -319,6 +321,9 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
             try {
                 JSONObject jsonObject = new JSONObject(event.getjObj());
                 JSONArray jArr = jsonObject.optJSONArray("data");
+                if (jArr == null) {
+                    jArr = new JSONArray();
+                }
 
 
                 mAdapter.addData(jArr);
@@ -334,6 +339,10 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
             }
             mAdapter.notifyDataSetChanged();
         }
+        if (refreshPending && !processing) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     private void finishDataLoad() {
@@ -341,6 +350,10 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
             mSwipeContainer.setRefreshing(false);
         }
         processing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
 
