@@ -162,6 +162,8 @@ public class BillsMarketPlatPriceFragment extends BaseFragment implements SwipeR
         if(isVisibleToUser){
             // Marks the start of the visible stay that onPause reports.
             startTimeMills = System.currentTimeMillis();
+        } else {
+            startTimeMills = 0;
         }
     }
 
