@@ -111,16 +111,22 @@ public class BillsMarketPriceFragment extends BaseFragment implements SwipeRefre
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            // Every time the page becomes visible a new start time is taken, and onPause measures
-            // the stay from it.
+            // Every time the page becomes visible a new start time is taken, and onPause or losing
+            // visibility measures the stay from it.
             startTimeMills= System.currentTimeMillis();//获取当前系统时间
             initFirst();
+        } else {
+            reportStay();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        reportStay();
+    }
+
+    private void reportStay() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 
         long endTimeMills= System.currentTimeMillis();//获取当前系统时间
