@@ -57,6 +57,11 @@ public class BillsMarketScaleFragment extends BaseFragment implements DropDownFi
 
     private boolean processing;
 
+    /**
+     * Set when the filter changes while a request is running; the refresh starts once it finishes.
+     */
+    private boolean refreshPending;
+
     private final String PUBLISHER = "publisher";
 
     /**
@@ -182,6 +187,9 @@ public class BillsMarketScaleFragment extends BaseFragment implements DropDownFi
         publisher = valueMap.get(PUBLISHER);
         bill = valueMap.get(BILL);
         // Any filter change restarts from the first page.
+        if (processing) {
+            refreshPending = true;
+        }
         onRefresh();
     }
 
@@ -230,6 +238,10 @@ public class BillsMarketScaleFragment extends BaseFragment implements DropDownFi
     private void finishDataLoad() {
         if (swipeContainer.isRefreshing()) swipeContainer.setRefreshing(false);
         processing = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     @Override
@@ -301,11 +313,17 @@ public class BillsMarketScaleFragment extends BaseFragment implements DropDownFi
         } else if (event.getWhat() == 100009) {
             // Released before parsing, so a failed parse does not block further loads.
             finishDataLoad();
+            if (event.getStateCode() != 2 || event.getResponseCode() != 0) {
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(event));
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(event.getjObj());
                 JSONArray jsonArray = jsonObject.optJSONArray("data");
-                mAdapter.addData(jsonArray);
-                if (jsonArray.length() < 10) {
+                if (jsonArray != null) {
+                    mAdapter.addData(jsonArray);
+                }
+                if (jsonArray == null || jsonArray.length() < 10) {
                     mAdapter.setHasMore(false);
                 } else {
                     mAdapter.setHasMore(true);
