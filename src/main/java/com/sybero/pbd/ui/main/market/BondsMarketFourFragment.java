@@ -63,6 +63,10 @@ public class BondsMarketFourFragment extends BaseFragment implements View.OnClic
     private SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
     private boolean processing;
     /**
+     * The chosenDate text sent with the request in flight.
+     */
+    private String requestedDate;
+    /**
      * Sent as "flag" with every request. setTagValue sets it, and it is empty until then.
      */
     private String flag = "";
@@ -220,15 +224,16 @@ public class BondsMarketFourFragment extends BaseFragment implements View.OnClic
 
     @Override
     public void onRefresh() {
-        // Taps made during a load still change the shown date, but no new request is sent for that
-        // date.
+        // Taps made during a load still change the shown date; when the load ends, its reply is
+        // dropped and the shown date is requested.
         if (processing) {
             return;
         }
         refresh.setRefreshing(true);
         Map<String, String> params = new HashMap<>();
         // yyyy-MM-dd is sent as yyyyMMdd.
-        params.put("date", chosenDate.getText().toString().replaceAll("-", ""));
+        requestedDate = chosenDate.getText().toString();
+        params.put("date", requestedDate.replaceAll("-", ""));
         params.put("flag", flag);
         processing = true;
         // 100003 is how onEventMainThread recognises this reply.
@@ -241,6 +246,10 @@ public class BondsMarketFourFragment extends BaseFragment implements View.OnClic
             // The spinner and the processing flag are cleared before parsing, on success or
             // failure.
             finishDownload();
+            if (!chosenDate.getText().toString().equals(requestedDate)) {
+                onRefresh();
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(event.getjObj());
                 JSONArray jsonArray = jsonObject.optJSONArray("data");
