@@ -88,6 +88,11 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
      */
     private boolean processing;
 
+    /**
+     * Set when a refresh is asked for while a request is running; finishDownload then sends it.
+     */
+    private boolean pendingRefresh;
+
     @Override
     protected int setLayoutId() {
         return R.layout.fragment_bonds_market_one;
@@ -146,10 +151,12 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onRefresh() {
-        // A pull that arrives while a request is running is ignored. The running request's spinner
-        // stays up until finishDownload.
-        if (processing)
+        // A pull that arrives while a request is running is sent once finishDownload runs. The
+        // running request's spinner stays up until finishDownload.
+        if (processing) {
+            pendingRefresh = true;
             return;
+        }
 
         refresh.setRefreshing(true);
         Map<String, String> map = new HashMap<>();
@@ -272,7 +279,7 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
             }
             // compareTo above -1 means the shown date is on or after maxRightDay, so moving
             // forward stops there. Moving back has no lower limit.
-            if (isNext && paseDate.compareTo(maxRightDay) > -1) {
+            if (isNext && maxRightDay != null && paseDate.compareTo(maxRightDay) > -1) {
                 return;
             }
         } catch (ParseException e) {
@@ -370,6 +377,7 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
             }
             TypedArray a = getContext().obtainStyledAttributes(R.styleable.LineGraph);
             dsrTArendLineTwo.setLineOneColor(a.getColor(3, getResources().getColor(R.color.c8)),a.getColor(3, getResources().getColor(R.color.color_34af97)));
+            a.recycle();
             dsrTArendLineTwo.setTipPrefix("DSR");
             dsrTArendLineTwo.setLine(LineOne, LineTwo);
             // The first successful render ends the startup retry.
@@ -454,6 +462,7 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
 
             TypedArray a = getContext().obtainStyledAttributes(R.styleable.LineGraph);
             dsrTrendLine.setLineOneColor(a.getColor(3, getResources().getColor(R.color.c8)), a.getColor(3, getResources().getColor(R.color.color_34af97)), a.getColor(3, getResources().getColor(R.color.photo_bar_bg)));
+            a.recycle();
             dsrTrendLine.setTipsColor(Color.parseColor("#252525"));
             dsrTrendLine.setTipsAlph(150);
             dsrTrendLine.setTipPrefix("DSR");
@@ -505,5 +514,9 @@ public class BondsMarketOneFragment extends BaseFragment implements View.OnClick
         if (refresh.isRefreshing())
             refresh.setRefreshing(false);
         processing = false;
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            onRefresh();
+        }
     }
 }
