@@ -195,15 +195,16 @@ public class BondsMarketThreeFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onRefresh() {
-        // A refresh while one is in flight is ignored, even if the caller has already changed the
-        // date text.
+        // A refresh while one is in flight is ignored; a date changed meanwhile is requested when
+        // the reply arrives.
         if (processing) {
             return;
         }
         refresh.setRefreshing(true);
         Map<String,String> map = new HashMap<>();
         // The server gets the date without dashes, in yyyyMMdd form.
-        map.put("date",chosenDate.getText().toString().replaceAll("-",""));
+        requestedDate = chosenDate.getText().toString();
+        map.put("date",requestedDate.replaceAll("-",""));
         map.put("flag",flag);
         processing = true;
         // 100004 must match the case in onEventMainThread, because the reply is routed back by
@@ -211,6 +212,7 @@ public class BondsMarketThreeFragment extends BaseFragment implements View.OnCli
         RequestManager.setStringRequest(url, RequestMethod.GET,map,100004,new CommonCallBack());
     }
     private String url;
+    private String requestedDate;
 
 
 
@@ -279,6 +281,10 @@ public class BondsMarketThreeFragment extends BaseFragment implements View.OnCli
                 // Runs first, so the spinner stops and processing clears even when the parsing
                 // below throws.
                 finishDownload();
+                if (!chosenDate.getText().toString().equals(requestedDate)) {
+                    onRefresh();
+                    break;
+                }
                 try{
                     JSONObject root = new JSONObject(event.getjObj());
                     JSONArray data = root.optJSONArray("data");
