@@ -61,10 +61,11 @@ public class BondsMarketTwoFragment extends BaseFragment implements View.OnClick
     private DatePickerDialog mDatePicker;
 
     /**
-     * Set when a request goes out and cleared only in finishDownload. Further refreshes are
-     * dropped until the matching reply arrives.
+     * Set when a request goes out and cleared only in finishDownload. A refresh asked for
+     * meanwhile is held in refreshPending and sent once the matching reply arrives.
      */
     private boolean processing;
+    private boolean refreshPending;
     private BondsMarketBaseAdapter bondsMarketBaseAdapter;
     private boolean isFirst = true;
     /**
@@ -180,9 +181,10 @@ public class BondsMarketTwoFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onRefresh() {
-        // A refresh while one is in flight is ignored, even if the caller has already changed the
-        // date text.
+        // A refresh while one is in flight is held and sent when the reply arrives, so the date
+        // text the caller has set is loaded.
         if (processing) {
+            refreshPending = true;
             return;
         }
         refresh.setRefreshing(true);
@@ -254,6 +256,11 @@ public class BondsMarketTwoFragment extends BaseFragment implements View.OnClick
                 // Runs first, so the spinner stops and processing clears even when the parsing
                 // below throws.
                 finishDownload();
+                if (refreshPending) {
+                    refreshPending = false;
+                    onRefresh();
+                    break;
+                }
                 try{
                     JSONObject root = new JSONObject(event.getjObj());
                     JSONArray data = root.optJSONArray("data");
