@@ -484,6 +484,7 @@ public class DataModelChartView extends LinearLayout implements RadioGroup.OnChe
         public void drawHighlighted(Canvas c, Highlight[] indices) {
             super.drawHighlighted(c, indices);
             LineData lineData = mChart.getLineData();
+            mMap.keySet().retainAll(lineData.getDataSets());
             for (Highlight high : indices) {
                 List<ILineDataSet> sets = lineData.getDataSets();
                 for (ILineDataSet set : sets) {
