@@ -136,8 +136,8 @@ public class DataModelOneChartView extends LinearLayout implements RadioGroup.On
                 if (lineData.getDataSetCount() > 0) {
                     //寻找一个长度比较大的表
                     ILineDataSet iLineDataSet0 = lineData.getDataSetByIndex(0);
-                    // Labels come from the set with more entries, and from the second set on a
-                    // tie. The index is used as a position in that set.
+                    // A single-entry label comes from the set with more entries, and from the
+                    // second set on a tie. Otherwise the index is matched against entry x values.
                     int length = iLineDataSet0.getEntryCount();
                     ILineDataSet iLineDataSetMax = iLineDataSet0;
                     if (lineData.getDataSetCount() > 1) {
@@ -151,13 +151,15 @@ public class DataModelOneChartView extends LinearLayout implements RadioGroup.On
                     if (length == 1) {
                         return ((DataModelEntity) iLineDataSetMax.getEntryForIndex(0).getData()).getTime();
                     } else {
-                        if (length > index) {
-                            return ((DataModelEntity) iLineDataSetMax.getEntryForIndex(index).getData()).getTime();
-                        } else {
-                            // A null label is skipped by MyXAxisRenderer's TextUtils.isEmpty
-                            // check.
-                            return null;
+                        for (ILineDataSet set : lineData.getDataSets()) {
+                            List<Entry> entries = set.getEntriesForXValue(index);
+                            if (entries != null && !entries.isEmpty()) {
+                                return ((DataModelEntity) entries.get(0).getData()).getTime();
+                            }
                         }
+                        // A null label is skipped by MyXAxisRenderer's TextUtils.isEmpty
+                        // check.
+                        return null;
                     }
                 } else {
                     return null;
@@ -377,6 +379,7 @@ public class DataModelOneChartView extends LinearLayout implements RadioGroup.On
             super.drawHighlighted(c, indices);
 
             LineData lineData = mChart.getLineData();
+            mMap.keySet().retainAll(lineData.getDataSets());
 
             for (Highlight hig : indices) {
 
@@ -491,11 +494,13 @@ public class DataModelOneChartView extends LinearLayout implements RadioGroup.On
             super.refreshContent(e, highlight);
 
             Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
-            MPPointD selectPos = transformer.getPixelForValues(e.getX(), e.getY());
+            Transformer transformerRight = lineChart.getTransformer(YAxis.AxisDependency.RIGHT);
+            boolean selectCurve = highlight.getDataSetIndex() == 1;
+            MPPointD selectPos = (selectCurve ? transformerRight : transformer).getPixelForValues(e.getX(), e.getY());
 
-            // The other value is whichever rate the selected y is not. If both rates are equal,
-            // the curve rate is taken, and the offset reduces to minus half the marker height.
-            MPPointD selectOtherPos = transformer.getPixelForValues(e.getX(), e.getY() == entity.getTelexRate() ? entity.getCurveRate() : entity.getTelexRate());
+            // The other value is the rate of the series not selected, mapped through that
+            // series' axis.
+            MPPointD selectOtherPos = (selectCurve ? transformer : transformerRight).getPixelForValues(e.getX(), selectCurve ? entity.getTelexRate() : entity.getCurveRate());
             //选中的点和另一个点的中间
             setOffset(0, (float) (selectOtherPos.y - selectPos.y) / 2 - getMeasuredHeight() / 2f);
 
