@@ -192,6 +192,8 @@ public class EconomicDataMarketOneFragment extends BaseFragment implements View.
     }
 
     private void loadNext(boolean isNext) {
+        if (processing)
+            return;
         Calendar weekStartCalendar = DateUtils.str2Calendar(weekStartStr, "yyyy-MM-dd");
         Calendar weekEndCalendar = DateUtils.str2Calendar(weekEndStr, "yyyy-MM-dd");
 
@@ -333,6 +335,7 @@ public class EconomicDataMarketOneFragment extends BaseFragment implements View.
                     econonmicDataOneLine.setChartData(arraySortList);
                     TypedArray typedArray = getContext().obtainStyledAttributes(R.styleable.LineGraph);
                     econonmicDataOneLine.setLineOneColor(typedArray.getColor(3, getResources().getColor(R.color.dark_green)));
+                    typedArray.recycle();
                     econonmicDataOneLine.setTipsAlph(150);//设置气泡透明度
                     econonmicDataOneLine.setTipPrefix("DSR");
                     // The list is non-empty here because arr_value.length() was checked above,
@@ -346,6 +349,8 @@ public class EconomicDataMarketOneFragment extends BaseFragment implements View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                hasData.setVisibility(View.GONE);
+                noData.setVisibility(View.VISIBLE);
             }
         }
     }
