@@ -131,10 +131,11 @@ public class EconomicDataMarketTwoFragment extends BaseFragment implements View.
 
 	private void initTime() {
 		Calendar c = Calendar.getInstance();
-		// Calendar.MONTH is zero-based, so this is the previous month's number, unpadded. In
-		// March, MONTH is 2 and the shown date is "YYYY-02".
-		resultMonth = c.get(Calendar.YEAR) + "-" + c.get(Calendar.MONTH);
-		String currentDate = String.format("%d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH));
+		c.add(Calendar.MONTH, -1);
+		// c now holds the previous month, shown unpadded in resultMonth. In March the shown date
+		// is "YYYY-02", in January it is December of the previous year.
+		resultMonth = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1);
+		String currentDate = String.format("%d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1);
 		chosenDate.setText(currentDate);
 		// If the device clock is before 2010, the year wheel falls back to the single entry
 		// "2014".
@@ -151,7 +152,7 @@ public class EconomicDataMarketTwoFragment extends BaseFragment implements View.
 		}
 		// Months before the current one only. In March this holds "1" and "2", matching the latest
 		// month the date label can show.
-		for (int i = 1; i < c.get(Calendar.MONTH) + 1; i++) {
+		for (int i = 1; i <= c.get(Calendar.MONTH) + 1; i++) {
 			typeRightNow.add(i + "");
 		}
 
@@ -362,6 +363,10 @@ public class EconomicDataMarketTwoFragment extends BaseFragment implements View.
 					.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							if (processing) {
+								SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+								return;
+							}
 							// Pads single-digit months so the label stays "yyyy-MM". For example,
 							// "3" becomes "-03".
 							if (wv2.getSeletedItem().length() == 1) {
@@ -406,6 +411,9 @@ public class EconomicDataMarketTwoFragment extends BaseFragment implements View.
 	}
 
 	private void loadNext(boolean isGoRight) {
+		if (processing) {
+			return;
+		}
 		String chosenDate2 = chosenDate.getText().toString();
 		try {
 			Date from = sf.parse(chosenDate2);
@@ -506,6 +514,7 @@ public class EconomicDataMarketTwoFragment extends BaseFragment implements View.
 				econonmicDataTwoLine.setChartData(arrData);
 				TypedArray typedArray = getContext().obtainStyledAttributes(R.styleable.LineGraph);
 				econonmicDataTwoLine.setLineOneColor(typedArray.getColor(3,getResources().getColor(R.color.red)));
+				typedArray.recycle();
 				econonmicDataTwoLine.setTipsAlph(150);
 				econonmicDataTwoLine.setTipPrefix("DSR");
 			} catch (Exception e) {
