@@ -88,7 +88,7 @@ public class ModelMainFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     protected void initView() {
-        SPUtils.saveStringToCache("ModelMainFragment_TabName", titleName[0]);
+        SPUtils.saveStringToCache("ModelMainFragment_TabName", titleName[defaultPos]);
         mAdapter = new CommonFragmentViewPagerAdapter(getChildFragmentManager(), mFragmentList);
         vpContent.setAdapter(mAdapter);
         vpContent.setCurrentItem(defaultPos);
@@ -212,6 +212,7 @@ public class ModelMainFragment extends BaseFragment implements View.OnClickListe
     private void tabCheck(int position) {
         titleChooseLl.setVisibility(View.GONE);
         ivClose.setImageResource(R.drawable.icon_arrow_down_6c6d6d);
+        imageShow.setImageResource(R.drawable.icon_arrow_down_6c6d6d);
         chooseTitle(position, true);
     }
 }
