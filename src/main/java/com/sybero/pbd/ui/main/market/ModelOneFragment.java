@@ -151,8 +151,8 @@ public class ModelOneFragment extends BaseFragment implements FragmentTitleGetta
     }
 
     /**
-     * Also reached from chooseNumberClick and onChangeSelected. A tab or period change within 500
-     * ms of the last request updates the controls but sends nothing.
+     * Tab and period changes in chooseNumberClick and onChangeSelected request directly and are
+     * not throttled here.
      */
     @OnClick(R.id.tv_calculate)
     public void onTvCalculateClicked() {
@@ -347,16 +347,18 @@ public class ModelOneFragment extends BaseFragment implements FragmentTitleGetta
 
     public void chooseNumberClick(int position) {
         // day_lingxian follows the box only at load, on a response, on a tab tap or as the watcher
-        // fallback, not while typing. Tapping the tab matching that value sends nothing.
-        if (day_lingxian == position) {
+        // fallback, not while typing. Tapping the tab matching the box value sends nothing.
+        if (Integer.parseInt(chooseNumber.getText().toString()) == position) {
             return;
         }
         changeStatus(position);
         day_lingxian = position;
         // The request reads the day count from the box, so the text must be set before
-        // onTvCalculateClicked.
+        // loadModelData.
         chooseNumber.setText(day_lingxian + "");
-    	onTvCalculateClicked();
+        if (LoginStateUtil.isLoginAndLogin()) {
+            loadModelData();
+        }
     }
 
     @Override
@@ -376,7 +378,9 @@ public class ModelOneFragment extends BaseFragment implements FragmentTitleGetta
         }
         if (!newCount.equals(count)) {
             count = newCount;
-    	    onTvCalculateClicked();
+            if (LoginStateUtil.isLoginAndLogin()) {
+                loadModelData();
+            }
         }
     }
 
