@@ -26,6 +26,7 @@ import com.sybero.sybero_utils.views.Dialog.SyberoUtilsSelectItemDialog;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -144,7 +145,7 @@ public class ModelPointFragment extends BaseFragment implements FragmentTitleGet
                 try {
                     // The response is a JSON array whose first object carries the point list as a
                     // JSON string under "F3". A missing first object throws, and the catch below
-                    // leaves the chart as it was.
+                    // clears the chart and tells the user.
                     String data = new JSONArray(event.getjObj()).optJSONObject(0).optString("F3");
                     Type listType = new TypeToken<List<DataModelEntity>>() {}.getType();
                     List<DataModelEntity> dataList = gson.fromJson(data, listType);
@@ -156,6 +157,8 @@ public class ModelPointFragment extends BaseFragment implements FragmentTitleGet
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    chartView.setChatData(new ArrayList<DataModelEntity>());
+                    DialogManager.showConfirmDialog(mContext, "提示", "数据加载失败，请稍后重试", "", "确定").show();
                 }
             }
         }
