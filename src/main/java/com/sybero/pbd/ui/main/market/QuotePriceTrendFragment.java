@@ -228,11 +228,12 @@ public class QuotePriceTrendFragment extends BaseMvvmFragment<FragmentQuotePrice
             protected void convert(BaseViewHolder helper, QuotePriceChartView.ChartBean item) {
                 try{
                     // dateTime arrives as yyyyMMddHHmmss and is shown as HH:mm; for example, hour
-                    // 09 and minute 30 give 09:30. If parsing fails, item_time is left unset for
+                    // 09 and minute 30 give 09:30. If parsing fails, item_time shows "--" for
                     // that row.
                     long millis = mSimpleDateFormat2.parse(item.getDateTime()).getTime();
                     helper.setText(R.id.item_time,mSimpleDateFormat.format(new Date(millis)));
                 }catch (ParseException e){
+                    helper.setText(R.id.item_time,"--");
                     e.printStackTrace();
                 }
                 helper
