@@ -30,6 +30,9 @@ public class ShiborActivity extends BaseMvvmActivity<ActivityShiborBinding,Shibo
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.frame_content) != null) {
+            return;
+        }
         FragmentTransaction ft = fm.beginTransaction();
         fm.getBackStackEntryCount();
         // Hosts a single BaseRateMarketOneFragment in frame_content.
