@@ -228,7 +228,11 @@ public class SyberoIndexMarketElectricFragment extends BaseFragment implements S
             }
         } else {
             // With no pending name, the chart shows the first entry of the list.
-            searchLine(jsonObject.optJSONArray("data").optJSONObject(0).optString("F2"), "1");
+            JSONArray dataArray = jsonObject.optJSONArray("data");
+            JSONObject firstItem = null == dataArray ? null : dataArray.optJSONObject(0);
+            if (null != firstItem) {
+                searchLine(firstItem.optString("F2"), "1");
+            }
         }
     }
 
