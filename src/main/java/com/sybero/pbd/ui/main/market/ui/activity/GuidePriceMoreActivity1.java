@@ -56,7 +56,7 @@ public class GuidePriceMoreActivity1 extends BaseMvvmActivity<ActivityGuidePrice
 
         // Calendar.MONTH is zero-based, hence month + 1. Whatever text tvDate holds is sent as-is
         // by request().
-        mBinding.tvDate.setText( String.format("%d-%02d-%02d",year + 1,month + 1,day - 5));
+        mBinding.tvDate.setText( String.format("%d-%02d-%02d",year,month + 1,day));
         // The default amount of 100 is the same value the tvAmount3 preset sets.
         mBinding.etInputAmount.setText("100");
         mBinding.etInput.setText("招商银行");
