@@ -37,7 +37,7 @@ public class Quote2ndMenuFragment3 extends BaseMvvmFragment<FragmentQuote2ndmenu
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (!isFirstInit) {
+            if (!isFirstInit && mBinding != null) {
                 // Runs the first load once, on the first time this page becomes visible. Posting
                 // to the refresh view defers it to that view's message queue instead of running it
                 // inside the visibility callback.
@@ -155,6 +155,10 @@ public class Quote2ndMenuFragment3 extends BaseMvvmFragment<FragmentQuote2ndmenu
             startActivity(new Intent(getActivity(), GuidePriceMoreActivity3.class));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
+        if (getUserVisibleHint() && !isFirstInit) {
+            mBinding.swipeRefresh.post(this::onRefresh);
+            isFirstInit = true;
+        }
     }
 
     @Override
@@ -268,9 +272,9 @@ public class Quote2ndMenuFragment3 extends BaseMvvmFragment<FragmentQuote2ndmenu
     }
 
     private String getName(String name1, String name2) {
-        // String.format turns a null argument into the text "null", so a missing part shows up
-        // inside the name instead of being dropped.
-        return StringUtils.checkNull(String.format("%s%s", name1, name2));
+        // A missing part is dropped, so only the parts that are present make up the name.
+        return StringUtils.checkNull(String.format("%s%s", name1 == null ? "" : name1,
+                name2 == null ? "" : name2));
     }
 
     private List<GuidePriceBean> mList = new ArrayList<>();
