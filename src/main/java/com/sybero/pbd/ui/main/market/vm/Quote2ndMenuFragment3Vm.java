@@ -98,6 +98,7 @@ public class Quote2ndMenuFragment3Vm extends BaseViewModel {
             List<Float> list3 = new ArrayList<>();
             List<Float> list4 = new ArrayList<>();
             List<Float> list5 = new ArrayList<>();
+            List<GuidePriceBean> records = new ArrayList<>();
 
             for (int i = 0; i < list.size(); i++) { //每条记录的价格分四组收集，每组四个
                 // Null records are skipped, so each group list holds exactly four values per
@@ -105,6 +106,7 @@ public class Quote2ndMenuFragment3Vm extends BaseViewModel {
                 if (list.get(i) == null) {
                     continue;
                 }
+                records.add(list.get(i));
                 list2.add(getF(list.get(i).getF3()));
                 list2.add(getF(list.get(i).getF4()));
                 list2.add(getF(list.get(i).getF5()));
@@ -132,10 +134,10 @@ public class Quote2ndMenuFragment3Vm extends BaseViewModel {
             // Call order fixes the output order: F3-F6 first, then F7-F10, F11-F14 and F15-F18.
             // Each call adds up to four records, so outList holds at most 16, and one record may
             // appear more than once.
-            cal(list, outList, list2);
-            cal(list, outList, list3);
-            cal(list, outList, list4);
-            cal(list, outList, list5);
+            cal(records, outList, list2);
+            cal(records, outList, list3);
+            cal(records, outList, list4);
+            cal(records, outList, list5);
 
             // LiveData.setValue must run on the main thread, so the result is posted back from the
             // worker.
