@@ -883,6 +883,8 @@ public class MineFragment extends BaseFragment {
             fOut = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.getInstance().showMessage("头像上传失败");
+            return;
         }
         // PNG is lossless, so the quality value of 100 has no effect on the output.
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
@@ -939,7 +941,9 @@ public class MineFragment extends BaseFragment {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             photoBMP = extras.getParcelable("data");
-            saveMyBitmap(photoBMP);
+            if (photoBMP != null) {
+                saveMyBitmap(photoBMP);
+            }
         }
     }
 
