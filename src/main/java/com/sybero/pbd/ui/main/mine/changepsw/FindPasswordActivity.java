@@ -168,7 +168,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             public void onFinish() {
                 isTimerStart = false;
                 mGetCaptchar.setText(getString(R.string.get_captcha));
-                if (mPhone.getText().length() > 0) mGetCaptchar.setEnabled(true);
+                if (mPhone.getText().length() == 11) mGetCaptchar.setEnabled(true);
             }
         };
     }
@@ -309,6 +309,12 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 }).show();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override
