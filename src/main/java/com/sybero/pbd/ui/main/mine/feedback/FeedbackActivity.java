@@ -117,11 +117,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 String showStr = filterEmoji(str);
-                mFeedback.setText(showStr);
+                if (!showStr.equals(s.toString())) {
+                    mFeedback.setText(showStr);
 
-                // setText puts the cursor at the start, so it is moved back to the end so typing
-                // continues.
-                mFeedback.setSelection(mFeedback.length());
+                    // setText puts the cursor at the start, so it is moved back to the end so typing
+                    // continues.
+                    mFeedback.setSelection(mFeedback.length());
+                }
                 mFeedback.addTextChangedListener(this);
             }
         });
@@ -175,9 +177,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 (codePoint == 0x9) ||
                 (codePoint == 0xA) ||
                 (codePoint == 0xD) ||
-                ((codePoint >= 0x20) && (codePoint <= 0xD7FF))) ||
+                ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
                 ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) ||
-                ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
+                ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF)));
     }
 
     /**
@@ -205,6 +207,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_feed_back, menu);
         return true;
     }
