@@ -146,7 +146,7 @@ public class NotificationActivity extends BaseActivity implements SwipeRefreshLa
 
         try {
             if (requestCode == 63301) {
-                JSONArray array = json.getJSONArray("data");
+                JSONArray array = json.isNull("data") ? new JSONArray() : json.getJSONArray("data");
                 // Only onRefresh sets isClean. Page 1 then replaces the list and resets the page
                 // counter and the shared unread count. Later pages are appended.
                 if (isClean) {
