@@ -41,8 +41,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.permission.FileProvider;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -436,24 +438,29 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
      * @return
      */
     public static File downLoad(String url, String path, ProgressDialog pd) {
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
+        File file = null;
+        boolean ok = false;
         try {
             //URL转换
             URL httpurl = new URL(url);
             conn = (HttpURLConnection) httpurl.openConnection();
             //连接超时5秒
             conn.setConnectTimeout(5 * 1000);
+            conn.setReadTimeout(5 * 1000);
             // Any status other than 200, and any exception, returns null, which getPDF reports as
             // DOWNLOAD_ERROR.
             if (conn.getResponseCode() == 200) {
                 //进度框最大值设置
                 pd.setMax(conn.getContentLength());
                 //字节流读取
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 //创建文件对象
-                File file = new File(path);
+                file = new File(path);
                 //创建字节流对象
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //每次读取的字节数
                 int len;
                 byte[] buffer = new byte[1024];
@@ -473,6 +480,7 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
                 //关闭流
                 fos.close();
                 is.close();
+                ok = true;
                 return file;
             } else {
                 return null;
@@ -480,6 +488,26 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
+            if (!ok && file != null) {
+                file.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
     @Override
