@@ -198,7 +198,7 @@ public class MineScan2Activity extends BaseActivity implements CodeUtils.Analyze
         if (vibrator.hasVibrator()) {
             vibrator.cancel();
         }
-        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,0,0);
+        mAudioManager.setStreamVolume(AudioManager.STREAM_ALARM,0,0);
         showStyleDialog(2);
     }
 
