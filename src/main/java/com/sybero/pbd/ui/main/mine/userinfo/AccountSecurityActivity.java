@@ -82,9 +82,10 @@ public class AccountSecurityActivity extends BaseActivity {
             intent.putExtra("type", 1);
             intent.putExtra("mobile", SPUtils.readStringFromCache("mobile", ""));
             startActivityForResult(intent, CHANGE_PASSWORD);
+        } else {
+            // Runs only when the login check did not pass; otherwise the result closes this screen.
+            finish();
         }
-        // Runs whether or not the login check passed, so this screen always closes here.
-        finish();
 
     }
 
