@@ -236,7 +236,7 @@ public class AddressDetailActivity extends BaseActivity {
     }
 
     private void deleteAddress() {
-        if (id == null) {
+        if (id == null || "".equals(id)) {
             ToastUtils.getInstance().showMessage(R.string.tv_add_success);
         } else {
             String url = RootApplication.getBaseUrl() + getString(R.string.url_address_delete);
@@ -307,7 +307,7 @@ public class AddressDetailActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (id != null) {
+        if (id != null && !"".equals(id)) {
             getMenuInflater().inflate(R.menu.menu_address_delete, menu);
         }
         return super.onCreateOptionsMenu(menu);
