@@ -77,6 +77,14 @@ public class ChangeInfoActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initDate() {
         super.initDate();
         setCanImm(false);
