@@ -146,9 +146,9 @@ public class CustomerMeasureActivity extends BaseActivity implements View.OnClic
         if (typeId == 605 || typeId == 604) {
             titleRg.setVisibility(View.VISIBLE);
             if (typeId == 604) {
-                measureTopSelect.setText("测算-短资");
+                measureTopSelect.setText("测算-短资存款");
             } else {
-                measureTopSelect.setText("测算-短资");
+                measureTopSelect.setText("测算-短资票据");
             }
         } else {
             titleRg.setVisibility(View.INVISIBLE);
