@@ -332,6 +332,7 @@ public class SelectCityActivity extends BaseActivity {
                         intent.putExtra("name", "");
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                     if (isMultiple) {
                         // "不限" is dropped from both lists before any toggle, so it never stays
