@@ -230,6 +230,10 @@ public class UserCardInfoActivity extends BaseActivity {
         hashMap.put("changeType", "2");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap decodeFile = BitmapFactory.decodeFile(this.mSelectedPicturesPath_1);
+        if (decodeFile == null) {
+            cancelLoadingDialog();
+            return;
+        }
         // Compressing at quality 100 here only measures the encoded size.
         decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         // 1536000 bytes is 1500 × 1024. Larger images are recompressed to a new file, and that
