@@ -365,6 +365,9 @@ public class UserPersonalInfoActivity extends BaseActivity {
             }.getType());
             mAccountInfoBean = repo.getData();
             initView();
+            if (mAccountInfoBean != null && isFirstReqAddress) {
+                mAccountInfoBean.setAddr(btnAddress.getText().toString());
+            }
             //获取会员状态
             getVIPInfo();
         } else if (what == 514) {
@@ -391,10 +394,12 @@ public class UserPersonalInfoActivity extends BaseActivity {
             // Only the first address response copies the shown address into the baseline, so
             // loading it does not count as an edit. After returning from the address list, a
             // different address does enable Save.
-            if (isFirstReqAddress) {
-                mAccountInfoBean.setAddr(btnAddress.getText().toString());
+            if (mAccountInfoBean != null) {
+                if (isFirstReqAddress) {
+                    mAccountInfoBean.setAddr(btnAddress.getText().toString());
+                }
+                setBtnSaveEnable();
             }
-            setBtnSaveEnable();
         }
     }
 
