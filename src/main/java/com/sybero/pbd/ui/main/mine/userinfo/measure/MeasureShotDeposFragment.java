@@ -270,9 +270,10 @@ public class MeasureShotDeposFragment extends BaseFragment implements View.OnCli
 
           }
         } catch (JSONException e) {
-          // Unparseable text is only logged, and the results stay unchanged.
+          // Unparseable text is logged, the results are cleared and the user is told.
           e.printStackTrace();
-
+          cleanDownResult();
+          ToastUtils.getInstance().showMessage("数据异常，请稍后重试");
         }
       }
     }
