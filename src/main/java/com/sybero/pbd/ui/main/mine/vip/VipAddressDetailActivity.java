@@ -106,6 +106,10 @@ public class VipAddressDetailActivity extends BaseActivity {
                                 // The title-bar delete uses request code 51402. The menu delete in
                                 // deleteAddress uses 516 against the same URL. Each code has its
                                 // own result handling.
+                                if (id == null) {
+                                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                                    return;
+                                }
                                 String deleteUrl = RootApplication.getBaseUrl() + getString(R.string.url_address_delete);
                                 Map<String, String> params = new HashMap<>();
                                 params.put("id", id);
