@@ -151,8 +151,8 @@ public class VipAliPayActivity extends BaseActivity {
                 break;
             case R.id.submit:
                 // Disabled before requesting the pay order so repeated taps do not start a second
-                // payment. It is re-enabled only on a pay-order parse error or a non-9000 pay
-                // result.
+                // payment. It is re-enabled only on a failed pay-order reply, a pay-order parse
+                // error or a non-9000 pay result.
                 submit.setEnabled(false);
                 getAliPay();
                 break;
@@ -252,6 +252,9 @@ public class VipAliPayActivity extends BaseActivity {
             }
         } else {
             if (event.getStateCode() != 2 || event.getResponseCode() != 0) {
+                if (event.getWhat() == 15010) {
+                    submit.setEnabled(true);//如果出错就让他继续付款
+                }
                 ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(event));
                 return;
             }
