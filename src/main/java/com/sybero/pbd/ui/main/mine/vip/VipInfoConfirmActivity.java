@@ -193,6 +193,9 @@ public class VipInfoConfirmActivity extends BaseActivity {
                 // Without a referrer this goes straight to the order screen; with one, navigation
                 // waits for the 15009 reply.
                 if (referrer.length() == 0) {
+                    if (num.length() == 0) {
+                        break;
+                    }
                     Intent intent = new Intent(this, VipOrderConfirmActivity.class);
                     intent.putExtra("num", Integer.parseInt(num.getText().toString()));
                     intent.putExtra("yearPayMoney", yearPayMoney);
@@ -305,6 +308,8 @@ public class VipInfoConfirmActivity extends BaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
 
