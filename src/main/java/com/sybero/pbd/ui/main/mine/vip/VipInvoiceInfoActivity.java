@@ -376,9 +376,9 @@ public class VipInvoiceInfoActivity extends BaseActivity implements View.OnClick
         mIsNormal = "1".equals(CommonUtils.formatNull(jData.optString("invoiceType1")));
         setByInvoiceType();
         // The server code maps back to an index, e.g. 1003 - 1001 = 2, "技术服务费". Codes above the
-        // last entry fall back to index 0.
-        mCurrentPST = Integer.parseInt(CommonUtils.formatNull(jData.optString("invoiceType2"))) - 1001;
-        if (mCurrentPST > SPECIAL_TYPES.length - 1)
+        // last entry, below the first, missing or not a number fall back to index 0.
+        mCurrentPST = jData.optInt("invoiceType2", 1001) - 1001;
+        if (mCurrentPST < 0 || mCurrentPST > SPECIAL_TYPES.length - 1)
             mCurrentPST = 0;
         special_type.setText(SPECIAL_TYPES[mCurrentPST]);
         invoice_title.setText(CommonUtils.formatNull(jData.optString("invoiceTitle")));
