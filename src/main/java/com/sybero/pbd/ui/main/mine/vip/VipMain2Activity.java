@@ -254,7 +254,7 @@ public class VipMain2Activity extends BaseActivity implements View.OnClickListen
 
                 // The floating bar shows once the in-page submit button has scrolled above the
                 // visible area, measured relative to the top of vip_detail_vp.
-                if (mVipDetailPagerAdapter.getFixSubmitLl().getTop() + mVipDetailPagerAdapter.getFixSubmitBtn().getBottom() < ((scrollY) - vip_detail_vp.getTop())) {
+                if (mVipDetailPagerAdapter != null && mVipDetailPagerAdapter.getFixSubmitLl().getTop() + mVipDetailPagerAdapter.getFixSubmitBtn().getBottom() < ((scrollY) - vip_detail_vp.getTop())) {
                     // It is shown only when it is currently GONE, so the slide-in animation does
                     // not restart on every scroll event. It never shows for userType containing 3,
                     // 4 or 8.
@@ -303,9 +303,10 @@ public class VipMain2Activity extends BaseActivity implements View.OnClickListen
                     submit_float.setClickable(true);
                     submit_float.setTextColor(0xffe7d081);
                     submit_float.setBackgroundResource(R.drawable.vip_main_botton_bg);
+                    isXuFei = true;
                 } else if (vip_choose_type + 1 < vipType) {
-                    if ("101".equals(discountType[vipType - 1])) {
-                        submit_float.setText(discounts[vipType - 1].doubleValue() * 100 + "折优惠马上抢");
+                    if ("101".equals(discountType[vip_choose_type])) {
+                        submit_float.setText(discounts[vip_choose_type].doubleValue() * 100 + "折优惠马上抢");
                     } else {
                         submit_float.setText("立即申请");
                     }

@@ -47,8 +47,7 @@ public class VipMain2ActivityTest {
         run.await(() -> run.shown().contains("续费"));
         run.tap("续费");
         run.awaitScreen(VipApplyActivity.class);
-        run.tap("同意");
-        run.tap("下一步");
+        run.tap(R.id.submit);
         run.awaitScreen(VipInfoConfirmActivity.class);
         run.tap("+");
         run.tap("下一步");
@@ -72,8 +71,7 @@ public class VipMain2ActivityTest {
         assertTrue(run.shown(), run.shown().contains("入会足迹：0"));
         run.tap("续费");
         run.awaitScreen(VipApplyActivity.class);
-        run.tap("同意");
-        run.tap("下一步");
+        run.tap(R.id.submit);
         run.awaitScreen(VipInfoConfirmActivity.class);
         run.tap("下一步");
         run.awaitScreen(VipOrderConfirmActivity.class);
