@@ -80,7 +80,7 @@ public class VipSoftwareOrderListActivity extends BaseActivity implements SwipeR
             protected void convert(BaseViewHolder helper, VipSoftwareOrderBean.DataBean item) {
                 helper.setText(R.id.tv_date, item.submitTime)
                         .setText(R.id.tv_status, item.status)
-                        .setTextColor(R.id.tv_status, colors.get(item.status))
+                        .setTextColor(R.id.tv_status, colors.containsKey(item.status) ? colors.get(item.status) : Color.GRAY)
                         .setText(R.id.tv_product_name, item.varieties);
             }
         };
@@ -157,6 +157,8 @@ public class VipSoftwareOrderListActivity extends BaseActivity implements SwipeR
                 // The page index advances only on a successful response, so a failed request is
                 // retried with the same page.
                 mPageIndex++;
+            } else {
+                mAdapter.loadMoreFail();
             }
         }
     }
