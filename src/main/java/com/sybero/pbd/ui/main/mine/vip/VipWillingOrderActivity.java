@@ -364,8 +364,9 @@ public class VipWillingOrderActivity extends BaseActivity {
     }
 
     private boolean validateData() {
-        // Checks run in order: name, empty phone, phone format. The first failure focuses that
-        // field and stops. Each field's hint doubles as its error toast.
+        // Checks run in order: name, empty phone, phone format, then empty years for data
+        // products. The first failure focuses that field and stops. Name and phone hints double
+        // as their error toasts.
         if (TextUtils.isEmpty(etUsername.getText())) {
             etUsername.requestFocus();
             ToastUtils.getInstance().showMessage(etUsername.getHint().toString());
@@ -382,6 +383,12 @@ public class VipWillingOrderActivity extends BaseActivity {
             etMobilePhone.requestFocus();
             etMobilePhone.setSelection(etMobilePhone.length());
             ToastUtils.getInstance().showMessage(R.string.err_declare_mobile_match);
+            return false;
+        }
+
+        if (mDataProductBean != null && TextUtils.isEmpty(etYears.getText())) {
+            etYears.requestFocus();
+            ToastUtils.getInstance().showMessage("请输入购买年限");
             return false;
         }
 
