@@ -331,7 +331,10 @@ public class MyWelFareActivity extends BaseActivity
 
         }else if (event.getWhat() == 11022001||
                 event.getWhat() == 11022002){//电子优惠券,读书券
-            if(checkResponse(event))return;
+            if(checkResponse(event)){
+                setAdapterData();
+                return;
+            }
             try {
                 JSONObject jObj = new JSONObject(event.getjObj());
                 if (jObj.optBoolean("success", false)) {
@@ -390,7 +393,7 @@ public class MyWelFareActivity extends BaseActivity
                     mWelfareData.add(clickPosition+childList.size(),bean);
                     mAdapter.setData(mWelfareData);
                     mAdapter.setHasMore(false);
-                    mAdapter.notifyItemRangeInserted(clickPosition,childList.size()+1);
+                    mAdapter.notifyItemRangeInserted(clickPosition,childList.size());
                     mAdapter.notifyItemRangeChanged(clickPosition,mWelfareData.size());
                 }
             }
@@ -530,7 +533,7 @@ public class MyWelFareActivity extends BaseActivity
         mWelfareData.subList(btPosition,fromPosition).clear();
         mAdapter.setData(mWelfareData);
         mAdapter.setHasMore(false);
-        mAdapter.notifyItemRangeRemoved(btPosition,fromPosition);
+        mAdapter.notifyItemRangeRemoved(btPosition,size);
         mAdapter.notifyItemRangeChanged(btPosition,fromPosition);
 
     }
