@@ -28,11 +28,13 @@ import com.sybero.sybero_utils.util.JSONUtil;
 import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -317,7 +319,7 @@ public class BillPubChartDataActivity extends BaseActivity implements DropDownFi
         double max = 0;
         double min = 0;
         double diff = 0;
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         for (int k = 0; k < jsonArray.length(); k++) {
             // max starts at 0, so only positive values raise it, and min is seeded by the first
             // value that raises max. For 2.5, 3.0, 2.8 this gives max 3.0 and min 2.5.
