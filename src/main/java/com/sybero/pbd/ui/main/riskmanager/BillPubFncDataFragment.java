@@ -210,7 +210,7 @@ public class BillPubFncDataFragment extends BaseFragment implements SwipeRefresh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommonLoginStateChangeEvent event) {
         initNoDataLayout();
-        if (LoginStateUtil.isLogin()) {
+        if (LoginStateUtil.isLogin() && hasPermission && getUserVisibleHint()) {
             onRefresh();
         }
     }
