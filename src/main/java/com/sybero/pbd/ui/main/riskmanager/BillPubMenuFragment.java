@@ -181,7 +181,10 @@ public class BillPubMenuFragment extends BaseFragment{
             try {
                 // Only events with tab index 2 are handled here. Select item n clicks tab child n
                 // + 1.
-                mTabs.getChildAt(event.getSelectItem() + 1).performClick();
+                View tab = mTabs.getChildAt(event.getSelectItem() + 1);
+                if (tab != null) {
+                    tab.performClick();
+                }
             } catch (IndexOutOfBoundsException e) {
             }
         }
