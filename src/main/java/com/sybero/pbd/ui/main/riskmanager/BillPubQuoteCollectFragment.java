@@ -381,16 +381,16 @@ public class BillPubQuoteCollectFragment extends BaseFragment implements SwipeRe
     @Override
     public void getJson(int what, JSONObject object) {
         super.getJson(what, object);
-        // Responses are routed by request code: 457 fills the postBean slot and 455 fills the
+        // Responses are routed by request code: 455 fills the postBean slot and 457 fills the
         // post2Bean slot. getDataError clears the slots by the same literal codes, so the two must
         // be changed together.
-        if (what == post2HttpCode) {
+        if (what == postHttpCode) {
             BillPubQuoteCollectAdapter.BillPubQuoteCollectEntity entity = new BillPubQuoteCollectAdapter.BillPubQuoteCollectEntity();
             entity.setTitle("承兑转贴报价");
             initPostBean(object, entity);
             mDataBean.setPostBean(entity);
 
-        } else if (what == postHttpCode) {
+        } else if (what == post2HttpCode) {
             BillPubQuoteCollectAdapter.BillPubQuoteCollectEntity entity = new BillPubQuoteCollectAdapter.BillPubQuoteCollectEntity();
             entity.setTitle("收票直贴报价");
             initPostBean(object, entity);
@@ -482,8 +482,10 @@ public class BillPubQuoteCollectFragment extends BaseFragment implements SwipeRe
             // The placeholder rows are pushed to the adapter first. getDataError then clears the
             // same slot, so the next format2List omits this section until a successful response
             // refills it.
-            list = mDataBean.format2List();
-            adapter.setData(list);
+            if (what != acceptMoreHttpCode) {
+                list = mDataBean.format2List();
+                adapter.setData(list);
+            }
             getDataError(what);
             ToastUtils.getInstance().showMessage(R.string.data_error);
             finishDataLoad();
@@ -494,8 +496,10 @@ public class BillPubQuoteCollectFragment extends BaseFragment implements SwipeRe
     public void getNetworkError(int what) {
         if (what == postHttpCode || what == acceptHttpCode || what == acceptMoreHttpCode || what == post2HttpCode) {
             initErrorData(what);
-            list = mDataBean.format2List();
-            adapter.setData(list);
+            if (what != acceptMoreHttpCode) {
+                list = mDataBean.format2List();
+                adapter.setData(list);
+            }
             getDataError(what);
             ToastUtils.getInstance().showMessage(R.string.data_error);
             finishDataLoad();
