@@ -132,6 +132,7 @@ public class ElectronicBillDetailsActivity extends BaseActivity {
                 // label characters and the first space. The content style starts at index 5, at
                 // the second space.
                 String string = StringFilter("公示内容  " + jsonObject.optString("content"));
+                if (string.length() < 5) string = "公示内容  ";
                 SpannableStringBuilder builder = new SpannableStringBuilder(string);
                 ForegroundColorSpan blackSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_aaaaaa));
                 ForegroundColorSpan redSpan = new ForegroundColorSpan(getResources().getColor(R.color.filter_label_color));
