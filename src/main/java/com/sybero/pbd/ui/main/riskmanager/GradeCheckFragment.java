@@ -279,6 +279,7 @@ public class GradeCheckFragment extends BaseFragment implements SwipeRefreshLayo
     public void getJsonError(int requestCode, int errorCode, String msg) {
         switch (requestCode) {
             case 407:
+                if (mGradeIndex > 0) mGradeIndex--;
                 finishDataLoad_3();
                 break;
         }
@@ -296,6 +297,7 @@ public class GradeCheckFragment extends BaseFragment implements SwipeRefreshLayo
                 finishDataLoad_3();
                 break;
             default:
+                if (requestCode == 407 && mGradeIndex > 0) mGradeIndex--;
                 finishDataLoad_3();
                 ToastUtils.getInstance().showMessage(R.string.server_error);
                 break;
