@@ -199,6 +199,8 @@ public class JLFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     public void onDestroyView() {
         super.onDestroyView();
         isFirst = true;
+        isFgLoad = false;
+        isFirstInit = true;
 
     }
 
