@@ -69,7 +69,7 @@ public class JournalismMenuFragment extends BaseFragment {
 
         try {
             // The click goes through onClickHeader, which also moves the pager to this tab.
-            mTabs.getChildAt(itemSelectItem).performClick();
+            if (mTabs.getChildAt(itemSelectItem) != null) mTabs.getChildAt(itemSelectItem).performClick();
         } catch (IndexOutOfBoundsException e) {
         }
     }
@@ -174,7 +174,7 @@ public class JournalismMenuFragment extends BaseFragment {
         // Reacts only to events aimed at home tab 0. getSelectItem picks the sub-tab to open.
         if (event.getTabIndex() == 0) {
             try {
-                mTabs.getChildAt(event.getSelectItem()).performClick();
+                if (mTabs.getChildAt(event.getSelectItem()) != null) mTabs.getChildAt(event.getSelectItem()).performClick();
             } catch (IndexOutOfBoundsException e) {
             }
         }
