@@ -217,6 +217,10 @@ public class LawDetailsActivity extends BaseActivity implements View.OnClickList
                     JSONObject resultObj = new JSONObject(event.getjObj());
                     if (resultObj.optBoolean("success", false)) {
                         JSONObject object = resultObj.optJSONObject("data");
+                        if (object == null) {
+                            ToastUtils.getInstance().showMessage(R.string.data_error);
+                            return;
+                        }
                         all_context.setText(object.optString("lawsArticle"));
                     }
                 } catch (JSONException e) {
