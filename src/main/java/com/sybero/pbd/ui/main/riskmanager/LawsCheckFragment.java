@@ -451,6 +451,9 @@ public class LawsCheckFragment extends BaseFragment implements SwipeRefreshLayou
     public void getJsonError(int flag, int error, String message) {
         if (flag == 408) {
             ToastUtils.getInstance().showMessage(message);
+            if (mGradeIndex4 > 1) {
+                mGradeIndex4--;
+            }
             finishDataLoad_4();
         }
     }
@@ -458,6 +461,9 @@ public class LawsCheckFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void getNetworkError(int flag) {
         // Both branches end loading. Only errors other than 401 show the server error toast.
+        if (flag == 408 && mGradeIndex4 > 1) {
+            mGradeIndex4--;
+        }
         if (flag == 401) {
             finishDataLoad_4();
         } else {
