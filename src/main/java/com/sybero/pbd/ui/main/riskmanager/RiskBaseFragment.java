@@ -73,7 +73,10 @@ public class RiskBaseFragment extends BaseFragment {
         try {
             // Goes through the header listener so the pager follows. For selectItem 0 that tab is
             // already selected, so the click returns early and page 0 stays.
-            mTabs.getChildAt(selectItem).performClick();
+            View selectedTab = mTabs.getChildAt(selectItem);
+            if (selectedTab != null) {
+                selectedTab.performClick();
+            }
         } catch (IndexOutOfBoundsException e) {
 
         }
@@ -209,7 +212,9 @@ public class RiskBaseFragment extends BaseFragment {
     public void onEventMainThread(HomeNewsChangeEvent user) {
         try {
             RadioButton childAt = (RadioButton) mTabs.getChildAt(user.getTabIndex());
-            childAt.performClick();
+            if (childAt != null) {
+                childAt.performClick();
+            }
         } catch (IndexOutOfBoundsException e) {
 
         }
