@@ -575,6 +575,7 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
             mRiskTextRab4.setTextColor(Color.parseColor("#2995E1"));
             mRiskLineRab4.setVisibility(View.VISIBLE);
             mMainRb2.setVisibility(View.VISIBLE);
+            onRefresh();
         } else if (typeRab == 2) {
             mRiskTextRab2.setTextColor(Color.parseColor("#2995E1"));
             mRiskLineRab2.setVisibility(View.VISIBLE);
@@ -603,20 +604,24 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
                     createDialog();
                     // The keyboard is requested 200 ms later so the dialog window is up and the
                     // field can take focus first.
-                    new Timer().schedule(new TimerTask() {
+                    final Timer keyboardTimer = new Timer();
+                    keyboardTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             showKeyboard(dialog);
+                            keyboardTimer.cancel();
                         }
                     }, 200);
 
                 }
                 if (dialog != null) {
                     dialog.show();
-                    new Timer().schedule(new TimerTask() {
+                    final Timer keyboardTimer = new Timer();
+                    keyboardTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             showKeyboard(dialog);
+                            keyboardTimer.cancel();
                         }
                     }, 200);
 
@@ -932,6 +937,8 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
             finishDataLoad_3();
         } else if (requestType == CONNECTION_STATE_QUERY_BILL_BULLETIN) {
             DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, R.string.query_no_result);
+        } else if (requestType == CONNECTION_STATE_QUERY_RISK) {
+            finishDataLoad();
         }
         if (requestType == CONNECTION_STATE_LAW) {
             ToastUtils.getInstance().showMessage(R.string.data_error);
@@ -944,6 +951,13 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
             DialogUtils.showAlert(DialogUtils.ALERT_TYPE.DIALOG, R.string.query_no_result);
         } else {
             ToastUtils.getInstance().showMessage(R.string.server_error);
+        }
+        if (requestType == CONNECTION_STATE_LAW) {
+            finishDataLoad_4();
+        } else if (requestType == CONNECTION_STATE_GRADE) {
+            finishDataLoad_3();
+        } else if (requestType == CONNECTION_STATE_QUERY_RISK) {
+            finishDataLoad();
         }
     }
 
@@ -990,7 +1004,7 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
                     .setBackgroundDrawable(R.color.red)
-                    .setImage(R.dimen.input_height)
+                    .setImage(android.R.drawable.ic_menu_delete)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(height)
@@ -1039,7 +1053,7 @@ public class RiskManagerFragment extends BaseFragment implements View.OnClickLis
         String url = getString(R.string.base_url) + getString(R.string.url_delete_risk_control);
 
         Map<String, String> params = new HashMap<>();
-        params.put("billNo", riskMonitoringEnities.get(adapterPosition).getName());
+        params.put("billNo", showData.get(adapterPosition).getName());
         setURLForRequest(url, params, CONNECTION_STATE_DELETE_BILL);
     }
 
