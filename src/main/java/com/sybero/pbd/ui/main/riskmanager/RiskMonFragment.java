@@ -266,7 +266,12 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        showKeyboard(dialog);
+                        addBill.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showKeyboard(dialog);
+                            }
+                        });
                     }
                 }, 200);
             }
@@ -276,7 +281,12 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
                 timerShowSKB.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        showKeyboard(dialog);
+                        addBill.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                showKeyboard(dialog);
+                            }
+                        });
                     }
                 }, 200);
             }
@@ -326,9 +336,9 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
             case 402:
                 processing = false;
                 ((EditText) dialog.findViewById(R.id.ticket_id)).setText("");
+                finishDataLoad();
                 onRefresh();
                 adapter.notifyDataSetChanged();
-                finishDataLoad();
                 break;
             // A successful delete just reloads the list.
             case 403:
@@ -336,7 +346,7 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
                 break;
             case 404:
                 // Both lists are replaced with the same parsed objects, so any search text in the
-                // field is not reapplied. If parsing throws, the adapter keeps its old list.
+                // field is not reapplied. If parsing throws, the adapter shows the entries parsed so far.
                 finishDataLoad();
                 try {
                     riskMonitoringEnities = new ArrayList<>();
@@ -364,6 +374,9 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.setData(showData);
+                    recyleView.setDataSize(showData.size());
+                    adapter.notifyDataSetChanged();
                 }
                 break;
         }
