@@ -83,6 +83,7 @@ public class TicketInfoMainActivity extends BaseMvvmActivity<TicketInfoMainActiv
     }
 
     private void doViewClick(int position) {
+        if (position >= ticketInfoTopMenuAdapter.getData().size()) return;
         ticketInfoTopMenuAdapter.setCurrentClickPosition(position);
         ticketInfoTopMenuAdapter.notifyDataSetChanged();
         doShowBottomMenu(ticketInfoTopMenuAdapter.getData().get(position));
