@@ -26,6 +26,8 @@ public class TicketInfoSubFragment extends BaseLazyMvvmFragment<TicketInfoSubFra
     private TicketMainMenuInfoAdapter infoAdapter;
     private Context mContext;
     private int pageNo = 0;
+    private boolean requestPending;
+    private boolean reloadPending;
 
 
     @Override
@@ -34,10 +36,13 @@ public class TicketInfoSubFragment extends BaseLazyMvvmFragment<TicketInfoSubFra
             @Override
             public void onChanged(ArrayList<TrumInfoBean> beans) {
                 // A result that arrives while this page is hidden is dropped. In that case pageNo
-                // does not advance and the spinner is not cleared.
+                // does not advance and the spinner is not cleared; the page reloads when shown again.
                 if (!isCurrentVisible()) {
+                    reloadPending = reloadPending || requestPending;
+                    requestPending = false;
                     return;
                 } else {
+                    requestPending = false;
                     mBinding.swipeContainer.setRefreshing(false);
 
                     // Page 0 replaces the list, and later pages append to it.
@@ -76,6 +81,16 @@ public class TicketInfoSubFragment extends BaseLazyMvvmFragment<TicketInfoSubFra
         super.initView();
         initSwipe();
         initRecycler();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && reloadPending) {
+            reloadPending = false;
+            mBinding.swipeContainer.setRefreshing(true);
+            onRefresh();
+        }
     }
 
     @Override
@@ -133,6 +148,7 @@ public class TicketInfoSubFragment extends BaseLazyMvvmFragment<TicketInfoSubFra
         params.put("pageIndex", pageNo + "");
         // Must stay equal to the 10 used in the end-of-list check in the observer.
         params.put("pageSize", "10");
+        requestPending = true;
         mViewModel.getSubInfoList(params);
     }
 
