@@ -356,7 +356,7 @@ public class TrumClassifyDetailActivity extends BaseActivity {
                         mScrollView.smoothScrollTo(mTabs.getChildAt(0).getWidth() + mTabs.getChildAt(1).getWidth() + mTabs.getChildAt(2).getWidth() + mTabs.getChildAt(3).getWidth(), 0);
                         break;
                     case 6:
-                        mScrollView.smoothScrollTo(mTabs.getChildAt(0).getWidth() + mTabs.getChildAt(1).getWidth() + mTabs.getChildAt(2).getWidth() + mTabs.getChildAt(3).getWidth() + mTabs.getChildAt(4).getWidth() + mTabs.getChildAt(5).getWidth(), 0);
+                        mScrollView.smoothScrollTo(mTabs.getChildAt(0).getWidth() + mTabs.getChildAt(1).getWidth() + mTabs.getChildAt(2).getWidth() + mTabs.getChildAt(3).getWidth() + mTabs.getChildAt(4).getWidth(), 0);
                         break;
                     case 7:
                     case 8:
