@@ -94,9 +94,9 @@ public class TrumClassifyDetailTicketFragment extends BaseFragment implements Sw
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mAdapter.isHasMore()) {
                     int lastVisibleViewPosition = manager.findLastVisibleItemPosition();
-                    // Loads the next page only when the last row of mData is visible and the
+                    // Loads the next page only when the last row of the adapter is visible and the
                     // adapter reports more data.
-                    if (lastVisibleViewPosition >= mData.size() - 1) {
+                    if (lastVisibleViewPosition >= mAdapter.getItemCount() - 1) {
                         loadMore();
                     }
                 }
@@ -205,6 +205,7 @@ public class TrumClassifyDetailTicketFragment extends BaseFragment implements Sw
                         }
                     } catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.getInstance().showMessage(R.string.data_error);
                     }
 
                 }
@@ -215,6 +216,9 @@ public class TrumClassifyDetailTicketFragment extends BaseFragment implements Sw
             }
         } else {
             /**失败*/
+            if (pageIndex > 0) {
+                pageIndex--;
+            }
             String msg = RequestManager.getHttpErrorMsg(event);
             ToastUtils.getInstance().showMessage(msg);
         }
