@@ -93,7 +93,7 @@ public class TrumInfoFragment extends BaseFragment implements SwipeRefreshLayout
                 // Bottom is reached when scrollY equals content height minus viewport height. For
                 // example, 3000 - 1800 = 1200, and only that exact value triggers a load.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
-                    if (InfoAdapter.isHasMore()) {
+                    if (InfoAdapter.isHasMore() && !isRefreshing) {
                         loadMore();
                     }
                 }
@@ -124,7 +124,7 @@ public class TrumInfoFragment extends BaseFragment implements SwipeRefreshLayout
         // Pull to refresh stays off until onRequestFinished turns it back on.
         swipeRefresh.setEnabled(false);
         isRefreshing = true;
-        // pageIndex advances before the request is sent and is not restored if it fails.
+        // pageIndex advances before the request is sent and is restored if it fails.
         pageIndex++;
         getInfoList();
     }
@@ -166,6 +166,9 @@ public class TrumInfoFragment extends BaseFragment implements SwipeRefreshLayout
                     if ("true".equals(infoObj.optString("success"))) {
                         infoList = gson.fromJson(infoObj.optString("data"), new TypeToken<List<TrumInfoBean>>() {
                         }.getType());
+                        if (infoList == null) {
+                            infoList = new ArrayList<>();
+                        }
                         // An empty first page shows the empty view. An empty later page keeps the
                         // list and sets hasMore false, which stops further loads.
                         if ((infoList != null && infoList.size() > 0) || pageIndex > 0) {
@@ -188,6 +191,9 @@ public class TrumInfoFragment extends BaseFragment implements SwipeRefreshLayout
                     DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
                 }
             } else {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 String errorMsg = RequestManager.getHttpErrorMsg(commonHttpEvent);
                 ToastUtils.getInstance().showMessage(errorMsg);
             }
