@@ -158,7 +158,7 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
                     // 0 is the idle scroll state. Paging is checked only when scrolling stops and
                     // the last visible row reaches the end of the list.
                     if (newState == 0) {
-                        if (infoAdapter.isHasMore() && manager.findLastVisibleItemPosition() >= (infoList.size() - 1)) {
+                        if (infoAdapter.isHasMore() && manager.findLastVisibleItemPosition() >= (manager.getItemCount() - 1)) {
                             loadMore();
                             return;
                         }
@@ -186,7 +186,7 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
                         return;
                     }
                     if (newState == 0) {
-                        if (ticketAdapter.isHasMore() && manager.findLastVisibleItemPosition() >= (ticketList.size() - 1)) {
+                        if (ticketAdapter.isHasMore() && manager.findLastVisibleItemPosition() >= (manager.getItemCount() - 1)) {
                             loadMore();
                             return;
                         }
@@ -256,6 +256,9 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
                         if (event.getWhat() == 14011) {
                             infoList = gson.fromJson(jsonObject.optString("data"), new TypeToken<List<TrumInfoBean>>() {
                             }.getType());
+                            if (infoList == null) {
+                                infoList = new ArrayList<>();
+                            }
                             // && binds tighter than ||, so this branch runs when the page has
                             // items or is not the first page. An empty first page goes to
                             // notifyData and shows an empty list.
@@ -276,6 +279,9 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
                         } else if (event.getWhat() == 14012) {
                             ticketList = gson.fromJson(jsonObject.optString("data"), new TypeToken<List<TrumTicketBean>>() {
                             }.getType());
+                            if (ticketList == null) {
+                                ticketList = new ArrayList<>();
+                            }
                             if (ticketList != null && ticketList.size() > 0 || pageIndex > 0) {
                                 ticketAdapter.setHasMore(ticketList.size() < PAGE_SIZE ? false : true);
                                 if (pageIndex == 0) {
@@ -294,6 +300,9 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
                     DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
                 }
             } else {
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 String errorMson = RequestManager.getHttpErrorMsg(event);
                 ToastUtils.getInstance().showMessage(errorMson);
             }
@@ -308,7 +317,7 @@ public class TrumSearchActivity extends BaseActivity implements SwipeRefreshLayo
         // pageIndex mid-request. onRequestFinished re-enables it.
         swipeRefresh.setEnabled(false);
         isRefreshing = true;
-        // pageIndex advances before the request and is not rolled back if the request fails.
+        // pageIndex advances before the request and is rolled back if the request fails.
         pageIndex++;
         if (type == 0) {
             getInfoList();
