@@ -213,6 +213,9 @@ public class TrumTicketFragment extends BaseFragment implements SwipeRefreshLayo
                         onRequestFinished();
                         List<TrumTicketBean> list = gson.fromJson(jsonObject.optString("data"), new TypeToken<List<TrumTicketBean>>() {
                         }.getType());
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         // Page 0 replaces the rows, later pages append.
                         if(pageIndex == 0){
                             rVvTAdapter.setNewData(list);
@@ -234,11 +237,15 @@ public class TrumTicketFragment extends BaseFragment implements SwipeRefreshLayo
                         }
 
                     } else {
+                        onRequestFinished();
+                        rVvTAdapter.loadMoreFail();
                         String msg = RequestManager.getHttpErrorMsg(jsonObject);
                         ToastUtils.getInstance().showMessage(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onRequestFinished();
+                    rVvTAdapter.loadMoreFail();
                     ToastUtils.getInstance().showMessage(R.string.data_error);
                 }
             }
@@ -246,6 +253,8 @@ public class TrumTicketFragment extends BaseFragment implements SwipeRefreshLayo
             @Override
             public void onError(int what, Exception e) {
                 super.onError(what, e);
+                onRequestFinished();
+                rVvTAdapter.loadMoreFail();
             }
         });
     }
