@@ -24,7 +24,7 @@ public class AdaptionSizeTextView extends AppCompatEditText implements ViewTreeO
 
     @Override
     public void onGlobalLayout() {
-        if(getLineCount() > 1){
+        if(getLineCount() > 1 && getTextSize() > 1){
             setTextSize(TypedValue.COMPLEX_UNIT_PX , getTextSize()-1);
         }
     }
