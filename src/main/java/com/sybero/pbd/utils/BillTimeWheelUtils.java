@@ -230,7 +230,7 @@ public class BillTimeWheelUtils {
         wlWeek.setEnabled(false);
         wlWeek.setCyclic(false);
         //初始化设置周
-        String[] split = ymdData[0].split("-");
+        String[] split = ymdData[wlYMD.getCurrentItem()].split("-");
         changeWheelWeek(Integer.valueOf(split[0]), Integer.valueOf(split[1]), Integer.valueOf(split[2]));
 
 
