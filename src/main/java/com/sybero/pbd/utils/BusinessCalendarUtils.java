@@ -80,6 +80,12 @@ public class BusinessCalendarUtils {
                                 return;
                             }
                             JSONObject data = jsonObject.optJSONObject("data");
+                            if (data == null) {
+                                if (iCheckCalendarVersionCallBack != null) {
+                                    iCheckCalendarVersionCallBack.onError();
+                                }
+                                return;
+                            }
                             // A missing version yields an empty string, which is passed on as the
                             // version.
                             String serverVersion = data.optString("version", "");
@@ -581,9 +587,9 @@ public class BusinessCalendarUtils {
                                     ToastUtils.getInstance().showMessage(errMsg);
                                 }
                             }
+                            return;
                         }
-                        // For codes -1 and 0, this returns without calling the callback at all.
-                        return;
+                        // Codes -1 and 0 fall through to onError(-1).
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
