@@ -30,7 +30,8 @@ public class BusinessInfoUtils {
     }
 
     public static void getOrgName(Context context, String defValue, IBusinessInfoCallBack<String> callBack) {
-        final String defOrgName = SPUtils.readStringFromCache(context, "orgName");
+        final String cachedOrgName = SPUtils.readStringFromCache(context, "orgName");
+        final String defOrgName = (cachedOrgName == null || cachedOrgName.isEmpty()) ? defValue : cachedOrgName;
 
         Map<String, String> params = new HashMap<>();
         String obtainOrgNameUrl = RootApplication.getBaseUrl() + context.getString(R.string.url_get_org_name);
@@ -43,7 +44,7 @@ public class BusinessInfoUtils {
                     boolean success = jsonObject.optBoolean("success", false);
                     if (code == 200 || success) {
                         JSONObject orgNameObj = jsonObject.optJSONObject("data");
-                        String orgName = orgNameObj.optString("orgName", defOrgName);
+                        String orgName = orgNameObj == null ? defOrgName : orgNameObj.optString("orgName", defOrgName);
                         SPUtils.saveStringToCache("orgName", orgName);
                         if (callBack != null)
                             callBack.onResult(orgName);
