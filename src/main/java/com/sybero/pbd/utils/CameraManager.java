@@ -31,7 +31,9 @@ public enum CameraManager {
 	 * portrait.
 	 */
 	public void openCamera(Context context, SurfaceTexture surface) {
-		mCamera = Camera.open();
+		if (mCamera == null) {
+			mCamera = Camera.open();
+		}
 		if (isPreviewing) {
             mCamera.stopPreview();
         } else {
@@ -130,7 +132,7 @@ public enum CameraManager {
 
                         rectBitmap = Bitmap.createBitmap(rotaBitmap, x, y, cropX, cropY);
 
-                        if (rotaBitmap.isRecycled()) {
+                        if (!rotaBitmap.isRecycled() && rotaBitmap != rectBitmap) {
                             rotaBitmap.recycle();
                         }
                     }
