@@ -60,7 +60,7 @@ public class HttpRequestUtils {
                 Map.Entry pairs = (Map.Entry) it.next();
                 buffer.append(pairs.getKey());
                 buffer.append("=");
-                buffer.append(pairs.getValue());
+                buffer.append(URLEncoder.encode(String.valueOf(pairs.getValue()), "utf-8"));
                 buffer.append("&");
             }
             String dataStr = urlStr;
@@ -146,6 +146,10 @@ public class HttpRequestUtils {
             Log.e(TAG, e.toString());
             if (listener != null) {
                 listener.reqFailure(-4, e.getMessage());
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
@@ -248,6 +252,10 @@ public class HttpRequestUtils {
             Log.e(TAG, e.toString());
             if (listener != null) {
                 listener.reqFailure(-4, e.getMessage());
+            }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
             }
         }
     }
