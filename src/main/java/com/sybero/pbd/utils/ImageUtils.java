@@ -19,6 +19,8 @@ public class ImageUtils {
 		// Scales the long edge to about 1280 px, then quality-compresses into one shared output
 		// file. The bitmap is recycled once its bytes are written.
 		Bitmap image = compressImageFromFile(filePath, 1280);
+		if (image == null)
+			return null;
 		int byteCount = image.getByteCount();
 		File file = compressImage(image);
 		image.recycle();
@@ -42,13 +44,13 @@ public class ImageUtils {
 		int w = newOpts.outWidth;
 		int h = newOpts.outHeight;
 		// 想要缩放的目标尺寸
-		float hh = pixels * h / w;
+		float hh = pixels;
 		float ww = pixels;
 		// 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
 		int be = 1;// be=1表示不缩放
-		// For portrait images h/hh equals w/pixels, so 3000x4000 gives be 2. Square images keep be
-		// at 1.
-		if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
+		// The long edge is divided by pixels, so 3000x4000 gives be 3. Square images use the
+		// width.
+		if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
 			be = (int) (newOpts.outWidth / ww);
 		} else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
 			be = (int) (newOpts.outHeight / hh);
@@ -74,8 +76,8 @@ public class ImageUtils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
 		int options = 100;
-		// Quality steps down from 100 by 10 until length/1024 is at most 2048.
-		while (baos.toByteArray().length / 1024 > 2048) { // 循环判断如果压缩后图片是否大于2M,大于继续压缩
+		// Quality steps down from 100 by 10 until length/1024 is at most 2048 or quality reaches 10.
+		while (baos.toByteArray().length / 1024 > 2048 && options > 10) { // 循环判断如果压缩后图片是否大于2M,大于继续压缩
 			baos.reset();// 重置baos即清空baos
 			options -= 10;// 每次都减少10
 			if (options == 0) {
@@ -93,9 +95,11 @@ public class ImageUtils {
 				fos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return file;
 	}
@@ -127,6 +131,8 @@ public class ImageUtils {
 			FileInputStream isBm = new FileInputStream(file);
 			Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, options);
 			isBm.close();
+			if (bitmap == null)
+				return null;
 
 			File file2 = new File(filePath);
 			FileOutputStream fos = new FileOutputStream(file2);
