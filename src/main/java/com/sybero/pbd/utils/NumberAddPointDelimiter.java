@@ -57,9 +57,9 @@ public class NumberAddPointDelimiter {
                 }
             }
 
-            // point stays 0 when there is no '.' or the '.' is the last character. In both cases
-            // the split falls back to the trailing non-digits.
-            if (point != 0) {
+            // point stays 0 when there is no '.' or the '.' is the last character. In both cases,
+            // and when the '.' belongs to the number, the split falls back to the trailing non-digits.
+            if (point != 0 && point < end) {
                 return formatNumber(amount.substring(0, amount.length() - point - 1)) + amount.substring(amount.length() - point - 1);
             }
             return formatNumber(amount.substring(0, amount.length() - end)) + amount.substring(amount.length() - end);
