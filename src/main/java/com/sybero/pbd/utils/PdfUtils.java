@@ -14,8 +14,10 @@ import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_utils.util.ToastUtils;
 import com.yanzhenjie.permission.FileProvider;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -128,7 +130,9 @@ public class PdfUtils {
      */
     private File downLoad(String resUrl, String fileUrl,
                           ProgressDialog progressDialog) {
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(resUrl);
             conn = (HttpURLConnection) url.openConnection();
@@ -138,9 +142,9 @@ public class PdfUtils {
                 // becomes -1.
                 int totalSize = conn.getContentLength();
                 progressDialog.setMax(totalSize);
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File pdfFile = new File(fileUrl);
-                FileOutputStream fos = new FileOutputStream(pdfFile);
+                fos = new FileOutputStream(pdfFile);
                 byte[] bytes = new byte[1024];
                 int length = -1;
                 int downloadLength = 0;
@@ -162,7 +166,25 @@ public class PdfUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fos);
+            new File(fileUrl).delete();
             return null;
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -203,25 +225,26 @@ public class PdfUtils {
         }
 
         file1 = new File(Environment.getExternalStorageDirectory(), getFileName(fileName));
+        final ProgressDialog dialog = mProgressDialog;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 File file = new File(file1.getAbsolutePath());
                 if (file.exists()) {
+                    dialog.dismiss();
                     if (onPdfDownLoadListenner != null) {
-                        mProgressDialog.dismiss();
                         onPdfDownLoadListenner.downloadFinish(file);
                     }
                     return;
                 }
                 file = downLoad(url, file1.getAbsolutePath(),
-                        mProgressDialog);
+                        dialog);
                 if (onPdfDownLoadListenner != null) {
                     onPdfDownLoadListenner.downloadFinish(file);
                     // The media scan runs only when a listener is set.
                     new MediaScanner(context, file);
                 }
-                mProgressDialog.dismiss();
+                dialog.dismiss();
             }
         }).start();
     }
