@@ -86,6 +86,7 @@ public class RectPopupWindowUtil {
                 // Runs on every dismissal, whether from an item click, an outside touch or a
                 // repeat call, so the target always loses its selected look.
                 targetView.setSelected(false);
+                popupWindow = null;
                 if (isTouchOutSide && listener != null && currIndex >= 0) {
                     int length = data.length;
                 }
@@ -156,7 +157,9 @@ public class RectPopupWindowUtil {
                     public void onClick(View view) {
                         // Dismissing first runs the dismiss listener, so the target is deselected
                         // before onItemClick gets the position and text.
-                        popupWindow.dismiss();
+                        if (popupWindow != null) {
+                            popupWindow.dismiss();
+                        }
                         if (mOnItemClickListener != null) {
                             mOnItemClickListener.onItemClick(position, content);
                         }
