@@ -187,6 +187,9 @@ public class StatisticsUtils {
         saConfigOptions.enableTrackAppCrash();
         //设置发送间隔
         saConfigOptions.setFlushInterval(60000);
+        if (ssfFactory != null) {
+            saConfigOptions.setSSLSocketFactory(ssfFactory);
+        }
         SensorsDataAPI.startWithConfigOptions(AppUtils.getApplicationContext(), saConfigOptions);
         // Runs right after start, so events the SDK still holds locally are deleted.
         SensorsDataAPI.sharedInstance().deleteAll();
