@@ -49,14 +49,14 @@ public class VerifyUtils {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            context.startActivity(new Intent(context, RegisterActivityQY.class));
+                            context.startActivity(new Intent(context, RegisterActivityQY.class).addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            context.startActivity(new Intent(context, RegisterActivityJG.class));
+                            context.startActivity(new Intent(context, RegisterActivityJG.class).addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
                             SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                         }
                     });
