@@ -146,14 +146,14 @@ public class Bill4DeclarePostSaleViewModel extends BaseViewModel {
         mBill4Declare.startOcrBitmap(paramsMap, new CommonResponseInterface<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
-                // If "data" is missing or not an object, only a stack trace is printed, and
-                // neither ocrDataResponse nor ocrFail is posted.
+                // If "data" is missing or not an object, a stack trace is printed and ocrFail
+                // is posted.
                 try {
                     JSONObject data = object.getJSONObject("data");
                     ocrDataResponse.postValue(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    ocrFail.postValue(true);
                 }
             }
 
