@@ -144,13 +144,14 @@ public class Bill4SubscribePostBuyViewModel extends BaseViewModel {
         mBill4Declare.startOcrBitmap(paramsMap, new CommonResponseInterface<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
-                // A response without an object under "data" is only logged. No LiveData fires, so
-                // the page gets neither data nor ocrFail.
+                // A response without an object under "data" is logged and reported through
+                // ocrFail.
                 try {
                     JSONObject data = object.getJSONObject("data");
                     ocrDataResponse.postValue(data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ocrFail.postValue(true);
 
                 }
             }
