@@ -32,7 +32,7 @@ public class HomeServiceViewModel extends BaseAndroidViewModel {
                 JSONArray jsonArray = response.optJSONArray("data");
                 boolean lastData = false;
                 boolean nextData = false;
-                for (int i=0;i<jsonArray.length();i++) {
+                for (int i=0;jsonArray != null && i<jsonArray.length();i++) {
                     JSONObject jsonObject = jsonArray.optJSONObject(i);
                     if ("头图".equals(jsonObject.optString("placement"))) {
                         HomeServiceContentEntity entity = new HomeServiceContentEntity();
