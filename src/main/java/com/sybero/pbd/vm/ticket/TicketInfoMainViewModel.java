@@ -41,6 +41,9 @@ public class TicketInfoMainViewModel extends BaseAndroidViewModel {
             @Override
             public void onSuccess(JSONObject response) {
                 JSONArray jsonArray = response.optJSONArray("data");
+                if (jsonArray == null) {
+                    jsonArray = new JSONArray();
+                }
                 List<TicketInfoMenuBean> TrumTicketBeans = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<TicketInfoMenuBean>>() {
                 }.getType());
                 ArrayList<TicketInfoMenuBean> dataList = new ArrayList<>();
