@@ -157,6 +157,7 @@ public class BillPubChartView extends LinearLayout {
                 noData.setVisibility(View.GONE);
                 TypedArray a = getContext().obtainStyledAttributes(R.styleable.LineGraph);
                 LineBillPubChart.setLineOneColor(a.getColor(3, getResources().getColor(R.color.c8)));
+                a.recycle();
                 // Going through String.valueOf keeps the float's short decimal form, so 3.1f
                 // becomes 3.1 and not 3.0999999046325684.
                 double minValue = Double.parseDouble(String.valueOf(minData));
