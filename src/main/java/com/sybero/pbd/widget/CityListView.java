@@ -258,7 +258,7 @@ public class CityListView extends ListView {
 
         // isHeaderAdded is set below even when nothing is added here, so a later
         // showOrHideHeader(true) returns early.
-        if (headerView != null) {
+        if (headerView == null) {
             addHeaderView(buildHeaderView());
         }
         isHeaderAdded = true;
@@ -278,7 +278,7 @@ public class CityListView extends ListView {
             }
         }
 
-        if (headerView != null) {
+        if (headerView == null) {
             addHeaderView(buildHeaderView(topFontColor));
         }
         isHeaderAdded = true;
