@@ -123,6 +123,7 @@ public class CommonBaseLinelayout extends LinearLayout {
         commonBaseLineBean.setShowDot(ta.getBoolean(0, false));//是否显示必填
         commonBaseLineBean.setHintValue(ta.getString(1));//提示信息
         commonBaseLineBean.setRightUnit(ta.getString(2));//单位
+        ta.recycle();
     }
 
     private void initView() {
