@@ -136,9 +136,11 @@ public class DataChooseLinearLayout extends LinearLayout {
     public void clear() {
         listAdapter.notifyDataSetChanged();
         listAdapter.reset();
-        discantDateFrom.setText("");
-        llList.setVisibility(GONE);
-        discantDateTo.setText("");
+        if (llList != null) {
+            discantDateFrom.setText("");
+            llList.setVisibility(GONE);
+            discantDateTo.setText("");
+        }
     }
 
 
