@@ -35,8 +35,8 @@ public class DrawableClickEditText extends AppCompatEditText {
                 // getCompoundDrawables() returns the sides in the order left, top, right, bottom.
                 Drawable drawable = getCompoundDrawables()[0];
                 if (drawable != null
-                        && event.getRawX() >= getLeft() + getPaddingLeft()
-                        && event.getRawX() <= getLeft() + getPaddingLeft() + drawable.getBounds().width()) {
+                        && event.getX() >= getPaddingLeft()
+                        && event.getX() <= getPaddingLeft() + drawable.getBounds().width()) {
                     mOnDrawableClickListener.onDrawableLeftClick(this, drawable);
                     return true;
                 }
@@ -45,8 +45,8 @@ public class DrawableClickEditText extends AppCompatEditText {
             if (mOnDrawableClickListener != null) {
                 Drawable drawable = getCompoundDrawables()[1];
                 if (drawable != null
-                        && event.getRawY() >= getTop() + getPaddingTop()
-                        && event.getRawY() <= getTop() + getPaddingTop() + drawable.getBounds().height()) {
+                        && event.getY() >= getPaddingTop()
+                        && event.getY() <= getPaddingTop() + drawable.getBounds().height()) {
                     mOnDrawableClickListener.onDrawableTopClick(this, drawable);
                     return true;
                 }
@@ -55,8 +55,8 @@ public class DrawableClickEditText extends AppCompatEditText {
             if (mOnDrawableClickListener != null) {
                 Drawable drawable = getCompoundDrawables()[2];
                 if (drawable != null
-                        && event.getRawX() <= getRight() - getPaddingRight()
-                        && event.getRawX() >= getRight() - getPaddingRight() - drawable.getBounds().width()) {
+                        && event.getX() <= getWidth() - getPaddingRight()
+                        && event.getX() >= getWidth() - getPaddingRight() - drawable.getBounds().width()) {
                     mOnDrawableClickListener.onDrawableRightClick(this, drawable);
                     return true;
                 }
@@ -65,8 +65,8 @@ public class DrawableClickEditText extends AppCompatEditText {
             if (mOnDrawableClickListener != null) {
                 Drawable drawable = getCompoundDrawables()[3];
                 if (drawable != null
-                        && event.getRawY() <= getBottom() - getPaddingBottom()
-                        && event.getRawY() >= getBottom() - getPaddingBottom() - drawable.getBounds().height()) {
+                        && event.getY() <= getHeight() - getPaddingBottom()
+                        && event.getY() >= getHeight() - getPaddingBottom() - drawable.getBounds().height()) {
                     mOnDrawableClickListener.onDrawableBottomClick(this, drawable);
                     return true;
                 }
