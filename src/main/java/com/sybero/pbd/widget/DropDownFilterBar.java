@@ -150,7 +150,7 @@ public class DropDownFilterBar extends LinearLayout implements FilterBarAdapter.
                                 changeHeaderState(currAdapter.hasCriterial(), true, v);
                             } else {
                                 View otherHeader = ((ViewGroup) v.getParent()).findViewWithTag(j);
-                                changeHeaderState(currAdapter != null && currAdapter.hasCriterial(), false, otherHeader);
+                                changeHeaderState(adapters.get(j).hasCriterial(), false, otherHeader);
                             }
                         }
                         if (currAdapter != null) {
@@ -338,7 +338,7 @@ public class DropDownFilterBar extends LinearLayout implements FilterBarAdapter.
 
     public void reFresh() {
 
-        for (int i = 0; i < adapters.size() - 1; i++) {
+        for (int i = 0; i < adapters.size(); i++) {
 
             View view = findViewWithTag(i);
             FilterBarAdapter filterBarAdapter = adapters.get(i);
