@@ -129,7 +129,7 @@ public class DropDownFilterBarWriteWords extends LinearLayout implements FilterB
                             // Dividers sit between headers, so every header is found by its tag
                             // rather than by child position.
                             group = ((ViewGroup) v.getParent()).findViewWithTag(j);
-                            changeHeaderState(currAdapter != null && currAdapter.hasCriterial(), false, group);
+                            changeHeaderState(adapters.get(j).hasCriterial(), false, group);
                         }
                     }
 
@@ -207,6 +207,10 @@ public class DropDownFilterBarWriteWords extends LinearLayout implements FilterB
         } else {
             if (popup.isShowing()) {
                 popup.dismiss();
+                // The dismiss listener cleared every header, so restore their states.
+                for (int j = 0; j < adapters.size(); j++) {
+                    changeHeaderState(adapters.get(j).hasCriterial(), j == clickedSeq, findViewWithTag(j));
+                }
             }
 
             for (OnFilterTitleChangedListener onFilterTitleChangedListener : onFilterTitleChangedListeners) {
