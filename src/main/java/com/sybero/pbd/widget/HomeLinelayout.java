@@ -34,10 +34,10 @@ public class HomeLinelayout extends LinearLayout {
     private ImageView[] mImageViews = null;                          //ImageView数组集合
     private ViewGroup mGroup;                                        //小点组合的ViewGroup
     /**
-     * Page index used by the timer. It stays in 1..image count, wrapping from the last image back
-     * to 1.
+     * Page index used by the timer. It stays in 0..image count - 1, wrapping from the last image
+     * back to 0.
      */
-    private int mImageIndex = 1;                                     //当前图片滚动位置
+    private int mImageIndex = 0;                                     //当前图片滚动位置
     /**
      * Only gates the restarts from touch-up and scroll-idle. startImageCycle and setImageResources
      * still start the timer when this is false.
@@ -112,13 +112,12 @@ public class HomeLinelayout extends LinearLayout {
 
         @Override
         public void onPageSelected(int pos) {
-            // Positions 0 and image count + 1 are ignored. Any other position p highlights dot p -
-            // 1 and clears every other dot.
-            if (pos == 0 || pos == mImageViews.length + 1) {
+            // Positions beyond the last image are ignored. Any other position p highlights dot p
+            // and clears every other dot.
+            if (pos >= mImageViews.length) {
                 return;
             }
             mImageIndex = pos;
-            pos = pos - 1;
             mImageViews[pos].setBackgroundResource(R.drawable.shape_home_circle);
             for (int i = 0; i < mImageViews.length; i++) {
                 if (pos != i)
@@ -228,8 +227,8 @@ public class HomeLinelayout extends LinearLayout {
             if (mImageViews != null) {
 
                 // 下标超出图片数量时需重新定位至第一张图片
-                if (++mImageIndex == mImageViews.length + 1) {
-                    mImageIndex = 1;
+                if (++mImageIndex >= mImageViews.length) {
+                    mImageIndex = 0;
                 }
                 mBannerPager.setCurrentItem(mImageIndex);
             }
