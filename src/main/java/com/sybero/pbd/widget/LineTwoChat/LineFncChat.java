@@ -230,7 +230,7 @@ public class LineFncChat extends View {
         for (int i = 0; i < line.getSize(); i++) {
             // maxTop maps to y = 0 and minBottom maps to 2*dp50. For example, with minBottom 2 and
             // maxTop 4, a value of 3 maps to dp50.
-            fLineY = (maxTop - line.getPoint(i).getY()) * dp50 * 2 / totalDistance;
+            fLineY = totalDistance == 0 ? dp50 : (maxTop - line.getPoint(i).getY()) * dp50 * 2 / totalDistance;
             if (i == 0) {
                 fLineX = (i + 0.5f) * spaceWidth;
             } else {
@@ -268,9 +268,9 @@ public class LineFncChat extends View {
             return;
         }
         LinePoint point = line.getPoint(mTouchIndex);
-        // lineColumn is read with an index chosen from line, so it needs at least as many points
-        // as line.
-        LinePoint pointColumn = lineColumn.getPoint(mTouchIndex);
+        // lineColumn is read with an index chosen from line; when it has fewer points the column
+        // line of the tooltip is left empty.
+        LinePoint pointColumn = mTouchIndex < lineColumn.getSize() ? lineColumn.getPoint(mTouchIndex) : null;
         float fLineX = point.fLineX;
         float fLineY = point.fLineY;
         Paint paint = new TextPaint();
@@ -295,7 +295,7 @@ public class LineFncChat extends View {
         textPaint.setAntiAlias(true);
         String mFomateDate = new StringBuilder(point.getX()).toString();
         String mFomateOne = "利    率:" + point.getY() + "%";
-        String mFomateTwo = "成交量:" + pointColumn.getY() + moneyUnit;
+        String mFomateTwo = pointColumn != null ? "成交量:" + pointColumn.getY() + moneyUnit : "";
 
         float mWidthOne = textPaint.measureText(mFomateDate) + 15;
         float mWidthTwo = textPaint.measureText(mFomateOne) + 15;
