@@ -95,6 +95,7 @@ public class LineQuoteEveryTimeView extends View {
         // Order sets the layering: background, then border, then inLine, with outLine painted over
         // it.
         refreshScreen(memCanvas);// 刷新页面
+        hasDrawCoordinate = false;// 每帧使用新的bitmap，需要重新画边框
         drawCoordinate(memCanvas);//画边框
         drawInCurve(memCanvas);// 画曲线
         drawOutCurve(memCanvas);// 画曲线
