@@ -119,6 +119,8 @@ public class LineTwoChat extends View {
     public void setLine(Line line, Line line2){
         this.line = line;
         this.line2 = line2;
+        mTouchIndex = -1;
+        mTouchIndex2 = -1;
         postInvalidate();
     }
 
@@ -276,8 +278,9 @@ public class LineTwoChat extends View {
     }
     /*对重叠的提示框进行修正******/
     private float heightCompensate(int index){
-        // Both lines must have a point at this index. Returns two tip text heights down when
+        // Returns 0 when line has no point at this index. Returns two tip text heights down when
         // line's value is the greater, otherwise two heights up.
+        if(index >= line.getSize()) return 0;
         LinePoint linePoint = line.getPoint(index);
         LinePoint linePoint2 = line2.getPoint(index);
         if(linePoint.getY() > linePoint2.getY()){
