@@ -129,6 +129,7 @@ public class LineViewForQuote extends LinearLayout implements View.OnClickListen
             splineChart01View.setLineClickColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_blue)));
             splineChart01View.setClickTextColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_text)));
             splineChart01View.setClickBgColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_bg)));
+            a.recycle();
             String start = "";
             String middle = "";
             String end = "";
@@ -184,6 +185,7 @@ public class LineViewForQuote extends LinearLayout implements View.OnClickListen
             splineChart01View.setLineClickColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_blue)));
             splineChart01View.setClickTextColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_text)));
             splineChart01View.setClickBgColor(a.getColor(3, getResources().getColor(R.color.fnc_quote_click_bg)));
+            a.recycle();
             String start = "";
             String middle = "";
             String end = "";
