@@ -234,16 +234,15 @@ public class LineViewForSearch extends LinearLayout implements View.OnClickListe
         checkData.setVisibility(GONE);
         try {
             Line line1 = new Line();
-            // Both start at 0. The first value above max also sets min if min is still 0, and
-            // lower values then pull min down: 3, 5, 2 give max 5 and min 2. If no value exceeds
-            // 0, max stays 0.
-            float maxValue = 0;
-            float minValue = 0;
+            // Max starts at the lowest float and min at the highest, so the first value sets both
+            // and later values widen them: 3, 5, 2 give max 5 and min 2.
+            float maxValue = -Float.MAX_VALUE;
+            float minValue = Float.MAX_VALUE;
             for (int i=0;i<jsonArray.length();i++) {
                 line1.addPoint(new LinePoint(jsonArray.optJSONObject(i).optString(xName), Float.parseFloat(jsonArray.optJSONObject(i).optString(yName))));
                 if (maxValue < Float.parseFloat(jsonArray.optJSONObject(i).optString(yName))) {
                     maxValue = Float.parseFloat(jsonArray.optJSONObject(i).optString(yName));
-                    if (minValue==0){
+                    if (minValue==Float.MAX_VALUE){
                         minValue = Float.parseFloat(jsonArray.optJSONObject(i).optString(yName));
                     }
                 }
@@ -256,6 +255,7 @@ public class LineViewForSearch extends LinearLayout implements View.OnClickListe
                 noData.setVisibility(GONE);
                 TypedArray a = getContext().obtainStyledAttributes(R.styleable.LineGraph);
                 splineChart01View.setLineOneColor(a.getColor(3, getResources().getColor(R.color.c8)));
+                a.recycle();
                 // widen through the decimal text so the float's printed value is used
                 double minDouble = Double.parseDouble(String.valueOf(minValue));
                 double maxDouble = Double.parseDouble(String.valueOf(maxValue));
