@@ -68,8 +68,7 @@ public class LoadingDialog extends AlertDialog {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         //装载loading视图的布局
         LinearLayout root = new LinearLayout(context);
-        // The root fills the window; the window itself is sized to 150 x 110 dp in the show
-        // listener below.
+        // The root fills the window; the window itself is sized to 150 x 110 dp in show().
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         root.setPadding(DensityUtils.dp2px(context, 21), DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 21), DensityUtils.dp2px(context, 10));
         root.setLayoutParams(lp);
@@ -77,7 +76,11 @@ public class LoadingDialog extends AlertDialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackground(loadingBgDrawable);
         iv = new ImageView(context);
-        iv.setBackgroundResource(R.drawable.base_ic_dialog_progress_bar);
+        if (loadingDrawable != null) {
+            iv.setBackground(loadingDrawable);
+        } else {
+            iv.setBackgroundResource(R.drawable.base_ic_dialog_progress_bar);
+        }
         LinearLayout.LayoutParams ivparams = new LinearLayout.LayoutParams(DensityUtils.dp2px(context, 30), DensityUtils.dp2px(context, 30));
         ivparams.gravity = Gravity.CENTER_HORIZONTAL;
         ivparams.bottomMargin = DensityUtils.dp2px(context, 10);
@@ -107,17 +110,6 @@ public class LoadingDialog extends AlertDialog {
         this.setContentView(root);
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         this.setOwnerActivity((Activity) context);
-        // The size is set once the window exists and is reapplied on every show.
-        this.setOnShowListener(new OnShowListener() {
-            @Override
-            public void onShow(DialogInterface dialog) {
-                //设置宽高
-                WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.width = DensityUtils.dp2px(context, 150);
-                lp.height = DensityUtils.dp2px(context, 110);
-                getWindow().setAttributes(lp);
-            }
-        });
         // Outside touches no longer dismiss it; the back key still cancels unless
         // setCancelable(false) is called.
         this.setCanceledOnTouchOutside(false);
@@ -134,6 +126,12 @@ public class LoadingDialog extends AlertDialog {
             iv.startAnimation(rotate);
         }
         super.show();
+        // The size is set once the window exists and is reapplied on every show.
+        //设置宽高
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = DensityUtils.dp2px(context, 150);
+        lp.height = DensityUtils.dp2px(context, 110);
+        getWindow().setAttributes(lp);
     }
 
     @Override
