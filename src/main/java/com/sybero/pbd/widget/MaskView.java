@@ -23,7 +23,7 @@ public class MaskView extends View{
     private int heightScreen;
 
     public MaskView(Context context) {
-        super(context);
+        this(context, null);
         mContext = context;
     }
 
