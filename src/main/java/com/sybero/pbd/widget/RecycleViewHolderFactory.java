@@ -242,6 +242,7 @@ public enum RecycleViewHolderFactory {
             vdisPlace.setText(o.optString("discountPlace"));
             String status = o.optString("billStatus");
             vStatus.setText(status);
+            updateStatusColor(status);
             ImageView billMedia = buildImageForBillMedia(o.optString("billMedia"));
             ImageView billType = buildImageForBillType(o.optString("billType"));
             // Holders are recycled, so old icons are cleared first or they would pile up with
@@ -356,6 +357,8 @@ public enum RecycleViewHolderFactory {
             String address = o.optString("bankOrgAddress");
             if(CommonUtils.isNotBlank(address)){
                 vAddress.setText(address);
+            }else{
+                vAddress.setText("");
             }
         }
     }
