@@ -253,6 +253,7 @@ public class UpLoadImage extends LinearLayout implements View.OnClickListener {
                                 hasDeleteImg.add(currentImgUrl);
                                 // Clearing the URL makes setNotEdit treat the tile as empty.
                                 currentImgUrl = "";
+                                oldImg = null;
                                 setImgState(ON_START);
                                 // onLoadImgInterface must be set through setListern before any
                                 // tap.
