@@ -62,8 +62,8 @@ public class BillFirmReportAdapter extends RecyclerView.Adapter<RecycleViewHolde
     }
 
     public void resetAndGetPageNo(RecyclerView recyclerView) {
-        // Set to 0 here, so the first non-empty addData afterwards makes it 1.
-        pageNo.set(0);
+        // Back to 1 here, the same first page as the constructor.
+        pageNo.set(1);
         hasMore = false;
     }
 
