@@ -214,6 +214,7 @@ public class BillHomeListNewAdapter extends BaseAdapter {
             } catch (NullPointerException n) {
             }
             // 添加其它票据
+            viewHolder.othersLayout.removeAllViews();
             if (size > 1) {
                 // One child row is added per extra DataBean, from index 1 onward.
                 for (int i = 1; i < size; i++) {
