@@ -52,7 +52,7 @@ public class BillPubNewsAdapter extends BasePaginationListAdapter<BillPubNewsAda
 
     @Override
     public BaseListViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bill_pub_news, null);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_bill_pub_news, viewGroup, false);
         return new BillPubNewsViewHolder(view);
     }
 
