@@ -388,8 +388,8 @@ public class BondDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
 
-            String leftTime = jsonobject.optString("F17", null);    //报时1
-            String rightTime = jsonobject.optString("F18", null);   //报时2
+            String leftTime = jsonobject.optString("F17", "");    //报时1
+            String rightTime = jsonobject.optString("F18", "");   //报时2
 
             // F17 and F18 are "HH:mm:ss" strings. If both are empty the time view keeps its
             // previous text; if only one is set, that one is shown.
