@@ -31,7 +31,7 @@ public class BondsMarketBaseAdapter extends RecyclerView.Adapter<RecycleViewHold
     public int getItemCount() {
         // an empty list still shows one row for the empty view
         int length = data.length();
-        return length == 0 ? 1: length;
+        return length == 0 ? 1: (hasMore ? length + 1 : length);
     }
 
     /**
