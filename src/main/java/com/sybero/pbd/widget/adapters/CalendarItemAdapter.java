@@ -126,8 +126,10 @@ public class CalendarItemAdapter extends BaseAdapter {
                 mAddDays.setText("");
             }
             String holidayName = json.optString("holidayName");
-            // When holidayName is blank, the holiday views are left as they were.
+            // When holidayName is blank, the tag is hidden and the name cleared.
             if (CommonUtils.isBlank(holidayName)) {
+                mHolidayTag.setVisibility(View.GONE);
+                mHolidayName.setText("");
                 return;
             }
             mHolidayTag.setVisibility(View.GONE);
