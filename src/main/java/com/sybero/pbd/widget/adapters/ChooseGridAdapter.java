@@ -23,8 +23,8 @@ public class ChooseGridAdapter extends BaseAdapter {
     private Context mContext;
     private List<FilterItem> items = new ArrayList<>();
     /**
-     * Index 0 is the leading first item, and index i is items[i - 1]. The length stays at
-     * list.size() + 1 from the constructor.
+     * Index 0 is the leading first item, and index i is items[i - 1]. The length is
+     * items.size() + 1, set in the constructor and in setItems.
      */
     private Boolean[] checkList;
     private int currWidth = -1;
@@ -47,10 +47,12 @@ public class ChooseGridAdapter extends BaseAdapter {
     }
 
     /**
-     * checkList is not resized here. getView indexes it by position up to items.size().
+     * checkList is resized here and reset. getView indexes it by position up to items.size().
      */
     public void setItems(List<FilterItem> items) {
         this.items = items;
+        checkList = new Boolean[items.size() + 1];
+        reset();
         notifyDataSetChanged();
     }
 
@@ -108,7 +110,7 @@ public class ChooseGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return items.get(position);
+        return position == 0 ? null : items.get(position - 1);
     }
 
     @Override
@@ -140,6 +142,8 @@ public class ChooseGridAdapter extends BaseAdapter {
         }
 
         if (position == 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(
+                    firstItemName.length() > 6 ? R.dimen.word_13sp : R.dimen.word_16sp));
             textView.setText(firstItemName);
         } else {
             FilterItem item = items.get(position - 1);
