@@ -157,7 +157,7 @@ public class CityListAdapter extends BaseAdapter {
 					key = key.toUpperCase();
 				}
 				if (py != null && py.contains(key)) {
-					filtData.add(item);
+					filtData.add(copyOf(item));
 				}
 			}
 			if (filtData.size() > 0) {
@@ -300,6 +300,18 @@ public class CityListAdapter extends BaseAdapter {
 		}
 		adapter.getActiveData().addAll(data);
 		return adapter;
+	}
+
+	private static CityWrapper copyOf(CityWrapper src) {
+		CityWrapper copy = new CityWrapper();
+		copy.code = src.code;
+		copy.name = src.name;
+		copy.fullname = src.fullname;
+		copy.py = src.py;
+		copy.fullpy = src.fullpy;
+		copy.simpleName = src.simpleName;
+		copy.title = src.title;
+		return copy;
 	}
 
 	/**
