@@ -67,8 +67,8 @@ public class ClassRecommendedItemAdapter extends RecyclerView.Adapter<RecycleVie
      */
     public void resetAndGetPageNo() {
         pageNo.set(1);
-        // Data is not cleared here, so hasMore stays true only if rows are already loaded.
-        hasMore = data.length() > 0;
+        // Data is not cleared here; more pages are assumed until setHasMore says otherwise.
+        hasMore = true;
     }
 
     /**
