@@ -380,8 +380,8 @@ public class ClassRoomFollowListAdapter extends RecyclerView.Adapter<ClassRoomFo
             }
             String[] classifies = courseClassifyCode.split(",");
             for (String classicId:classifies) {
-                // An id is skipped when its text already occurs anywhere in the joined string.
-                if (ids.indexOf(classicId) != -1) {
+                // An id is skipped when it already occurs as a whole entry in the joined string.
+                if (("," + ids + ",").indexOf("," + classicId + ",") != -1) {
                     continue;
                 }
                 if (ids.length() == 0) {
@@ -463,7 +463,11 @@ public class ClassRoomFollowListAdapter extends RecyclerView.Adapter<ClassRoomFo
                 // Follow rows occupy adapter positions 0 to followCount - 1, so the list index is
                 // also the adapter position.
                 mFollowCourseItems.remove(index);
-                notifyItemRemoved(index);
+                if (mFollowCourseItems.isEmpty() && mRecommendCourseItems.isEmpty()) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyItemRemoved(index);
+                }
                 // Stops right after the removal so the for-each iterator is not advanced over the
                 // changed list. Only the first match is removed.
                 break;
