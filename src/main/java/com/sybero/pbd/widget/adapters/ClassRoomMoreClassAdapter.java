@@ -67,8 +67,12 @@ public class ClassRoomMoreClassAdapter extends RecyclerView.Adapter<RecyclerView
             if(isNotShowPublicCourse){
                 item.rg_all.setVisibility(View.GONE);
             }
-            // Every bind starts the row on the online tab.
-            item.rbOnline.setChecked(true);
+            // Every bind checks the tab that matches the catalog's current style.
+            if (catalogList2.get(position).getStyle() == 0) {
+                item.rbOnline.setChecked(true);
+            } else {
+                item.rbPublic.setChecked(true);
+            }
             item.item_name.setText(catalogList2.get(position).getCatalogName());
             // The nested adapter gets the whole catalog list plus this row's position and reads
             // only the entry at that position. The bean's style picks online courses (0) or open
