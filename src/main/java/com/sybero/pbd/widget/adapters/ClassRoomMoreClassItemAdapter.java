@@ -212,7 +212,10 @@ public class ClassRoomMoreClassItemAdapter extends RecyclerView.Adapter<Recycler
 
         @Override
         public void onClick(View view) {
-            mOnItemClickListener.onItemClick((View) view.getParent(),view, getAdapterPosition(), style);
+            int pos = getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                mOnItemClickListener.onItemClick((View) view.getParent(),view, pos, style);
+            }
             SensorsDataAutoTrackHelper
                     .trackViewOnClick(view);
         }
