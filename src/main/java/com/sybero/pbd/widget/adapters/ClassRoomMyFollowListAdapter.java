@@ -100,9 +100,9 @@ public class ClassRoomMyFollowListAdapter extends RecyclerView.Adapter<RecycleVi
             // throws JSONException and stops the loop, leaving earlier items appended.
             String[] temp = json.getString("courseClassifyId").split("[,]");
             if (temp.length >= 2) {
-                // This is a substring test, so an id contained in one already listed, such as "3"
-                // after "34", is also skipped.
-                if (followList.indexOf(temp[1]) == -1) {
+                // Ids are compared as whole comma-separated entries, so "3" is still added
+                // after "34".
+                if (("," + followList + ",").indexOf("," + temp[1] + ",") == -1) {
                     if (followList.length() == 0) {
                         followList = temp[1];
                     } else {
@@ -158,7 +158,7 @@ public class ClassRoomMyFollowListAdapter extends RecyclerView.Adapter<RecycleVi
             for (int i = 0; i < data.length(); i++) {
                 String[] temp = data.getJSONObject(i).getString("courseClassifyId").split("[,]");
                 if (temp.length >= 2) {
-                    if (followList.indexOf(temp[1]) == -1) {
+                    if (("," + followList + ",").indexOf("," + temp[1] + ",") == -1) {
                         if (followList.length() == 0) {
                             followList = temp[1];
                         } else {
