@@ -154,7 +154,10 @@ public class ClassroomDownloadAdapter extends RecyclerView.Adapter<RecyclerView.
             view.post(new Runnable() {
                 @Override
                 public void run() {
-                    view.setTouchDelegate(new TouchDelegate(new Rect(-dip_5, -dip_5, dip_5, dip_5), btnPlay));
+                    Rect delegateArea = new Rect(0, 0, btnPlay.getWidth(), btnPlay.getHeight());
+                    ((ViewGroup) view).offsetDescendantRectToMyCoords(btnPlay, delegateArea);
+                    delegateArea.inset(-dip_5, -dip_5);
+                    view.setTouchDelegate(new TouchDelegate(delegateArea, btnPlay));
                 }
             });
 
