@@ -46,7 +46,7 @@ public class ConsumerVoucherAdapter extends BaseQuickAdapter<MyCouponCardBean, B
         }
 
         String useScope = item.getUseScope();
-        // With an empty or null scope, the tips view is not set here.
+        // With an empty or null scope, the tips text is cleared.
         if (StringUtils.isNotEmpty(useScope)) {
             switch (useScope) {
                 case "1"://小卖部专用
@@ -98,6 +98,8 @@ public class ConsumerVoucherAdapter extends BaseQuickAdapter<MyCouponCardBean, B
                     holder.setText(R.id.tips, "");
                     break;
             }
+        } else {
+            holder.setText(R.id.tips, "");
         }
         // The term joins begin and end with a hyphen; for example, begin A and end B give "A-B". A
         // null part appears as "null".
