@@ -357,7 +357,7 @@ public class DownLoadListAdapter extends RecyclerView.Adapter<DownLoadListAdapte
             return String.valueOf(size / 100) + "." + String.valueOf(size % 100) + "MB";
         } else {
             size = size * 100 / 1024;
-            return String.valueOf((size / 100)) + "." + String.valueOf((size % 100)) + "GB";
+            return String.valueOf((size / 100)) + "." + (size % 100 < 10 ? "0" : "") + String.valueOf((size % 100)) + "GB";
         }
     }
 
