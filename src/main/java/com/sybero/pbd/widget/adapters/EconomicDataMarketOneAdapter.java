@@ -60,9 +60,8 @@ public class EconomicDataMarketOneAdapter extends RecyclerView.Adapter<RecycleVi
 
     @Override
     public void onBindViewHolder(@NonNull RecycleViewHolderFactory.AbstractRecyleViewHolder holder, int position) {
-        // The footer test is made against jsonData, while rows and binding come from the bean
-        // list.
-        if (isFooterView(hasMore, position, jsonData)) {
+        // The footer test, rows and binding all come from the bean list.
+        if (position >= data.size()) {
             return;
         }
         holder.updateData(data.get(position), position);
@@ -71,7 +70,7 @@ public class EconomicDataMarketOneAdapter extends RecyclerView.Adapter<RecycleVi
     @Override
     public int getItemViewType(int position) {
         // Every non-footer row uses type 201.
-        if (isFooterView(hasMore, position, jsonData)) {
+        if (position >= data.size()) {
             return 3;
         }
         return 201;
