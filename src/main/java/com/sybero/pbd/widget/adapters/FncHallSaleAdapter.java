@@ -134,7 +134,7 @@ public class FncHallSaleAdapter extends RecyclerView.Adapter<RecycleViewHolderFa
         // test.
         if (expandItemPosition == position && !expand) {
             expandItemPosition = -1;
-        } else {
+        } else if (expand) {
             // No rebind happens here, so the new position reaches rows only at their next bind.
             expandItemPosition = position;
         }
