@@ -49,13 +49,13 @@ public class FncSelectBankAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The row count comes from the bean list.
-        return list.size();
+        // The row count comes from the bean list, or from the string array when no beans were given.
+        return list != null ? list.size() : data.length;
     }
 
     @Override
     public Object getItem(int i) {
-        return list.get(i);
+        return list != null ? list.get(i) : data[i];
     }
 
     @Override
@@ -79,8 +79,8 @@ public class FncSelectBankAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final FncBankModel.DataBean bean = list.get(position);
-        holder.showText.setText(bean.getOrgName());
+        final FncBankModel.DataBean bean = list != null ? list.get(position) : null;
+        holder.showText.setText(bean != null ? bean.getOrgName() : data[position]);
         // Both branches set visibility because a recycled row keeps its last state.
         if(position == curentPosition) {
             holder.showImg.setVisibility(View.VISIBLE);
