@@ -50,13 +50,13 @@ public class FncSelectCompanyAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The row count is the size of the bean list.
-        return list.size();
+        // The row count is the size of the bean list, or of the string array when no list was given.
+        return list != null ? list.size() : data.length;
     }
 
     @Override
     public Object getItem(int i) {
-        return list.get(i);
+        return list != null ? list.get(i) : data[i];
     }
 
     @Override
@@ -80,8 +80,8 @@ public class FncSelectCompanyAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final FncCompanyModel.DataBean bean = list.get(position);
-        holder.showText.setText(bean.getCompanyName());
+        final FncCompanyModel.DataBean bean = list != null ? list.get(position) : null;
+        holder.showText.setText(bean != null ? bean.getCompanyName() : data[position]);
         // Both branches are needed since a reused row keeps whatever visibility it had.
         if(position == curentPosition) {
             holder.showImg.setVisibility(View.VISIBLE);
