@@ -189,8 +189,7 @@ public class MainStatistics2Adapter extends BaseAdapter {
                 }
 
                 String F3 = mJsonArray.getJSONObject(position).optString("F3");
-                // Only F3 values "3", "4" and "5" set a label. Any other value leaves item_1
-                // untouched, so a recycled row shows the previous row's label.
+                // Only F3 values "3", "4" and "5" set a label. Any other value shows "--".
                 switch (F3) {
                     case "3":
                         holder1.item_1.setText("同业拆借");
@@ -200,6 +199,9 @@ public class MainStatistics2Adapter extends BaseAdapter {
                         break;
                     case "5":
                         holder1.item_1.setText("买断回购");
+                        break;
+                    default:
+                        holder1.item_1.setText("--");
                         break;
                 }
 
@@ -304,9 +306,11 @@ public class MainStatistics2Adapter extends BaseAdapter {
 
                     // A label is set only when orgDepositBankType is numeric. The index wraps by
                     // the array length, so with four labels a value of 5 picks index 1. Otherwise
-                    // item_1 keeps its previous text.
+                    // item_1 shows "--".
                     if (CheckUtils.isNumber(dataList.get(position).t.getOrgDepositBankType())){
                         holder1.item_1.setText(orgDepositBankTypes[Integer.parseInt(dataList.get(position).t.getOrgDepositBankType()) % orgDepositBankTypes.length]);
+                    } else {
+                        holder1.item_1.setText("--");
                     }
                     holder1.item_2.setText(CommonUtils.checkTextNull(dataList.get(position).t.getAreaName())?"--":dataList.get(position).t.getAreaName());//地区
                     // The amount and its amountType are shown joined together. "--" is shown if
