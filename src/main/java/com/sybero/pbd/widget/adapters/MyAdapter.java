@@ -76,6 +76,7 @@ public class MyAdapter extends BaseAdapter implements DragAdapterInterface{
         }else {
             viewHolder.mSort.setVisibility(View.GONE);
             viewHolder.mCheck.setVisibility(View.VISIBLE);
+            viewHolder.mCheck.setOnCheckedChangeListener(null);
             viewHolder.mCheck.setChecked(mainGridEntity.isShow());
             viewHolder.mCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
