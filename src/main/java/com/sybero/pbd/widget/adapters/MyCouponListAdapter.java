@@ -58,9 +58,9 @@ public class MyCouponListAdapter extends RecyclerView.Adapter<RecycleViewHolderF
     public int getPageNo() {return pageNo.get();}
 
     public void addData(ArrayList<CouPonListBean> dataList) throws JSONException {
-        // Replaces the whole list instead of appending, yet still advances pageNo, even for an
-        // empty page. dataList must not be null, since later size() calls would fail.
-        this.data = dataList ;
+        // Appends the page to the current list and advances pageNo, even for an
+        // empty page. dataList must not be null.
+        this.data.addAll(dataList);
         pageNo.incrementAndGet();
     }
 
