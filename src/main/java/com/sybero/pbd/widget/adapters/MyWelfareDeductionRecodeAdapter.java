@@ -27,7 +27,7 @@ public class MyWelfareDeductionRecodeAdapter extends RecyclerView.Adapter<Recycl
 
 
     public MyWelfareDeductionRecodeAdapter(Context context){
-        mcontext = mcontext;
+        mcontext = context;
         hasMore = true;
         pageNo = new AtomicInteger(0);
     }
