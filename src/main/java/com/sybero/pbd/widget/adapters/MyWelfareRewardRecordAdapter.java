@@ -95,6 +95,7 @@ public class MyWelfareRewardRecordAdapter extends BaseNoPaginationListAdapter<We
             // above.
             WelfareHBaoRecordBean finalBean = bean;
             // A status other than these three leaves the text and color from the previous bind.
+            mBinding.cashSendStatus.getPaint().setUnderlineText(false);
             if ("101".equals(bean.getCashSendStatus())){
                 // 101:待提现   102:已提现 103:已失效
                 setText("待提现",mContext.getResources().getColor(R.color.color_e70026));
