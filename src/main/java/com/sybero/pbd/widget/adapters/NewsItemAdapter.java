@@ -51,8 +51,9 @@ public class NewsItemAdapter extends RecyclerView.Adapter<RecycleViewHolderFacto
     }
 
     public void addData(JSONArray jsonArray) throws JSONException {
-        // jsonArray must not be null. An empty batch returns before hasmore or pageNo change.
+        // jsonArray must not be null. An empty batch clears hasmore and returns before pageNo changes.
         if (jsonArray.length() == 0) {
+            hasmore = false;
             return;
         }
         // A batch shorter than 10 clears hasmore. Only setHasMore sets it back; resetAndGetPageNo
