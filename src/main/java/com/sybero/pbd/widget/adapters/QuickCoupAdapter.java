@@ -93,6 +93,7 @@ public class QuickCoupAdapter extends BaseAdapter {
                 holder.item_progress.setVisibility(View.GONE);//填写进度
                 holder.item_status_ll.setVisibility(View.VISIBLE);//状态整个框
                 holder.tv_fail_desc.setVisibility(View.GONE);//请登录pc端认证
+                holder.tv_fail_title.setText("认证失败");
                 holder.other_status_rl.setVisibility(View.VISIBLE);
                 holder.fuqi_status_rl.setVisibility(View.GONE);
                 // authStatus is matched as an exact two-character string such as "01". optString
