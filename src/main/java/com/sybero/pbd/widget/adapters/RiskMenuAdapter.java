@@ -61,10 +61,10 @@ public class RiskMenuAdapter extends SwipeMenuAdapter<RiskMenuAdapter.DefaultVie
 
     @Override
     public int getItemCount() {
-        // With no list set, the count is one. setData should therefore be called before the first
-        // bind, because onBindViewHolder reads data directly.
+        // With no list set, the count is zero, so no row is bound until setData is called,
+        // because onBindViewHolder reads data directly.
         if (data == null) {
-            return 1;
+            return 0;
         } else {
             return data.size();
         }
@@ -110,7 +110,7 @@ public class RiskMenuAdapter extends SwipeMenuAdapter<RiskMenuAdapter.DefaultVie
                 public void onClick(View v) {
                     // Only state "1" forwards the name to mRMListener. That listener must be set
                     // before such a row is tapped.
-                    if (riskMonitoringEnities.getState().equals("1"))
+                    if ("1".equals(riskMonitoringEnities.getState()))
                         mRMListener.onRMClick(riskMonitoringEnities.getName());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
