@@ -31,7 +31,7 @@ public class SelectAgentAdapter extends BaseAdapter {
 	private String[] data;
 
 	/**
-	 * getCount calls list.size() without a null check, so list must be non-null here.
+	 * getCount uses list whenever this constructor was used, so list must be non-null here.
 	 */
 	public SelectAgentAdapter(Context context, List<AgentModel.DataBean>  list, int curentPosition, SyberoUtilsSelectItemDialog.Builder.DialogSelect dialogSelect) {
 		this.dialogSelect = dialogSelect;
@@ -51,12 +51,12 @@ public class SelectAgentAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return list.size();
+		return list != null ? list.size() : data.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return list.get(position);
+		return list != null ? list.get(position) : data[position];
 	}
 
 	@Override
@@ -78,8 +78,12 @@ public class SelectAgentAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		AgentModel.DataBean text = list.get(position);
-		holder.showText.setText(text.getCompanyName());
+		if (list != null) {
+			AgentModel.DataBean text = list.get(position);
+			holder.showText.setText(text.getCompanyName());
+		} else {
+			holder.showText.setText(data[position]);
+		}
 
 		// Both branches set visibility because convertView is recycled. INVISIBLE keeps the
 		// image's space, so the text lines up the same on every row.
