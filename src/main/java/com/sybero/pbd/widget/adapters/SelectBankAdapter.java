@@ -51,12 +51,12 @@ public class SelectBankAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return list.size();
+		return list != null ? list.size() : data.length;
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return list.get(position);
+		return list != null ? list.get(position) : data[position];
 	}
 
 	@Override
@@ -78,8 +78,7 @@ public class SelectBankAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		BankModel.DataBean text = list.get(position);
-		holder.showText.setText(text.getBankName());
+		holder.showText.setText(list != null ? list.get(position).getBankName() : data[position]);
 
 		// Both branches set visibility because convertView is recycled. INVISIBLE keeps the
 		// image's space, so the bank names stay aligned.
