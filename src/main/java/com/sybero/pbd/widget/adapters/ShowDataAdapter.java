@@ -146,6 +146,7 @@ public class ShowDataAdapter extends BaseAdapter {
             textBtn = (TextView) convertView;
         }
         if (position == 0) {
+            textBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,mContext.getResources().getDimension(R.dimen.word_16sp));
             textBtn.setText("全部");
         } else if ((position >= 1 && position <= items.size()) || isNoHavaSelfSet) {
             String name = items.get(position - 1).getName();
@@ -158,6 +159,7 @@ public class ShowDataAdapter extends BaseAdapter {
             }
             textBtn.setText(name);
         } else if (!isNoHavaSelfSet) {
+            textBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX,mContext.getResources().getDimension(R.dimen.word_16sp));
             textBtn.setText("自定义");
         }
         if (checkList[position]) {
