@@ -120,13 +120,13 @@ public class VipRecordAdapter extends RecyclerView.Adapter<RecycleViewHolderFact
     }
 
     /**
-     * A null argument swaps in an empty array without notifying; a non-null one replaces the data
-     * and notifies.
+     * A null argument swaps in an empty array; a non-null one replaces the data. Both notify.
      */
     public void setData(JSONArray data) {
 
         if (null == data) {
             this.data = new JSONArray();
+            notifyDataSetChanged();
             return;
         }
 
