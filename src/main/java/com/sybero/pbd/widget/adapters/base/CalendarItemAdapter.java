@@ -127,9 +127,11 @@ public class CalendarItemAdapter extends BaseAdapter {
             mDay.setTextColor(AppUtils.getApplicationContext().getResources().getColor(color));
             String addDays = json.optString("plusdays");
             // The extra-days text is set only for a non-blank value other than "0". Otherwise the
-            // view's text is left untouched.
+            // view's text is cleared.
             if (CommonUtils.isNotBlank(addDays) && !"0".equals(addDays)) {
                 mAddDays.setText(addDays);
+            } else {
+                mAddDays.setText("");
             }
             /**
              * 节日名称
@@ -144,14 +146,17 @@ public class CalendarItemAdapter extends BaseAdapter {
                 mDay.setTextColor(0xff999999);
             }
 
-            // -1 means the object has no holidayFirst field, so the holiday views are left as they
-            // are.
+            mHolidayTag.setVisibility(View.GONE);
+            // -1 means the object has no holidayFirst field, so the holiday name is cleared and
+            // nothing else is shown.
             if (holidayFirst == -1) {
+                mHolidayName.setVisibility(View.GONE);
+                mHolidayName.setText("");
                 return;
             }
 
             // 1 shows the holiday name and 0 clears it. Any other value only reaches the hide
-            // below.
+            // above.
             if (holidayFirst == 1) {
                 mHolidayName.setVisibility(View.VISIBLE);
                 mHolidayName.setText(holidayName);
@@ -160,7 +165,6 @@ public class CalendarItemAdapter extends BaseAdapter {
                 mHolidayName.setVisibility(View.GONE);
                 mHolidayName.setText("");
             }
-            mHolidayTag.setVisibility(View.GONE);
 
         }
 
