@@ -207,6 +207,7 @@ public class ExamComplexListAdapter extends BaseComplexListAdapter<List<ExamType
 
             if(mIsShowSortRl) {
                 sort_rl.setVisibility(View.VISIBLE);
+                sort_filter_tv.setText(SORT_FILTER_NAME[mSortFilterIndex]);
                 // The click listener is replaced on every bind, so only the latest one is active.
                 sort_filter_tv.setOnClickListener(new View.OnClickListener() {
                     @Override
