@@ -112,7 +112,7 @@ public class QuoteFragment1Adapter extends BaseNoPaginationListAdapter<PriceEver
 
             //如果正数 显示图 红色，如果负数显示图 绿色
             if (TextUtils.isEmpty(bean.getPriceOutFlag()) || bean.getPriceOutFlag().startsWith("0") || bean.getPriceOutFlag().contains("-")) {
-                if (!TextUtils.isEmpty(bean.getPriceOutFlag()) && bean.getPriceOutFlag().contains("-") && position == 0) {
+                if (!TextUtils.isEmpty(bean.getPriceOutFlag()) && bean.getPriceOutFlag().contains("-")) {
                     mBinding.ivArrow2.setImageResource(R.mipmap.quote_icon10);
                     mBinding.ivArrow2.setVisibility(View.VISIBLE);
                     mBinding.tvSale.setTextColor(mContext.getResources().getColor(R.color.color_33B27D));
