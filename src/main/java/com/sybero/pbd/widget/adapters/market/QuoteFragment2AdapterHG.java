@@ -66,8 +66,8 @@ public class QuoteFragment2AdapterHG extends BasePaginationListAdapter<DisplayBo
             mBinding.layoutListTitle1.tvPrice.setText(StringUtils.checkNull(bean.getAmount()));
             // This column is hidden in every row of this list.
             mBinding.layoutListTitle1.tvChengDui.setVisibility(View.GONE);
-            // Every bind starts with the contact panel hidden, whatever bean.isExpand holds.
-            mBinding.rlExpand.setVisibility(View.GONE);
+            // Every bind shows or hides the contact panel according to bean.isExpand.
+            mBinding.rlExpand.setVisibility(bean.isExpand() ? View.VISIBLE : View.GONE);
             mBinding.tvExpandName.setText(StringUtils.checkNull(bean.getBankName()));
             mBinding.tvTel.setText(StringUtils.checkNull(bean.getPhone()));
 
