@@ -76,9 +76,9 @@ public class QuoteFragment2AdapterZT extends BasePaginationListAdapter<DisplayBo
             mBinding.layoutListTitle1.tvPrice.setText(StringUtils.checkNull(data.getRate()));
             mBinding.tvExpandName.setText(StringUtils.checkNull(data.getOrgName()));
             mBinding.tvTel.setText(StringUtils.checkNull(data.getMobile()));
-            // The panel is hidden on every bind, so a recycled holder never shows the previous
-            // row's detail.
-            mBinding.rlExpand.setVisibility(View.GONE);
+            // The panel follows the current bean's expand flag on every bind, so a recycled holder
+            // never shows the previous row's detail.
+            mBinding.rlExpand.setVisibility(data.isExpand() ? View.VISIBLE : View.GONE);
             // The listener is replaced on each bind, so it always toggles the current bean's flag
             // and panel.
             mBinding.layoutListTitle1.root.setOnClickListener(v -> {
