@@ -55,10 +55,11 @@ public class TrumInfoGoodPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * mSize is not recomputed here, so paging still follows the previous list's size.
+     * mSize is recomputed here, so paging follows the new list's size.
      */
     public void setNewData(List<TrumInfoRecommendBean.RecommendGoodsList> mData) {
         this.mData = mData;
+        mSize = (mData.size() + 3) / 4;
         notifyDataSetChanged();//刷新
     }
 
