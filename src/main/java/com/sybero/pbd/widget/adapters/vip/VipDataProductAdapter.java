@@ -1,5 +1,6 @@
 package com.sybero.pbd.widget.adapters.vip;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -45,6 +46,8 @@ public class VipDataProductAdapter extends BaseMultiItemQuickAdapter<VipDataProd
                             .setTextColor(R.id.tv_vip_price, 0xffc29d5d)
                             //非会员
                             .setText(R.id.tv_vip_price, String.format("标准价：%s", getPriceDesc(item.mLeafBean.originalPrice)));
+                    TextView priceView = helper.getView(R.id.tv_vip_price);
+                    priceView.setPaintFlags(priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     helper.setText(R.id.tv_permissions, item.mLeafBean.dataTypeName)
                             .setTextColor(R.id.tv_vip_price, 0xffc29d5d)
