@@ -30,6 +30,7 @@ import com.sybero.pbd_common.utils.DialogManager;
 import com.sybero.sybero_utils.util.SPUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -148,7 +149,7 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
 	public View getItemView(int position) {
 		
 		// Every page build overwrites mVipChooseType and all view fields, so they describe the
-		// most recently built page. onClick reads mVipChooseType from that same state.
+		// most recently built page. onClick reads the info button's page from the button's tag.
 		this.mVipChooseType = position;
 		View vip_submit_view = LayoutInflater.from(mContext).inflate(R.layout.vip_right_detail, null);
 		vip_detail_1_1_tv = vip_submit_view.findViewById(R.id.vip_detail_1_1_tv);
@@ -265,10 +266,9 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
     				
     			} else if (mVipChooseType + 1 == mVipType) {
     				// Only runs when mVipType is 1 to 3, so mVipType - 1 is a valid index 0 to 2.
-    				// A discount of 0.5 prints as "50.0" because a Double is concatenated, not
-    				// formatted.
+    				// A discount of 0.88 prints as "8.8" through formatDiscount.
     				if ("101".equals(mDiscountType[mVipType - 1])) {
-    					submit_fix.setText("续费享" + mDiscounts[mVipType - 1] * 100 + "折优惠");
+    					submit_fix.setText("续费享" + formatDiscount(mDiscounts[mVipType - 1]) + "折优惠");
     				} else {
     					submit_fix.setText("续费");
     				}
@@ -278,7 +278,7 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
     				
     			} else if (mVipChooseType + 1 < mVipType){
     				if ("101".equals(mDiscountType[mVipType - 1])) {
-    					submit_fix.setText(mDiscounts[mVipType - 1] * 100 + "折优惠马上抢");
+    					submit_fix.setText(formatDiscount(mDiscounts[mVipType - 1]) + "折优惠马上抢");
     				} else {
     					submit_fix.setText("立即申请");
     				}
@@ -288,6 +288,10 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
     			}
 			}
 		}
+	}
+	
+	private String formatDiscount(Double discount) {
+		return new BigDecimal(String.valueOf(discount)).movePointRight(1).stripTrailingZeros().toPlainString();
 	}
 	
 	public TextView getFixSubmitBtn() {
@@ -304,6 +308,7 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
 		setVipDetailBtnState(false);
 		// The info button gets its listener on every page, whatever the user's level.
 		vip_detail_1_1_0_btn.setOnClickListener(this);
+		vip_detail_1_1_0_btn.setTag(mVipChooseType);
 		if (mVipChooseType == 0) {
 			viptype_show.setText("一级会员专属服务");
 			if (mVipType == 1) {
@@ -438,7 +443,7 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
 			break;
 		case R.id.vip_detail_1_1_0_btn:
 			DialogManager.showConfirmDialog(mContext,
-            		"", vipDetail110DialogMsg[mVipChooseType], "", "我知道了").show();
+            		"", vipDetail110DialogMsg[(Integer) v.getTag()], "", "我知道了").show();
 			
 			break;
 		case R.id.vip_detail_1_1_1_btn:
