@@ -293,7 +293,8 @@ public class CreditAuditFromStartTest {
             rivals.getChildAt(0).performClick();
             run.settle();
         }
-        run.await(() -> rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
+        run.await(() -> rivals.getChildAt(0) != null && rivals.getChildAt(0).findViewById(R.id.tv_download_audit) != null
+                && rivals.getChildAt(0).findViewById(R.id.tv_download_audit).isShown());
         rivals.getChildAt(0).findViewById(R.id.tv_download_audit).performClick();
         run.settle();
         run.awaitScreen(CreditMaterialAuditActivity.class);
