@@ -149,11 +149,15 @@ public class BillFirmReportActivityTest {
     /** Taps the text in the dialog shown last (or the nearest clickable view around it). */
     private void inDialog(String text) throws Exception {
         run.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+                && clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) != null);
+        clickable(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)).performClick();
         run.settle();
+    }
+
+    /** The view itself or its nearest clickable ancestor, while it is attached. */
+    private static View clickable(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
     }
 
     /** Opens the filter's popup and taps its row of that text. */
