@@ -23,6 +23,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.utils.AdaptionSizeTextView;
+import com.sybero.pbd.utils.PdfUtils;
 import com.sybero.pbd.widget.adapters.QuickCoupQuotaDetialAdapter;
 import com.sybero.pbd.widget.adapters.QuickCoupQuotaTimeAdapter;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
@@ -41,10 +42,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.permission.FileProvider;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -489,8 +488,8 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(fos);
-            closeQuietly(is);
+            PdfUtils.closeQuietly(fos);
+            PdfUtils.closeQuietly(is);
             if (conn != null) {
                 conn.disconnect();
             }
@@ -500,16 +499,6 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
     @Override
     public void OnShareClick(int position) {
         // Positions follow the item order of SyberoUtilsShareDialog. 0 and 1 differ only in the
