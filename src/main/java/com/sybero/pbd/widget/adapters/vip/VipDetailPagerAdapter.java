@@ -290,7 +290,7 @@ public class VipDetailPagerAdapter extends GallerAdapter implements View.OnClick
 		}
 	}
 	
-	private String formatDiscount(Double discount) {
+	public static String formatDiscount(Double discount) {
 		return new BigDecimal(String.valueOf(discount)).movePointRight(1).stripTrailingZeros().toPlainString();
 	}
 	

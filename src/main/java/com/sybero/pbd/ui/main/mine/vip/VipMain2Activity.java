@@ -295,8 +295,8 @@ public class VipMain2Activity extends BaseActivity implements View.OnClickListen
                 } else if (vip_choose_type + 1 == vipType) {
                     if ("101".equals(discountType[vipType - 1])) {
                         // Discount type "101" shows a rate. For example, a discounts value of 0.5
-                        // gives "续费享50.0折优惠".
-                        submit_float.setText("续费享" + discounts[vipType - 1].doubleValue() * 100 + "折优惠");
+                        // gives "续费享5折优惠", as on the in-page button.
+                        submit_float.setText("续费享" + VipDetailPagerAdapter.formatDiscount(discounts[vipType - 1]) + "折优惠");
                     } else {
                         submit_float.setText("续费");
                     }
@@ -306,7 +306,7 @@ public class VipMain2Activity extends BaseActivity implements View.OnClickListen
                     isXuFei = true;
                 } else if (vip_choose_type + 1 < vipType) {
                     if ("101".equals(discountType[vip_choose_type])) {
-                        submit_float.setText(discounts[vip_choose_type].doubleValue() * 100 + "折优惠马上抢");
+                        submit_float.setText(VipDetailPagerAdapter.formatDiscount(discounts[vip_choose_type]) + "折优惠马上抢");
                     } else {
                         submit_float.setText("立即申请");
                     }
