@@ -716,7 +716,7 @@ public class MainMenuTabPopupWindow extends PopupWindow implements View.OnClickL
 
             case R.id.popup_facility:
             case R.id.popup_facility_3:
-                StatisticsUtils.getInstance().setClickProperties(v, "资产申报", TAG);
+                StatisticsUtils.getInstance().setClickProperties(v, "授信申报", TAG);
                 //暂无授信的申报权限控制，默认全部都有申报权限
                 CreditDeclareActivity.startDeclareUI(MainApplication.currActivity);
                 break;
