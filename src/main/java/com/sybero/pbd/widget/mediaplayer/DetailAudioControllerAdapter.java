@@ -165,7 +165,7 @@ public class DetailAudioControllerAdapter extends PineMediaController.AbstractMe
             @Override
             public boolean onNextBtnClick(View view, PineMediaWidget.IPineMediaPlayer player) {
                 audioSelected(mDCurrentVideoPosition + 1);
-                view.setEnabled(mDMediaList != null && mDCurrentVideoPosition < mDMediaList.size());
+                view.setEnabled(mDMediaList != null && mDCurrentVideoPosition < mDMediaList.size() - 1);
                 return true;
             }
         };
