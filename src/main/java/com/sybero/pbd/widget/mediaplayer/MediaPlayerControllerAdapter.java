@@ -83,7 +83,7 @@ public class MediaPlayerControllerAdapter extends PineMediaController.AbstractMe
                 if(TextUtils.isEmpty(mBackgroundImageUrl)) {
                     // The fallback depends on the current bean having an image URI. The path found
                     // here is kept, so later calls reuse it.
-                    mBackgroundImageUrl = player.getMediaPlayerBean().getMediaImgUri().getPath();
+                    mBackgroundImageUrl = player.getMediaPlayerBean().getMediaImgUri().toString();
                 }
                 // If the path is still empty, the image view is left blank.
                 if(!TextUtils.isEmpty(mBackgroundImageUrl)) {
