@@ -929,9 +929,8 @@ public enum RecycleViewHolderFactory {
                         }
                     }).show();
 
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // delivers the item click.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
         }
