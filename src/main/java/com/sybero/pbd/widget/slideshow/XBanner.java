@@ -141,7 +141,12 @@ public class XBanner extends RelativeLayout {
     }
 
     public void setAutoPlayAble(boolean autoPlayAble) {
+        int current = getBannerCurrentItem();
+        boolean wasLooping = isLooping();
         this.mIsAutoPlay = autoPlayAble;
+        if (wasLooping != isLooping()) {
+            refresh(current);
+        }
         mHandler.removeCallbacks(mAutoPlayTask);
         if (autoPlayAble && getRealCount() > 1) {
             mHandler.postDelayed(mAutoPlayTask, mAutoPlayTime);
@@ -248,6 +253,12 @@ public class XBanner extends RelativeLayout {
         mViewPager.setOffscreenPageLimit(clip ? 2 : 1);
         mViewPager.setClipChildren(!clip);
         setClipChildren(!clip);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setAutoPlayAble(mIsAutoPlay);
     }
 
     @Override
