@@ -148,13 +148,14 @@ public class AutoResizeEditText extends LinearLayout {
                 // Read before setText, which moves the cursor.
                 int beforTextLength = mEditText.getSelectionStart();
                 mEditText.setText(limitedText);
+                formattedText = limitedText;
 
                 // Any exception from setSelection is swallowed, leaving the cursor where setText
                 // put it.
                 try {
                     // before == 0 means characters were inserted. On a cursor index divisible by
-                    // 5, the cursor moves one further, capped at the formatted length.
-                    if (beforTextLength % 5 == 0 && before == 0) {
+                    // 9, the cursor moves one further, capped at the formatted length.
+                    if (beforTextLength % 9 == 0 && before == 0) {
                         if ((beforTextLength + 1) <= formattedText.length()) {
                             mEditText.setSelection(beforTextLength + 1);
                         } else {
