@@ -71,7 +71,7 @@ public class BillMarketPriceRateItemView extends LinearLayout {
             }
             // 0 means keep the size from the layout.
             if(bean.getTopSp()!=0){
-                itemTv1.setTextSize(DensityUtils.sp2px(context,bean.getTopSp()));
+                itemTv1.setTextSize(bean.getTopSp());
             }
 
 
@@ -80,7 +80,7 @@ public class BillMarketPriceRateItemView extends LinearLayout {
                 itemTv2.setTextColor(Color.parseColor(bean.getMiddleColor()));
             }
             if(bean.getMiddleSp()!=0){
-                itemTv2.setTextSize(DensityUtils.sp2px(context,bean.getMiddleSp()));
+                itemTv2.setTextSize(bean.getMiddleSp());
             }
 
             itemTv3.setText(CommonUtils.formatNull(bean.getBottom()));
@@ -88,7 +88,7 @@ public class BillMarketPriceRateItemView extends LinearLayout {
                 itemTv3.setTextColor(Color.parseColor(bean.getBottomColor()));
             }
             if(bean.getBottomSp()!=0){
-                itemTv3.setTextSize(DensityUtils.sp2px(context,bean.getBottomSp()));
+                itemTv3.setTextSize(bean.getBottomSp());
             }
         }
     }
