@@ -60,6 +60,7 @@ public class CommonLabelLayout extends LinearLayout {
     public void setNeedSeeAll(boolean needSeeAll) {
         if (needSeeAll) {
             isShowAll = false;
+            itemShowText.setText("展开");
             itemBody.setMaxLines(1);
             itemBody.setEllipsize(TextUtils.TruncateAt.END);
             itemShow.setVisibility(VISIBLE);
