@@ -61,15 +61,14 @@ public abstract class DragFloatActionButton extends RelativeLayout {
             case MotionEvent.ACTION_MOVE://拖动
                 // Parent size is captured on ACTION_DOWN. With no parent, both stay 0 and every
                 // move is ignored.
-                isDrag = parentHeight > 0 && parentWidth > 0;
-                if (isDrag) {
+                if (parentHeight > 0 && parentWidth > 0) {
                     int offsetX = rawX - lastX;
                     int offsetY = rawY - lastY;
                     // Raw coordinates are whole pixels, so any 1px change counts as a drag. For
                     // example, offsets (3, 4) give a move of 5.
                     int move = (int) Math.sqrt((offsetX * offsetX) + (offsetY * offsetY));
-                    isDrag = move > 0;
-                    if (isDrag) {
+                    if (move > 0) {
+                        isDrag = true;
                         float targetX = getX() + offsetX;
                         float targetY = getY() + offsetY;
                         if (targetX < 0) {
