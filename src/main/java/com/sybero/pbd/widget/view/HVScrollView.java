@@ -135,6 +135,11 @@ public class HVScrollView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!mDragging && Math.abs(ev.getX() - mStartX) > mTouchSlop
+                        && Math.abs(ev.getX() - mStartX) > Math.abs(ev.getY() - mStartY)) {
+                    mDragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (mDragging) {
                     int offset = mFixX - (int) (ev.getX() - mStartX);
                     scrollAll(Math.max(0, Math.min(offset, maxOffset())));
