@@ -108,9 +108,9 @@ public class MeasureCalculateLine extends LinearLayout {
     }
 
     public void reset() {
-        // isShown is also false while an ancestor is hidden or the view is detached, so in that
-        // state reset leaves the bottom line's own visibility as it is.
-        if (bottomLine.isShown()) {
+        // The bottom line's own visibility is checked, so reset collapses it even while an
+        // ancestor is hidden or the view is detached.
+        if (bottomLine.getVisibility() == VISIBLE) {
             leftIcon.setImageResource(R.drawable.measure_add_icon);
             bottomLine.setVisibility(GONE);
             dash.setVisibility(GONE);
