@@ -24,15 +24,12 @@ public class MyRelativeLayout extends RelativeLayout {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof MoveView) {
                 MoveView view = (MoveView) getChildAt(i);
                 if (view.isEverMove())
                     view.layout(view.getLefts(), view.getTops(), view.getRights(), view.getBottoms());
-                else
-                    super.onLayout(changed, l, t, r, b);
-            } else {
-                super.onLayout(changed, l, t, r, b);
             }
         }
     }
