@@ -110,7 +110,7 @@ public class QuotePriceChartView extends LinearLayout {
 
                 // Consecutive entries in the same minute merge into the last point. That point
                 // keeps the lower value when isMin is set and the higher value otherwise.
-                if (i > 0 && index == fen) {
+                if (!mLine.getPoints().isEmpty() && index == fen) {
                     ArrayList<LinePoint> linePoints = mLine.getPoints();
                     LinePoint linePoint = mLine.getPoint(linePoints.size() - 1);
                     float oldData = linePoint.getY();
@@ -143,7 +143,7 @@ public class QuotePriceChartView extends LinearLayout {
                 index = fen;
             }
 
-            if (list.size() != 0) {
+            if (!mLine.getPoints().isEmpty()) {
                 hasData.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
 
@@ -176,6 +176,7 @@ public class QuotePriceChartView extends LinearLayout {
                 // fallback.
                 TypedArray a = getContext().obtainStyledAttributes(R.styleable.LineGraph);
                 int lineColor = a.getColor(3, getResources().getColor(R.color.c8));
+                a.recycle();
                 mQuotePriceChart.setLineOneColor(lineColor);
                 // The chart's vertical range is exactly the top and bottom labels, with sumPrice
                 // as the extra reference value.
