@@ -366,6 +366,7 @@ public class SyberoWebView extends WebView {
                 } else {
                     byte[] bytes = Base64.decode(urlParam.get("prSource"), Base64.DEFAULT);
                     mUrl = new String(bytes);
+                    mUrlHistory.remove(mUrlHistory.size() - 1);
                     mUrlHistory.add(mUrl);
                     loadUrl(mUrl);
                     SensorsDataAutoTrackHelper.loadUrl2(this, mUrl);
@@ -463,7 +464,8 @@ public class SyberoWebView extends WebView {
             }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imgSaveFileUri));
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -503,11 +505,13 @@ public class SyberoWebView extends WebView {
 
     private <T> void goShareObj(JSONObject obj, final T shareObj, final String imgPath) {
         final String title = obj.optString("shareTitle", "示例平台");
-        if (SNS_ICONS.size() == 6) {
-            SNS_ICONS.remove(SNS_ICONS.size() - 1);
-            SNS_MSG.remove(SNS_MSG.size() - 1);
+        ArrayList<Integer> icons = new ArrayList<>(SNS_ICONS);
+        ArrayList<String> msgs = new ArrayList<>(SNS_MSG);
+        if (icons.size() == 6) {
+            icons.remove(icons.size() - 1);
+            msgs.remove(msgs.size() - 1);
         }
-        new SyberoUtilsShareDialog(mActivity, SNS_ICONS, SNS_MSG, new SyberoUtilsShareDialog.OnClickListener() {
+        new SyberoUtilsShareDialog(mActivity, icons, msgs, new SyberoUtilsShareDialog.OnClickListener() {
             @Override
             public void OnShareClick(int position) {
                 switch (position) {
@@ -715,6 +719,9 @@ public class SyberoWebView extends WebView {
         String fileName = "advertiseShare";
         String picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "pbdCapturePic/" + fileName + ".jpg";
         Bitmap bitmap = ImageUtil.getDiskBitmap(picPath);
+        if (bitmap == null) {
+            return;
+        }
         goShareObj(actionParam, bitmap, picPath);
     }
 
@@ -757,7 +764,11 @@ public class SyberoWebView extends WebView {
         getSnapshot(false, "advertiseShare", DensityUtils.dp2px(mActivity, startX), DensityUtils.dp2px(mActivity, startY), DensityUtils.dp2px(mActivity, width), DensityUtils.dp2px(mActivity, height));
 
         String picPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "pbdCapturePic/advertiseShare.jpg";
-        goShareObj(actionParam, ImageUtil.getDiskBitmap(picPath), picPath);
+        Bitmap bitmap = ImageUtil.getDiskBitmap(picPath);
+        if (bitmap == null) {
+            return;
+        }
+        goShareObj(actionParam, bitmap, picPath);
     }
 
     private void jsRedirectToApp(JSONObject jsonObject) {
