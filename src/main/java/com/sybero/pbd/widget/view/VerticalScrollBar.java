@@ -99,6 +99,9 @@ public class VerticalScrollBar extends RelativeLayout {
 
     public View getCurrentItem() {
         if (adapter.getCount() > 0) {
+            if (currentItemPosition >= adapter.getCount()) {
+                currentItemPosition = 0;
+            }
             // The null convertView means a new item view is built on every call.
             return adapter.getView(currentItemPosition, null, null);
         } else {
@@ -123,6 +126,9 @@ public class VerticalScrollBar extends RelativeLayout {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getWindowToken() == null) {
+                return;
+            }
             goNext();
             handler.sendEmptyMessageDelayed(0, 4000);
         }
@@ -133,6 +139,9 @@ public class VerticalScrollBar extends RelativeLayout {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (getWindowToken() == null) {
+                    return;
+                }
                 goNext();
                 handler.sendEmptyMessageDelayed(0, 4000);
             }
@@ -234,6 +243,21 @@ public class VerticalScrollBar extends RelativeLayout {
         if (linearLayout2.getChildCount() == 0) {
             linearLayout2.addView(getNextItem());
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isFirst) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(0, 4000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
