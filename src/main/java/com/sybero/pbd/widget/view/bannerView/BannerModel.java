@@ -38,20 +38,23 @@ public class BannerModel {
     public static void doFileOkttp(String path, String fileKey, List<String> fileNames, Map<String, String> params,
                                    int connectTimeout, int readTimeout, final OnRequestCallBackLisenner<JSONObject> listener) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
         if (fileNames != null) {
             for (String name : fileNames) {
                 File file = new File(name);
                 if (file.exists()) {
                     body.addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+                    hasPart = true;
                 }
             }
         }
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 body.addFormDataPart(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+                hasPart = true;
             }
         }
-        if (fileNames == null || fileNames.isEmpty()) {
+        if (fileNames == null || fileNames.isEmpty() || !hasPart) {
             // A multipart body needs at least one part.
             body.addFormDataPart(fileKey, "");
         }
