@@ -633,15 +633,15 @@ public class BannerView extends LinearLayout {
                         break;
                     }
                     bos.reset();
-                    decodeFile.compress(Bitmap.CompressFormat.PNG, quality, bos);
+                    decodeFile.compress(Bitmap.CompressFormat.JPEG, quality, bos);
                     flag = true;
                 }
                 // flag is true only if at least one re-encode happened; otherwise the first
                 // full-quality encoding is written straight to baos.
                 if (flag){
-                    targetBitmap = BitmapFactory.decodeByteArray(bos.toByteArray(), 0, bos.toByteArray().length);
                     recycleBitmap(decodeFile);
-                    return targetBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                    baos.write(bos.toByteArray(), 0, bos.size());
+                    return true;
                 }else {
                     return decodeFile.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 }
