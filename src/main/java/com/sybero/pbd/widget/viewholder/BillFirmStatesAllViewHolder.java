@@ -825,19 +825,22 @@ public class BillFirmStatesAllViewHolder extends RecycleViewHolderFactory.Abstra
                             ToastUtils.getInstance().showMessage(BillCommonUtils.getErrorMsgFromJson(response));
                         }
                     }
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
             }
 
-            // On a network error this request only closes the loading dialog and shows no message.
+            // On a network error this request closes the loading dialog and shows the generic error message.
             @Override
             public void onError(int what, Exception e) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
             }
         });
     }
