@@ -376,6 +376,7 @@ public class BillFirmStatesDealViewHolder extends RecycleViewHolderFactory.Abstr
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage("操作失败，请稍后重试");
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
