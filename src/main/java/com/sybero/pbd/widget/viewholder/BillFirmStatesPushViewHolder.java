@@ -332,7 +332,9 @@ public class BillFirmStatesPushViewHolder extends RecycleViewHolderFactory.Abstr
                                     });
                                 } else {
                                     content.setStates(1);
-                                    updateData(content, position);
+                                    if (BillFirmStatesPushViewHolder.this.position == position) {
+                                        updateData(content, position);
+                                    }
                                 }
                             } else {
                                 ToastUtils.getInstance().showMessage(BillCommonUtils.getErrorMsgFromJson(jsonObject));
@@ -357,7 +359,7 @@ public class BillFirmStatesPushViewHolder extends RecycleViewHolderFactory.Abstr
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
+                        ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(exception));
 
                     }
                 });
