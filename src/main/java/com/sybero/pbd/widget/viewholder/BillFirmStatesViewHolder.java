@@ -824,6 +824,7 @@ public class BillFirmStatesViewHolder extends RecycleViewHolderFactory.AbstractR
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
                     }
                 }
 
@@ -904,8 +905,10 @@ public class BillFirmStatesViewHolder extends RecycleViewHolderFactory.AbstractR
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
                 }
 
             }
@@ -915,6 +918,7 @@ public class BillFirmStatesViewHolder extends RecycleViewHolderFactory.AbstractR
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                ToastUtils.getInstance().showMessage(RequestManager.getHttpErrorMsg(new Exception()));
             }
         });
     }
