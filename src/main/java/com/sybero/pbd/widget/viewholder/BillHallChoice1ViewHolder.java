@@ -177,10 +177,10 @@ public class BillHallChoice1ViewHolder extends RecycleViewHolderFactory.Abstract
         try {
             // Remaining share of the total as a whole percent. For example, 30 remaining of 120
             // gives 30*100/120 = 25, and 0.004 of 100 rounds to 0, then the next check raises it
-            // to 1. Text that does not parse leaves it at 0, and a zero total gives NaN (rounds to
-            // 0) or Infinity rather than an exception.
+            // to 1. Text that is missing or does not parse leaves it at 0, and a zero total gives
+            // NaN (rounds to 0) or Infinity rather than an exception.
             progressLen = Math.round(Float.parseFloat(model.getRemainAmountM()) * 100 / Float.parseFloat(model.getAmountM()));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
         }
         // A non-zero remainder always shows at least 1%
         if (progressLen == 0 && !"0".equals(model.getRemainAmountM())) {
@@ -377,7 +377,10 @@ public class BillHallChoice1ViewHolder extends RecycleViewHolderFactory.Abstract
                 // unselected button would still proceed.
                 if (!LoginStateUtil.isLogin()
                         || (!isPost && CommonUserTypeUtil.isCompany())
-                        || (isPost && isBuy && CommonUserTypeUtil.isBank())) {
+                        || (isPost && isBuy && CommonUserTypeUtil.isBank())
+                        || (!isPost && !PermissionHelper.getUserPermission().isBbaBuy())
+                        || (isPost && isBuy && !PermissionHelper.getUserPermission().isEbaSaleBuy())
+                        || (isPost && !isBuy && !PermissionHelper.getUserPermission().isEbabuyBuy())) {
                     return;
                 }
                 // The cached own organisation name is compared with the listing's, so users cannot
