@@ -1,6 +1,7 @@
 package com.sybero.pbd.widget.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,6 +33,8 @@ public class BondRecordDealViewHolder extends RecycleViewHolderFactory.AbstractR
 
     private TextView billStatus;
     private TextView billTime;
+    private ColorStateList defaultStatusColors;
+    private ColorStateList defaultTimeColors;
     private TextView billTerm;
     private TextView billMoney;
     private TextView bill_time_over;
@@ -62,6 +65,8 @@ public class BondRecordDealViewHolder extends RecycleViewHolderFactory.AbstractR
 
         billStatus = itemView.findViewById(R.id.bill_status);
         billTime = itemView.findViewById(R.id.bill_time);
+        defaultStatusColors = billStatus.getTextColors();
+        defaultTimeColors = billTime.getTextColors();
         billTerm = itemView.findViewById(R.id.bill_term);
         billMoney = itemView.findViewById(R.id.bill_money);
         bill_time_over = itemView.findViewById(R.id.bill_time_over);
@@ -189,6 +194,8 @@ public class BondRecordDealViewHolder extends RecycleViewHolderFactory.AbstractR
                     break;
                 case "2":
                     billStatus.setText("已成交");
+                    billStatus.setTextColor(defaultStatusColors);
+                    billTime.setTextColor(defaultTimeColors);
                     bottomActionLine.setVisibility(View.GONE);
                     break;
                 case "3":
