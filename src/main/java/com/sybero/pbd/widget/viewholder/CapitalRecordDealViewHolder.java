@@ -1,6 +1,7 @@
 package com.sybero.pbd.widget.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,6 +52,9 @@ public class CapitalRecordDealViewHolder extends RecycleViewHolderFactory.Abstra
 
     private LinearLayout bottomActionLine;
 
+    private ColorStateList defaultStatusColors;
+    private ColorStateList defaultTimeColors;
+
     public CapitalRecordDealViewHolder(Context context, View itemView) {
         super(itemView);
         this.itemView = itemView;
@@ -61,6 +65,8 @@ public class CapitalRecordDealViewHolder extends RecycleViewHolderFactory.Abstra
 
         billStatus = itemView.findViewById(R.id.bill_status);
         billTime = itemView.findViewById(R.id.bill_time);
+        defaultStatusColors = billStatus.getTextColors();
+        defaultTimeColors = billTime.getTextColors();
         billTerm = itemView.findViewById(R.id.bill_term);
         billRate = itemView.findViewById(R.id.bill_rate);
         billMoney = itemView.findViewById(R.id.bill_money);
@@ -174,6 +180,8 @@ public class CapitalRecordDealViewHolder extends RecycleViewHolderFactory.Abstra
                 case "2":
                     billStatus.setText("已成交");
 
+                    billStatus.setTextColor(defaultStatusColors);
+                    billTime.setTextColor(defaultTimeColors);
                     bottomActionLine.setVisibility(View.GONE);
                     break;
                 case "3":
