@@ -1,6 +1,7 @@
 package com.sybero.pbd.widget.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,8 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
     private RelativeLayout rlCancel;
     private TextView tvChange;
     private TextView tvCancel;
+    private ColorStateList changeTextColors;
+    private ColorStateList cancelTextColors;
 
     public CapitalRecordViewHolder(Context context, View itemView) {
         super(itemView);
@@ -67,6 +70,8 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
         rlCancel = (RelativeLayout) itemView.findViewById(R.id.rl_cancel);
         tvChange = (TextView) itemView.findViewById(R.id.change_text);
         tvCancel = (TextView) itemView.findViewById(R.id.cancle_text);
+        changeTextColors = tvChange.getTextColors();
+        cancelTextColors = tvCancel.getTextColors();
     }
 
     @Override
@@ -82,9 +87,9 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
                 // index 2 and day 5 read "3月5日".
                 tvData.setText(a.get(Calendar.YEAR) + "年" + (a.get(Calendar.MONTH) + 1) + "月" + a.get(Calendar.DATE) + "日");
             } else {
-                // The pattern needs the time part. A ten-character date alone throws
-                // ParseException, and then tvData is not set for this item.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                // Only the date part is parsed, so a ten-character date alone is accepted and
+                // any time part that follows is ignored.
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = null;
                 try {
                     date = sdf.parse(content.optString("F3"));
@@ -101,8 +106,8 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
             tvRate.setText(content.optString("F9"));
             tvMan.setText(content.optString("F16"));
 
-            // Short F3 values are shown as they are; longer ones must parse with the same pattern
-            // as above.
+            // Short F3 values are shown as they are; longer ones must parse with the full date and
+            // time pattern.
             if (content.optString("F3").length() < 10) {
                 tvShowTime.setText(content.optString("F3"));
             } else {
@@ -115,6 +120,7 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
                     // No zero padding here either: 09:05:00 displays as "9:5:0".
                     tvShowTime.setText(a.get(Calendar.HOUR_OF_DAY) + ":" + a.get(Calendar.MINUTE) + ":" + a.get(Calendar.SECOND));
                 } catch (ParseException e) {
+                    tvShowTime.setText("");
                     e.printStackTrace();
                 }
             }
@@ -124,6 +130,8 @@ public class CapitalRecordViewHolder extends RecycleViewHolderFactory.AbstractRe
             // Hidden first because holders are reused; only statuses "1", "2" and "3" show the tab
             // row again.
             mTabLL.setVisibility(View.GONE);
+            tvChange.setTextColor(changeTextColors);
+            tvCancel.setTextColor(cancelTextColors);
             if ("0".equals(type)) {
                 tvType.setText("已撤单");
             } else if ("1".equals(type)) {
