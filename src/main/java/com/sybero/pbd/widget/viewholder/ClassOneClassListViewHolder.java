@@ -122,6 +122,7 @@ public class ClassOneClassListViewHolder extends RecycleViewHolderFactory.Abstra
     public void updateData(final JSONObject content, int position) {
         tvClassName.setText(content.optString("shortName"));
         ImageLoader.getInstance().displayImage(content.optString("imgUrl"), ivClassPic);
+        setVisibleGone(vwVipCourseFlag);
 
         if ("公开课".equals(content.optString("courseType"))){
             // Replaces the listener from the previous bind, so a click opens the item currently
