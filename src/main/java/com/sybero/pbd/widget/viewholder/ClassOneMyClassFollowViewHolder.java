@@ -70,6 +70,9 @@ public class ClassOneMyClassFollowViewHolder extends RecycleViewHolderFactory.Ab
             ImageLoader.getInstance().displayImage("drawable://" + R.drawable.iv_class_room_main_on_start_type, ivCourseSituation);
         }else if ("102".equals(content.optString("courseStatus"))){
             ImageLoader.getInstance().displayImage("drawable://" + R.drawable.iv_class_room_main_end_type, ivCourseSituation);
+        }else {
+            ImageLoader.getInstance().cancelDisplayTask(ivCourseSituation);
+            ivCourseSituation.setImageDrawable(null);
         }
 
         tvClassName.setText(content.optString("shortName"));
