@@ -104,6 +104,9 @@ public class ClassRecommendedViewHolder extends RecycleViewHolderFactory.Abstrac
             ivOnlineMediaType.setVisibility(View.GONE);
             txtRmbSign.setVisibility(View.VISIBLE);
             txtOnlineScoreUnit.setVisibility(View.GONE);
+            if (vwVipCourseFlag != null) {
+                vwVipCourseFlag.setVisibility(View.GONE);
+            }
         } else {
             // "53" shows the video badge and "54" the audio badge; any other moduleType hides it.
             if ("53".equals(content.optString("moduleType"))) {
