@@ -3,6 +3,7 @@ package com.sybero.pbd.widget.viewholder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -53,6 +54,8 @@ public class FncFirmDealTitleViewHolder extends RecycleViewHolderFactory.Abstrac
     RelativeLayout itemBtns;
 
     private String realApplyId, realBuyId;
+    private TextView[] colorViews;
+    private ColorStateList[] defaultColors;
 
     private String myState,oppState;
     String applyNo, dealDateValue, moneyValue, limitValue, rateValue;
@@ -86,6 +89,12 @@ public class FncFirmDealTitleViewHolder extends RecycleViewHolderFactory.Abstrac
         itemUsername = view.findViewById(R.id.item_username);
         itemPhone = view.findViewById(R.id.item_phone);
         itemRemark = view.findViewById(R.id.item_remark);
+        colorViews = new TextView[]{itemTime, itemBank, itemState, itemYield, itemMoney, itemGrade, itemLimit,
+                itemType, itemType2, itemBankType, itemBody, itemUsername, itemPhone, itemRemark};
+        defaultColors = new ColorStateList[colorViews.length];
+        for (int i = 0; i < colorViews.length; i++) {
+            defaultColors[i] = colorViews[i].getTextColors();
+        }
 
         fail = view.findViewById(R.id.fail);
         success = view.findViewById(R.id.success);
@@ -170,6 +179,9 @@ public class FncFirmDealTitleViewHolder extends RecycleViewHolderFactory.Abstrac
 
         // Own status "4" means the viewer is trading, "6" means the viewer has finished, and any
         // other value falls to default. Only "4" and "6" reveal the counterparty's name and phone.
+        for (int i = 0; i < colorViews.length; i++) {
+            colorViews[i].setTextColor(defaultColors[i]);
+        }
         switch (f17Value){
             case "4":
 
@@ -249,8 +261,8 @@ public class FncFirmDealTitleViewHolder extends RecycleViewHolderFactory.Abstrac
                 }else {
                     itemState.setText("放弃");
                     itemState.setTextColor(mContext.getResources().getColor(R.color.color_ee5f51));
-                    // The gray is applied only in this branch and no branch resets it, so a
-                    // recycled row can keep gray text after rebinding.
+                    // The gray is applied only in this branch; every bind first restores the
+                    // default colors captured when the holder was created.
                     int grayColor = mContext.getResources().getColor(R.color.gray1);
                     itemTime.setTextColor(grayColor);
                     itemBank.setTextColor(grayColor);
