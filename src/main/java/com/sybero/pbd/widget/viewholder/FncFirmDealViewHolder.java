@@ -3,6 +3,7 @@ package com.sybero.pbd.widget.viewholder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,6 +74,10 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
     private String contactPhone;
     private FncFirmDealModel.DataBean content;
     private Context mContext;
+    private View titleView;
+    private TextView[] dimViews;
+    private ColorStateList[] dimColors;
+    private int btnsVisibility;
 
     @BindView(R.id.item_titles)
     RelativeLayout itemTitles;
@@ -152,6 +157,13 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
         mContext = context;
         this.itemView = itemView;
         ButterKnife.bind(this, itemView);
+        dimViews = new TextView[]{itemBank, itemTitleRate, itemTitleMoney, itemGrade, itemTitleLimit, itemType,
+                itemProductType, itemPublisher, itemBody, itemUsername, itemRemark, itemDate};
+        dimColors = new ColorStateList[dimViews.length];
+        for (int i = 0; i < dimViews.length; i++) {
+            dimColors[i] = dimViews[i].getTextColors();
+        }
+        btnsVisibility = itemBtns.getVisibility();
     }
 
     public void setMyId(String myId) {
@@ -232,7 +244,7 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
         String quoteDate = CommonUtils.formatNull(bean.getF3());
         String tradeDate = CommonUtils.formatNull(bean.getF36());
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         SimpleDateFormat sdf4 = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -243,6 +255,10 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
 
         // The header row is inflated only for the first item of a declare list. It carries the
         // total count from num.
+        if (titleView != null) {
+            itemTitles.removeView(titleView);
+            titleView = null;
+        }
         if (isDeclare && (position == 0)) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.fnc_deal_list_title, null);
             TextView titleLeft = (TextView) view.findViewById(R.id.title_left);
@@ -288,6 +304,7 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
             titleDate.setText(titleDateText);
             titleMoneyTips.setText(moneyTips);
             itemTitles.addView(view);
+            titleView = view;
         }
 
         if (num == 1) {
@@ -318,6 +335,10 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
         }
         itemTitleDate.setText(quoteDate);
         itemDate.setText(tradeDateValue);
+        itemBtns.setVisibility(btnsVisibility);
+        for (int i = 0; i < dimViews.length; i++) {
+            dimViews[i].setTextColor(dimColors[i]);
+        }
 
         // This check runs before the switch, so it wins over every myState branch. While the other
         // side is at "7" and this side is not, the row shows go-next and give-up with contact
@@ -724,6 +745,7 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
                 String text = builder.getEditTextInfo();
                 // Returning before dismiss keeps the dialog open so the user can type a reason.
                 if (text.length() == 0) {
+                    giveUp.setEnabled(true);
                     ToastUtils.getInstance().showMessage("请输入放弃原因！");
                     SensorsDataAutoTrackHelper.trackDialog(dialog, i);
                     return;
@@ -933,7 +955,7 @@ public class FncFirmDealViewHolder extends RecycleViewHolderFactory.AbstractRecy
                         e.printStackTrace();
                     }
                 } else if (what == 6414) {
-                    unfinish.setEnabled(true);
+                    giveUp.setEnabled(true);
                     if (response != null) {
                         try {
                             JSONObject object = new JSONObject(response);
