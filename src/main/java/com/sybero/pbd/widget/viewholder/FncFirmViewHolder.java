@@ -189,11 +189,11 @@ public class FncFirmViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
             toggleDealRecordExpand((View) expand.getParent(), true);
         } else {
             expand.setVisibility(View.GONE);
-            expand.setTag("expand");
+            expand.setTag(null);
             toggleDealRecordExpand((View) expand.getParent(), false);
         }
         // tradeDate is parsed with the full-date pattern and shown as month and day only. If
-        // parsing fails, item1 keeps whatever text it already had.
+        // parsing fails, item1 shows the unparsed value.
         final SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
         final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
         String dates2 = CommonUtils.formatNull(content.optString("quoteTime"));
@@ -204,6 +204,7 @@ public class FncFirmViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
             item1.setText(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            item1.setText(time);
         }
         // Only a direction of "0" gives the buy label. Any other value, including a missing one,
         // gives the sell label.
@@ -224,6 +225,12 @@ public class FncFirmViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
                     itemCancelLayout.setVisibility(View.GONE);
                     itemGoNextLayout.setVisibility(View.VISIBLE);
                     itemGiveUpLayout.setVisibility(View.VISIBLE);
+                } else {
+                    itemDeal.setEnabled(true);
+                    itemUpdateLayout.setVisibility(View.VISIBLE);
+                    itemCancelLayout.setVisibility(View.VISIBLE);
+                    itemGoNextLayout.setVisibility(View.GONE);
+                    itemGiveUpLayout.setVisibility(View.GONE);
                 }
                 break;
             // Status "4" shows turnoverRate as text instead of the icon.
@@ -332,6 +339,7 @@ public class FncFirmViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
         dates.setText(dates2);
 
         if ("同业理财".equals(businessType)) {
+            institutionLine.setVisibility(View.VISIBLE);
             itemType.setText(CommonUtils.formatNull(content.optString("productType")));
         } else {
             institutionLine.setVisibility(View.GONE);
