@@ -1,6 +1,7 @@
 package com.sybero.pbd.widget.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -96,6 +97,8 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
     boolean isBuy;
     String applyNo;
     View itemView;
+    private TextView[] grayableViews;
+    private ColorStateList[] defaultTextColors;
 
     public interface OnExpandListener {
         void onExpand(int position, boolean isShrink);
@@ -122,6 +125,12 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
         ButterKnife.bind(this, itemView);
         mContext = context;
         this.itemView = itemView;
+        grayableViews = new TextView[]{itemBank, itemTitleRate, itemTitleMoney, itemGrade, itemTitleLimit,
+                itemType, itemBody, itemUsername, itemPhone, itemRemark};
+        defaultTextColors = new ColorStateList[grayableViews.length];
+        for (int i = 0; i < grayableViews.length; i++) {
+            defaultTextColors[i] = grayableViews[i].getTextColors();
+        }
     }
 
     @Override
@@ -170,8 +179,11 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
         try {
             Date date = quoteParseFormat.parse(quoteTime);
             quoteTime = quoteShowFormat.format(date);
-
-            date = tradeParseFormat.parse(tradeDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        try {
+            Date date = tradeParseFormat.parse(tradeDate);
             tradeDate = tradeShowFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -206,6 +218,9 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
                 break;
             default:
                 break;
+        }
+        for (int i = 0; i < grayableViews.length; i++) {
+            grayableViews[i].setTextColor(defaultTextColors[i]);
         }
         switch (status) {
             case 0://待处理
@@ -382,12 +397,14 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
                                 // is "true"; otherwise the generic busy message is shown.
                                 String success = result.optString("success");
                                 if ("true".equals(success)) {
-                                    sendDeclareOKEvent();
+                                    sendDeclareOKEvent("1".equals(CommonUtils.formatNull(model.getBusinessType())),
+                                            buyOrSale(model.getDirection()));
                                 } else {
                                     ToastUtils.getInstance().showMessage("系统正忙，请稍候重试");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtils.getInstance().showMessage("系统正忙，请稍候重试");
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -427,15 +444,21 @@ public class FncPushViewHolder extends RecycleViewHolderFactory.AbstractRecyleVi
     }
 
     /**
-     * Reads isBankDo and isBuy as left by the most recent updateData call on this holder. Posts
-     * event 4 with the left tab at 0 for interbank or 1 for enterprise, P1 at 1 for buy or 0 for
-     * sale, and fixed values in the remaining slots.
+     * Reads isBankDo and isBuy as left by the most recent updateData call on this holder.
      */
     private void sendDeclareOKEvent() {
+        sendDeclareOKEvent(isBankDo, isBuy);
+    }
+
+    /**
+     * Posts event 4 with the left tab at 0 for interbank or 1 for enterprise, P1 at 1 for buy or 0
+     * for sale, and fixed values in the remaining slots.
+     */
+    private void sendDeclareOKEvent(boolean bankDo, boolean buy) {
         FncGoEvent event = new FncGoEvent(4);
-        event.setCurrentPTitleLeft(isBankDo ? 0 : 1);
+        event.setCurrentPTitleLeft(bankDo ? 0 : 1);
         event.setCurrentPTitleCenter(0);
-        event.setCurrentP1(isBuy ? 1 : 0);
+        event.setCurrentP1(buy ? 1 : 0);
         event.setCurrentP2(0);
         event.setCurrentP3(0);
         event.setCurrentP4(2);
