@@ -61,6 +61,8 @@ public class BankInforViewHolder extends RecycleViewHolderFactory.AbstractRecyle
         String address = data.optString("bankOrgAddress");
         if (CommonUtils.isNotBlank(address)) {
             vAddress.setText(address);
+        }else{
+            vAddress.setText(context.getString(R.string.tmp_no));
         }
 
 
