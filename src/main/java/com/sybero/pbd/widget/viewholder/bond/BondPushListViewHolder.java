@@ -78,13 +78,15 @@ public class BondPushListViewHolder extends RecycleViewHolderBondFactory.Abstrac
         } else if (json.getF7().equals("2")) {
             prefix = "**";
         }
-        // An F21 outside these three values leaves bond_type as it was for an earlier binding.
+        // An F21 outside these three values clears bond_type.
         if ("信用债".equals(json.getF21())) {
             bond_type.setText("信用债");
         } else if ("利率债".equals(json.getF21())) {
             bond_type.setText("利率债");
         } else if ("同业存单".equals(json.getF21())) {
             bond_type.setText("同业存单");
+        } else {
+            bond_type.setText("");
         }
         String Data = prefix + json.getF18();
         // A null F18 concatenates as "null", which is stripped here: prefix "*" with a null F18
