@@ -90,6 +90,8 @@ public class BondRealListViewHolder extends RecycleViewHolderFactory.AbstractRec
         }else if(!"ofr".equals(CommonUtils.returnEmtpy(content.optString("F7")))){
             item_main_2_type.setText("%");
             item_main_2_type.setTextColor(Color.parseColor("#666666"));
+        } else {
+            item_main_2_type.setText("");
         }
         item_main_3.setText(CommonUtils.returnEmtpy(content.optString("F8")));
         item_main_4.setText(CommonUtils.returnEmtpy(content.optString("F10")));
