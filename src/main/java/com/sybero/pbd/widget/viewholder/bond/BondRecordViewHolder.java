@@ -85,7 +85,7 @@ public class BondRecordViewHolder extends RecycleViewHolderFactory.AbstractRecyl
         expend_bond_firm_5 = (TextView) itemView.findViewById(R.id.expend_bond_firm_5);
         expend_bond_firm_6 = (TextView) itemView.findViewById(R.id.expend_bond_firm_6);
         expend_bond_firm_7 = (TextView) itemView.findViewById(R.id.expend_bond_firm_7);
-        expend_bond_firm_8 = (TextView) itemView.findViewById(R.id.expend_bond_firm_7);
+        expend_bond_firm_8 = (TextView) itemView.findViewById(R.id.expend_bond_firm_8);
 
         expend_bond_firm_3_ll = (LinearLayout) itemView.findViewById(R.id.expend_bond_firm_3_ll);
 
@@ -150,6 +150,7 @@ public class BondRecordViewHolder extends RecycleViewHolderFactory.AbstractRecyl
             mDate.setText("");
         }
         //发单机构 详情的发单机构字段
+        expend_bond_firm_1_name.setText("发单机构:");
         expend_bond_firm_1.setText(CommonUtils.returnEmtpy(content.optString("F6")));
         //票据类型
         expend_bond_firm_2.setText(CommonUtils.returnEmtpy(content.optString("F23")));
