@@ -57,6 +57,8 @@ public class HBRewardRecordListViewHolder extends RecycleViewHolderFactory.Abstr
             setText("已提现", mContext.getResources().getColor(R.color.color_999999));
         } else if ("103".equals(data.getCashSendStatus())) {
             setText("已失效", mContext.getResources().getColor(R.color.color_999999));
+        } else {
+            setText("", mContext.getResources().getColor(R.color.color_999999));
         }
         // An effectively final copy for the lambda, needed because data may be reassigned above.
         final WelfareHBaoBean clickData = data;
@@ -94,7 +96,7 @@ public class HBRewardRecordListViewHolder extends RecycleViewHolderFactory.Abstr
         popWnd.setFocusable(true);
         popWnd.setTouchable(true);
         popWnd.setOutsideTouchable(true);
-        popWnd.showAtLocation(v, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(mBinding.cashSendStatus, Gravity.CENTER, 0, 0);
         popWnd.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = ((Activity) mContext).getWindow().getAttributes();
         lp.alpha = 0.5f;
