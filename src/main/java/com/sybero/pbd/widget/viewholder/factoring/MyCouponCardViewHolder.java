@@ -92,6 +92,7 @@ public class MyCouponCardViewHolder extends RecycleViewHolderFactory.AbstractRec
                 default:
                     //has not type
                     canUseTypeName.setText("");
+                    canUseItNow.setVisibility(View.GONE);
                     break;
             }
         }
