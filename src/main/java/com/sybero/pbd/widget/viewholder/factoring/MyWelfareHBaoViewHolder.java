@@ -139,7 +139,7 @@ public class MyWelfareHBaoViewHolder extends RecycleViewHolderFactory.AbstractRe
         popWnd.setFocusable(true);
         popWnd.setTouchable(true);
         popWnd.setOutsideTouchable(true);
-        popWnd.showAtLocation(v, Gravity.CENTER, 0, 0);
+        popWnd.showAtLocation(mBinding.tvJoin, Gravity.CENTER, 0, 0);
         popWnd.setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams lp = ((Activity) ctx).getWindow().getAttributes();
         lp.alpha = 0.5f;
