@@ -35,6 +35,9 @@ public class WheelView extends LinearLayout {
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
+            if (count() > 0 && currentItem >= count()) {
+                setCurrentItem(count() - 1);
+            }
             rebuild();
         }
 
