@@ -24,8 +24,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");//微信开放平台申请的appid
-        api.handleIntent(getIntent(), this);
-        Log.i("savedInstanceState"," sacvsa"+api.handleIntent(getIntent(), this));
+        boolean handled = api.handleIntent(getIntent(), this);
+        Log.i("savedInstanceState"," sacvsa"+handled);
     }
 
     @Override
