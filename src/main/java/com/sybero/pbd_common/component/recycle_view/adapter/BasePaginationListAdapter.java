@@ -212,15 +212,26 @@ public abstract class BasePaginationListAdapter<T> extends BaseListAdapter {
      *                          DiffUtil result), so the whole list is not refreshed again
      */
     public final void setData(List<T> data, boolean changesDispatched) {
+        int oldSpecialState = getSpecialState();
         onDataSet();
         mIsErrorState = false;
         mEnableInitState = false;
         mData = parseData(data, true);
         resetAndGetPageNo();
         mHasMore = mData != null && mData.size() >= getPageSize();
-        if (!changesDispatched) {
+        if (!changesDispatched || oldSpecialState != getSpecialState()) {
             notifyDataSetChangedSafely();
         }
+    }
+
+    private int getSpecialState() {
+        if (mEnableInitState) return 1;
+        if (showEmptyView()) return 2;
+        if (showErrorAllView()) return 3;
+        if (showMoreView()) return 4;
+        if (showCompleteView()) return 5;
+        if (showErrorMoreView()) return 6;
+        return 0;
     }
 
     /**
