@@ -26,10 +26,10 @@ class PopupConfigInfo(
     }
 
     override fun equals(other: Any?): Boolean {
-        return isSame(other as PopupConfigInfo)
+        return other is PopupConfigInfo && isSame(other)
     }
 
     override fun hashCode(): Int {
-        return 31 * id + redirectTargetContent.hashCode()
+        return redirectTargetContent.hashCode()
     }
 }
