@@ -34,6 +34,7 @@ public class CommonHttpEvent extends BaseHttpEvent {
     public CommonHttpEvent(int requestCode, int errorCode, int responseFromType, String jObj) {
         super(requestCode, errorCode);
         this.responseFromType = responseFromType;
+        this.jObj = jObj;
     }
 
     /**
