@@ -121,7 +121,7 @@ public class TrackHelper {
                 // Locks the shared map while iterating it.
                 synchronized (mOpenModuleMap) {
                     for (Map.Entry<String, Boolean> tagEntry : mOpenModuleMap.entrySet()) {
-                        if (tagEntry.getValue()) {
+                        if (Boolean.TRUE.equals(tagEntry.getValue())) {
                             openTagMap.put(tagEntry.getKey(), true);
                         }
                     }
