@@ -24,6 +24,7 @@ public class RouterLoginActivity extends Activity {
         if (isForce || !PrRequestManager.isLogin()) {
             mContext.startActivity(new Intent(mContext, RouterLoginActivity.class));
         } else {
+            RouterLoginActivity.mOnLoginListener = null;
             if (mOnLoginListener != null) mOnLoginListener.onLogin();
         }
     }
@@ -32,7 +33,9 @@ public class RouterLoginActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ARouter.getInstance().build("/app/loginonekey").navigation(this, REQUEST_LOGIN);
+        if (savedInstanceState == null) {
+            ARouter.getInstance().build("/app/loginonekey").navigation(this, REQUEST_LOGIN);
+        }
     }
 
     @Override
