@@ -75,7 +75,7 @@ class ClosableImageDialog : DialogFragment() {
             .create().apply {
                 // Back and outside taps are ignored, so the close button is the only way the user
                 // can dismiss it.
-                setCancelable(false)
+                this@ClosableImageDialog.isCancelable = false
                 // A transparent window lets the layout's own shape show, with no default dialog
                 // frame.
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
