@@ -56,6 +56,7 @@ class ClosableWebDialog: DialogFragment() {
                 // Back and outside taps are ignored, and the transparent window leaves only the
                 // layout visible.
                 setCancelable(false)
+                this@ClosableWebDialog.isCancelable = false
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
     }
