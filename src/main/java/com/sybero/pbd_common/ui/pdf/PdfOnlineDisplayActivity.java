@@ -124,6 +124,7 @@ public class PdfOnlineDisplayActivity extends BaseCommonActivity {
         if (webView != null) {
             root.removeView(webView);
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
     }
