@@ -154,7 +154,7 @@ public class PBDCityListAdapter extends BaseAdapter {
                     filter = wrapper.name;
                 }
                 if (filter != null && filter.contains(prefix)) {
-                    filteredData.add(wrapper);
+                    filteredData.add(copyWithoutTitle(wrapper));
                 }
             }
             if (filteredData.size() > 0) {
@@ -264,6 +264,17 @@ public class PBDCityListAdapter extends BaseAdapter {
                 }
             }
         }
+    }
+
+    private static CityWrapper copyWithoutTitle(CityWrapper src) {
+        CityWrapper copy = new CityWrapper();
+        copy.code = src.code;
+        copy.name = src.name;
+        copy.fullname = src.fullname;
+        copy.py = src.py;
+        copy.fullpy = src.fullpy;
+        copy.simpleName = src.simpleName;
+        return copy;
     }
 
     static class ViewHolder {
