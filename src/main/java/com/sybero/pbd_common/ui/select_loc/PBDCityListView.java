@@ -124,12 +124,13 @@ public class PBDCityListView extends ListView {
         if (cityValue != null) {
             // Example: city "X市" with district "Y区" gives "X市Y区". This is compared with the full
             // name, the name and the simple name of each entry.
-            String city = cityValue+districtValue;
+            String city = cityValue + (districtValue != null ? districtValue : "");
             if (CommonUtils.isNotBlank(city)) {
                 ListAdapter adapter = getAdapter();
                 for (int i = 0; i < adapter.getCount(); i++) {
-                    // Assumes every adapter item is a CityWrapper.
+                    // Assumes every non-null adapter item is a CityWrapper.
                     final PBDCityListAdapter.CityWrapper cw = (PBDCityListAdapter.CityWrapper) adapter.getItem(i);
+                    if (cw == null) { continue; }
                     if (city.equals(cw.getFullname()) || cw.getName().equals(city)
                             || cw.getSimpleName().equals(city)) {
 
@@ -190,11 +191,12 @@ public class PBDCityListView extends ListView {
 		vGpsRow = v.findViewById(R.id.gps_zone);
         vGpsRow.setVisibility(View.GONE);
         if (cityValue != null) {
-            String city = cityValue+districtValue;
+            String city = cityValue + (districtValue != null ? districtValue : "");
             if (CommonUtils.isNotBlank(city)) {
                 ListAdapter adapter = getAdapter();
                 for (int i = 0; i < adapter.getCount(); i++) {
                     final PBDCityListAdapter.CityWrapper cw = (PBDCityListAdapter.CityWrapper) adapter.getItem(i);
+                    if (cw == null) { continue; }
                     if (city.equals(cw.getFullname()) || cw.getName().equals(city)
                             || cw.getSimpleName().equals(city)) {
 
