@@ -146,7 +146,6 @@ public class CommonWebViewFragment extends BaseMvvmFragment<CommonWebViewFragmen
       SensorsDataAutoTrackHelper.loadDataWithBaseURL2(webView, null, "", "text/html", "utf-8", null);
       mBinding.webView.clearHistory();
       ((ViewGroup) mBinding.webView.getParent()).removeView(mBinding.webView);
-      mBinding.webView.destroy();
     }
     slowlyProgressBar.destroy();
     slowlyProgressBar = null;
@@ -202,6 +201,18 @@ public class CommonWebViewFragment extends BaseMvvmFragment<CommonWebViewFragmen
     CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.webView, true);
     CookieSyncManager.getInstance().sync();
 
+  }
+
+  private boolean isTrustedUrl(String url) {
+    String host = TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+    if (host == null) {
+      return false;
+    }
+    String baseUrl = RootApplication.getBaseUrl();
+    if (!TextUtils.isEmpty(baseUrl) && host.equalsIgnoreCase(Uri.parse(baseUrl).getHost())) {
+      return true;
+    }
+    return !TextUtils.isEmpty(mUrl) && host.equalsIgnoreCase(Uri.parse(mUrl).getHost());
   }
 
   public boolean canGoBack() {
@@ -308,6 +319,9 @@ public class CommonWebViewFragment extends BaseMvvmFragment<CommonWebViewFragmen
         String url = request.getUrl().toString();
 
         if (url.startsWith("http")) {
+          if (!isTrustedUrl(url)) {
+            return false;
+          }
           loadUrl(url);
         } else if (url.startsWith("tel:")) {
           PhoneUtils.call(url.toString().replaceAll("tel:", ""));
@@ -389,7 +403,7 @@ public class CommonWebViewFragment extends BaseMvvmFragment<CommonWebViewFragmen
       @Override
       public void onGeolocationPermissionsShowPrompt(String origin,
                                                      GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        callback.invoke(origin, isTrustedUrl(origin), false);
       }
 
       @Override
