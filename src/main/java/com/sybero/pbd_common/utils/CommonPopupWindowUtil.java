@@ -211,17 +211,17 @@ public class CommonPopupWindowUtil {
         popupViewLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Maps the clicked row back to the data index by the first equal string. With
-                // duplicate entries, the first matching index is reported.
+                // Rows are copied from data in order, so the clicked position is the data index,
+                // even with duplicate entries.
                 for (int i = 0; i < data.length; i++) {
-                    if (showDataList.get(position).equals(data[i])) {
-                        listener.onItemClick(i, data[i]);
+                    if (i == position) {
                         if (popupWindow.isShowing()) {
                             // Cleared before dismiss, so the dismiss listener does not call the
                             // listener a second time with currentIndex.
                             isTouchOutSide = false;
                             popupWindow.dismiss();
                         }
+                        listener.onItemClick(i, data[i]);
                         SensorsDataAutoTrackHelper.trackListView(parent , view , position);
                         return;
                     }
