@@ -9,9 +9,12 @@ public class CommonUserTypeUtil {
      */
     public static boolean contains(String... types) {
         String userType = getUserTypeStr();
+        String[] userTypes = userType.split("[^0-9]+");
         for (String type : types) {
-            if (userType.contains(type)) {
-                return true;
+            for (String ut : userTypes) {
+                if (ut.equals(type)) {
+                    return true;
+                }
             }
         }
         return false;
