@@ -116,9 +116,9 @@ public abstract class BaseLazyMvvmFragment<V extends ViewDataBinding, VM extends
         if (fragment instanceof BaseLazyMvvmFragment) {
             return ((BaseLazyMvvmFragment) fragment).isCurrentVisible();
         }
-        // Only a top-level fragment counts as visible here. A parent that is not a
-        // BaseLazyMvvmFragment counts as not visible.
-        return fragment == null;
+        // A top-level fragment counts as visible here. A parent that is not a
+        // BaseLazyMvvmFragment counts as visible unless it is hidden or not the user-visible page.
+        return fragment == null || (!fragment.isHidden() && fragment.getUserVisibleHint());
     }
 
     public boolean isCurrentVisible() {
