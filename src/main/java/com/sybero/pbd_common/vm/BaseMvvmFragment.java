@@ -105,7 +105,7 @@ public abstract class BaseMvvmFragment<T extends ViewDataBinding, VM extends Bas
         // Passing false leaves attaching the view to the fragment framework, which adds the
         // returned root to the container.
         mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false);
-        mBinding.setLifecycleOwner(this);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         return mBinding.getRoot();
     }
 
