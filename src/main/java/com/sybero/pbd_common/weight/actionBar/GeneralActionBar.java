@@ -228,6 +228,7 @@ public class GeneralActionBar extends FrameLayout {
     public void setMenuLayout(int layoutId) {
         flMenu.setVisibility(VISIBLE);
         flMenu.removeAllViews();
+        flMenu.setTag(null);
         // Given a root, inflate attaches to it and returns the root. So menuView is flMenu itself,
         // and later tags and findViewById calls go through the container.
         menuView = LayoutInflater.from(getContext()).inflate(layoutId, flMenu);
