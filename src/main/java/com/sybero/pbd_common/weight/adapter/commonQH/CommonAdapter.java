@@ -53,6 +53,7 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
      * same layout.
      */
     public void setNewDatas(List<T> newDatas) {
+        if (newDatas == mDatas) newDatas = new ArrayList<T>(newDatas);
         mDatas.clear();
         if (newDatas != null && newDatas.size() > 0) {
             int length = newDatas.size();
