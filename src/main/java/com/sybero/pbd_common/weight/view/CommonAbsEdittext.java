@@ -71,13 +71,13 @@ public class CommonAbsEdittext extends AppCompatEditText implements TextWatcher 
                 addTextChangedListener(this);
             }
         }else {
-            if (Double.valueOf(Double.parseDouble(value)) > maxValue) {
+            if (!".".equals(value) && Double.valueOf(Double.parseDouble(value)) > maxValue) {
                 removeTextChangedListener(this);
                 setText(oldValue);
                 setSelection(length());
                 addTextChangedListener(this);
             } else {
-                String result = value.replaceFirst("0+(\\d)", "$1");
+                String result = value.replaceFirst("^0+(\\d)", "$1");
                 removeTextChangedListener(this);
                 setText(result);
                 setSelection(result.length());
