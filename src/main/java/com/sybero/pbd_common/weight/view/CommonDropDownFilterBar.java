@@ -127,7 +127,7 @@ public class CommonDropDownFilterBar extends LinearLayout implements CommonFilte
                                 changeHeaderState(currAdapter.hasCriterial(), true, v);
                             } else {
                                 View other = ((ViewGroup) v.getParent()).findViewWithTag(j);
-                                changeHeaderState(currAdapter != null && currAdapter.hasCriterial(),
+                                changeHeaderState(adapters.get(j).hasCriterial(),
                                         false,
                                         other);
                             }
@@ -294,7 +294,7 @@ public class CommonDropDownFilterBar extends LinearLayout implements CommonFilte
     }
 
     public void reFresh() {
-        for (int i = 0; i < adapters.size() - 1; i++) {
+        for (int i = 0; i < adapters.size(); i++) {
             View view = findViewWithTag(i);
             CommonFilterBarAdapter adapter = adapters.get(i);
             ((TextView) view.findViewById(R.id.filter_title)).setText(adapter.getHeader());
