@@ -124,7 +124,7 @@ public class CommonDropDownFilterBarWriteWords extends LinearLayout implements C
                             changeHeaderState(currAdapter.hasCriterial(), true, v);
                         } else {
                             View other = ((ViewGroup) v.getParent()).findViewWithTag(j);
-                            changeHeaderState(currAdapter != null && currAdapter.hasCriterial(),
+                            changeHeaderState(adapters.get(j).hasCriterial(),
                                     false,
                                     other);
                         }
@@ -203,6 +203,7 @@ public class CommonDropDownFilterBarWriteWords extends LinearLayout implements C
         } else {
             if (popup.isShowing()) {
                 popup.dismiss();
+                changeHeaderState(currAdapter.hasCriterial(), true, findViewWithTag(seq));
             }
             for (OnFilterTitleChangedListener o : onFilterTitleChangedListeners) {
                 o.onFilterTitleChanged(seq);
@@ -278,7 +279,7 @@ public class CommonDropDownFilterBarWriteWords extends LinearLayout implements C
     }
 
     public void reFresh() {
-        for (int i = 0; i < adapters.size() - 1; i++) {
+        for (int i = 0; i < adapters.size(); i++) {
             View view = findViewWithTag(i);
             CommonFilterBarAdapter adapter = adapters.get(i);
             ((TextView) view.findViewById(R.id.filter_title)).setText(adapter.getHeader());
