@@ -35,7 +35,11 @@ public class CommonMaxHeightRecycler extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (mMaxHeight > 0) {
-            heightSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST);
+            int heightMode = View.MeasureSpec.getMode(heightSpec);
+            int heightSize = View.MeasureSpec.getSize(heightSpec);
+            if (heightMode == View.MeasureSpec.UNSPECIFIED || heightSize > mMaxHeight) {
+                heightSpec = View.MeasureSpec.makeMeasureSpec(mMaxHeight, View.MeasureSpec.AT_MOST);
+            }
         }
         super.onMeasure(widthSpec, heightSpec);
     }
