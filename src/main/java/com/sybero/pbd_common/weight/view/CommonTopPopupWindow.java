@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
  */
 public class CommonTopPopupWindow extends PopupWindow {
 
+    private int fittedHeight = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
     public CommonTopPopupWindow(int width, int height) {
         super(width, height);
     }
@@ -36,11 +38,12 @@ public class CommonTopPopupWindow extends PopupWindow {
      * starting below it; limiting the height to the space under the anchor keeps it below.
      */
     private void fitBelow(View anchor) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && getHeight() == android.view.ViewGroup.LayoutParams.MATCH_PARENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && (getHeight() == android.view.ViewGroup.LayoutParams.MATCH_PARENT || getHeight() == fittedHeight)) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
             setHeight(height);
+            fittedHeight = height;
         }
     }
 }
