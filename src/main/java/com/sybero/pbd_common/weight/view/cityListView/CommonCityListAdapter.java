@@ -152,11 +152,11 @@ public class CommonCityListAdapter extends BaseAdapter {
                     name = name.toUpperCase();
                 }
                 if (str != null && str.contains(name)) {
-                    items.add(wrapper);
+                    items.add(copyOf(wrapper));
                 }
             }
 
-            // addTitle writes title into the same CityWrapper objects that data holds.
+            // addTitle writes title into copies, so the CityWrapper objects that data holds keep theirs.
             if (items.size() > 0)
                 addTitle(items);
 
@@ -281,6 +281,18 @@ public class CommonCityListAdapter extends BaseAdapter {
                 }
             }
         }
+    }
+
+    private static CityWrapper copyOf(CityWrapper src) {
+        CityWrapper copy = new CityWrapper();
+        copy.code = src.code;
+        copy.name = src.name;
+        copy.fullname = src.fullname;
+        copy.py = src.py;
+        copy.fullpy = src.fullpy;
+        copy.simpleName = src.simpleName;
+        copy.title = src.title;
+        return copy;
     }
 
     public static class CityWrapper implements Comparable<CityWrapper> {
