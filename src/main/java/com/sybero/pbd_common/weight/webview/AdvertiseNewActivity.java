@@ -73,6 +73,7 @@ import com.sybero.sybero_utils.util.ToastUtils;
 import com.sybero.sybero_utils.util.permission.PermissionUtils;
 import com.yanzhenjie.permission.FileProvider;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -476,6 +477,7 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
                 if (url.startsWith("http")) {
                     addLastUrlToHistoryList(url);
                     loadUrl();
+                    return true;
                 } else if (url.contains("tel")) {
                     PhoneUtils.call(url.substring(url.lastIndexOf("/") + 1));
                     return true;
@@ -589,7 +591,7 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
     public void progressChanged(int newProgress) {
         if (mProgress90) {
             // 大于90改变progressbar
-            newProgress *= 100;
+            newProgress *= 10;
             if (newProgress > 900) {
                 mProgressBar.setProgress(newProgress);
                 if (newProgress == 1000) {
@@ -904,7 +906,7 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
 
     public static void loadUrl(Context context, String url, boolean isMovie) {
         Intent intent = new Intent(context, AdvertiseNewActivity.class);
-        intent.putExtra("mUrl", url);
+        intent.putExtra("url", url);
         intent.putExtra("mIsMovie", isMovie);
         context.startActivity(intent);
     }
@@ -1017,7 +1019,7 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
         extraHeaders.put("Cache-Control", "no-cache");
         extraHeaders.put("mobileModel", "android");
         try {
-            extraHeaders.put("mobileVersion", getPackageManager().getPackageInfo(getPackageName(), 0).versionCode + "");
+            extraHeaders.put("mobileVersion", getPackageManager().getPackageInfo(getPackageName(), 0).versionName + "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -1128,6 +1130,10 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
         shareUrl = actionParam.optString("shareUrl");
         shareDescription = actionParam.optString("shareDetail", "暂无");
         shareTitle = actionParam.optString("shareTitle", "示例平台");
+        if (SNS_ICONS.size() == 5) {
+            SNS_ICONS.add(R.drawable.pr_utils_sns_copy_url_icon);
+            SNS_MSG.add("复制链接");
+        }
 
         if ("share-wx".equals(groupName)) {
             ShareUtils.sendWXRequest(AdvertiseNewActivity.this, false, shareUrl, shareTitle, shareDescription);
@@ -1667,18 +1673,22 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
 
     public static File downLoad(String path, String target,
                                 ProgressDialog dialog) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
+        File tmpFile = new File(target + ".tmp");
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             int code = conn.getResponseCode();
 
             if (code == 200) {
                 int max = conn.getContentLength();
                 dialog.setMax(max);
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(target);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(tmpFile);
                 byte[] buffer = new byte[1024];
                 int len;
                 int total = 0;
@@ -1690,13 +1700,32 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
                 fos.flush();
                 fos.close();
                 is.close();
-                return file;
+                if (tmpFile.renameTo(file)) {
+                    return file;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
+            tmpFile.delete();
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private ProgressDialog mProgressDialog;
@@ -1742,7 +1771,7 @@ public class AdvertiseNewActivity extends BaseCommonActivity implements IWebPage
 
         String fileName;
         if (strName.length() > 14) {
-            fileName = strName.substring(strName.length() - 14);
+            fileName = Integer.toHexString(strName.hashCode()) + getFileName(strName.substring(strName.length() - 14));
         } else {
             fileName = System.currentTimeMillis() + "aaaaaa.pdf";
         }
