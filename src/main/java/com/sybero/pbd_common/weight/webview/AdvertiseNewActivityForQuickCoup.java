@@ -456,7 +456,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
                 } else {//头重定向的伪页面回退。
                     loadUrl(historyUrls.get(historyUrls.size() - 1));
                 }
-                return false;
+                return true;
             }
 
             @Override
@@ -539,7 +539,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
     public void progressChanged(int newProgress) {
 
         if (mProgress90) {
-            newProgress *= 100;
+            newProgress *= 10;
 
             if (newProgress > 900) {
                 mProgressBar.setProgress(newProgress);
@@ -745,7 +745,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
             PackageManager packageManager = getPackageManager();
             PackageInfo packageInfo;
             packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
-            int versionValue = packageInfo.versionCode;
+            String versionValue = packageInfo.versionName;
             extraHeaders.put("mobileVersion", versionValue + "");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -810,8 +810,9 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
 
 
         if (isSaveSuccess) {
-            String filePathWithName = Environment.getExternalStorageDirectory() + "/pbdCapturePic/advertiseShare.JPG";
+            String filePathWithName = Environment.getExternalStorageDirectory() + "/pbdCapturePic/advertiseShare.jpg";
             FileUtils.deleteFile(new File(filePathWithName));
+            FileUtils.deleteFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "pbdCapturePic/advertiseShare.jpg"));
             getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     MediaStore.Images.Media.DATA + "=" + "\"" + filePathWithName + "\"", null);
         }
@@ -823,7 +824,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
 
         Intent intent = new Intent(context, AdvertiseNewActivityForQuickCoup.class);
 
-        intent.putExtra("mUrl", url);
+        intent.putExtra("url", url);
 
         intent.putExtra("mIsMovie", isMovie);
 
@@ -886,8 +887,18 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
         CookieSyncManager.getInstance().sync();
         Map<String, String> headers = new HashMap<String, String>();
         PrRequestManager.addSessionCookie(headers);
-        cookieManager.setCookie(url, headers.get("Cookie") + ";path=/;");
+        if (isAppHost(url)) {
+            cookieManager.setCookie(url, headers.get("Cookie") + ";path=/;");
+        }
         CookieSyncManager.getInstance().sync();
+    }
+
+    private boolean isAppHost(String checkUrl) {
+        if (TextUtils.isEmpty(checkUrl) || TextUtils.isEmpty(RootApplication.getBaseShopUrl())) {
+            return false;
+        }
+        String host = Uri.parse(checkUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(RootApplication.getBaseShopUrl()).getHost());
     }
 
 
@@ -966,7 +977,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
                         switch (actionName) {
                             case "shareImage":
                                 getSnapshot(false, "advertiseShare");
-                                String filePathWithName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "pbdCapturePic/advertiseShare.jpg";
+                                String filePathWithName = getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + "pbdCapturePic/advertiseShare.jpg";
                                 if (RootApplication.isIsPbd()) {
                                     Bitmap bitmap = ImageUtil.getDiskBitmap(filePathWithName);
                                     //图片分享不提供复制链接，去掉最后一项，图标和msg必须同时修改数量
@@ -1041,6 +1052,9 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
 
                                 String targetUrl = actionParam.optString("targetAppUrl");
                                 if (CommonUtils.isNotBlank(targetUrl)) {
+                                    if (!isAppHost(webView.getUrl())) {
+                                        break;
+                                    }
                                     String classPath = StringUtils.getClassNameFromRedirectUrl(targetUrl);
                                     String[] urlParts = targetUrl.split("<" + classPath + ">");
                                     ArrayList<String> parmName = new ArrayList<>();
@@ -1233,7 +1247,7 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
                                                     break;
                                                 case 2:
                                                     //分享到企业微信
-                                                    ShareUtils.shareToQYWXImg(AdvertiseNewActivityForQuickCoup.this, SDimageDir4);
+                                                    ShareUtils.shareToQYWXImg(AdvertiseNewActivityForQuickCoup.this, filePathWithName3);
                                                     break;
                                                 case 3:
                                                     //分享给QQ好友
@@ -1273,28 +1287,27 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
 
     public static File downLoad(String path, String filename, ProgressDialog pd) {
 
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 int length = conn.getContentLength();
                 pd.setMax(length);
-                InputStream is = conn.getInputStream();
-
                 File file1 = new File(filename);
-                FileOutputStream fos = new FileOutputStream(file1);
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                int total = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    total += len;
-                    pd.setProgress(total);
+                try (InputStream is = conn.getInputStream();
+                     FileOutputStream fos = new FileOutputStream(file1)) {
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    int total = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        total += len;
+                        pd.setProgress(total);
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
                 return file1;
             } else {
                 return null;
@@ -1302,6 +1315,10 @@ public class AdvertiseNewActivityForQuickCoup extends BaseCommonActivity impleme
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
