@@ -8,6 +8,7 @@ object ViewBind {
      * Maps the onDoubleClick attribute to a debounced single click, so fast repeat taps are
      * dropped.
      */
+    @JvmStatic
     @BindingAdapter("android:onDoubleClick")
     fun onDoubleClick(v: View, f: (View) -> Unit) {
         with(ViewSupplementary) {
