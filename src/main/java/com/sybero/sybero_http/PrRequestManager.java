@@ -606,6 +606,8 @@ public class PrRequestManager {
                 binaryList.add(fileBinary);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                baseHttpStringCallBack.onError(i, e);
+                return;
             }
         }
         request.add(fileName, binaryList);
@@ -1255,7 +1257,7 @@ public class PrRequestManager {
         }
         // An empty builder means no Cookie header is added.
         if (!TextUtils.isEmpty(cookie.toString())) {
-            request.addHeader(COOKIE_KEY, cookie.toString());
+            request.setHeader(COOKIE_KEY, cookie.toString());
         }
         if (isDebug) {
             List<HttpCookie> cookies = request.headers().getCookies();
@@ -1267,11 +1269,11 @@ public class PrRequestManager {
             }
             Log.d(TAG, "Http addSessionCookie final cookies: " + cookiesStr);
         }
-        // Every entry of the map given to init(Context, HashMap) is attached with add() on each
+        // Every entry of the map given to init(Context, HashMap) is set as a header on each
         // request. An empty map adds nothing.
         if (headParams.size() != 0) {
             for (Object key : headParams.keySet()) {
-                request.add(key.toString(), headParams.get(key));
+                request.setHeader(key.toString(), headParams.get(key));
             }
         }
         // setHeader replaces any earlier value. Calling this again for a resent request therefore
