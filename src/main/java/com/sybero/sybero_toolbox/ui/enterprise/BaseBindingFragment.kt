@@ -17,7 +17,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseCommonFragment() {
 
     override fun setContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, setLayoutId(), container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 }
