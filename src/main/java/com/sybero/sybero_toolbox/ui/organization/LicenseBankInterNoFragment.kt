@@ -85,7 +85,7 @@ class LicenseBankInterNoFragment : Hilt_LicenseBankInterNoFragment() {
 
         lifecycleScope.launch {
             mInterBankListAdapter.loadStateFlow.collectLatest {
-                mBinding.swipeContainer.isRefreshing = it.refresh !is LoadState.NotLoading
+                mBinding.swipeContainer.isRefreshing = it.refresh is LoadState.Loading
             }
         }
 
