@@ -67,7 +67,7 @@ class LicenseFinanceFragment :
         }
         lifecycleScope.launch {
             mListAdapter.loadStateFlow.collectLatest {
-                mBinding.swipeContainer.isRefreshing = it.refresh !is LoadState.NotLoading
+                mBinding.swipeContainer.isRefreshing = it.refresh is LoadState.Loading
             }
         }
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
