@@ -44,12 +44,12 @@ class OrganizationQueryOrgFragment : Hilt_OrganizationQueryOrgFragment() {
             mListAdapter = adapter
             // collectLatest cancels the previous submitData when a new PagingData arrives, so the
             // newest query always replaces the old one.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mListViewModel.flow.collectLatest {
                     mListAdapter.submitData(it)
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mListAdapter.loadStateFlow.collectLatest {
                     // The spinner tracks only the refresh state, so it shows for the first load
                     // and for pull-to-refresh, but not while later pages append.
