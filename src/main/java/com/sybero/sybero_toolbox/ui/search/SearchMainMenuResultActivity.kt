@@ -72,7 +72,7 @@ class SearchMainMenuResultActivity : Hilt_SearchMainMenuResultActivity(), BaseQu
         if (StringUtils.isNotEmpty(tag)) {
             mAdapter.changeColourValue = tag!!
         } else {
-            mAdapter.changeColourValue = mBinding.searchKey.hint.toString()
+            mAdapter.changeColourValue = mBinding.searchKey.hint?.toString() ?: ""
         }
         if (StringUtils.isNotEmpty(tag)){
             mSearchMainViewModel.doSearch(tag!!)
@@ -85,11 +85,11 @@ class SearchMainMenuResultActivity : Hilt_SearchMainMenuResultActivity(), BaseQu
                 // Spaces are stripped only for the menu search; doSearch above gets tag as typed.
                 mSearchMainViewModel.doSearchMenu(pageNo, tag!!.replace(" ", ""))
             } else {
-                mSearchMainViewModel.doSearchMenu(pageNo, mBinding.searchKey.hint.toString())
+                mSearchMainViewModel.doSearchMenu(pageNo, mBinding.searchKey.hint?.toString() ?: "")
             }
         } else {
-            mSearchMainViewModel.doSearchMenu(pageNo, "")
-            mBinding.searchKey.hint = keyWord
+            mSearchMainViewModel.doSearchMenu(pageNo, tag?.replace(" ", "") ?: "")
+            mBinding.searchKey.hint = defaultKeyWord
         }
     }
 
