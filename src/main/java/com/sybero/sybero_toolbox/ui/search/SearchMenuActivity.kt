@@ -31,9 +31,8 @@ class SearchMenuActivity : Hilt_SearchMenuActivity() {
 
     override fun initDate() {
         super.initDate()
-        // A missing "key" extra becomes the text "null" here, because toString() on a null String?
-        // returns "null".
-        key = intent?.getStringExtra("key").toString()
+        // A missing "key" extra becomes an empty string here, so no default keyword is set.
+        key = intent?.getStringExtra("key") ?: ""
         setCanImm(true)
 
         // The hint shows the default keyword, which is searched when the box holds no text.
