@@ -71,9 +71,8 @@ class EnterpriseQuery100TopViewModel @Inject constructor(
                         } else null
                     }
                 }
-                .cachedIn(viewModelScope)
         )
-    }
+    }.cachedIn(viewModelScope)
 
     /**
      * MutableStateFlow ignores a value equal to the current one, so repeating a selection triggers
