@@ -13,6 +13,7 @@ import com.sybero.sybero_toolbox.bean.search.SearchInfoHistory
 import com.sybero.sybero_toolbox.bean.search.SearchMenuInfo
 import com.sybero.sybero_toolbox.data.dao.MenuSearchDao
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -46,14 +47,22 @@ class SearchMainViewModel @Inject constructor(
         viewModelScope.launch {
             // body() is null for a non-success response, so observers then receive null instead of
             // a list.
-            guestLikeListData.postValue(doGetGuestData().body()?.data)
+            try {
+                guestLikeListData.postValue(doGetGuestData().body()?.data)
+            } catch (e: IOException) {
+                guestLikeListData.postValue(null)
+            }
         }
     }
 
     fun doSearchMenu(pageNo: Int, key: String) {
         viewModelScope.launch {
             // A non-success response posts null here too, as with the guest list.
-            menuListData.postValue(doGetSearchData(pageNo, key).body()?.data)
+            try {
+                menuListData.postValue(doGetSearchData(pageNo, key).body()?.data)
+            } catch (e: IOException) {
+                menuListData.postValue(null)
+            }
         }
     }
 
