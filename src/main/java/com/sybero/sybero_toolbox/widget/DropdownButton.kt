@@ -54,6 +54,9 @@ class DropdownButton(context: Context, attrs: AttributeSet) : BillSelectButton(c
 
     fun setData(data: Array<String>) {
         this.data = data
+        if (currentSelectedPosition >= data.size) {
+            currentSelectedPosition = DEFAULT_SELECTION
+        }
         refresh()
     }
 
