@@ -156,9 +156,9 @@ public class DialogManager {
         showCustomDialog(title, content, "取消", "确认", negativeListener, positiveListener);
     }
 
-    public static void showCustomDialog(final String title, final String content, final String negativeButton, String positiveButton, View.OnClickListener negativeListener, View.OnClickListener positiveListener) {
+    public static void showCustomDialog(final String title, final String content, final String negativeButton, String positiveButton, final View.OnClickListener negativeListener, final View.OnClickListener positiveListener) {
         LinearLayout view = (LinearLayout) LayoutInflater.from(RootApplication.currActivity).inflate(R.layout.pr_utils_dialog_common, null);
-        AlertDialog dialog = new AlertDialog.Builder(RootApplication.currActivity).create();
+        final AlertDialog dialog = new AlertDialog.Builder(RootApplication.currActivity).create();
         // Shown before the window content is replaced, so this view takes the place of the
         // AlertDialog's own layout.
         dialog.show();
@@ -185,9 +185,25 @@ public class DialogManager {
         }
         checkTv.setText(positiveButton);
         dialog.setCanceledOnTouchOutside(false);
-        // These View listeners do not close the dialog, and the dialog is not returned to callers.
-        cancelTv.setOnClickListener(negativeListener);
-        checkTv.setOnClickListener(positiveListener);
+        // Each button closes the dialog and then runs its View listener, if any.
+        cancelTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (negativeListener != null) {
+                    negativeListener.onClick(v);
+                }
+            }
+        });
+        checkTv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (positiveListener != null) {
+                    positiveListener.onClick(v);
+                }
+            }
+        });
         dialog.show();
     }
 
