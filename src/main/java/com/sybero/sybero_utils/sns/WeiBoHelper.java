@@ -86,7 +86,7 @@ public class WeiBoHelper {
 
 		WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 
-		weiboMessage.mediaObject = getPage(desc, mTargetUrl, description);
+		weiboMessage.mediaObject = getPage(desc, description, mTargetUrl);
 
 	}
 
@@ -133,6 +133,7 @@ public class WeiBoHelper {
 		// Decodes the launcher icon again on every call; nothing is cached.
 		Bitmap bmp = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
 		mediaObject.setThumbImage(bmp);
+		mediaObject.actionUrl = mTargetUrl;
 		return mediaObject;
 	}
 
