@@ -158,7 +158,7 @@ public class CharSequenceUtils {
 		if(!m.find()){
 			return text;
 		}
-		if(!text.toString().contains(".")){
+		if(text.toString().indexOf(".") < getFirstNumIndex(text.toString()) || text.toString().indexOf(".") > getLastNumIndex(text.toString())){
 			SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 			// Example: "共12元" gets otherSize on [0,1), numberSize on the digits [1,3) and
 			// otherSize on the suffix [3,4).
