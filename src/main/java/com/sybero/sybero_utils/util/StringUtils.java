@@ -87,12 +87,9 @@ public class StringUtils {
         Method decodeMethod;
         String value = "";
         try {
-            Class<?> classType = Class.forName("com.sun.org.apache.xerces.internal.impl.dv.util.Base64");
-            decodeMethod = classType.getMethod("decode", new Class<?>[]{String.class});
-            decodeMethod.setAccessible(true);
-            Object retObj = decodeMethod.invoke(null, new Object[]{b64});
-            // The bytes become text in the platform default charset. Any failure, including the
-            // class not being found, returns "".
+            Object retObj = android.util.Base64.decode(b64, android.util.Base64.DEFAULT);
+            // The bytes become text in the platform default charset. Any failure, including bad
+            // Base64 input, returns "".
             value = new String((byte[]) retObj);
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,10 +109,9 @@ public class StringUtils {
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(url);
         try {
-            // find(1) resets the matcher and searches from index 1, so a "<...>" at index 0 is not
-            // found. An empty url throws IndexOutOfBoundsException and yields null. With no match
-            // the result is null; brackets holding only blanks give "".
-            if (m.find(1)) {
+            // find() searches from the start of url. With no match, an empty url included, the
+            // result is null; brackets holding only blanks give "".
+            if (m.find()) {
                 if (isNotEmpty(m.group(1))) {
                     return m.group(1).trim();
                 }
@@ -741,10 +737,10 @@ public class StringUtils {
      */
     public static String floatChange(String s) {
         if (!"".equals(s)) {
-            // Parsing as float keeps only about 7 significant digits, so larger amounts change in
-            // the last digits. DecimalFormat rounds half-even: "3.1" -> "3.10". A non-number
+            // Parsing as double keeps about 15 significant digits. DecimalFormat rounds
+            // half-even: "3.1" -> "3.10". A non-number
             // throws NumberFormatException; only "" is returned untouched.
-            Float f = Float.parseFloat(s);
+            Double f = Double.parseDouble(s);
             DecimalFormat decimalFormat = new DecimalFormat("##0.00");//格式化小数
             s = decimalFormat.format(f);//返回的是String类型的
         }
@@ -796,11 +792,12 @@ public class StringUtils {
     public static String fmtMicrometer(String moneyF) {
         DecimalFormat df = null;
         if (moneyF.indexOf(".") > 0) {
-            // length counts the "." itself, so 1 or 2 means "12." or "12.3", which use the pattern
-            // without fraction digits. Longer fractions show two: "1234567.891" -> "1,234,567.89".
+            // length counts the "." itself, so 1 means "12.", which uses the pattern without
+            // fraction digits. Other fractions show two: "12.3" -> "12.30", "1234567.891" ->
+            // "1,234,567.89".
             // Unparseable text formats as 0. A leading "." falls to the integer pattern.
             int length = moneyF.length() - moneyF.indexOf(".");
-            if (length == 1 || length == 2) {
+            if (length == 1) {
                 df = new DecimalFormat("###,##0.");
             } else {
                 df = new DecimalFormat("###,##0.00");
