@@ -57,9 +57,8 @@ public class PrAutoResizeTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width depends only on count and the font, not on the actual text, so strings of
-        // different lengths keep the same box. The height is passed straight through from the
-        // incoming spec.
-        setMeasuredDimension(viewWidth + DensityUtils.dp2px(context, 10), heightMeasureSpec);
+        // different lengths keep the same box. The height is the one measured by the superclass.
+        setMeasuredDimension(viewWidth + DensityUtils.dp2px(context, 10), getMeasuredHeight());
     }
 
     @Override
@@ -88,7 +87,7 @@ public class PrAutoResizeTextView extends AppCompatTextView {
         // The spare width is spread over the gaps between characters. When num equals count, each
         // gap is 2dp. For example, with count 5, 40px characters, 2dp = 4px and a colon plus 4dp
         // taking 16px, viewWidth is 232, and 3 characters get gaps of (232 - 16 - 120) / 2 = 48.
-        int xx = (viewWidth - s - (num * oneLen)) / (num - 1);
+        int xx = num > 1 ? (viewWidth - s - (num * oneLen)) / (num - 1) : 0;
         for (int i = 0; i < num; i++) {
             int leftTop = oneLen * i;
             canvas.drawText(texts[i], (leftTop + xx * i), indexStart, paint);
@@ -142,10 +141,10 @@ public class PrAutoResizeTextView extends AppCompatTextView {
         this.str = str;
         // Only the first length - 1 characters are split out and drawn. drawText adds its own ':'
         // after them.
-        num = str.length() - 1;
+        num = Math.max(str.length() - 1, 0);
         oneWidth = ce("汉").width();
         // ce measures only the first character, so this is that character's height.
-        oneHight = ce(str).height();
+        oneHight = str.isEmpty() ? 0 : ce(str).height();
         String[] s = new String[num];
         for (int i = 0; i < num; i++) {
             s[i] = str.substring(i, i + 1);
