@@ -77,6 +77,7 @@ public class PrutilsInputEdittext extends AppCompatEditText implements TextWatch
             }
             // Only this constructor reads XML attributes. The other two keep the field defaults.
             decLen = prutilsEdit.getInt(R.styleable.PrutilsInputEdittext_input_decl, 99);
+            prutilsEdit.recycle();
         }
         addTextWatch();
     }
@@ -134,6 +135,9 @@ public class PrutilsInputEdittext extends AppCompatEditText implements TextWatch
         // Whole-number mode. Any value equal to zero is cleared, and this branch never calls the
         // listener.
         if (decLen == 0) {
+            if (!CheckUtils.isNumber(s.toString())) {
+                return;
+            }
             if ("0".equals(s.toString()) || Double.parseDouble(s.toString()) == 0) {
                 // Every programmatic setText is wrapped in remove/add of this watcher, so the
                 // change does not re-enter afterTextChanged.
@@ -193,14 +197,14 @@ public class PrutilsInputEdittext extends AppCompatEditText implements TextWatch
             }
             if (s.toString().startsWith(".")) {
                 // A leading dot gets a zero in front: ".5" becomes "0.5". The listener receives
-                // oldValue, not the new text.
+                // the new text.
                 String editContStrNew = "0" + s.toString();
                 removeTextChangedListener(this);
                 setText(editContStrNew);
                 setSelection(this.length()); //焦点跟随
                 addTextWatch();
                 if (textChangeListener != null) {
-                    textChangeListener.inputEnd(oldValue);
+                    textChangeListener.inputEnd(editContStrNew);
                 }
                 return;
             }
