@@ -54,7 +54,7 @@ public class RoundCornerTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerTextView);
-        for (int i = 0; i < typedArray.length(); i++) {
+        for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int index = typedArray.getIndex(i);
             if (index == R.styleable.RoundCornerTextView_bg_color) {
                 bgColor = typedArray.getColor(index, Color.parseColor("#00ffffff"));
@@ -77,6 +77,8 @@ public class RoundCornerTextView extends AppCompatTextView {
                 cornerLineWidth = typedArray.getDimension(index, 0f);
             }
         }
+
+        typedArray.recycle();
 
         // The paints take colour and width at construction. setBgColor also updates bgPaint.
         bgPaint = new Paint();
@@ -108,6 +110,7 @@ public class RoundCornerTextView extends AppCompatTextView {
 
     public void setCornerLineWidth(float cornerLineWidth) {
         this.cornerLineWidth = cornerLineWidth;
+        cornerLinePaint.setStrokeWidth(cornerLineWidth);
     }
 
     public int getCornerLineColor() {
@@ -116,6 +119,7 @@ public class RoundCornerTextView extends AppCompatTextView {
 
     public void setCornerLineColor(int cornerLineColor) {
         this.cornerLineColor = cornerLineColor;
+        cornerLinePaint.setColor(cornerLineColor);
     }
 
     public void setRadius(float radius) {
