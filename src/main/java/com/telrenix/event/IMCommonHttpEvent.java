@@ -44,6 +44,7 @@ public class IMCommonHttpEvent extends BaseHttpEvent {
     public IMCommonHttpEvent(int action, int id, int type, String errMsg) {
         super(action, id);
         responseFromType = type;
+        jObj = errMsg;
     }
 
     public IMCommonHttpEvent(int action, int id) {
