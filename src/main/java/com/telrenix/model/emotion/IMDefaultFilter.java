@@ -95,6 +95,10 @@ public class IMDefaultFilter extends EmoticonFilter {
         for (int i = 0; i < spans.length; i++) {
             spannable.removeSpan(spans[i]);
         }
+        EmojiSpan[] emojiSpans = spannable.getSpans(start, end, EmojiSpan.class);
+        for (int i = 0; i < emojiSpans.length; i++) {
+            spannable.removeSpan(emojiSpans[i]);
+        }
     }
 
     /**
