@@ -77,6 +77,7 @@ public class BcGroupRepository {
             // setTransactionSuccessful is skipped and endTransaction rolls back, restoring the old
             // group table.
             iMRoomDatabase.beginTransaction();
+            try {
             bcGroupDao.deleteAll();//清空
             // An empty list commits an empty group table. Member rows are not cleared here, only
             // group rows.
@@ -88,7 +89,9 @@ public class BcGroupRepository {
             if (success) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
-            iMRoomDatabase.endTransaction();
+            } finally {
+                iMRoomDatabase.endTransaction();
+            }
             LogUtils.LOGD(TAG, "syncBcGroupList return " + success);
             return success;
         }
@@ -103,13 +106,15 @@ public class BcGroupRepository {
 
             boolean success = false;
             iMRoomDatabase.beginTransaction();
-
+            try {
             success = insertOrUpdateBcGroupDetailList(bcGroupDetailList, ownerId);
 
             if (success) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
-            iMRoomDatabase.endTransaction();
+            } finally {
+                iMRoomDatabase.endTransaction();
+            }
             LogUtils.LOGD(TAG, "updateBcGroupDetail return " + success);
             return success;
         }
