@@ -55,14 +55,17 @@ public class ChatAttachRepository {
             LogUtils.LOGD(TAG, "insert");
             appAttachCache.setModule("IM");
             appRoomDatabase.beginTransaction();
-            long insertStatus = mAppAttachCacheDao.insert(appAttachCache);
-            LogUtils.LOGD(TAG, "attach insert:" + insertStatus);
-            if (insertStatus > 0) {//插入成功
-                appRoomDatabase.setTransactionSuccessful();
+            try {
+                long insertStatus = mAppAttachCacheDao.insert(appAttachCache);
+                LogUtils.LOGD(TAG, "attach insert:" + insertStatus);
+                if (insertStatus > 0) {//插入成功
+                    appRoomDatabase.setTransactionSuccessful();
+                }
+            } finally {
+                // Rolls back unless the insert returned a positive row id, so a rejected insert leaves
+                // nothing behind.
+                appRoomDatabase.endTransaction();
             }
-            // Rolls back unless the insert returned a positive row id, so a rejected insert leaves
-            // nothing behind.
-            appRoomDatabase.endTransaction();
         }
     }
 }
