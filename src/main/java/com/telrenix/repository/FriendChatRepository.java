@@ -297,10 +297,13 @@ public class FriendChatRepository {
             boolean insertOrUpdateSuccess = isReceiveChat ? insertOrUpdateByFidChatId(friendChat) : updateByRequestCodeId(friendChat);
             RecentInfo recentInfoTemp = recentInfoDao.checkByRidType("" + friendChat.getFriendId(), 1);
             // For msgType 20 with an existing summary, the summary is rebuilt from the chat it
-            // already points to (lastActionId). That chat is re-read after the write above, so it
-            // reflects its new state.
+            // already points to (lastActionId) when that chat is stored locally. That chat is
+            // re-read after the write above, so it reflects its new state.
             if (friendChat.getMsgType() == 20 && recentInfoTemp != null) {
-                friendChat = friendChatDao.checkByChatId(recentInfoTemp.getLastActionId());
+                FriendChat lastActionChat = friendChatDao.checkByChatId(recentInfoTemp.getLastActionId());
+                if (lastActionChat != null) {
+                    friendChat = lastActionChat;
+                }
             }
             if (
                     friendChat.getMsgType() == 1
@@ -338,12 +341,11 @@ public class FriendChatRepository {
                 } else {
                     recentInfoTemp.setLastActionSenderName(currentUserName);
                 }
-                // && binds tighter than ?:. Insert runs only when the chat write succeeded and no
-                // summary row existed. In every other case update runs, and its row count alone
-                // decides the result.
-                isSuccess = insertOrUpdateSuccess && isNeedInsert
+                // The summary is written only when the chat write succeeded: insert when no
+                // summary row existed, otherwise update, and its row count decides the result.
+                isSuccess = insertOrUpdateSuccess && (isNeedInsert
                         ? recentInfoDao.insert(recentInfoTemp) >= 0
-                        : recentInfoDao.update(recentInfoTemp) > 0;
+                        : recentInfoDao.update(recentInfoTemp) > 0);
             } else {
                 isSuccess = insertOrUpdateSuccess;
             }
@@ -415,11 +417,11 @@ public class FriendChatRepository {
                     } else {
                         recentInfoTemp.setLastActionSenderName(currentUserName);
                     }
-                    // Same precedence as the single form: (insertOrUpdateSuccess && isNeedInsert)
-                    // ? insert : update.
-                    isSuccess = insertOrUpdateSuccess && isNeedInsert
+                    // Same rule as the single form: insertOrUpdateSuccess && (isNeedInsert
+                    // ? insert : update).
+                    isSuccess = insertOrUpdateSuccess && (isNeedInsert
                             ? recentInfoDao.insert(recentInfoTemp) >= 0
-                            : recentInfoDao.update(recentInfoTemp) > 0;
+                            : recentInfoDao.update(recentInfoTemp) > 0);
                 } else {
                     isSuccess = insertOrUpdateSuccess;
                     // continue skips the break below. A failure here still stops later chat writes
@@ -941,8 +943,8 @@ public class FriendChatRepository {
                         //通过撤回的id取最后一条消息
                         if (recentInfoTemp.getLastActionId() == friendChat.getBeWithdrawnId()) {
                             // The withdrawn chat is queued for the summary rebuild only while the
-                            // map is empty for every friend, not just this one.
-                            if (lastReAddOfflineFriendChatMap.size() == 0) {
+                            // map holds no chat for this friend.
+                            if (!lastReAddOfflineFriendChatMap.containsKey(friendChat.getFriendId())) {
                                 friendChatTemp = friendChatDao.checkByChatId(friendChat.getBeWithdrawnId());
                                 if (friendChatTemp != null) {
                                     lastReAddOfflineFriendChatMap.put(friendChatTemp.getFriendId(), friendChatTemp);
@@ -1000,11 +1002,11 @@ public class FriendChatRepository {
                 // Recounted from the table, so decrements made in the first pass do not
                 // accumulate.
                 recentInfoTemp.setNewActionCount(friendChatDao.getUnReadCount(recentInfoTemp.getRelateId()));
-                // Parsed as (isSuccess && isNeedInsert) ? insert : update. After any failure,
-                // later friends go to update, and the transaction is not committed.
-                isSuccess = isSuccess && isNeedInsert
+                // Parsed as isSuccess && (isNeedInsert ? insert : update). After any failure,
+                // later friends are not written, and the transaction is not committed.
+                isSuccess = isSuccess && (isNeedInsert
                         ? recentInfoDao.insert(recentInfoTemp) >= 0
-                        : recentInfoDao.update(recentInfoTemp) > 0;
+                        : recentInfoDao.update(recentInfoTemp) > 0);
             }
             if (isSuccess) {
                 iMRoomDatabase.setTransactionSuccessful();
