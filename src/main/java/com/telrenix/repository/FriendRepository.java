@@ -165,7 +165,7 @@ public class FriendRepository {
             // If setTransactionSuccessful is not reached, endTransaction rolls back both the
             // friend write and the record changes.
             iMRoomDatabase.beginTransaction();
-
+            try {
             boolean result = insertOrUpdateByFriendId(friend);
 
             //更新操作记录状态-接收方处理记录 优化-多删除
@@ -181,9 +181,11 @@ public class FriendRepository {
             if (result) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
-            iMRoomDatabase.endTransaction();
             LogUtils.LOGD(TAG, "addFriend return:" + result);
             return result;
+            } finally {
+                iMRoomDatabase.endTransaction();
+            }
         }
     }
 
@@ -366,6 +368,7 @@ public class FriendRepository {
                 if (friend != null && iMUserInfo.isFriendInfoChange(friend)) {
                     friend.setName(iMUserInfo.getUserName());
                     friend.setRemarkName(friend.getRemarkName());
+                    friend.setOrderNamePinYin(EntityHelper.getOrderNamePinYin(friend.getRemarkName(), friend.getName()));
                     friend.setPhoneNum(iMUserInfo.getPhoneNum());
                     friend.setCompany(iMUserInfo.getCompany());
                     friend.setIconUrl(iMUserInfo.getIconUrl());
