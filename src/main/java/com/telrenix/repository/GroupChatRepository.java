@@ -194,7 +194,7 @@ public class GroupChatRepository {
             } else {
                 result = updateByRequestCodeId(groupChat);
                 if (groupChat.getPreFailId() != 0) {
-                    result = result && delete(groupChat);
+                    result = result && groupChatDao.deleteByFidRequestCodeId(groupChat.getGroupId(), groupChat.getPreFailId()) >= 0;
                 }
             }
             RecentInfo recentInfo = recentInfoDao.checkByRidType(groupChat.getGroupId() + "", 2);
@@ -210,7 +210,7 @@ public class GroupChatRepository {
             // The recent row is rewritten only if it does not exist yet, or if the chat is not
             // older than the recorded last action time and its type is one of those listed.
             // Otherwise result reflects only the chat write.
-            if (recentInfo == null || (lastActionGroupChat.getServerTime() >= recentInfo.getLastActionTime() &&
+            if (recentInfo == null || (lastActionGroupChat != null && lastActionGroupChat.getServerTime() >= recentInfo.getLastActionTime() &&
                     (lastActionGroupChat.getMsgType() == 1 || lastActionGroupChat.getMsgType() == 2 ||
                             lastActionGroupChat.getMsgType() == 15 || lastActionGroupChat.getMsgType() == 18 ||
                             lastActionGroupChat.getMsgType() == 19 || lastActionGroupChat.getMsgType() == 20 ||
@@ -253,7 +253,7 @@ public class GroupChatRepository {
                 } else {
                     recentInfo.setLastActionSenderName(lastActionSendName);
                 }
-                result = result && isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0);
+                result = result && (isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0));
             }
             if (result) {
                 iMRoomDatabase.setTransactionSuccessful();
@@ -315,7 +315,7 @@ public class GroupChatRepository {
             recentInfo.setRelateAliasName(recentInfo.getRelateAliasName());
             recentInfo.setRelateIconUrl(group.getGroupIconUrl());
             recentInfo.setLastActionSenderName(lastActionSenderName);
-            result = result && isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0);
+            result = result && (isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0));
             if (result) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
@@ -429,7 +429,7 @@ public class GroupChatRepository {
                             recentInfoDao.update(recentInfo);
                         }
                         //撤回消息影响到最近消息记录，需重置
-                        if (recentInfo.getLastActionId() == tempGroupChat.getBeWithdrawnId() && lastGroupChatMap.size() == 0) {
+                        if (recentInfo.getLastActionId() == tempGroupChat.getBeWithdrawnId() && !lastGroupChatMap.containsKey(tempGroupChat.getGroupId())) {
                             GroupChat uGroupChat = groupChatDao.checkByChatId(tempGroupChat.getBeWithdrawnId());
                             if (uGroupChat != null) {
                                 lastGroupChatMap.put(uGroupChat.getGroupId(), uGroupChat);
@@ -495,7 +495,7 @@ public class GroupChatRepository {
                 // The count is read back from the chat table inside the same transaction, so it
                 // includes the chats just written.
                 recentInfo.setNewActionCount(groupChatDao.getUnReadCount(recentInfo.getRelateId()));
-                result = result && isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0);
+                result = result && (isNewRecentInfo ? (recentInfoDao.insert(recentInfo) >= 0) : (recentInfoDao.update(recentInfo) > 0));
             }
 
             if (result) {
