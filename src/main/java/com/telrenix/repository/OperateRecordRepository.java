@@ -9,6 +9,7 @@ import com.telrenix.repository.dao.OperateRecordDao;
 import com.telrenix.repository.entity.OperateRecord;
 import com.telrenix.repository.room.IMRoomDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -107,6 +108,13 @@ public class OperateRecordRepository {
             boolean result = true;
 
             iMRoomDatabase.beginTransaction();
+            try {
+            // Stored rows are looked up before the delete below, so their previous state is still known.
+            List<OperateRecord> savedList = new ArrayList<>();
+            for (OperateRecord operateRecord : operateRecordList) {
+                savedList.add(operateRecordDao.checkByRidTid(operateRecord.getRecordId(), operateRecord.getRecordType()));
+            }
+            int index = 0;
 
             // Runs inside the transaction, so a later failed write also restores the rows deleted
             // here.
@@ -115,7 +123,7 @@ public class OperateRecordRepository {
             for (OperateRecord operateRecord : operateRecordList) {
                 // Matched by record id together with each record's own type, not the recordType
                 // argument.
-                OperateRecord operateRecordSave = operateRecordDao.checkByRidTid(operateRecord.getRecordId(), operateRecord.getRecordType());
+                OperateRecord operateRecordSave = savedList.get(index++);
                 if (operateRecordSave == null) {
                     // New records stay unread unless this is the first startup.
                     if (appFirstStartup) operateRecord.setIsRead(1);
@@ -130,7 +138,8 @@ public class OperateRecordRepository {
                     // stored state 1 and incoming state 2 give isRead 0, while equal states give
                     // 1.
                     operateRecord.setIsRead((operateRecord.getState() != operateRecordSave.getState()) ? 0 : 1);
-                    if (result && update(operateRecord)) result = true;
+                    boolean stillStored = operateRecordDao.checkByRidTid(operateRecord.getRecordId(), operateRecord.getRecordType()) != null;
+                    if (result && (stillStored ? update(operateRecord) : insert(operateRecord))) result = true;
                     else result = false;
                 }
                 // The first failed write ends the loop, and the transaction is left uncommitted.
@@ -138,8 +147,9 @@ public class OperateRecordRepository {
             }
 
             if (result) iMRoomDatabase.setTransactionSuccessful();
-
+            } finally {
             iMRoomDatabase.endTransaction();
+            }
             LogUtils.LOGD(TAG, "syncAddHistoryList return " + result);
             return result;
         }
