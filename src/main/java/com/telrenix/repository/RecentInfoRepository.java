@@ -144,6 +144,7 @@ public class RecentInfoRepository {
             // All rows are written in one transaction; it is committed only if every
             // insertOrUpdate succeeded, so a single failure rolls back the whole batch.
             iMRoomDatabase.beginTransaction();
+            try {
             // Private chats with a non-friend and no local row are collected here and handed to
             // FriendWorker after the loop to fetch their user info.
             List<RecentInfo> checkUserInfoList = new ArrayList<>();
@@ -200,9 +201,11 @@ public class RecentInfoRepository {
             if (result) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
-            iMRoomDatabase.endTransaction();
             LogUtils.LOGD(TAG, "syncRecentChatList return:" + result);
             return result;
+            } finally {
+                iMRoomDatabase.endTransaction();
+            }
         }
     }
 
@@ -214,6 +217,7 @@ public class RecentInfoRepository {
         synchronized (IMRoomDatabase.DB_SYNC_LOCK) {
             LogUtils.LOGD(TAG, "syncRecentChatList recentInfoList.size():" + recentInfoList.size());
             iMRoomDatabase.beginTransaction();
+            try {
             List<Friend> updateFriendList = new ArrayList<>();
             boolean result = true;
             for (RecentInfo recentInfo : recentInfoList) {
@@ -250,9 +254,11 @@ public class RecentInfoRepository {
             if (result) {
                 iMRoomDatabase.setTransactionSuccessful();
             }
-            iMRoomDatabase.endTransaction();
             LogUtils.LOGD(TAG, "syncRecentChatList return:" + result);
             return result;
+            } finally {
+                iMRoomDatabase.endTransaction();
+            }
         }
     }
 
