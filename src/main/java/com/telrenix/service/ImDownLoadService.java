@@ -181,6 +181,14 @@ public class ImDownLoadService extends Service implements NetBroadcastReceiver.N
         if (downloadTask!=null){
             downloadTask.cancel();
         }
+        if (threadPoolExecutor != null) {
+            threadPoolExecutor.shutdown();
+            threadPoolExecutor = null;
+        }
+        if (evevt == this) {
+            evevt = null;
+        }
+        ProtoBufServiceProxy.setDownLoadService(null);
         super.onDestroy();
     }
 
