@@ -274,7 +274,7 @@ public class NoHttpDownloadTask {
      */
     public static String replaceAccessTokenReg(String url, String paramName, String newValue) {
         if (CommonUtils.isNotBlank(url) && CommonUtils.isNotBlank(newValue)) {
-            String reg = "(" + paramName + "=[^&]*)";
+            String reg = "(?<![^?&])(" + paramName + "=[^&]*)";
             return url.replaceAll(reg, paramName + "=" + newValue);
         } else {
             return url;
