@@ -237,6 +237,8 @@ public class ProtoBufService extends Service {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        closeSocketChannel();
         if (null != mWorkHandlerThread) {
             mWorkerHandler.removeCallbacksAndMessages(null);
             mWorkerHandler = null;
@@ -277,6 +279,7 @@ public class ProtoBufService extends Service {
             channelFuture.addListener((ChannelFutureListener) future -> {
                 if (future.isSuccess()) {
                     socketChannel = (SocketChannel) future.channel();
+                    future.channel().closeFuture().addListener((ChannelFutureListener) closed -> eventLoopGroup.shutdownGracefully());
                     callback.onEvent(200, "success", null);
                 } else {
                     Log.e(TAG, "connect failed");
@@ -557,8 +560,8 @@ public class ProtoBufService extends Service {
                 }
             } else {
                 overtime2Number += 1;
+                mWaitSendService.add(new ProtoBufServiceEntity(imPacket, msgCallback));
             }
-            mWaitSendService.add(new ProtoBufServiceEntity(imPacket, msgCallback));
             retryLogin(0);
             return;
 
@@ -643,8 +646,8 @@ public class ProtoBufService extends Service {
             public void run() {
                 synchronized (mMsgCallBack) {
                     if (mMsgCallBack != null && mMsgCallBack.get(nSeqNo) != null) {
+                        mMsgCallBack.get(nSeqNo).onEvent(20403, "请求超时，请检查您的网络！", null);
                         if (overtimeNumber >= 5) {
-                            mMsgCallBack.get(nSeqNo).onEvent(20403, "请求超时，请检查您的网络！", null);
                             overtimeNumber = 0;
                         } else {
                             overtimeNumber += 1;
@@ -664,10 +667,12 @@ public class ProtoBufService extends Service {
         synchronized (mMsgCallBack) {
             if (mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()) != null) {
                 handler.post(() -> {
-                    if (mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()) != null) {
-                        mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()).onEvent(200, imPacket.getServerErrorRsp().getErrorMsg(), imPacket);
-                        mMsgCallBack.remove(imPacket.getCommonHeader().getSeqNo());
-                        answered(imPacket.getCommonHeader().getSeqNo());
+                    synchronized (mMsgCallBack) {
+                        if (mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()) != null) {
+                            mMsgCallBack.get(imPacket.getCommonHeader().getSeqNo()).onEvent(200, imPacket.getServerErrorRsp().getErrorMsg(), imPacket);
+                            mMsgCallBack.remove(imPacket.getCommonHeader().getSeqNo());
+                            answered(imPacket.getCommonHeader().getSeqNo());
+                        }
                     }
 
                 });
