@@ -53,16 +53,17 @@ public class WaiterNotifyManager {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // The lock is held while observers run. Registering or unregistering from inside
-                // onEvent changes the set during iteration and throws
-                // ConcurrentModificationException. Other threads' register calls wait until
-                // dispatch ends.
+                // Observers run on a copy of the set taken under the lock, so registering or
+                // unregistering from inside onEvent does not affect this dispatch. Other threads'
+                // register calls do not wait for observers to run.
+                Observer[] snapshot;
                 synchronized (mObservers){
                     LogUtils.LOGD(TAG,"notifyAllObserver eventType:"+eventType+",mObservers.size():"+mObservers.size());
-                    for(Observer observer:mObservers){
-                        LogUtils.LOGD(TAG,"notifyObserver eventType:"+eventType+",observer:"+observer);
-                        observer.onEvent(eventType);
-                    }
+                    snapshot = mObservers.toArray(new Observer[0]);
+                }
+                for(Observer observer:snapshot){
+                    LogUtils.LOGD(TAG,"notifyObserver eventType:"+eventType+",observer:"+observer);
+                    observer.onEvent(eventType);
                 }
             }
         });
