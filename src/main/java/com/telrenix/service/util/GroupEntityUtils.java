@@ -239,7 +239,9 @@ public class GroupEntityUtils {
                     if (myId.equals(groupChat.getSenderId())) {
                         isRead = 1;
                     }
-                    groupChat.setIsRead(isRead);
+                    if (isRead == 1) {
+                        groupChat.setIsRead(1);
+                    }
                     chatList.add(groupChat);
                 }
             }
@@ -295,7 +297,7 @@ public class GroupEntityUtils {
         // list is produced by Gson, so code reading it must accept this exact layout.
         groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
                 + ",'operatorId':'" + groupMaster.getMemberId()
-                + "','operatorName:'" + groupMaster.getNickname()
+                + "','operatorName':'" + groupMaster.getNickname()
                 + "','beOperateObjList': " + new Gson().toJson(beOperatedObjs) + "}");
 
         return groupChat;
@@ -371,7 +373,7 @@ public class GroupEntityUtils {
         List<BeOperatedObj> beOperatedObjs = listGroupUserInfoItem2BeOperatedObj(beOperatedList);
         groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
                 + ",'operatorId':'" + invitorId
-                + "','operatorName:'" + invitorName
+                + "','operatorName':'" + invitorName
                 + "','beOperateObjList': " + new Gson().toJson(beOperatedObjs) + "}");
         return groupChat;
     }
@@ -434,7 +436,7 @@ public class GroupEntityUtils {
             groupChat.setState(2);
             groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
                     + ",'operatorId':'" + operatorId
-                    + "','operatorName:'" + operatorName
+                    + "','operatorName':'" + operatorName
                     + "','beOperateObjList':[]}");
         }
         return groupChat;
@@ -458,7 +460,7 @@ public class GroupEntityUtils {
         groupChat.setServerTime(serverTime);
         groupChat.setState(2);
         groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
-                + ",'operatorId':'','operatorName:'','beOperateObjList':[]}");
+                + ",'operatorId':'','operatorName':'','beOperateObjList':[]}");
         return groupChat;
     }
 
@@ -480,7 +482,7 @@ public class GroupEntityUtils {
         groupChat.setServerTime(serverTime);
         groupChat.setState(2);
         groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
-                + ",'operatorId':'','operatorName:'','beOperateObjList':[]}");
+                + ",'operatorId':'','operatorName':'','beOperateObjList':[]}");
         return groupChat;
     }
 
@@ -537,7 +539,7 @@ public class GroupEntityUtils {
         // 'beOperateObjList'. Code reading it has to check for this key when the type is 14.
         groupChat.setExtraInfo("{'operatorType':" + groupChat.getMsgType()
                 + ",'operatorId':'" + operator.getMemberId()
-                + "','operatorName:'" + operator.getNickname()
+                + "','operatorName':'" + operator.getNickname()
                 + "','beOperateObjId':" + new Gson().toJson(beOperatedList) + "}");
         return groupChat;
     }
