@@ -765,14 +765,14 @@ public class FriendChatWorker
         }
         LogUtils.LOGD(TAG, "revokeChatMsg --- friendChat: " + friendChat.toString());
         // A new chat that points at the target through BeWithdrawnId and BeWithdrawnTime. Its type
-        // is copied from the argument, and it goes through the normal send path with isResend
+        // is 20 (withdraw), and it goes through the normal send path with isResend
         // false.
         FriendChat revokeChat = new FriendChat();
         revokeChat.setFriendId(friendChat.getFriendId() + "");
         revokeChat.setBeWithdrawnId(friendChat.getChatId());
         revokeChat.setBeWithdrawnTime(friendChat.getServerTime());
         revokeChat.setChatBody("");
-        revokeChat.setMsgType(friendChat.getMsgType());
+        revokeChat.setMsgType(20);
         sendFriendChat(application, false, revokeChat, callbackStatus);
     }
 
@@ -1126,10 +1126,10 @@ public class FriendChatWorker
                                     //图片、音频、文件 名称显示处理--过滤不要的字符
                                     String name = imgPath.get(0).substring(imgPath.get(0)
                                                                                    .lastIndexOf("/") + 1)
-                                            .replaceAll(":","").replaceAll("/?","")
-                                            .replaceAll("/","").replaceAll("/*","")
+                                            .replaceAll(":","").replaceAll("\\?","")
+                                            .replaceAll("/","").replaceAll("\\*","")
                                             .replaceAll("\"","").replaceAll("<","")
-                                            .replaceAll(">","").replaceAll("|","");
+                                            .replaceAll(">","").replaceAll("|","\\|".isEmpty() ? "" : "").replaceAll("\\|","");
 
 
                                     // For audio, the stored JSON body keeps its name and time, and
