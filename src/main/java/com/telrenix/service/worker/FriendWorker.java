@@ -1134,8 +1134,8 @@ public class FriendWorker {
         Map<Integer, List<Long>> friendGroupMap = new HashMap<>();
         for (int i = 0; i < groupMemberList.size(); ++i) {
             BcGroupMember member = groupMemberList.get(i);
-            if (friendGroupMap.containsKey(member.getBcGroupId() )) {
-                friendGroupMap.get(member.getBcGroupId()).add(Long.parseLong(member.getBcMemberId()));
+            if (friendGroupMap.containsKey(Integer.parseInt(member.getBcGroupId()))) {
+                friendGroupMap.get(Integer.parseInt(member.getBcGroupId())).add(Long.parseLong(member.getBcMemberId()));
             } else {
                 List<Long> memberList = new ArrayList<>();
                 memberList.add(Long.parseLong(member.getBcMemberId()));
