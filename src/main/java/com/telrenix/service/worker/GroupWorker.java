@@ -174,9 +174,9 @@ public class GroupWorker {
     public static void dismissGroup(final Context applicationContext, int groupId, String groupName, final Callback<Void> listener) {
         LOGD(TAG, "dismissGroup called --- groupId:" + groupId + ",groupName:" + groupName);
         String masterId = LoginWaiter.getUserId();
-        // Unlike the other operations, a non-numeric user id ends the call without notifying the
-        // listener.
+        // Like the other operations, a non-numeric user id ends the call and reports 10002.
         if (!CheckUtils.isLong(masterId)) {
+            notifyCallback(listener, 10002, "", null);
             return;
         }
         pr.pim.group.Group.GroupDismissReq builder = pr.pim.group.Group.GroupDismissReq.newBuilder()
