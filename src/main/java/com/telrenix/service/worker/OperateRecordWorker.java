@@ -203,14 +203,13 @@ public class OperateRecordWorker {
                                             if (userId.equals(operateRecord.getReceiverId())) {
                                                 IMUserInfo user = userInfoMap.get(operateRecord.getOperatorId());
                                                 if (user != null) {
-                                                    // String concatenation stores a null icon URL as the
-                                                    // text "null".
-                                                    operateRecord.setOperatorIconUrl("" + user.getIconUrl());
+                                                    // A null icon URL is stored as an empty string.
+                                                    operateRecord.setOperatorIconUrl(user.getIconUrl() == null ? "" : "" + user.getIconUrl());
                                                 }
                                             } else {
                                                 IMUserInfo user = userInfoMap.get(operateRecord.getReceiverId());
                                                 if (user != null) {
-                                                    operateRecord.setReceiverIconUrl("" + user.getIconUrl());
+                                                    operateRecord.setReceiverIconUrl(user.getIconUrl() == null ? "" : "" + user.getIconUrl());
                                                 }
                                             }
                                         }
