@@ -51,7 +51,7 @@ public class WorkerHelper {
         }else if(hasExtension && retCode == 1){
             notifyCallback(callback, 40001, "服务器维护中，请稍后再试！", null);
         }else if(hasExtension && retCode == 4){
-            notifyCallback(callback, 40001, "操作失败，添加人数超过本群上限人数", null);
+            notifyCallback(callback, 40004, "操作失败，添加人数超过本群上限人数", null);
         }else{
             notifyCallback(callback, 20400, message == null ? "" : message, null);
         }
