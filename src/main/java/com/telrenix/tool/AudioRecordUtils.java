@@ -169,6 +169,9 @@ public class AudioRecordUtils {
             return;
         }
         boolean ok = stopRecorder();
+        if (!ok && mFilePath != null) {
+            new File(mFilePath).delete();
+        }
         if (mRecordDuration <= 0) {
             mRecordDuration = (int) ((System.currentTimeMillis() - mStartTime) / 1000);
         }
@@ -253,7 +256,7 @@ public class AudioRecordUtils {
             OnAudioCompletionListener previousListener = mCompletionListener;
             boolean samePath = path != null && path.equals(mPlayingPath);
             if (previousListener != null) {
-                previousListener.onReset(previousLayout, true);
+                previousListener.onReset(previousLayout, !(samePath && previousLayout == layout));
             }
             stopPlayRecord();
             if (samePath && previousLayout == layout) {
@@ -281,7 +284,12 @@ public class AudioRecordUtils {
                 stopPlayRecord();
             });
             mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                OnAudioCompletionListener current = mCompletionListener;
+                BubbleAudioLayout currentLayout = mPlayingLayout;
                 stopPlayRecord();
+                if (current != null) {
+                    current.onReset(currentLayout, false);
+                }
                 return true;
             });
             mState = State.PREPARE;
