@@ -18,7 +18,7 @@ public class BitmapUtil {
             return null;
         }
         float scale;
-        if (source.getWidth() < source.getHeight()) {
+        if ((float) source.getWidth() * height < (float) source.getHeight() * width) {
             scale = width / (float) source.getWidth();
         } else {
             scale = height / (float) source.getHeight();
