@@ -49,7 +49,7 @@ public class DownloadAudio {
      * 判断文件是否存在
      **/
     public void isDownloadAudio(String url, String nameAudio) {
-        // onResponse reads nameAudio when the body arrives, so this call also decides the file
+        // OkHttpDownloadAudio reads nameAudio when it starts, so this call also decides the file
         // name of the download it starts.
         this.nameAudio = nameAudio;
         boolean isExistFile = false;
@@ -86,6 +86,7 @@ public class DownloadAudio {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
+        final String name = nameAudio;
         //3.创建Call，并将请求加入调度
         okHttpClient.newCall(request).enqueue(new Callback() {
             // OkHttp runs both callbacks on its worker thread, so listeners must switch threads
@@ -101,6 +102,8 @@ public class DownloadAudio {
             public void onResponse(Call call, Response response) throws IOException {
                 InputStream input = null;
                 FileOutputStream out = null;
+                File target = null;
+                boolean complete = false;
                 byte[] buf = new byte[10240];
                 //创建保存目录
                 file = new File(savePath);
@@ -108,19 +111,28 @@ public class DownloadAudio {
                     file.mkdirs();
                 }
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        throw new IOException("HTTP " + response.code());
+                    }
                     input = response.body().byteStream();
-                    file = resolveAudioFile(savePath, nameAudio);
-                    out = new FileOutputStream(file);
+                    target = resolveAudioFile(savePath, name);
+                    file = target;
+                    out = new FileOutputStream(target);
                     int s;
                     while ((s = input.read(buf)) != -1) {
                         out.write(buf, 0, s);
                     }
                     out.flush();
+                    complete = true;
                     if (downloadAudioListener != null) {
-                        downloadAudioListener.DownloadSuccess(file.getPath(), pos);
+                        downloadAudioListener.DownloadSuccess(target.getPath(), pos);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (target != null && !complete) {
+                        target.delete();
+                    }
                     if (downloadAudioListener != null) {
                         downloadAudioListener.DownloadFailure("failure", pos);
                     }
