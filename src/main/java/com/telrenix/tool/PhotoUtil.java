@@ -27,7 +27,7 @@ public class PhotoUtil {
     public static final String ALL_PHOTO_AND_VIDEO = "所有图片和视频";
 
     /**
-     * Folder name to folder, newest first in each; the ALL_PHOTO_AND_VIDEO entry holds all items.
+     * Folder path to folder, newest first in each; the ALL_PHOTO_AND_VIDEO entry holds all items.
      */
     public static Map<String, ImageFolder> getPhotosAndVideos(Context context) {
         List<ImageBean> all = new ArrayList<>();
@@ -46,12 +46,12 @@ public class PhotoUtil {
             if (parent == null) {
                 continue;
             }
-            ImageFolder folder = folders.get(parent.getName());
+            ImageFolder folder = folders.get(parent.getAbsolutePath());
             if (folder == null) {
                 folder = new ImageFolder();
                 folder.setName(parent.getName());
                 folder.setDir(parent.getAbsolutePath());
-                folders.put(parent.getName(), folder);
+                folders.put(parent.getAbsolutePath(), folder);
             }
             folder.getPhotoList().add(bean);
         }
