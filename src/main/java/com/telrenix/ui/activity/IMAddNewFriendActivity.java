@@ -80,7 +80,7 @@ public class IMAddNewFriendActivity extends BaseMvvmActivity<ImActivityAddFriend
             // friend.
             ARouter.getInstance().build("/im/imSearchFriendAC")
                     .withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .withString("im_search_flag", "im_add_new_friend_search")
                     .navigation();
 
