@@ -176,8 +176,6 @@ public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendA
         // Binding ViewModel
         initBindingAndVM();
 
-        // 输入、附件与录音监听
-        initListener();
         initEmotionView();
 
         WaiterNotifyManager.registerObserver(mObserver);
@@ -197,6 +195,8 @@ public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendA
                 .bindToAttachButton(findViewById(R.id.add_attach))
                 .setListener(this)
                 .build();
+        // 输入、附件与录音监听
+        initListener();
         mBinding.replyLayout.addAttach.setVisibility(View.VISIBLE);
 
         // The jump to CalenderServiceTime is delayed by 1000 ms. It replaces whatever list the
@@ -326,6 +326,7 @@ public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendA
                         // 若时长小于1秒则提示，并停止计时
                         if (System.currentTimeMillis() - startTime < 1000L) {
                             ToastUtils.getInstance().showMessage("说话时间太短");
+                            AudioRecordUtils.getInstance().cancelRecord();
                             mBinding.replyLayout.tvAudioRemind.stop();
                             mBinding.replyLayout.tvAudioRemind.setText(getResources().getString(R.string.im_string_start_speak));
                         } else if (isRecordCancel) {
@@ -468,7 +469,7 @@ public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendA
 
                 // The older page is loaded through a posted Runnable, so it runs after this scroll
                 // callback has returned.
-                if (mChatWithFriendAdapter.isLastViewMoreView(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mChatWithFriendAdapter.isLastViewMoreView(recyclerView)) {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -598,7 +599,7 @@ public class IMChatWithFriendActivity extends BaseMvvmActivity<IMChatWithFriendA
                         mOldData.addAll(data);
                         allList = mOldData;
                         mChatWithFriendAdapter.setData(allList);
-                    } else if (IMUtils.AUDIO_READ_STATE_POSITION != -1) {
+                    } else if (refresh && IMUtils.AUDIO_READ_STATE_POSITION != -1) {
                         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new FriendChatDiffCallback(mOldData, data));
                         result.dispatchUpdatesTo(mChatWithFriendAdapter);
                         mOldData = data;
