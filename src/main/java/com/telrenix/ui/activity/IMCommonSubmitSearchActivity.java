@@ -261,7 +261,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<GroupMember>> mutableGroupDelMemberDetail = mViewModel.getMutableGroupDelMemberDetail();
         if (mutableGroupDelMemberDetail != null) {
             mutableGroupDelMemberDetail.observe(this, groupMembers -> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 // Every emission builds a fresh adapter, so selections from the previous result
                 // are lost. The toolbar action reads only from the adapter held in the field at
                 // click time.
@@ -292,7 +292,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<Friend>> mutableGroupAddMember = mViewModel.getMutableGroupAddMember();
         if (mutableGroupAddMember != null) {
             mutableGroupAddMember.observe(this, groupMembers -> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 mIMGroupAddMemeberAdapter = new IMGroupAddMemberAdapter();
                 mIMGroupAddMemeberAdapter.setListener(this);
                 mBinding.recycleView.setAdapter(mIMGroupAddMemeberAdapter);
@@ -320,7 +320,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<BcGroupMember>> mutableBcGroupDelMember = mViewModel.getMutableBcGroupDelMember();
         if (mutableBcGroupDelMember != null) {
             mutableBcGroupDelMember.observe(this, bcGroupMembers -> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 mIMBcGroupDelMemberAdapter = new IMBcGroupDelMemberAdapter();
                 mBinding.recycleView.setAdapter(mIMBcGroupDelMemberAdapter);
                 mIMBcGroupDelMemberAdapter.setListener(this);
@@ -337,7 +337,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         if (mutableBcAddMember != null) {
 
             mutableBcAddMember.observe(this, bcAddMemberFriends-> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 mIMBcAddMemberSearchAdapter = new IMBcAddMemberAdapter();
                 mBinding.recycleView.setAdapter(mIMBcAddMemberSearchAdapter);
                 mIMBcAddMemberSearchAdapter.setListener(this);
@@ -363,7 +363,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<Friend>> mutableCreateNewBcOrGroup = mViewModel.getMutableCreateNewBcOrGroup();
         if (mutableCreateNewBcOrGroup != null) {
             mutableCreateNewBcOrGroup.observe(this, friends-> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 mCreatNewGroupOrBcAdapter = new IMCreatNewGroupOrBcAdapter();
                 mBinding.recycleView.setAdapter(mCreatNewGroupOrBcAdapter);
                 mCreatNewGroupOrBcAdapter.setListener(this);
@@ -380,7 +380,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<GroupMember>> mutableAssignNewGroup = mViewModel.getMutableAssignNewGroup();
         if (mutableAssignNewGroup != null) {
             mutableAssignNewGroup.observe(this, groupMembers-> {
-                mLoadingDialog.dismiss();
+                if (mLoadingDialog != null) { mLoadingDialog.dismiss(); }
                 mAssignGroupHolderAdapter = new IMGroupAssignGroupHolderAdapter();
                 mBinding.recycleView.setAdapter(mAssignGroupHolderAdapter);
                 mAssignGroupHolderAdapter.setListener(this);
@@ -407,7 +407,7 @@ public class IMCommonSubmitSearchActivity extends BaseMvvmActivity<ImActivityCom
         MutableLiveData<List<GroupMember>> mutableChatAtSelectData = mViewModel.getMutableChatAtSelectData();
         if (mutableChatAtSelectData != null) {
             mutableChatAtSelectData.observe(this, groupMembers-> {
-                // Only this observer null-checks the dialog. In the mention flow the first load
+                // Every observer null-checks the dialog. In the mention flow the first load
                 // starts from initView with an empty query, before any search has created the
                 // dialog.
                 if (mLoadingDialog != null) {
