@@ -118,8 +118,7 @@ public class IMFriendDetailInfoActivity extends
 
             ARouter.getInstance()
                     .build("/im/imFriendInfoEditAc")
-                    .withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK)
                     .withSerializable("friend", mFriend)
                     .navigation();
         }
