@@ -53,7 +53,7 @@ public class IMFriendInfoEditActivity extends BaseMvvmActivity<ImActivityFriendD
                 .setRightTitleClickListener(view->{
                     // Saving is skipped when the text is empty or still equal to the remark it
                     // started with. No request is made then.
-                    if (TextUtils.isEmpty(mInput) || mHint.equals(mInput)){
+                    if (TextUtils.isEmpty(mInput) || TextUtils.equals(mHint, mInput)){
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
@@ -71,7 +71,7 @@ public class IMFriendInfoEditActivity extends BaseMvvmActivity<ImActivityFriendD
                 }
                 // Same rule as the save click: the button looks inactive exactly when saving would
                 // do nothing.
-                if (TextUtils.isEmpty(mInput) || mHint.equals(mInput)) {
+                if (TextUtils.isEmpty(mInput) || TextUtils.equals(mHint, mInput)) {
                     mBinding.toolBar.getTxtRightTitle().setBackground(getResources().getDrawable(R.drawable.common_button_checked_or_not));
                 } else {
                     mBinding.toolBar.getTxtRightTitle().setBackground(getResources().getDrawable(R.drawable.common_button_ensure_submit));
