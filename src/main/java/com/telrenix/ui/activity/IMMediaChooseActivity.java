@@ -173,6 +173,10 @@ public class IMMediaChooseActivity extends BaseMvvmActivity<ImActivityMediaChoos
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes ImageFolders, the same list the popup adapter displays.
                 ImageFolder folder = ImageFolders.get(position);
+                for (ImageFolder f : ImageFolders) {
+                    f.setIsSelected(false);
+                }
+                folder.setIsSelected(true);
                 popDirListAdapter.notifyDataSetChanged();
                 mPhotoLists.clear();
                 mPhotoLists.addAll(folder.getPhotoList());
