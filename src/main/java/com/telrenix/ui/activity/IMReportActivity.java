@@ -139,7 +139,7 @@ public class IMReportActivity extends BaseMvvmActivity<ActivityImReportBinding, 
             public void onItemDel(int position) {
                 mAdapter.getAdapterData().remove(position);
                 mAdapter.notifyDataSetChangedSafely();
-                selectedImgList.remove(position);
+                selectedImgList.remove(selectedImgList.size() - 1 - position);
                 setSelectCount();
             }
         });
@@ -231,10 +231,10 @@ public class IMReportActivity extends BaseMvvmActivity<ActivityImReportBinding, 
     @Override
     protected void onPause() {
         super.onPause();
-        // The dialog is not cancelable. Pausing only hides it, and the return navigation in
-        // dismiss() runs only from its buttons.
+        // The dialog is not cancelable. Pausing closes it through dismiss(), which runs the same
+        // return navigation as its buttons.
         if (dialog != null && dialog.isShowing()){
-            dialog.dismiss();
+            dismiss();
         }
     }
 
