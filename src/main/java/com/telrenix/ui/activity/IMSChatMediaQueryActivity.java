@@ -117,7 +117,7 @@ public class IMSChatMediaQueryActivity extends BaseMvvmActivity<ImActivitySingle
         //群聊-按月份分组的聊天记录
         mViewModel.getGroupMutableLiveData().observe(this, groupChatEntities -> {
             if (IMUtils.isEmpty(groupChatEntities)) {
-                mMediaChooseAdapter.setData(new ArrayList<>());
+                mGroupMediaChooseAdapter.setData(new ArrayList<>());
             } else {
                 //根据月份生成的记录标签
                 mGroupChatMonths.clear();
