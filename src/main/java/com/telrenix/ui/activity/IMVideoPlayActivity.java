@@ -63,6 +63,8 @@ public class IMVideoPlayActivity extends BaseMvvmActivity<ImActivityVideoPlayBin
     private BroadcastReceiver mConnectChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // One network change can arrive as several actions; act on the connectivity one only.
+            if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) return;
             // Sticky actions can be delivered as soon as the receiver is registered, before
             // mPlayer exists, so mPlayer is null-checked below.
             NetworkInfo networkInfo = mConnectivityManager.getActiveNetworkInfo();
@@ -136,6 +138,11 @@ public class IMVideoPlayActivity extends BaseMvvmActivity<ImActivityVideoPlayBin
                 mBinding.topActionBar);
         mController.setMediaControllerAdapter(mCustomControllerAdapter);
 
+        mBinding.barGoBackBtn.setOnClickListener(v -> {
+            finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+
         // A friend chat takes priority over a group chat. With neither, the screen plays nothing.
         FriendChat friendChat = mViewModel.getFriendChat();
         GroupChatDetail groupChatDetail = mViewModel.getGroupChatDetail();
@@ -183,11 +190,6 @@ public class IMVideoPlayActivity extends BaseMvvmActivity<ImActivityVideoPlayBin
                 }
             });
         }
-
-        mBinding.barGoBackBtn.setOnClickListener(v -> {
-            finish();
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
 
     }
 
