@@ -43,8 +43,8 @@ public class IMBroadcastDeleteMemberActivity extends BaseMvvmActivity<ImActivity
    private BcGroupDetail mBcGroupDelMemberDetail;
    private String mBcGroupGId;
    /**
-    * Each delete click appends the selected names here. Only the two cancel buttons reset it to
-    * empty.
+    * Each delete click resets this to empty, then appends the selected names here. The two cancel
+    * buttons also reset it to empty.
     */
    private String mDelMsg = "";
    /**
@@ -75,6 +75,7 @@ public class IMBroadcastDeleteMemberActivity extends BaseMvvmActivity<ImActivity
             if(mGroupAddMemberAdapter != null){
                 List<BcGroupMember> selectedMember = mGroupAddMemberAdapter.getSelectedMember();
                 if(!IMUtils.isEmpty(selectedMember)) {
+                    mDelMsg = "";
                     List<Long> longUserList = new ArrayList<>();
                     for (int i = 0; i < selectedMember.size(); i++) {
                         // Member ids must be numeric strings, or Long.valueOf throws
