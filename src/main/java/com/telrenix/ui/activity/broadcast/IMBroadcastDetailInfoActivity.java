@@ -86,20 +86,19 @@ public class IMBroadcastDetailInfoActivity extends BaseMvvmActivity<ImActivityBr
             }
             // Real members follow the one or two placeholder slots.
             mDataList.addAll(bcGroupDetail.getMemberList());
-            // On the first delivery the adapter gets the full list and the load-more row is not
-            // changed. The 20-item cap applies only on later deliveries.
+            // The 20-item cap applies on every delivery; the adapter is created on the first.
+            // The cap of 20 counts the placeholders, e.g. an owner with 25 members has 27
+            // items, so 20 are shown (18 members) and the load-more row appears.
+            if (mDataList.size() > 20) {
+                mDataList = mDataList.subList(0, 20);
+                mBinding.llLoadMore.setVisibility(View.VISIBLE);
+            }else{
+                mBinding.llLoadMore.setVisibility(View.GONE);
+            }
             if (mChatAdapter == null) {
                 mChatAdapter = new IMBcGroupDetailInfoAdapter(this, mDataList);
                 mBinding.recycleView.setAdapter(mChatAdapter);
             } else {
-                // The cap of 20 counts the placeholders, e.g. an owner with 25 members has 27
-                // items, so 20 are shown (18 members) and the load-more row appears.
-                if (mDataList.size() > 20) {
-                    mDataList = mDataList.subList(0, 20);
-                    mBinding.llLoadMore.setVisibility(View.VISIBLE);
-                }else{
-                    mBinding.llLoadMore.setVisibility(View.GONE);
-                }
                 mChatAdapter.setDatas(mDataList);
                 mChatAdapter.notifyDataSetChanged();
             }
@@ -133,15 +132,20 @@ public class IMBroadcastDetailInfoActivity extends BaseMvvmActivity<ImActivityBr
 
     public class Presenter {
         public void edit(View view) {
+            if (mBcGroupDetail == null) {
+                return;
+            }
             ARouter.getInstance().
                     build("/im/imBcdetailInfoEdit").
-                    withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).
-                    withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                    withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_NEW_TASK).
                     withSerializable("groupbean", mBcGroupDetail.getBcGroup()).
                     navigation(IMBroadcastDetailInfoActivity.this);
         }
 
         public void loadMore(View view) {
+            if (mBcGroupDetail == null) {
+                return;
+            }
             BcGroup bcGroup = mBcGroupDetail.getBcGroup();
             if(bcGroup == null){
                 return;
@@ -153,6 +157,9 @@ public class IMBroadcastDetailInfoActivity extends BaseMvvmActivity<ImActivityBr
         }
 
         public void sendMsg(View view) {
+            if (mBcGroupDetail == null) {
+                return;
+            }
             BcGroup bcGroup = mBcGroupDetail.getBcGroup();
             if(bcGroup == null){
                 return;
