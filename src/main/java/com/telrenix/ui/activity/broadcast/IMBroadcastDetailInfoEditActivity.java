@@ -90,7 +90,7 @@ public class IMBroadcastDetailInfoEditActivity extends BaseMvvmActivity<ImActivi
                 if (mInput.length() >= 32) {
                     ToastUtils.getInstance().showMessage(getResources().getString(R.string.im_group_name_info_edit_limit));
                 }
-                if (!TextUtils.isEmpty(mInput) && !mHint.equals(mInput)) {
+                if (!TextUtils.isEmpty(mInput) && !mInput.equals(mHint)) {
                     mBinding.toolBar.getTxtRightTitle().setBackground(getResources().getDrawable(R.drawable.common_button_ensure_submit));
                 } else {
                     mBinding.toolBar.getTxtRightTitle().setBackground(getResources().getDrawable(R.drawable.common_button_checked_or_not));
