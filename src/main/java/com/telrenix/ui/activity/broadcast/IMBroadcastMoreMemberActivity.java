@@ -95,7 +95,9 @@ public class IMBroadcastMoreMemberActivity extends BaseMvvmActivity<ImActivityBr
                 mBcGroupMemberDelete.setRemarkName("删除成员");
                 _list.add(mBcGroupMemberDelete);
             }
-            _list.addAll(mBcGroupDetail.getMemberList());
+            if (mBcGroupDetail.getMemberList() != null) {
+                _list.addAll(mBcGroupDetail.getMemberList());
+            }
             mChatAdapter.setType("im_group_bc");
             mChatAdapter.setBcGroup(mBcGroupDetail.getBcGroup());
             mChatAdapter.setData(_list);
