@@ -119,7 +119,6 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
         StatusBarUtils.setWindowStatusBarColor(this, R.color.im_chat_status_bar_color);
         initRecyclView();
         initBindingAndVM();
-        initListener();
         initEmotionView();
         mViewModel.setContext(this);
         WaiterNotifyManager.registerObserver(mObserver);
@@ -134,6 +133,7 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
                 .bindToAttachButton(findViewById(R.id.add_attach))
                 .setListener(this::onChange)
                 .build();
+        initListener();
 
         mBinding.replyLayout.addAttach.setVisibility(View.VISIBLE);
         // A non-zero CalenderServiceTime opens the chat at a history point. The 1000 ms delay lets
@@ -250,6 +250,13 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
             mViewModel.sendMsgGroup(inputText, atBeans, new Callback<Void>() {
                 @Override
                 public void onEvent(int code, String msg, Void data) {
+                    if (code != 200) {
+                        ToastUtils.getInstance().showMessage(msg);
+                        if (TextUtils.isEmpty(mBinding.replyLayout.etInputContent.getText())) {
+                            mBinding.replyLayout.etInputContent.setText(inputText);
+                        }
+                        return;
+                    }
                     // A successful send drops any restored revoke text.
                     mRevokeTip.setLength(0);
                     getChatShowInfoList(true);
@@ -292,6 +299,8 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
                         mBinding.replyLayout.tvAudioRemind.setBase(SystemClock.elapsedRealtime());
                         mBinding.replyLayout.tvAudioRemind.start();
                         isRecordAutoFinish = false;
+                        isRecordCancel = false;
+                        recordFinish = false;
                         // 3 准备录音
                         prepareRecord();
                         break;
@@ -313,6 +322,7 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
                         // and nothing is saved.
                         if (System.currentTimeMillis() - startTime < 1000) {
                             ToastUtils.getInstance().showMessage("说话时间太短");
+                            AudioRecordUtils.getInstance().cancelRecord();
                             mBinding.replyLayout.tvAudioRemind.stop();
                             mBinding.replyLayout.tvAudioRemind.setText(getResources().getString(R.string.im_string_start_speak));
                         } else if (isRecordCancel) {
@@ -741,6 +751,12 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        WaiterNotifyManager.registerObserver(mObserver);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         WaiterNotifyManager.unRegisterObserver(mObserver);
@@ -810,7 +826,7 @@ public class IMGroupChatActivity extends BaseMvvmActivity<ImActivityGroupChatBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IMGroupChangeEvent event) {
         if (event != null) {
-            if (mGroupDetail.getGroup() == null) {
+            if (mGroupDetail == null || mGroupDetail.getGroup() == null) {
                 return;
             }
             // Events for other groups are ignored. The group id is compared as an int.
