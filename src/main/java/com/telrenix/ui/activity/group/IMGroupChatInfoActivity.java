@@ -95,7 +95,7 @@ public class IMGroupChatInfoActivity extends BaseMvvmActivity<ImActivityGroupCha
           mUserId = LoginWaiter.getUserId();
           initRecycleView();
           initDatabinding();
-          // The observer is registered only here. It is unregistered in both onStop and onDestroy.
+          // The observer is registered here and again in onRestart. It is unregistered in both onStop and onDestroy.
           WaiterNotifyManager.registerObserver(mObserver);
      }
 
@@ -241,7 +241,6 @@ public class IMGroupChatInfoActivity extends BaseMvvmActivity<ImActivityGroupCha
           public void editNickName(View view) {
                ARouter.getInstance().build("/im/imGroupEditGroupInfo").
                        withFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).
-                       withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                        withString("ownerNickName", mNickName).
                        withSerializable("groupbean", mViewModel.getGroupBean())
                        .navigation(IMGroupChatInfoActivity.this, 1001, new NavCallback() {
@@ -290,6 +289,9 @@ public class IMGroupChatInfoActivity extends BaseMvvmActivity<ImActivityGroupCha
            */
           public void delAndExit(View view) {
                CommonAlertDialog builder = new CommonAlertDialog(IMGroupChatInfoActivity.this).builder();
+               if (mGroupDetail == null) {
+                    return;
+               }
                List<GroupMember> groupMembers = mGroupDetail.getMemberList();
                // With an empty member list, no dialog is shown at all, even though the builder was
                // already created.
@@ -401,6 +403,12 @@ public class IMGroupChatInfoActivity extends BaseMvvmActivity<ImActivityGroupCha
           WaiterNotifyManager.unRegisterObserver(mObserver);
      }
 
+     @Override
+     protected void onRestart() {
+          super.onRestart();
+          WaiterNotifyManager.registerObserver(mObserver);
+     }
+
      /**
       * 被移出群聊时的通知
       */
@@ -411,7 +419,7 @@ public class IMGroupChatInfoActivity extends BaseMvvmActivity<ImActivityGroupCha
                runOnUiThread(() -> {
                     mDialog = new CommonAlertDialog(IMGroupChatInfoActivity.this).builder();
                     String nickName = "";
-                    if (!IMUtils.isEmpty(mGroupDetail.getMemberList())) {
+                    if (mGroupDetail != null && !IMUtils.isEmpty(mGroupDetail.getMemberList())) {
                          GroupMember groupMember = mGroupDetail.getMemberList().get(0);
                          if (groupMember != null) {
                               nickName = IMUtils.isOrnot(groupMember.getNickname(), groupMember.getName());
