@@ -170,6 +170,7 @@ public class IMGroupDeleteMemberActivity extends BaseMvvmActivity<ImActivityGrou
                 }
                 else{
                     mGroupAddMemberAdapter.setEmptyLayoutId(R.layout.common_item_empty_background);
+                    mGroupAddMemberAdapter.setData(new ArrayList<>());
                 }
             }
         });
