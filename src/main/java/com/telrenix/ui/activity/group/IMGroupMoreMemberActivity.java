@@ -93,7 +93,9 @@ public class IMGroupMoreMemberActivity extends BaseMvvmActivity<ImActivityGroupM
                     delteMember.setNickname("删除成员");
                     list.add(delteMember);
                 }
-                list.addAll(response.getMemberList());
+                if (response.getMemberList() != null) {
+                    list.addAll(response.getMemberList());
+                }
                 mChatAdapter.setData(list);
                 //此处映射群的ownerId
                 mChatAdapter.setGroup(mGroupDetail.getGroup());
