@@ -99,7 +99,7 @@ public class IMFriendListFragment extends BaseMvvmFragment<IMFriendListFragmentB
 
     private void updateWord(String s) {
         mBinding.tv.setText(s);
-        mBinding.tv.setVisibility(View.GONE);
+        mBinding.tv.setVisibility(View.VISIBLE);
         mHandler.removeCallbacksAndMessages(null);
         //发送一个50毫秒后再执行
         mHandler.postDelayed(() -> {
