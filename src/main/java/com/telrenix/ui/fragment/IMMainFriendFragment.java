@@ -128,6 +128,7 @@ public class IMMainFriendFragment extends BaseMvvmFragment<ImFragmentMainFriendB
                 EventBus.getDefault().post(new IMChatReadOrUnreadMsgEvent(integer,"im_unread_msg_type_friend"));
             }else {
                 hide();
+                EventBus.getDefault().post(new IMChatReadOrUnreadMsgEvent(0,"im_read_msg_type_friend"));
             }
         });
     }
