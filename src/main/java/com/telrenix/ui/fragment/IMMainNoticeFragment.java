@@ -142,7 +142,6 @@ public class IMMainNoticeFragment extends BaseMvvmFragment<ImFragmentMainNoticeB
         ((ImFragmentMainNoticeBinding) mBinding).newsSwipeContainer.setRefreshing(true);
         processing = true;
         isclear = true;
-        objectList.clear();
         mViewModel.getNoticeListData(page_no, mIMNoticeAdapter.getPageSize());
     }
 
@@ -224,7 +223,7 @@ public class IMMainNoticeFragment extends BaseMvvmFragment<ImFragmentMainNoticeB
                 if (mIMNoticeAdapter == null) {
                     return;
                 }
-                // Needed for the 561200 reload path, which does not go through onRefresh's clear.
+                // The collected list is replaced only once a refresh or reload succeeds.
                 if (isclear) {
                     objectList.clear();
                 }
@@ -266,8 +265,9 @@ public class IMMainNoticeFragment extends BaseMvvmFragment<ImFragmentMainNoticeB
             finishDataLoad();
         } else if (event.getWhat() == 561200) {
             // Reload after read-all fetches page 1. isclear makes that response replace the list.
-            mViewModel.getNoticeListData(1, mIMNoticeAdapter.getPageSize());
+            processing = true;
             isclear = true;
+            mViewModel.getNoticeListData(1, mIMNoticeAdapter.getPageSize());
         } else if (event.getWhat() == 561201) {
             // Sends every notice collected since the last refresh.
             mViewModel.cleanNoticeData(objectList);
