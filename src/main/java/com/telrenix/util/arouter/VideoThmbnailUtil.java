@@ -66,14 +66,19 @@ public class VideoThmbnailUtil {
                 try {
                     // If the file has vanished since the exists check, this throws
                     // FileNotFoundException and no success is posted.
-                    BitmapFactory.decodeStream(new FileInputStream(pngPath.getPath()));
+                    FileInputStream fis = new FileInputStream(pngPath.getPath());
+                    try {
+                        BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
                     ProtoBufServiceProxy.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
                             callback.onSuccess();
                         }
                     });
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -115,7 +120,12 @@ public class VideoThmbnailUtil {
                 try {
                     // If the file has vanished since the exists check, this throws
                     // FileNotFoundException and no success is posted.
-                    BitmapFactory.decodeStream(new FileInputStream(pngPath.getPath()));
+                    FileInputStream fis = new FileInputStream(pngPath.getPath());
+                    try {
+                        BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
                     ProtoBufServiceProxy.getMainHandler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -123,7 +133,7 @@ public class VideoThmbnailUtil {
                             callback.onSuccess();
                         }
                     });
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -156,7 +166,7 @@ public class VideoThmbnailUtil {
         }
         String name = "default";
         if (msgBody.contains("][")) {
-            if (!TextUtils.isEmpty(msgBody.substring(msgBody.indexOf("][") + 2, msgBody.lastIndexOf("][")))) {
+            if (msgBody.indexOf("][") < msgBody.lastIndexOf("][") && !TextUtils.isEmpty(msgBody.substring(msgBody.indexOf("][") + 2, msgBody.lastIndexOf("][")))) {
                 name = msgBody.substring(msgBody.indexOf("][") + 2, msgBody.lastIndexOf("]["));
                 // The middle part must contain '.', or this substring throws.
                 name = name.substring(0, name.lastIndexOf("."));
@@ -216,7 +226,7 @@ public class VideoThmbnailUtil {
                 }
             }
         }
-        return true;
+        return false;
     }
 
 }
