@@ -244,11 +244,13 @@ public class IMAddFriendsHistoryVm extends BaseViewModel {
         FriendWaiter.checkOutUserInfo(mApplication, userIds, new Callback<List<IMUserInfo>>() {
             @Override
             public void onEvent(int status, String errstring, List<IMUserInfo> data) {
-                // The callback fires only when at least one user comes back, whatever the status.
-                // It receives status 0, an empty message and the first user.
+                // When at least one user comes back the callback receives status 200, an empty
+                // message and the first user; otherwise it receives the status, message and null.
                 if (data!=null&&data.size()>0){
                     IMUserInfo userInfo=data.get(0);
-                    callback.onEvent(0,"",userInfo);
+                    callback.onEvent(200,"",userInfo);
+                } else {
+                    callback.onEvent(status, errstring, null);
                 }
 
             }
