@@ -136,7 +136,7 @@ public class IMChatForWardVm extends BaseViewModel {
     public void pushForWardMsgToFriendByFriend(String userId, Callback<Void> callback) {
         if (isUiLoading()) return;
         mFriendChatCount = mFriendChatCount + 100;
-        mFriendChatCount = mFriendChatCount + (int) Math.random() * 100;
+        mFriendChatCount = mFriendChatCount + (int) (Math.random() * 100);
         // Local id used as both chat id and request code id. With a counter of 101 and a server
         // time whose last seven digits are 1234567, it is -111000000 - 101 - 1234567 = -112234668.
         // The modulo keeps the time part below 10,000,000, so the result fits in an int.
@@ -194,7 +194,7 @@ public class IMChatForWardVm extends BaseViewModel {
     public void pushForWardMsgToGroupByFriend(String groupId, Callback<Void> callback) {
         if (isUiLoading()) return;
         mGroupChatCount = mGroupChatCount + 100;
-        mGroupChatCount = mGroupChatCount + (int) Math.random() * 100;
+        mGroupChatCount = mGroupChatCount + (int) (Math.random() * 100);
         // Group ids start at -511000000, well below the friend range that starts at -111000000.
         // The two ranges stay apart unless a counter grows by hundreds of millions.
         int threadId = (int) (-511000000 - mGroupChatCount - DateTimeUtils.getSimulationServerCurTimeStamp() % 10000000);
