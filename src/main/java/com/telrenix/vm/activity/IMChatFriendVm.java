@@ -386,6 +386,7 @@ public class IMChatFriendVm extends BaseViewModel {
 
     public String makeThumbnail(String filePath) {
         Bitmap sampledBitmap = BitmapFactory.decodeFile(filePath);
+        if (sampledBitmap == null) return null;
         // The full file is decoded, then reduced by extractMiniThumb to a 200 by 200 thumbnail.
         sampledBitmap = BitmapUtil.extractMiniThumb(sampledBitmap, 200, 200);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
