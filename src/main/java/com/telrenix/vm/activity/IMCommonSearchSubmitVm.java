@@ -256,29 +256,30 @@ public class IMCommonSearchSubmitVm extends BaseViewModel {
     private void searchGroupAddMember(String keyWord) {
         HashMap<String, Friend> friendHashMap = new HashMap<>();
         // obtainAllFriend clears mAllFriend and refills it only inside its callback. The loop
-        // below and the published list read mAllFriend as it stands when the call returns.
-        obtainAllFriend(keyWord);
-        // When either list is empty, the map stays empty but is still published. Observers then
-        // mark no friend as already in the group.
-        if (!IMUtils.isEmpty(mAllFriend) && !IMUtils.isEmpty(mGroupAddMemberExistedMembers)) {
-            for (Friend friend : mAllFriend) {
-                if (friend == null) continue;
-                for (GroupMember groupMember : mGroupAddMemberExistedMembers) {
-                    if (groupMember == null) continue;
-                    String memberId = groupMember.getMemberId();
-                    // getFriendId must not be null here. Only friends whose id matches a member id
-                    // go into the map, keyed by that id. A member listed twice just overwrites the
-                    // same key.
-                    if (friend.getFriendId().equals(memberId)) {
-                        friendHashMap.put(memberId, friend);
+        // below and the published list run once that refill is done.
+        obtainAllFriend(keyWord, () -> {
+            // When either list is empty, the map stays empty but is still published. Observers then
+            // mark no friend as already in the group.
+            if (!IMUtils.isEmpty(mAllFriend) && !IMUtils.isEmpty(mGroupAddMemberExistedMembers)) {
+                for (Friend friend : mAllFriend) {
+                    if (friend == null) continue;
+                    for (GroupMember groupMember : mGroupAddMemberExistedMembers) {
+                        if (groupMember == null) continue;
+                        String memberId = groupMember.getMemberId();
+                        // getFriendId must not be null here. Only friends whose id matches a member id
+                        // go into the map, keyed by that id. A member listed twice just overwrites the
+                        // same key.
+                        if (friend.getFriendId().equals(memberId)) {
+                            friendHashMap.put(memberId, friend);
+                        }
                     }
                 }
             }
-        }
-        // The same mAllFriend instance is published on every search, so observers hold a list that
-        // later searches clear and refill.
-        setMutableGroupAddMember(mAllFriend);
-        setMapMutableGroupExistedMember(friendHashMap);
+            // The same mAllFriend instance is published on every search, so observers hold a list that
+            // later searches clear and refill.
+            setMutableGroupAddMember(mAllFriend);
+            setMapMutableGroupExistedMember(friendHashMap);
+        });
     }
 
     public MutableLiveData<List<Friend>> getMutableGroupAddMember() {
@@ -329,26 +330,31 @@ public class IMCommonSearchSubmitVm extends BaseViewModel {
      */
     private void searchBcAddMember(String keyWord) {
         HashMap<String, Friend> friendHashMap = new HashMap<>();
-        obtainAllFriend(keyWord);
-        if (!IMUtils.isEmpty(mAllFriend) && !IMUtils.isEmpty(mBcGroupAddMemberExistedMembers)) {
-            for (Friend friend : mAllFriend) {
-                if (friend == null) continue;
-                for (BcGroupMember bcGroupMember : mBcGroupAddMemberExistedMembers) {
-                    if (bcGroupMember == null) continue;
-                    // Broadcast group members are matched by getBcMemberId, where chat group
-                    // members use getMemberId.
-                    String memberId = bcGroupMember.getBcMemberId();
-                    if (friend.getFriendId().equals(memberId)) {
-                        friendHashMap.put(memberId, friend);
+        obtainAllFriend(keyWord, () -> {
+            if (!IMUtils.isEmpty(mAllFriend) && !IMUtils.isEmpty(mBcGroupAddMemberExistedMembers)) {
+                for (Friend friend : mAllFriend) {
+                    if (friend == null) continue;
+                    for (BcGroupMember bcGroupMember : mBcGroupAddMemberExistedMembers) {
+                        if (bcGroupMember == null) continue;
+                        // Broadcast group members are matched by getBcMemberId, where chat group
+                        // members use getMemberId.
+                        String memberId = bcGroupMember.getBcMemberId();
+                        if (friend.getFriendId().equals(memberId)) {
+                            friendHashMap.put(memberId, friend);
+                        }
                     }
                 }
             }
-        }
-        setBcAddMemberFriends(mAllFriend);
-        setMapMutableBcGroupExistedMember(friendHashMap);
+            setBcAddMemberFriends(mAllFriend);
+            setMapMutableBcGroupExistedMember(friendHashMap);
+        });
     }
 
     private void obtainAllFriend(String keyWord) {
+        obtainAllFriend(keyWord, null);
+    }
+
+    private void obtainAllFriend(String keyWord, Runnable onLoaded) {
         // The list is cleared before the request so results from an earlier keyword never mix with
         // the new ones.
         mAllFriend.clear();
@@ -358,6 +364,7 @@ public class IMCommonSearchSubmitVm extends BaseViewModel {
             public void onEvent(int code, String msg, List<Friend> data) {
                 if (code == 200) {
                     mAllFriend.addAll(data);
+                    if (onLoaded != null) onLoaded.run();
                 } else {
                     ToastUtils.getInstance().showMessage("" + msg.toString());
                 }
@@ -502,8 +509,7 @@ public class IMCommonSearchSubmitVm extends BaseViewModel {
     }
 
     private void searchCreateNewBcOrGroup(String keyWord) {
-        obtainAllFriend(keyWord);
-        setMutableCreateNewBcOrGroup(mAllFriend);
+        obtainAllFriend(keyWord, () -> setMutableCreateNewBcOrGroup(mAllFriend));
     }
 
     public MutableLiveData<List<Friend>> getMutableCreateNewBcOrGroup() {
