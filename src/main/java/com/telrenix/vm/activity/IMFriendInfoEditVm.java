@@ -50,10 +50,10 @@ public class IMFriendInfoEditVm extends BaseViewModel {
         FriendWaiter.editFriendRemarkName(getApplication(), friend, new Callback<Friend>() {
             @Override
             public void onEvent(int code, String message, Friend data) {
-                // On success the returned remark name is copied into nickname, and the page
+                // On success the returned remark name is stored as the remark name, and the page
                 // closes.
                 if (code == 200 && data != null) {
-                    friend.setNickname(data.getRemarkName());
+                    friend.setRemarkName(data.getRemarkName());
                     friend.setFriendId(data.getFriendId());
                     setFriend(friend);
                     getUi().finish();
