@@ -72,8 +72,11 @@ public class IMBroadcastSendMsgVm extends BaseViewModel {
      * 发送广播消息
      */
     public void sendBcMsg(String msgStr) {
-        // Reads mBcGroupDetail directly, so the detail must already be loaded. Member ids that do
+        // Reads mBcGroupDetail directly and does nothing until the detail is loaded. Member ids that do
         // not parse as longs are skipped.
+        if (mBcGroupDetail == null) {
+            return;
+        }
         ArrayList<Long> longs = new ArrayList<>();
         for (int i = 0; i < mBcGroupDetail.getMemberList().size(); i++) {
             if (CheckUtils.isLong(((BcGroupMember) mBcGroupDetail.getMemberList().get(i)).getBcMemberId())) {
