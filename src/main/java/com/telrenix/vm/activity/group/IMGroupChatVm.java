@@ -77,6 +77,7 @@ public class IMGroupChatVm extends BaseViewModel {
         CalenderServiceTime = bundle.getLong("CalenderServiceTime");
         if (groupBean == null || groupBean.getGroupId() == null) {
             finishUi();
+            return false;
         }
 
         // The count is looked up by the group id turned into a string.
