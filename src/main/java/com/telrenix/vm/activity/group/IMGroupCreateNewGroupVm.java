@@ -132,6 +132,10 @@ public class IMGroupCreateNewGroupVm extends BaseViewModel {
     public void createNewBroadcast(List<Friend> friendsSelect) {
         // Returns at once while loading, so a repeated tap does not submit a second creation.
         if (isUiLoading()) return;
+        if (friendsSelect == null || friendsSelect.size() == 0) {
+            ToastUtils.getInstance().showMessage("请选择群成员");
+            return;
+        }
 
         StringBuilder sb = new StringBuilder();
         List<Long> friendList = new ArrayList<>();
