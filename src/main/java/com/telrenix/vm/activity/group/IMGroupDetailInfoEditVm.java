@@ -61,7 +61,7 @@ public class IMGroupDetailInfoEditVm extends BaseViewModel {
         if (groupBean == null) {
             return;
         }
-        if (isUiLoading() && (CheckUtils.isInteger(groupBean.getGroupId()) && LoginWaiter.getUserId().equals("" + groupBean.getGroupOwnerId()))) {
+        if (isUiLoading() || !(CheckUtils.isInteger(groupBean.getGroupId()) && LoginWaiter.getUserId().equals("" + groupBean.getGroupOwnerId()))) {
             return;
         }
         // Integer.parseInt throws NumberFormatException if the group id is not numeric. A 200
@@ -85,7 +85,7 @@ public class IMGroupDetailInfoEditVm extends BaseViewModel {
         if (groupBean == null) {
             return;
         }
-        if (isUiLoading() && (CheckUtils.isInteger(groupBean.getGroupId()))) {
+        if (isUiLoading() || !(CheckUtils.isInteger(groupBean.getGroupId()))) {
             return;
         }
         GroupWaiter.changeNickNameByPerson(mApplication, Integer.parseInt(groupBean.getGroupId()), groupNick, new Callback<Void>() {
