@@ -44,6 +44,8 @@ public class IMGroupDetailInfoAdapter extends RecyclerView.Adapter<IMGroupDetail
     private boolean mDelIsVisiable;
     private Group mGroup;
     private IMGroupChatInfoVm mViewModel;
+    private IMGroupChatInfoActivity mFriendOwner;
+    private boolean mAwaitingProfile;
 
     private final String mUserId;
 
@@ -171,15 +173,22 @@ public class IMGroupDetailInfoAdapter extends RecyclerView.Adapter<IMGroupDetail
                 //自己
                 ARouter.getInstance().build("/im/imMineDetailInfoAC").navigation();
             } else {
-                mViewModel.getUserInfoById(mBean.getMemberId());
                 // The cast requires the current activity to be IMGroupChatInfoActivity. The
-                // observer is bound to that activity's lifecycle and opens the add-friend page for
-                // each profile value it receives.
-                mViewModel.getFriendMutable().observe(((IMGroupChatInfoActivity) RootApplication.currActivity), friend -> {
-                    Intent intent2 = new Intent(RootApplication.currActivity, IMAddFriendDetialInfoActivity.class);
-                    intent2.putExtra("useritem", friend);
-                    RootApplication.currActivity.startActivity(intent2);
-                });
+                // observer is registered once per activity, bound to its lifecycle, and opens the
+                // add-friend page only for a profile value that answers a pending request.
+                IMGroupChatInfoActivity activity = (IMGroupChatInfoActivity) RootApplication.currActivity;
+                if (mFriendOwner != activity) {
+                    mFriendOwner = activity;
+                    mViewModel.getFriendMutable().observe(activity, friend -> {
+                        if (!mAwaitingProfile) return;
+                        mAwaitingProfile = false;
+                        Intent intent2 = new Intent(RootApplication.currActivity, IMAddFriendDetialInfoActivity.class);
+                        intent2.putExtra("useritem", friend);
+                        RootApplication.currActivity.startActivity(intent2);
+                    });
+                }
+                mAwaitingProfile = true;
+                mViewModel.getUserInfoById(mBean.getMemberId());
             }
         }
 
