@@ -87,7 +87,7 @@ public class IMPrepareReportAdapter extends RecyclerView.Adapter<IMPrepareReport
         if (autoClose) {
             if (position != 0) {
                 //在被关闭的分组中的第几个item，设置已经减去了，展开的group项
-                int index2 = position - mData.get(oldIndex).getChild().size() + 1;
+                int index2 = oldIndex > position ? position + 1 : position - mData.get(oldIndex).getChild().size() + 1;
                 if (mData.size() < index2) {
                     return;
                 }
