@@ -137,7 +137,7 @@ public class IMReportAdapter extends BaseNoPaginationListAdapter<String> {
         BitmapFactory.decodeFile(imgPath, options);
         options.inJustDecodeBounds = false;
         options.inDensity = options.outWidth;
-        options.inTargetDensity = view.getWidth();
+        options.inTargetDensity = view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
         return BitmapFactory.decodeFile(imgPath, options);
     }
 
