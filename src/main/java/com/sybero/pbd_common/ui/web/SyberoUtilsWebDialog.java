@@ -301,7 +301,7 @@ public class SyberoUtilsWebDialog extends AppCompatActivity implements HandlerUt
                                                     break;
                                                 case 2:
                                                     //企业微信分享
-                                                    ShareUtils.shareToQYWXImg(SyberoUtilsWebDialog.this, storePath);
+                                                    ShareUtils.shareToQYWXImg(SyberoUtilsWebDialog.this, sharePath);
                                                     break;
                                                 case 3:
                                                     ShareUtils.shareImgToQQ(SyberoUtilsWebDialog.this, sharePath, true);
@@ -344,7 +344,7 @@ public class SyberoUtilsWebDialog extends AppCompatActivity implements HandlerUt
                                                 case 5:
                                                     //复制链接
                                                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                                    ClipData mClipData = ClipData.newPlainText("simple text", url);
+                                                    ClipData mClipData = ClipData.newPlainText("simple text", shareUrl);
                                                     clipboardManager.setPrimaryClip(mClipData);
                                                     ToastUtils.getInstance().showMessage("复制成功");
                                                     break;
