@@ -307,7 +307,7 @@ public class SyberoUtilsWebDialog extends AppCompatActivity {
                                                                 ShareUtils.sendWXImgRequest(SyberoUtilsWebDialog.this, true, shareBitmap, shareTitle, shareTitle);
                                                                 break;
                                                             case 2:
-                                                                ShareUtils.shareToQYWXImg(SyberoUtilsWebDialog.this, storePath);
+                                                                ShareUtils.shareToQYWXImg(SyberoUtilsWebDialog.this, sharePath);
                                                                 break;
                                                             case 3:
                                                                 ShareUtils.shareImgToQQ(SyberoUtilsWebDialog.this, sharePath, true);
@@ -349,9 +349,10 @@ public class SyberoUtilsWebDialog extends AppCompatActivity {
                         break;
                     case COMPLETED_NAME:
                         bundle = (Bundle) msg.obj;
-                        DialogManager.showAlert(bundle.get("value") + "", new DialogInterface.OnClickListener() {
+                        final Bundle alertBundle = bundle;
+                        DialogManager.showAlert(alertBundle.get("value") + "", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-                                if ("1".equals(bundle.get("isclose"))) {
+                                if ("1".equals(alertBundle.get("isclose"))) {
                                     new Handler().postDelayed(new Runnable() {
                                         public void run() {
                                             EventBus.getDefault().post(new PrWebDialogDismissEvent(0));
