@@ -81,7 +81,7 @@ public class MediaPlayerControllerAdapter extends PineMediaController.AbstractMe
                 mMediaBackgroundImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (TextUtils.isEmpty(mBackgroundImageUrl)) {
                     // The fallback is stored in the field, so it is resolved at most once.
-                    mBackgroundImageUrl = mediaPlayer.getMediaPlayerBean().getMediaImgUri().getPath();
+                    mBackgroundImageUrl = mediaPlayer.getMediaPlayerBean().getMediaImgUri().toString();
                 }
                 if (!TextUtils.isEmpty(mBackgroundImageUrl)) {
                     ImageLoader.getInstance().displayImage(mBackgroundImageUrl, mMediaBackgroundImageView);
