@@ -32,8 +32,8 @@ public class DialogUtils {
     static AlertDialog dialog_show_type_1;
 
     /**
-     * Holds the latest dialog built by showDialog(Context, int, ...); each call replaces both
-     * fields, so they keep a reference to that dialog and its Context until the next call.
+     * The two fields above hold the dialog built by showDialog(Context, int, ...) only while that
+     * call builds and shows it; they are cleared afterwards.
      */
     public static void showAlert(Context context, ALERT_TYPE alert_type, int msgId) {
         switch (alert_type) {
@@ -151,7 +151,8 @@ public class DialogUtils {
     public static void showDialog(Context context, int msgId,
                                   DialogInterface.OnClickListener positiveClickListener,
                                   DialogInterface.OnClickListener negativeClickListener) {
-        // Unlike the String overload, this one stores the builder and dialog in the static fields.
+        // Unlike the String overload, this one uses the static fields for the builder and dialog,
+        // and clears them once the dialog is shown.
         builder_show_type_1 = new AlertDialog.Builder(context);
         builder_show_type_1.setMessage(msgId);
         builder_show_type_1.setTitle("提示");
@@ -168,6 +169,8 @@ public class DialogUtils {
         if (!dialog_show_type_1.isShowing()) {
             dialog_show_type_1.show();
         }
+        builder_show_type_1 = null;
+        dialog_show_type_1 = null;
     }
 
     /**
