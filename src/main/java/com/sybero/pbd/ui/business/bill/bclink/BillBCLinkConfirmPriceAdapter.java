@@ -154,7 +154,7 @@ public class BillBCLinkConfirmPriceAdapter extends BaseNoPaginationListAdapter<B
                 // because "--" is substituted only afterwards. With origin "3.20" and rate "3.05",
                 // 3.20 is shown struck through and the rate is highlighted.
                 if (isRateLowered(entity.getOriginRate(), entity.getRate())) {
-                    mBinding.itemOriginRate.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    mBinding.itemOriginRate.setPaintFlags(mBinding.itemOriginRate.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     mBinding.itemRate.setTextColor(mContext.getResources().getColor(R.color.color_fc6a6a));
                     mBinding.itemOriginRate.setVisibility(View.VISIBLE);
                 } else {
