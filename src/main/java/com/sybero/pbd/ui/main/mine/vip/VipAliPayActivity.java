@@ -118,7 +118,7 @@ public class VipAliPayActivity extends BaseActivity {
         } else {
             money_yuanjia.setVisibility(View.GONE);
         }
-        money_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        money_yuanjia.setPaintFlags(money_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         money_yuanjia.setText("原价" + decimalFormat.format(ft * numValue));
     }
 
