@@ -125,7 +125,7 @@ public class VipInfoConfirmActivity extends BaseActivity {
             money_yuanjia.setVisibility(View.GONE);
         }
 
-        money_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        money_yuanjia.setPaintFlags(money_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // decimalFormat is a field initializer, set at construction, so it is ready here even
         // though it is declared further down.
         money_yuanjia.setText("原价" + decimalFormat.format(yearPayMoney_YUANJIA));//删除线效果
