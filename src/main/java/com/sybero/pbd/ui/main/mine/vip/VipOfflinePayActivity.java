@@ -97,7 +97,7 @@ public class VipOfflinePayActivity extends BaseActivity {
             money_yuanjia.setVisibility(View.GONE);
         }
 
-        money_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        money_yuanjia.setPaintFlags(money_yuanjia.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Shows tier times count, e.g. 2 × 6999 gives "原价13998.00".
         money_yuanjia.setText("原价" + decimalFormat.format(numValue * yuanjia));
     }
