@@ -17,8 +17,8 @@ import com.sybero.sybero_utils.util.ToastUtils;
 public class DialogUtils {
 
     /**
-     * Only the int-message showDialog writes these fields, and each call overwrites them, so they
-     * refer to the most recent dialog only.
+     * Only the int-message showDialog writes these fields, and only while it builds and shows the
+     * dialog; they are cleared afterwards.
      */
     static AlertDialog dialog_show_type_1;
 
@@ -111,6 +111,8 @@ public class DialogUtils {
         if (!dialog_show_type_1.isShowing()) {
             dialog_show_type_1.show();
         }
+        builder_show_type_1 = null;
+        dialog_show_type_1 = null;
     }
 
     /**
