@@ -3,6 +3,8 @@ package com.telrenix.widget.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.telrenix.model.emotion.Emotion;
 import com.telrenix.tool.IMUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -60,6 +63,7 @@ public class PerEmotionAdapter extends BaseAdapter {
 
             viewHolder.mLinearLayout = (LinearLayout) view.findViewById(R.id.item_emotion_root);
             viewHolder.mImageView = (ImageView) view.findViewById(R.id.iv_item_emotion);
+            viewHolder.mDefaultBackground = viewHolder.mLinearLayout.getBackground();
 
             view.setTag(viewHolder);
         } else {
@@ -70,19 +74,22 @@ public class PerEmotionAdapter extends BaseAdapter {
             String uri = mDatas.get(i).getUri();
             Bitmap bitmap = null;
 
-            try {
-                // If the asset cannot be opened, the error is only printed and the image view
-                // keeps whatever it showed before.
-                bitmap = BitmapFactory.decodeStream(mContext.getResources().getAssets().open(uri));
+            try (InputStream in = mContext.getResources().getAssets().open(uri)) {
+                // If the asset cannot be opened, the error is printed and the image view
+                // is cleared.
+                bitmap = BitmapFactory.decodeStream(in);
                 viewHolder.mImageView.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                viewHolder.mImageView.setImageBitmap(null);
             }
 
             // Entries with an empty uri serve as blank cells and get the emotion background colour
             // instead.
             if (TextUtils.isEmpty(uri)) {
-                viewHolder.mLinearLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.im_emotion_bg_color));
+                viewHolder.mLinearLayout.setBackground(new ColorDrawable(ContextCompat.getColor(mContext, R.color.im_emotion_bg_color)));
+            } else {
+                viewHolder.mLinearLayout.setBackground(viewHolder.mDefaultBackground);
             }
         }
 
@@ -92,5 +99,6 @@ public class PerEmotionAdapter extends BaseAdapter {
     class ViewHolder {
         LinearLayout mLinearLayout;
         ImageView mImageView;
+        Drawable mDefaultBackground;
     }
 }
