@@ -59,10 +59,11 @@ public class PhotoViewAdapter extends PagerAdapter {
         PhotoView photoView = inflate.findViewById(R.id.photo_view);
         ImageView ivPlayVideo = inflate.findViewById(R.id.iv_play_video);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.fl_video_play_progressBar);
-        // A null message gives a page that is returned without being added to the container.
+        // A null message gives an empty page, still added to the container.
         final FriendChat imageChat = mFriendChats.get(position);
 
         if (imageChat == null) {
+            container.addView(inflate);
             return inflate;
         }
 
@@ -73,6 +74,7 @@ public class PhotoViewAdapter extends PagerAdapter {
             ivPlayVideo.setVisibility(View.GONE);
             String imgUrl = IMUtils.getImageUrlSubstring(imageChat.getChatBody());
             if (TextUtils.isEmpty(imgUrl)) {
+                container.addView(inflate);
                 return inflate;
             }
             if (!imgUrl.startsWith("http")) {

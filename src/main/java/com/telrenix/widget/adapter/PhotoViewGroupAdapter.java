@@ -59,6 +59,7 @@ public class PhotoViewGroupAdapter extends PagerAdapter {
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.fl_video_play_progressBar);
         GroupChatDetail chatDetail = mGroupChatDetails.get(position);
         if (chatDetail == null) {
+            container.addView(view);
             return view;
         }
         final GroupChatDetail chat = chatDetail;
@@ -67,6 +68,7 @@ public class PhotoViewGroupAdapter extends PagerAdapter {
             String originalPicName = IMUtils.getImageUrlSubstring(chatDetail.getChatBody());
             iv_play_video.setVisibility(View.GONE);
             if (TextUtils.isEmpty(originalPicName)) {
+                container.addView(view);
                 return view;
             }
 
