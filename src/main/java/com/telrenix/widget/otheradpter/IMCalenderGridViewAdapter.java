@@ -97,6 +97,7 @@ public class IMCalenderGridViewAdapter extends BaseAdapter {
 
         } else {
             holder.day.setText("");
+            holder.day.setBackgroundColor(Color.WHITE);
             // INVISIBLE keeps the cell's layout space.
             holder.show_today.setVisibility(View.INVISIBLE);
         }
