@@ -84,8 +84,9 @@ public class IMGroupChatReocrdSearchAdapter extends BaseNoPaginationListAdapter 
             String time = TimeHelper.getTimeStringAutoShort2(IMUtils.getDate2Mil(String.valueOf(item.getServerTime())), false);
             mBinding.tvTime.setText(time);
             String content = item.getChatBody();
-            // An empty body returns before tvMsg is set, so no highlighting happens.
+            // An empty body clears tvMsg and returns, so no highlighting happens.
             if (TextUtils.isEmpty(content)) {
+                mBinding.tvMsg.setText(content);
                 return;
             }
             SpannableString spannableString = new SpannableString(content);
