@@ -112,12 +112,14 @@ public class IMAddFriendAdapter extends BaseNoPaginationListAdapter {
 
         private ImAdapterAddFirendRecommendBinding mBinding;
         private Context mContext;
+        private CharSequence mDefaultBtnText;
 
         public addFriendRecomViewHolder(Context context, View itemView) {
             super(itemView);
             mContext = context;
             mBinding = DataBindingUtil.bind(itemView);
             mBinding.setPresenter(new Presenter());
+            mDefaultBtnText = mBinding.btnAddFriend.getText();
         }
 
         @Override
@@ -132,16 +134,22 @@ public class IMAddFriendAdapter extends BaseNoPaginationListAdapter {
             // Only the last row hides its bottom divider.
             if (index == getAdapterData().size() - 1) {
                 mBinding.bottomLine.setVisibility(View.INVISIBLE);
+            } else {
+                mBinding.bottomLine.setVisibility(View.VISIBLE);
             }
 
             // The user's own entry gets no add button.
             if (IMUtils.isOwner(item.getFriendId())){
                 mBinding.btnAddFriend.setVisibility(View.GONE);
+            } else {
+                mBinding.btnAddFriend.setVisibility(View.VISIBLE);
             }
             // Existing friends see "发消息". The click still goes through skip2next, which opens the
             // friend detail.
             if (mViewModel != null && mViewModel.isAlreadyFriend(item)) {
                 mBinding.btnAddFriend.setText("发消息");
+            } else {
+                mBinding.btnAddFriend.setText(mDefaultBtnText);
             }
             // Navigation runs before the click is reported to Sensors tracking.
             mBinding.btnAddFriend.setOnClickListener(view -> {
