@@ -181,6 +181,9 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
             // The adapter list is read again on every bind, so neighbour lookups follow the
             // current data.
             mDatas = getAdapterData();
+            mBinding.divide.setVisibility(View.VISIBLE);
+            mBinding.addHistoryItemGroup.setVisibility(View.VISIBLE);
+            mBinding.tvArgeeOrNotGroup.setVisibility(View.VISIBLE);
             //第一条数据的日期由本条数据决定（index从0开始）
             if (position == 0) {
                 mBinding.llayoutAddHistoryDate.setVisibility(View.VISIBLE);
@@ -191,8 +194,8 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
                 if (mDatas.size() == 1) {
                     mBinding.divide.setVisibility(View.INVISIBLE);
                 }
-            } else if (!IMUtils.isEmpty(mDatas) && position < mDatas.size() - 1) {
-                mPreRecord = mDatas.get(position + 1).getData();
+            } else if (!IMUtils.isEmpty(mDatas) && position < mDatas.size()) {
+                mPreRecord = mDatas.get(position - 1).getData();
                 String preData = DateUtils.getMonth(mPreRecord.getServerTime() * 1000L);
                 String curData = DateUtils.getMonth(result.getServerTime() * 1000L);
                 if (!TextUtils.isEmpty(curData) && !TextUtils.isEmpty(preData)) {
@@ -200,7 +203,7 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
                         mBinding.llayoutAddHistoryDate.setVisibility(View.GONE);
                     } else {
                         mBinding.llayoutAddHistoryDate.setVisibility(View.VISIBLE);
-                        mBinding.tvNoticeDate.setText(preData);
+                        mBinding.tvNoticeDate.setText(curData);
                         mBinding.divide.setVisibility(View.INVISIBLE);
                     }
 
@@ -224,9 +227,13 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
             String groupId = result.getObjId();
             GroupDetail groupDetail = mViewModel.getGroupDetailInfoById(groupId);
             Group group = groupDetail.getGroup();
-            // Returns before the message text and click handlers are set, so such a row keeps
-            // whatever they were last bound to.
+            // Returns before the message text and click handlers are set, so they are cleared
+            // first and only this record's delete action is kept.
             if (group == null || TextUtils.isEmpty(mUserId)) {
+                mBinding.tvGroupVerifyMsg.setText("");
+                mBinding.tvArgeeOrNotGroup.setOnClickListener(null);
+                mBinding.addHistoryItemGroup.setOnClickListener(null);
+                delItemRemind(result);
                 return;
             }
             boolean isGroupMember = mViewModel.isGroupMember(group.getGroupId(), mUserId);
@@ -304,9 +311,8 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
                             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
                         }
                 ).show();
-                // Returning false leaves the long press unconsumed, so Android also delivers the
-                // row's click when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the row's click does not follow it.
+                return true;
             });
         }
     }
@@ -363,6 +369,7 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
             final OperateRecord result = record;
             mUserId = LoginWaiter.getUserId();
             mDatas = getAdapterData();
+            mBinding.divide.setVisibility(View.VISIBLE);
             //第一条数据的日期由本条数据决定（index从0开始）
             if (position == 0) {
                 mBinding.llayoutAddHistoryDate.setVisibility(View.VISIBLE);
@@ -372,7 +379,7 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
                     mBinding.divide.setVisibility(View.INVISIBLE);
                 }
             } else if (!IMUtils.isEmpty(mDatas) && position < mDatas.size()) {
-                // Unlike the group holder, this compares with the previous row (position - 1) and
+                // Like the group holder, this compares with the previous row (position - 1) and
                 // shows the current row's month when the two differ.
                 mPreRecord = mDatas.get(position - 1).getData();
                 String preData = DateUtils.getMonth(mPreRecord.getServerTime() * 1000L);
@@ -488,9 +495,9 @@ public class IMAddFriendsHistoryAdapter extends BaseNoPaginationListAdapter<Oper
                             SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                         }
                 ).show();
-                // As in the group holder, returning false lets the row's click also fire after the
-                // long press.
-                return false;
+                // As in the group holder, returning true keeps the row's click from firing after
+                // the long press.
+                return true;
             });
         }
     }
