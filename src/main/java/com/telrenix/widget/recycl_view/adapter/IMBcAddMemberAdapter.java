@@ -123,6 +123,7 @@ public class IMBcAddMemberAdapter extends BaseNoPaginationListAdapter {
             // The letter header shows only on the first row of its letter group. That is correct
             // only while the data is sorted by pinyin.
             int section = getPositionForSection4Group(IMUtils.getFirstLetter(member.getOrderNamePinYin()));
+            mBinding.fristLine.setVisibility(View.GONE);
             if (index == section) {
                 //如果是位置为0的元素要响应掉分割线，其余的位置显示分割线
                 if (index != 0) {
@@ -178,6 +179,7 @@ public class IMBcAddMemberAdapter extends BaseNoPaginationListAdapter {
             }
 
             String myPinyinLetter = member.getOrderNamePinYin();
+            mBinding.secondLine.setVisibility(View.GONE);
             if (!IMUtils.isEmpty(mDatas)) {
                 if (!TextUtils.isEmpty(myPinyinLetter)) {
                     // The last row has no next row, so it never shows secondLine.
