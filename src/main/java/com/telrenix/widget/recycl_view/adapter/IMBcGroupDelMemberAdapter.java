@@ -119,6 +119,7 @@ public class IMBcGroupDelMemberAdapter extends BaseNoPaginationListAdapter {
         @Override
         public void updateData(BcGroupMember data, BaseListAdapterItemProperty itemProperty, int index) {
             int section = getPositionForSection(IMUtils.getFirstLetter(data.getOrderNamePinYin()));
+            mBinding.fristLine.setVisibility(View.GONE);
             if (index == section) {
                 //如果是位置为0的元素要响应掉分割线，其余的位置显示分割线
                 if (index != 0) {
@@ -158,6 +159,7 @@ public class IMBcGroupDelMemberAdapter extends BaseNoPaginationListAdapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(checkBox);
             });
             String myPinyinLetter = data.getOrderNamePinYin();
+            mBinding.secondLine.setVisibility(View.GONE);
             if (!IMUtils.isEmpty(mDatas)) {
                 if (!TextUtils.isEmpty(myPinyinLetter)) {
                     // The last row has no next row, so it never shows secondLine.
