@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -42,6 +45,29 @@ public class IMBcGroupMoreMemberAdapter extends BaseNoPaginationListAdapter {
 
     public void setViewModel(IMCommonSearchVm viewModel) {
         mViewModel = viewModel;
+    }
+
+    private Runnable mPendingRemoval;
+
+    private <T> void observeNextValue(LiveData<T> liveData, LifecycleOwner owner, Observer<T> observer) {
+        if (mPendingRemoval != null) {
+            mPendingRemoval.run();
+        }
+        final boolean[] ready = {false};
+        final Observer<T> wrapper = new Observer<T>() {
+            @Override
+            public void onChanged(T value) {
+                if (!ready[0]) {
+                    return;
+                }
+                liveData.removeObserver(this);
+                mPendingRemoval = null;
+                observer.onChanged(value);
+            }
+        };
+        liveData.observe(owner, wrapper);
+        ready[0] = true;
+        mPendingRemoval = () -> liveData.removeObserver(wrapper);
     }
 
     class MyViewHolder extends BaseListViewHolder<BcGroupMember> {
@@ -87,14 +113,14 @@ public class IMBcGroupMoreMemberAdapter extends BaseNoPaginationListAdapter {
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }
-                        mViewModel.getUserInfoById(member.getBcMemberId());
                         // The current activity must be an IMCommonSearchActivity, otherwise this
                         // cast throws ClassCastException.
-                        mViewModel.getFriendMutable().observe(((IMCommonSearchActivity) RootApplication.currActivity), data1 -> {
+                        observeNextValue(mViewModel.getFriendMutable(), ((IMCommonSearchActivity) RootApplication.currActivity), data1 -> {
                             Intent intent = new Intent(RootApplication.currActivity, IMAddFriendDetialInfoActivity.class);
                             intent.putExtra("useritem", data1);
                             RootApplication.currActivity.startActivity(intent);
                         });
+                        mViewModel.getUserInfoById(member.getBcMemberId());
                     }
                 }
                 // Every exit path calls trackViewOnClick exactly once, so each tap is recorded a
