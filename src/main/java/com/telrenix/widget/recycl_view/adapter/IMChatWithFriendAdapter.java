@@ -86,6 +86,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -438,11 +439,12 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
     }
 
     /**
-     * msgType is set to 20 before the request goes out and keeps that value whatever the result.
+     * msgType is set to 20 before the request goes out and is put back when the status is not 200.
      * The loading dialog closes on every status, and only a non-200 status shows a toast.
      */
     private void revoke(FriendChat friendChatForWard) {
         mViewModel.showLoadingDialog("正在撤回");
+        final int oldMsgType = friendChatForWard.getMsgType();
         friendChatForWard.setMsgType(20);
         if (friendChatForWard == null) return;
 
@@ -451,6 +453,7 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
             public void onEvent(int status, String message, Void data) {
                 mViewModel.cancelLoadingDialog();
                 if (200 != status) {
+                    friendChatForWard.setMsgType(oldMsgType);
                     ToastUtils.getInstance().showMessage("撤回消息失败");
                 }
             }
@@ -658,6 +661,7 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
         private Context mContext;
         private ImChatItemSendImgBinding mBinding;
         private View itemRootView;
+        private Integer mShownChatId;
 
         public IMSendImgViewHolder(Context mContext, View itemRootView) {
             super(itemRootView);
@@ -685,7 +689,7 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
             mBinding.imLayoutSendImage.ivSendImage.setTag(position);
             // Bodies not starting with "http" are local paths. They are marked by chat id so that,
             // should the same chat later carry an http body, the cache lookup and reload are
-            // skipped.
+            // skipped while this holder still shows that chat.
             if (!mBodyStr.startsWith("http")) {
                 mHadLoadedUrls.put(content.getChatId(), true);
                 String imageUrl = IMUtils.getUri(mBodyStr).toString();
@@ -697,9 +701,10 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
                 //本地是否已加载过该图片
                 if (mHadLoadedUrls.size() > 0
                         && mHadLoadedUrls.containsKey(content.getChatId())
-                        && mHadLoadedUrls.get(content.getChatId())) {
-                    return;
-                }
+                        && mHadLoadedUrls.get(content.getChatId())
+                        && Objects.equals(mShownChatId, content.getChatId())) {
+                    mBinding.imLayoutSendImage.pbImgLoading.setVisibility(View.GONE);
+                } else {
                 // Uses the cached local copy when its file still exists; otherwise, or with no
                 // cache entry, loads the remote URL.
                 mViewModel.checkAttachByName(mBodyStr, new Callback<AppAttachCache>() {
@@ -722,7 +727,9 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
                         loadImage(content, url);
                     }
                 });
+                }
             }
+            mShownChatId = content.getChatId();
             mBinding.imLayoutSendImage.ivSendImage.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -813,7 +820,7 @@ public class IMChatWithFriendAdapter extends BasePaginationListAdapter<FriendCha
                 @Override
                 public boolean onLongClick(View v) {
                     showPopWindows(v, friendChatForWard);
-                    return false;
+                    return true;
                 }
             });
         }
