@@ -312,14 +312,15 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
         @Override
         public void updateData(GroupChatDetail item, BaseListAdapterItemProperty property, int position) {
             int msgType = item.getMsgType();
-            // Only msgType 7 to 14 set the notice text. For any other type the text view is not
-            // touched here.
+            // Only msgType 7 to 14 set the notice text. For any other type the text is cleared.
             if(7 == msgType || 8 == msgType
                     || 9 == msgType || 10 == msgType
                     || 11 == msgType || 12 == msgType
                     || 13 == msgType || 14 == msgType){
                 String chatBody = item.getChatBody();
                 mBinding.tvGroupOperate.setText(chatBody);
+            } else {
+                mBinding.tvGroupOperate.setText("");
             }
 
         }
@@ -710,6 +711,7 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
     public class IMSendImgViewHolder extends BaseListViewHolder<GroupChatDetail> {
         private ImChatItemSendImgBinding mBinding;
         private Context mContext;
+        private Integer mShownChatId;
 
         public IMSendImgViewHolder(Context context, View view) {
             super(view);
@@ -744,11 +746,17 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
                 }
                 loadImage(item, uri);
             } else {
-                // Once a message has loaded a local image, later binds with a remote URL return
-                // here. They neither load the image nor attach the long-press listener.
+                // Once a message has loaded a local image into this holder, later binds with a
+                // remote URL keep that image, hide the spinner and attach the long-press listener.
                 if (mHadLoadedUrls != null && mHadLoadedUrls.size() > 0) {
                     if (mHadLoadedUrls.containsKey(item.getChatId())) {
-                        if (mHadLoadedUrls.get(item.getChatId())) {
+                        if (mHadLoadedUrls.get(item.getChatId())
+                                && Integer.valueOf(item.getChatId()).equals(mShownChatId)) {
+                            mBinding.imLayoutSendImage.pbImgLoading.setVisibility(View.GONE);
+                            mBinding.imLayoutSendImage.ivSendImage.setOnLongClickListener(v -> {
+                                showPopWindows(v, item);
+                                return true;
+                            });
                             return;
                         }
                     }
@@ -805,6 +813,7 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
                                 @Override
                                 public void onLoadingComplete(String imageUri, View view,
                                                               Bitmap loadedImage) {
+                                    mShownChatId = item.getChatId();
                                     mBinding.imLayoutSendImage.pbImgLoading.setVisibility(View.GONE);
                                     commonUpdateState(item, mBinding.llRemind.llRemind,
                                             mBinding.pbSending.pbSending, true);
@@ -1124,8 +1133,9 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
 
     private void revoke(GroupChatDetail groupChatForWard) {
         mViewModel.showLoadingDialog("正在撤回");
-        // The item's msgType becomes 20 before the request is sent. It stays 20 even if the
+        // The item's msgType becomes 20 before the request is sent. It is restored if the
         // request fails.
+        final int originalMsgType = groupChatForWard.getMsgType();
         groupChatForWard.setMsgType(20);
         if(groupChatForWard == null){
             return;
@@ -1137,6 +1147,7 @@ public class IMChatWithGroupAdapter extends BasePaginationListAdapter<GroupChatD
                 // failure toast.
                 mViewModel.cancelLoadingDialog();
                 if(status != 200){
+                    groupChatForWard.setMsgType(originalMsgType);
                     ToastUtils.getInstance().showMessage("撤回消息失败");
                 }
             }
