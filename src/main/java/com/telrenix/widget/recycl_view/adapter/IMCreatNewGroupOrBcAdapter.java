@@ -187,9 +187,9 @@ public class IMCreatNewGroupOrBcAdapter extends BaseNoPaginationListAdapter {
             });
 
             String nextData = friend.getOrderNamePinYin();
-            // The last row has no successor, so this returns and secondLine keeps whatever state
-            // the recycled view had.
+            // The last row has no successor, so secondLine is hidden and this returns.
             if (IMUtils.isEmpty(mDatas) || TextUtils.isEmpty(nextData) || position >= mDatas.size() - 1) {
+                mBinding.secondLine.setVisibility(View.INVISIBLE);
                 return;
             }
             nextMember = mDatas.get(position + 1).getData();
