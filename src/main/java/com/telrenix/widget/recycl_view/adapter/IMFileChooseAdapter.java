@@ -130,12 +130,12 @@ public class IMFileChooseAdapter extends BaseNoPaginationListAdapter<FriendChat>
             // the size text. Only indices 1 and 2 are length-checked.
             String[] contentBody = IMUtils.getChatFileUnit(body);
             if (contentBody.length >= 2) {
-                if (TextUtils.isEmpty(mInput)) {
+                if (TextUtils.isEmpty(mInput) || TextUtils.isEmpty(contentBody[1])) {
                     mBinding.tvFileName.setText(contentBody[1]);
                 } else {
                     if (TextUtils.isEmpty(contentBody[1])) {
-                        // With a search term but an empty name, the row returns early, so size,
-                        // avatar, sender name and the click listener are not set for it.
+                        // An empty name is shown by the branch above, so the rest of the row is
+                        // still bound for it.
                         return;
                     }
                     SpannableString spannableString = new SpannableString(contentBody[1]);
