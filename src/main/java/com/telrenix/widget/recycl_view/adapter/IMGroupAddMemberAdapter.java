@@ -140,6 +140,7 @@ public class IMGroupAddMemberAdapter extends BaseNoPaginationListAdapter {
                 mBinding.tvCatalog.setVisibility(View.VISIBLE);
                 mBinding.tvCatalog.setText(letter.toUpperCase());
             } else {
+                mBinding.fristLine.setVisibility(View.GONE);
                 mBinding.tvCatalog.setVisibility(View.GONE);
             }
 
@@ -186,6 +187,7 @@ public class IMGroupAddMemberAdapter extends BaseNoPaginationListAdapter {
                 });
             }
             String nextData = friend.getOrderNamePinYin();
+            mBinding.secondLine.setVisibility(View.GONE);
             // The last row has no successor to compare against.
             if (IMUtils.isEmpty(mDatas) || TextUtils.isEmpty(nextData) || position >= mDatas.size() - 1) {
                 return;
