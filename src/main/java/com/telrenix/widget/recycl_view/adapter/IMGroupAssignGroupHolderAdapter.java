@@ -110,11 +110,16 @@ public class IMGroupAssignGroupHolderAdapter extends BaseNoPaginationListAdapter
                 {
                     mBinding.fristLine.setVisibility(View.VISIBLE);
                 }
+                else
+                {
+                    mBinding.fristLine.setVisibility(View.GONE);
+                }
                 mBinding.tvCatalog.setVisibility(View.VISIBLE);
                 mBinding.tvCatalog.setText(catalog.toUpperCase());
             }
             else
             {
+                mBinding.fristLine.setVisibility(View.GONE);
                 mBinding.tvCatalog.setVisibility(View.GONE);
             }
             mBinding.tvName.setText(IMUtils.isOrnot(member.getNickname(), member.getName()));
@@ -174,6 +179,7 @@ public class IMGroupAssignGroupHolderAdapter extends BaseNoPaginationListAdapter
             String firstLetter = member.getOrderNamePinYin();
             // Shows the second divider when the next row has the same first letter, so rows inside
             // one group are separated.
+            mBinding.secondLine.setVisibility(View.GONE);
             if (!IMUtils.isEmpty(mDatas) && !TextUtils.isEmpty(firstLetter))
             {
                 //获取下一个数据
