@@ -68,13 +68,17 @@ public class IMGroupDelMemberAdapter extends BaseNoPaginationListAdapter
     }
 
     /**
-     * Only mMap is cleared here. mCheckStatus keeps its entries.
+     * mMap is cleared here. mCheckStatus keeps its entries, each reset to false.
      */
     public void clearSelectData()
     {
         if (mMap != null && mMap.size() > 0)
         {
             mMap.clear();
+        }
+        for (Integer key : mCheckStatus.keySet())
+        {
+            mCheckStatus.put(key, false);
         }
     }
 
@@ -92,6 +96,10 @@ public class IMGroupDelMemberAdapter extends BaseNoPaginationListAdapter
     {
         // Every index of the incoming list is reset to unchecked before the base class parses it.
         // Keys start at 0 whatever isMore is.
+        if (!isMore)
+        {
+            mMap.clear();
+        }
         if (!IMUtils.isEmpty(list))
         {
             for (int i = 0; i < list.size(); i++)
@@ -141,11 +149,16 @@ public class IMGroupDelMemberAdapter extends BaseNoPaginationListAdapter
                 {
                     mBinding.fristLine.setVisibility(View.VISIBLE);
                 }
+                else
+                {
+                    mBinding.fristLine.setVisibility(View.GONE);
+                }
                 mBinding.tvCatalog.setVisibility(View.VISIBLE);
                 mBinding.tvCatalog.setText(catalog.toUpperCase());
             }
             else
             {
+                mBinding.fristLine.setVisibility(View.GONE);
                 mBinding.tvCatalog.setVisibility(View.GONE);
             }
             mBinding.tvName.setText(IMUtils.isOrnot(member.getNickname(), member.getName()));
@@ -203,6 +216,10 @@ public class IMGroupDelMemberAdapter extends BaseNoPaginationListAdapter
                     if (currentLetter.equalsIgnoreCase(nextLetter))
                     {
                         mBinding.secondLine.setVisibility(View.VISIBLE);
+                    }
+                    else
+                    {
+                        mBinding.secondLine.setVisibility(View.GONE);
                     }
                 }
             }
