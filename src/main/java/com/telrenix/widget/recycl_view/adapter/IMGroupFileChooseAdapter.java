@@ -82,7 +82,7 @@ public class IMGroupFileChooseAdapter extends BaseNoPaginationListAdapter<GroupC
             String timeStringAutoShort2 = TimeHelper.getTimeStringAutoShort2(IMUtils.getDate2Mil(String.valueOf(item.getServerTime())), false);
             mBinding.tvFileDate.setText(timeStringAutoShort2);
             // Index 0 is the local file path used on click, index 1 the file name, index 2 the
-            // size text. Shorter arrays skip those parts.
+            // size text. Shorter arrays clear those parts.
             String[] chatFileUnit = IMUtils.getChatFileUnit(item.getChatBody());
             if (chatFileUnit.length >= 2)
             {//格式化 文件名称
@@ -92,12 +92,13 @@ public class IMGroupFileChooseAdapter extends BaseNoPaginationListAdapter<GroupC
                 }
                 else
                 {
-                    // With a keyword and an empty name, binding stops here, before size, avatar
-                    // and click listener are set.
+                    // With a keyword and an empty name, the name is cleared without highlighting.
                     if (TextUtils.isEmpty(chatFileUnit[1]))
                     {
-                        return;
+                        mBinding.tvFileName.setText("");
                     }
+                    else
+                    {
                     SpannableString spannable = new SpannableString(chatFileUnit[1]);
                     // 按字面文本高亮搜索词
                     Pattern p = Pattern.compile(Pattern.quote(mInput));
@@ -117,11 +118,20 @@ public class IMGroupFileChooseAdapter extends BaseNoPaginationListAdapter<GroupC
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     mBinding.tvFileName.setText(spannable);
+                    }
                 }
+            }
+            else
+            {
+                mBinding.tvFileName.setText("");
             }
             if (chatFileUnit.length >= 3)
             {//格式化文件大小
                 mBinding.tvFileSize.setText(chatFileUnit[2]);
+            }
+            else
+            {
+                mBinding.tvFileSize.setText("");
             }
             DisplayImageOptions options = IMUtils.getOptions(R.mipmap.im_default_user_icon, false);
             // With no cached user id, neither name nor avatar is set for the sender.
