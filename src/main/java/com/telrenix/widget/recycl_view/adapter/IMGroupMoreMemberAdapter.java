@@ -87,19 +87,24 @@ public class IMGroupMoreMemberAdapter extends BaseNoPaginationListAdapter {
                                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                             return;
                                         }
-                                        // Each tap adds another observer to the same LiveData.
-                                        // While the activity is active, every registered observer
-                                        // opens the detail page on each value, including one
-                                        // already held when it subscribes.
-                                        mViewModel.getUserInfoById(groupMember.getMemberId());
+                                        // Each tap adds an observer to the same LiveData. It skips
+                                        // a value already held when it subscribes, opens the
+                                        // detail page for the next value and then removes itself.
+                                        final boolean[] ready = {false};
                                         mViewModel.getFriendMutable().observe((IMCommonSearchActivity) RootApplication.currActivity, new Observer<Friend>() {
                                             @Override
                                             public void onChanged(@Nullable Friend user) {
+                                                if (!ready[0]) {
+                                                    return;
+                                                }
+                                                mViewModel.getFriendMutable().removeObserver(this);
                                                 Intent intent = new Intent(RootApplication.currActivity, IMAddFriendDetialInfoActivity.class);
                                                 intent.putExtra("useritem", user);
                                                 RootApplication.currActivity.startActivity(intent);
                                             }
                                         });
+                                        ready[0] = true;
+                                        mViewModel.getUserInfoById(groupMember.getMemberId());
                                     }
                                 }
 
