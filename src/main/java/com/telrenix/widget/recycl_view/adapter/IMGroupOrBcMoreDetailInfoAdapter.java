@@ -190,10 +190,13 @@ public class IMGroupOrBcMoreDetailInfoAdapter extends BaseNoPaginationListAdapte
             if (position==0){
                 mBinding.ivAvatar.setImageDrawable(mContext.getResources().getDrawable(R.drawable.im_add_member));
             } else if (1 == position) {//判断是不是群主，如果是群主，显示踢人减号图片
-                // mBcGroup must be set before row 1 binds. For a non-owner, this method sets no
-                // avatar on row 1.
+                // mBcGroup must be set before row 1 binds. For a non-owner, row 1 shows an
+                // ordinary member avatar.
                 if (LoginWaiter.getUserId().equals(mBcGroup.getBcGroupOwnerId())) {
                     mBinding.ivAvatar.setImageDrawable(mContext.getResources().getDrawable(R.drawable.im_del_member));
+                } else {
+                    DisplayImageOptions options = IMUtils.getOptions(R.mipmap.im_default_user_icon,true);
+                    ImageLoader.getInstance().displayImage(bcGroupMember.getIconUrl(), mBinding.ivAvatar, options);
                 }
             } else {
                 DisplayImageOptions options = IMUtils.getOptions(R.mipmap.im_default_user_icon,true);
@@ -202,12 +205,10 @@ public class IMGroupOrBcMoreDetailInfoAdapter extends BaseNoPaginationListAdapte
             mBinding.itemClick.setOnClickListener(v -> {
                 if (position==0){
                     ARouter.getInstance().build("/im/imBcAddMember").withSerializable("groupbean",mBcGroup).navigation();
-                } else if (position == 1) {
-                    if (LoginWaiter.getUserId().equals(mBcGroup.getBcGroupOwnerId())) {
-                        // The delete screen receives only the broadcast group id, while the add
-                        // screen gets the whole BcGroup.
-                        ARouter.getInstance().build("/im/imBcDelMember").withString("im_bc_group_id",mBcGroup.getBcGroupId()).navigation();
-                    }
+                } else if (position == 1 && LoginWaiter.getUserId().equals(mBcGroup.getBcGroupOwnerId())) {
+                    // The delete screen receives only the broadcast group id, while the add
+                    // screen gets the whole BcGroup.
+                    ARouter.getInstance().build("/im/imBcDelMember").withString("im_bc_group_id",mBcGroup.getBcGroupId()).navigation();
                 } else  {
                     if(mBcViewModel.isFriend(bcGroupMember.getBcMemberId())){
                         Friend fr = mBcViewModel.getFriendById(bcGroupMember.getBcMemberId());
