@@ -124,9 +124,10 @@ public class IMFriendListFragmentAdapter extends BaseNoPaginationListAdapter {
             String orderNamePinYin = data.getOrderNamePinYin();
 
 //                   如果orderNamePinYin 的第一字母与下一个一样则显示分割线
+            mBinding.secondLine.setVisibility(View.INVISIBLE);
             if (!IMUtils.isEmpty(mDatas) && !TextUtils.isEmpty(orderNamePinYin) && position < mDatas.size() - 1) {
                 // Safe because the guard above requires position < size - 1. The last row never
-                // reaches this comparison and keeps whatever secondLine state it had before.
+                // reaches this comparison and keeps the divider hidden.
                 nextFriend = mDatas.get(position + 1).getData();//获取下一个成员
                 if (Cn2Spell.getPinYinFirstLetter(orderNamePinYin).equalsIgnoreCase(Cn2Spell.getPinYinFirstLetter(nextFriend.getOrderNamePinYin()))) {
 //                            分割线显示
