@@ -55,9 +55,11 @@ public class IMGroupChatAdapter extends BaseNoPaginationListAdapter {
                 ARouter.getInstance().build("/im/imGroupChatInfoAc").withSerializable("groupbean", data).navigation();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
-            // Only the final row hides its divider. This holder never sets it back to visible.
+            // Only the final row hides its divider. Every other row shows it.
             if (position == getAdapterData().size() - 1) {
                 mBinding.divide.setVisibility(View.INVISIBLE);
+            } else {
+                mBinding.divide.setVisibility(View.VISIBLE);
             }
 
         }
