@@ -59,9 +59,11 @@ public class IMGroupSendAdapter extends BaseNoPaginationListAdapter {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
             mBinding.tvName.setText(data.getBcGroupName() + " ");
-            // Only the final row hides its divider. This holder never sets it back to visible.
+            // Only the final row hides its divider. Every other row sets it back to visible.
             if (position == getAdapterData().size() - 1) {
                 mBinding.divide.setVisibility(View.INVISIBLE);
+            } else {
+                mBinding.divide.setVisibility(View.VISIBLE);
             }
         }
     }
