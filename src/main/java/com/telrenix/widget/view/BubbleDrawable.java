@@ -31,6 +31,7 @@ public class BubbleDrawable extends Drawable {
     private final ArrowLocation mArrowLocation;
     private final BubbleType bubbleType;
     private final boolean mArrowCenter;
+    private int mAlpha = 255;
 
     private BubbleDrawable(Builder builder) {
         this.mRect = builder.mRect;
@@ -62,6 +63,7 @@ public class BubbleDrawable extends Drawable {
         } else {
             mPaint.setShader(null);
             mPaint.setColor(bubbleColor);
+            mPaint.setAlpha(Color.alpha(bubbleColor) * mAlpha / 255);
         }
         setUpPath(mArrowLocation, mPath);
         canvas.drawPath(mPath, mPaint);
@@ -134,6 +136,7 @@ public class BubbleDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mPaint.setAlpha(alpha);
     }
 
