@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -45,6 +46,8 @@ public class ChatEditText extends AppCompatEditText implements TextWatcher, Text
     private int cursorPos;
 
     private String inputAfterText;
+
+    private CharSequence inputAfterContent;
 
     private boolean resetText;
 
@@ -94,6 +97,7 @@ public class ChatEditText extends AppCompatEditText implements TextWatcher, Text
             // restore, so resetText() has a snapshot to put back.
             cursorPos = getSelectionEnd();
             inputAfterText = s.toString();
+            inputAfterContent = new SpannableStringBuilder(s);
         }
     }
 
@@ -138,13 +142,17 @@ public class ChatEditText extends AppCompatEditText implements TextWatcher, Text
     }
 
     private void resetText() {
+        if (resetText) {
+            return;
+        }
         resetText = true;
-        setText(inputAfterText);
+        setText(inputAfterContent);
         CharSequence text = getText();
         if (text instanceof Spannable) {
             Spannable spanText = (Spannable) text;
             Selection.setSelection(spanText, text.length());
         }
+        resetText = false;
     }
 
     /**
@@ -201,7 +209,7 @@ public class ChatEditText extends AppCompatEditText implements TextWatcher, Text
                     }
                 }
             }
-            logBuilder.substring(0, logBuilder.length() - 1);
+            logBuilder = logBuilder.substring(0, logBuilder.length() - 1);
         }
         logBuilder += "]";
         LogUtils.LOGD(TAG, logBuilder);
