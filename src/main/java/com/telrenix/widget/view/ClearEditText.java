@@ -83,6 +83,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Tex
         String textCur = getText().toString().trim();
         String changeText = s.toString();
         if (TextUtils.isEmpty(changeText)) {
+            setCompoundDrawables(null, null, null, null);
             return;
         }
         if (IMUtils.containsEmoji(changeText)) {
