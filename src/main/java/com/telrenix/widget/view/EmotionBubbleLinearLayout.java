@@ -15,6 +15,7 @@ import com.telrenix.R;
 import com.telrenix.model.emotion.Emotion;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * LinearLayout whose background is a BubbleDrawable built from the BubbleView attributes. It shows
@@ -156,13 +157,22 @@ public class EmotionBubbleLinearLayout extends LinearLayout {
             mBubbleTv.setText(showText);
         }
         if (mContext != null && mBubbleIv != null) {
+            InputStream is = null;
             try {
                 // The Emotion's uri is opened as a path inside the app's assets. A missing file is
                 // logged and the image is left unchanged.
-                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getResources().getAssets().open(mBubbleData.getUri()));
+                is = mContext.getResources().getAssets().open(mBubbleData.getUri());
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
                 mBubbleIv.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         invalidate();
