@@ -212,7 +212,7 @@ public class EmotionPreview implements View.OnTouchListener,
         mChildHeight = view.getHeight();
         mParentWidth = parent.getWidth();
         mGridView = (GridView) parent;
-        mClickItemPos = position;
+        mClickItemPos = position - parent.getFirstVisiblePosition();
         Emotion emotion = (Emotion) parent.getItemAtPosition(position);
         setItemLongClickBg(emotion,view);
         Log.d(TAG, "showCurEmotion: emotion:" + emotion.toString() + "position:" + position);
@@ -223,6 +223,7 @@ public class EmotionPreview implements View.OnTouchListener,
         }
         // Child i maps to adapter position start + i. The loop stops before end - start, so the
         // last visible cell is never a slide target.
+        mPopInfos.clear();
         int start = parent.getFirstVisiblePosition();
         int end = parent.getLastVisiblePosition();
         for (int i = 0; i < end - start; i++){
