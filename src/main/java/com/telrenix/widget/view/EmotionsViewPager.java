@@ -37,6 +37,7 @@ public class EmotionsViewPager extends ViewPager {
     //为每一页添加指示点
     private void getData() {
         if (mAdapter != null && mAdapter.getCount() > 0) {
+            mLineContainer.removeAllViews();
             for (int i = 0; i < mAdapter.getCount(); i++) {
                 View view = new View(mContext);
                 view.setBackgroundResource(R.drawable.im_emotion_indicator_bg);
