@@ -73,7 +73,7 @@ public class LetterIndexView extends View {
             int wordWidth = bound.width();
 
             // Rows are drawn at a fixed 50px pitch, centred in mHeight: 27 rows in 1410px start at
-            // (1410 - 1350) / 2 = 30. Touch mapping uses itemHeight instead.
+            // (1410 - 1350) / 2 = 30. Touch mapping uses the same 50px rows.
             float x = (itemWidth / 2) - 5;
             float y = (mHeight - (mLetterWord.length * mWordHeigh)) / 2 + (mWordHeigh * i);
             canvas.drawText(mLetterWord[i], x, y, wordsPaint);
@@ -95,7 +95,8 @@ public class LetterIndexView extends View {
                 float y = event.getY();
                 // Off the bar, index can be negative or past the end; the range check below
                 // filters it.
-                int index = (int) (y / itemHeight);
+                int top = (mHeight - (mLetterWord.length * mWordHeigh)) / 2;
+                int index = (int) Math.floor((y - top) / mWordHeigh) + 1;
                 if (index != touchIndex) {
                     touchIndex = index;
                 }
