@@ -46,8 +46,8 @@ public class MyEllipsisTextView extends AppCompatTextView {
         if (mText == null) {
             mText = "";
         }
-        // A plain Paint, not the TextView's own, so AT_MOST sizing uses the default text size.
-        mPaint = new Paint();
+        // The TextView's own paint, so AT_MOST sizing follows its current text size.
+        mPaint = getPaint();
         mBound = new Rect();
         mPaint.getTextBounds(mText, 0, mText.length(), mBound);
     }
