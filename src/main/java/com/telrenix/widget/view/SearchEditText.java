@@ -67,16 +67,17 @@ public class SearchEditText extends AppCompatEditText implements View.OnFocusCha
     public SearchEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        // Left gravity from the layout starts with the icon on the left. The one-argument
-        // constructor always starts centred.
-        mIsIconLeft = (getGravity() & Gravity.LEFT) != 0; // 当前CenterView居左
+        // Left or start gravity from the layout (start is the default) starts with the icon on the
+        // left; centre and right gravities start centred. The one-argument constructor always
+        // starts centred.
+        mIsIconLeft = (getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT; // 当前CenterView居左
         init();
     }
 
     public SearchEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
-        mIsIconLeft = (getGravity() & Gravity.LEFT) != 0; // 当前CenterView居左
+        mIsIconLeft = (getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT; // 当前CenterView居左
         init();
     }
 
@@ -227,7 +228,7 @@ public class SearchEditText extends AppCompatEditText implements View.OnFocusCha
         // Every key event updates mPressSearch, so any other key clears it. Returning false lets
         // the editor still handle the key.
         mPressSearch = keyCode == KeyEvent.KEYCODE_ENTER;
-        if (mPressSearch && null != mListener) {
+        if (mPressSearch && event.getAction() == KeyEvent.ACTION_UP && null != mListener) {
 
             //隐藏软键盘
             InputMethodManager inputMethodManager = (InputMethodManager) v
