@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
  */
 public class CustomGridLayoutManager extends GridLayoutManager {
 
-    private boolean isScrollEnabled = false;
+    private boolean isScrollEnabled = true;
 
     public CustomGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
