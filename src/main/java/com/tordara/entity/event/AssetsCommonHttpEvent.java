@@ -40,6 +40,7 @@ public class AssetsCommonHttpEvent extends BaseHttpEvent{
     public AssetsCommonHttpEvent(int requestType, int eventType, int type,String jObj) {
         super(requestType, eventType);
         this.responseFromType = type;
+        this.jObj = jObj;
     }
 
     public AssetsCommonHttpEvent(int requestType, int eventType) {
