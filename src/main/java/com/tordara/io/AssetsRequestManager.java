@@ -401,11 +401,14 @@ public class AssetsRequestManager {
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(
                 myCaptureFile));
         // Always JPEG at quality 80, whatever extension fileName has.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        // The stream is flushed and closed before returning, so the file is complete when the
-        // caller uses it.
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            // The stream is flushed and closed before returning, so the file is complete when the
+            // caller uses it.
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return myCaptureFile;
     }
 
