@@ -234,8 +234,8 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
         mMyOrgName = SPUtils.readStringFromCache(this, "orgName");
         loadingDailog.show();
         // The form is filled only after the org name lookup returns, because doReset needs
-        // mMyOrgName for bank users. On failure the error code is stored as the org name and the
-        // form is still filled.
+        // mMyOrgName for bank users. On failure the cached org name is kept and the form is still
+        // filled.
         BusinessInfoUtils.getOrgName(this, mMyOrgId, new BusinessInfoUtils.IBusinessInfoCallBack<String>() {
             @Override
             public void onResult(String orgName) {
@@ -247,7 +247,7 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
             @Override
             public void onError(Exception e, String errorCode) {
                 loadingDailog.dismiss();
-                mMyOrgName = errorCode;
+                mMyOrgName = SPUtils.readStringFromCache(AssetsDeclareMainActivity.this, "orgName");
                 doReset();
             }
         });
@@ -298,7 +298,7 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
         institutionsName.setText("");
         // The "declare_type" extra is an index into LocalData.typeTrim and must be in range. The
         // structured and fund sub-types start at index 0 in either branch.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("declare_type")) {
             if (getIntent().getExtras().containsKey("declare_type")) {
                 int position = getIntent().getIntExtra("declare_type", 0);
                 productTypePosition = position;
@@ -387,7 +387,7 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
             applyInstitutionNameLine.setEnabled(true);
             applyInstitutionNameLine.setOnClickListener(this);
             Drawable drawable = getResources().getDrawable(R.drawable.common_right_icon);
-            institutionsName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            applyInstitutionsName.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         }
 
         applyTypeOne.setText(orderDetail.getProductType());
@@ -1019,17 +1019,17 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
                         assetsDecRequestBean.setDirection("0");
                     }
                 }
-                // These lines run for both a new and an edited subscription. applyId is always the
-                // shown order's id, and org and product type are taken from the apply header,
-                // overwriting what the editor branch just set. The detail is sent only when the
-                // second-type row is actually on screen; isShown also requires its parents to be
-                // visible.
-                assetsDecRequestBean.setApplyId(orderDetail.getId());
+                // These lines run for both a new and an edited subscription. applyId is the shown
+                // order's id for a new one and its stored applyId when editing, and org and product
+                // type are taken from the apply header, overwriting what the editor branch just
+                // set. The detail is sent only when the second-type row is actually on screen and
+                // holds no placeholder; isShown also requires its parents to be visible.
+                assetsDecRequestBean.setApplyId(isEditor ? orderDetail.getApplyId() : orderDetail.getId());
                 assetsDecRequestBean.setApplysource("1");
                 assetsDecRequestBean.setOrgName(applyInstitutionsName.getText().toString());
                 assetsDecRequestBean.setOrgId((String) applyInstitutionsName.getTag());
                 assetsDecRequestBean.setProductType(applyTypeOne.getText().toString());
-                if (applySeconTypeLine.isShown()) {
+                if (applySeconTypeLine.isShown() && !"--".equals(applyProductTypeTwo.getText().toString())) {
                     assetsDecRequestBean.setProductTypeDetail(applyProductTypeTwo.getText().toString());
                 }
             } else {
