@@ -130,6 +130,7 @@ public class AssetsHallOrderDetailActivity extends BaseCommonActivity implements
         super.initView();
         // The adapter must exist before getDetail, because the reply handler writes into it.
         initRecycle();
+        ivBack.setOnClickListener(this);
         getDetail();//获取详情数据
     }
 
@@ -194,9 +195,9 @@ public class AssetsHallOrderDetailActivity extends BaseCommonActivity implements
                     assetsNewTradeOrderDetailAdapter.replaceData(data);
                     assetsNewTradeOrderDetailAdapter.setTotalMoney(resultData.getTotalScale());
                     setInitData();
-                    // Back, buy and sell get their listeners only after a successful load. Taps
-                    // before that do nothing, so onClick never reads resultData while it is still
-                    // unset. Each refresh sets the same listeners again.
+                    // Buy and sell get their listeners only after a successful load; back also gets
+                    // one in initView. Taps on buy and sell before that do nothing, so onClick never
+                    // reads resultData while it is still unset. Each refresh sets the same listeners again.
                     initListern();
                 } catch (JSONException e) {
                     e.printStackTrace();
