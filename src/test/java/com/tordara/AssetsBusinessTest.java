@@ -79,7 +79,8 @@ public class AssetsBusinessTest extends AssetsBackendTest {
     public void myBusinessNeedsTheAssetsPermission() throws Exception {
         AssetsNewHomeMainActivity home = start(AssetsNewHomeMainActivity.class, openAt(3, "", "1"));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("1104"));
-        assertTrue(home.isFinishing());
+        assertFalse(home.isFinishing());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("1102").isVisible());
     }
 
     @Test

@@ -162,7 +162,7 @@ public class AssetsNewHomeMainActivity extends BaseCommonActivity {
                             // Clicking the previous child runs this listener again for that tab;
                             // tracking here and returning keeps oldPosition and the shown fragment
                             // unchanged.
-                            menuBottom.getChildAt(oldPosition).performClick();
+                            menuBottom.getChildAt(oldPosition == 0 ? 2 : oldPosition).performClick();
                             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
                             return;
                         }
