@@ -588,9 +588,8 @@ public class AssetsNewQueryActivity extends BaseCommonActivity implements View.O
                 listData = new ArrayList<>();
                 try {
                     JSONObject obj = new JSONObject(event.getjObj().toString());
-                    // A missing "data" array or a bad element throws JSONException. The catch only
-                    // logs it, so the user sees neither the result screen nor the empty-result
-                    // dialog.
+                    // A missing "data" array or a bad element throws JSONException. The catch logs
+                    // it and shows the network message.
                     JSONArray ja = obj.getJSONArray("data");
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject jsonObject = ja.getJSONObject(i);
@@ -626,6 +625,7 @@ public class AssetsNewQueryActivity extends BaseCommonActivity implements View.O
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage("网络异常，请检查您的网络！");
                 }
 
             } else {
