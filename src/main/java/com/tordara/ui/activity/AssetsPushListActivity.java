@@ -241,7 +241,7 @@ public class AssetsPushListActivity extends BaseCommonActivity implements SwipeR
                         //每次重拍,关闭上一次的展开
                         pushAdapter.setExpandPosition(-1);
                         //根据基础资产设置标题
-                        String productType = resultData.getProductType();
+                        String productType = resultData == null ? "" : resultData.getProductType();
                         // -1 matches no case below, so an unknown product type leaves the titles
                         // unchanged.
                         int numTyp;
@@ -356,7 +356,6 @@ public class AssetsPushListActivity extends BaseCommonActivity implements SwipeR
             }
         } else if (1113 == event.getWhat()) {//订单详情,获取编辑标识,便于后续编辑的时候 传递参数
             // A successful detail reply unlocks the edit path in doEditor by setting hasData.
-            if (event.getStateCode() == 2 && event.isResultOK()) {
                 if (event.getStateCode() == 2 && event.isResultOK()) {
                     try {
                         //result  json
@@ -375,7 +374,6 @@ public class AssetsPushListActivity extends BaseCommonActivity implements SwipeR
                         e.printStackTrace();
                     }
                 }
-            }
         } else if (1115 == event.getWhat()) {
             // Accept succeeded, so the screen is left, returning to home first when opened from
             // outside.
@@ -458,6 +456,9 @@ public class AssetsPushListActivity extends BaseCommonActivity implements SwipeR
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (resultData == null) {
+            return;
+        }
         int viewId = view.getId();
         if (viewId == R.id.look_detail) {//查看详情
             //推送的详情 跳转到这个
