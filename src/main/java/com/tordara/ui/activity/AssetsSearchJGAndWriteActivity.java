@@ -59,6 +59,8 @@ public class AssetsSearchJGAndWriteActivity extends BaseCommonActivity {
     private CommonAdapter<AssetsJGBean> mAdapter;
     private ArrayList<AssetsJGBean> showData;
     String orgId = "";
+    // Number of search requests sent whose responses have not arrived yet.
+    private int pendingSearches = 0;
 
 
     @Override
@@ -175,6 +177,7 @@ public class AssetsSearchJGAndWriteActivity extends BaseCommonActivity {
         param.put("orgName", discountSearch.getText().toString().trim());
         // The request tag 1102 must match the one checked in onEventMainThread, or the response is
         // never shown.
+        pendingSearches++;
         AssetsRequestManager.setStringRequest(RootApplication.getBaseUrl() + getString(R.string.assets_url_search_jg
         ), RequestMethod.POST, param, 1102, new AssetsCommonCallBack());
     }
@@ -183,6 +186,14 @@ public class AssetsSearchJGAndWriteActivity extends BaseCommonActivity {
     public void onEventMainThread(AssetsCommonHttpEvent event) {
         // Responses for other request tags on the bus are ignored.
         if (1102 == event.getWhat()) {
+            if (pendingSearches > 0) {
+                pendingSearches--;
+            }
+            // Responses superseded by a newer request, or arriving after the field was cleared,
+            // are not shown.
+            if (pendingSearches > 0 || StringUtils.isBlank(discountSearch.getText().toString().trim())) {
+                return;
+            }
             // A response counts only if the state code is 2 and isResultOK holds. Otherwise the
             // bottom view is hidden but the previous list stays.
             if (event.getStateCode() == 2 && event.isResultOK()) {
