@@ -94,6 +94,12 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
      */
     private int pageNo = 0;
     /**
+     * Load-more requests still waiting for an answer, and how many of those were sent before the
+     * latest refresh, whose answers belong to the old list and are dropped.
+     */
+    private int loadMorePending = 0;
+    private int loadMoreStale = 0;
+    /**
      * Rebuilt from scratch by getHasMap before every request, so no paging keys from an earlier
      * request remain.
      */
@@ -303,6 +309,7 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
         // A refresh always restarts at page 0, and the 1117 handler replaces listData instead of
         // appending to it.
         pageNo = 0;
+        loadMoreStale = loadMorePending;
         getHasMap();
         // pageSize must stay equal to the 15 that onEventMainThread uses to detect the last page.
         requestHas.put("pageSize", "15");
@@ -405,6 +412,7 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
         // answer succeeds. For example, after a refresh and two good load-mores pageNo is 2, so
         // pageIndex is 3.
         requestHas.put("pageIndex", "" + (pageNo + 1));
+        loadMorePending++;
         // Request code 1118 sends the answer to the append branch of onEventMainThread.
         AssetsRequestManager.setStringRequest(RootApplication.getBaseUrl() + getString(R.string.assets_url_list_all_assets), RequestMethod.POST, requestHas, 1118, new AssetsCommonCallBack());
     }
@@ -473,7 +481,7 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
             assetsNewTradeHallAdapter.setExpandPosition(-1);
             // Success requires both state code 2 and the result flag.
             if (event.getStateCode() == 2 && event.isResultOK()) {
-                listData = new ArrayList<>();
+                ArrayList<AssetsNewTradeBusinessBean> newData = new ArrayList<>();
                 try {
                     // Each element of data becomes one bean. A JSONException skips replaceData and
                     // the load-more update below.
@@ -482,8 +490,9 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
                     for (int i = 0; i <jsonArray.length() ; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         AssetsNewTradeBusinessBean bean = gson.fromJson(String.valueOf(jsonObject), AssetsNewTradeBusinessBean.class);
-                        listData.add(bean);
+                        newData.add(bean);
                     }
+                    listData = newData;
                     assetsNewTradeHallAdapter.replaceData(listData, false);
                     // Fewer than 15 rows means there is no further page. For example, 12 rows ends
                     // load-more, while 15 rows arms it for page 1.
@@ -503,6 +512,13 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
                 ToastUtils.getInstance().showMessage("网络异常，请检查您的网络！");
             }
         } else if (1118 == event.getWhat()) {
+            if (loadMorePending > 0) {
+                loadMorePending--;
+            }
+            if (loadMoreStale > 0) {
+                loadMoreStale--;
+                return;
+            }
             if (event.getStateCode() == 2 && event.isResultOK()) {
                 try {
                     JSONObject js = new JSONObject(event.getjObj().toString());
