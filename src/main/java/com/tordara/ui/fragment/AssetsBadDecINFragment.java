@@ -225,11 +225,11 @@ public class AssetsBadDecINFragment extends AssetsBaseDecaFragment implements Vi
                 creditType.setText(orderDetail.getCreditType());
                 creditType.setEnabled(false);
 
-                // The day and unit are filled only when both are present. If only the day is
-                // present, both fields keep their current values.
+                // The day is filled whenever it is present; the unit only when both are present.
+                // If only the day is present, the unit keeps its current value.
                 if (StringUtils.isNotEmpty(orderDetail.getLimitDay())) {
+                    limitDay.setText(orderDetail.getLimitDay());
                     if (StringUtils.isNotEmpty(orderDetail.getLimitType())) {
-                        limitDay.setText(orderDetail.getLimitDay());
                         switch (orderDetail.getLimitType()) {
                             case "1":
                                 limitType.setText("天");
@@ -305,7 +305,7 @@ public class AssetsBadDecINFragment extends AssetsBaseDecaFragment implements Vi
     public boolean checkCanSubmit() {
         // Limit day and limit type are not checked. Checks run in this order, so only the first
         // missing field is reported.
-        if (StringUtils.isBlank(area.getText().toString())) {
+        if (area.isEnabled() && StringUtils.isBlank(area.getText().toString())) {
             ToastUtils.getInstance().showMessage("请输入区域");
             return false;
         }
