@@ -303,16 +303,17 @@ public class AssetsHomeMainFragment extends BaseCommonFragment implements View.O
         } else if (1502 == event.getWhat()) {
             finishDataLoad();
             if (event.getStateCode() == 2 && event.isResultOK()) {
-                bottomData = new ArrayList<>();
+                ArrayList<AssetsNewTradeBusinessBean> parsedData = new ArrayList<>();
                 try {
                     JSONObject jObj = new JSONObject(event.getjObj());
                     JSONArray array = jObj.getJSONArray("data");
                     for (int i = 0; i < array.length(); i++) {
                         AssetsNewTradeBusinessBean model = gson.fromJson(String.valueOf(array.getJSONObject(i)), AssetsNewTradeBusinessBean.class);
-                        bottomData.add(model);
+                        parsedData.add(model);
                     }
                     // The adapter receives bottomData itself, which onItemClick indexes by
                     // position, so both must hold the same list.
+                    bottomData = parsedData;
                     assetsBottomAdapter.replaceData(bottomData);
 
                 } catch (Exception e) {
