@@ -547,6 +547,7 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
 
             } else {
                 // A failed load-more keeps the rows already shown.
+                assetsNewTradeHallAdapter.loadMoreFail();
                 ToastUtils.getInstance().showMessage("网络异常，请检查您的网络！");
             }
         }

@@ -945,6 +945,7 @@ public class AssetsNewDynamicFragment extends BaseCommonFragment implements View
 
                 // A failed load-more keeps the rows already shown; only a parse failure clears
                 // them.
+                businessAdapter.loadMoreFail();
                 ToastUtils.getInstance().showMessage("网络异常，请检查您的网络！");
             }
 
@@ -988,6 +989,7 @@ public class AssetsNewDynamicFragment extends BaseCommonFragment implements View
                             case 4:
                                 selectTwoPosition = 3;
                                 selectTwo.setText("放弃");
+                                titleOne.setText("放弃时间");
                                 break;
                         }
                         onRefresh();

@@ -971,6 +971,7 @@ public class AssetsNewTradeHallItemFragment extends BaseCommonFragment implement
                     e.printStackTrace();
                 }
             } else {
+                assetsNewTradeHallAdapter.loadMoreFail();
                 ToastUtils.getInstance().showMessage("网络异常，请检查您的网络！");
             }
         }
