@@ -183,9 +183,6 @@ public class AssetsNewUserBusinessFragment extends BaseCommonFragment implements
                 }
             });
         } else if (id == R.id.declare_click) {
-            declareClick.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
                     // Not logged in opens login; otherwise showCompleteDetail returning true stops
                     // here; without either declare permission only a toast is shown.
                     if (PrRequestManager.isLogin()) {//判断是否登录
@@ -207,9 +204,6 @@ public class AssetsNewUserBusinessFragment extends BaseCommonFragment implements
                     } else {
                         ArouterGoUtils.goLogin();
                     }
-                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
-                }
-            });
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
