@@ -462,7 +462,7 @@ public class AssetsStructureDecINFragment extends AssetsBaseDecaFragment impleme
             for (int i = 0; i < oldData.size(); i++) { //老数据是一个列表，所以这是一个list列表循环
                 for (int y = 0; y < sDetailList.size(); y++) {           //新数据也是一个列表，也需要循环
                     if (!StringUtils.isEmpty(sDetailList.get(y).getS_id())) {       //新数据中存在id则更新
-                        if (oldData.get(i).getS_id().equals(sDetailList.get(y).getS_id())) {
+                        if (sDetailList.get(y).getS_id().equals(oldData.get(i).getS_id())) {
                             oldData.set(i, sDetailList.get(y));
                         }
                     }

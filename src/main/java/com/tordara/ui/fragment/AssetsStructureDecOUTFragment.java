@@ -528,7 +528,7 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
             for (int i = 0; i < list2.size(); i++) {
                 for (int j = 0; j < list.size(); j++) {
                     if (!StringUtils.isEmpty(list.get(j).getS_id()))
-                        if (list2.get(i).getS_id().equals(list.get(j).getS_id())) {
+                        if (list.get(j).getS_id().equals(list2.get(i).getS_id())) {
                             list2.set(i, list.get(j));
                         }
                 }
