@@ -25,6 +25,7 @@ import com.tordara.ui.activity.AssetsOriginatorMultiSelectionActivity;
 import com.tordara.weight.view.AssetsStructDocInView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -509,12 +510,12 @@ public class AssetsStructureDecINFragment extends AssetsBaseDecaFragment impleme
                 // This check runs only in audit view. totalScale must parse as a float. For
                 // example, a total of 100 with tranches 60 and 50 is rejected, while tranches that
                 // sum to exactly 100 pass.
-                float totalAssets = Float.parseFloat(orderDetail.getTotalScale());
-                float totalcalculate = 0;
+                BigDecimal totalAssets = new BigDecimal(String.valueOf(Float.parseFloat(orderDetail.getTotalScale())));
+                BigDecimal totalcalculate = BigDecimal.ZERO;
                 for (int i = 0; i < documentLine.getChildCount(); i++) {
-                    totalcalculate = totalcalculate + ((AssetsStructDocInView) documentLine.getChildAt(i)).getScaleValue();
+                    totalcalculate = totalcalculate.add(new BigDecimal(String.valueOf(((AssetsStructDocInView) documentLine.getChildAt(i)).getScaleValue())));
                 }
-                if (totalAssets < totalcalculate) {
+                if (totalAssets.compareTo(totalcalculate) < 0) {
                     ToastUtils.getInstance().showMessage("总规模小于分档规模的总和,请检查是否填写正确");
                     return false;
                 }

@@ -24,6 +24,7 @@ import com.tordara.ui.activity.AssetsSearchJGAndWriteActivity;
 import com.tordara.weight.view.AssetsStructDocOutView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -229,6 +230,7 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
             distributionMethod.setText("一级发行");
             distributionMethodPosition = 0;
         }
+        documentLine.removeAllViews();
         // A new apply starts with one blank tranche tagged 0.
         AssetsStructDocOutView douout = new AssetsStructDocOutView(mcontext);
         douout.setListern(deleteClick);
@@ -583,12 +585,12 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
         }
         // The tranche scales may add up to at most the total. Equal is allowed. For example, a
         // total of 100 with rows of 60 and 50 (110) is rejected.
-        float sh = Float.parseFloat(totalAmount.getText().toString());
-        float dc = 0.0f;
+        BigDecimal sh = new BigDecimal(String.valueOf(Float.parseFloat(totalAmount.getText().toString())));
+        BigDecimal dc = BigDecimal.ZERO;
         for (int i = 0; i < documentLine.getChildCount(); i++) {
-            dc += ((AssetsStructDocOutView) documentLine.getChildAt(i)).getScaleValue();
+            dc = dc.add(new BigDecimal(String.valueOf(((AssetsStructDocOutView) documentLine.getChildAt(i)).getScaleValue())));
         }
-        if (sh < dc) {
+        if (sh.compareTo(dc) < 0) {
             ToastUtils.getInstance().showMessage("总规模小于分档规模的总和,请检查是否填写正确");
             return false;
         }
