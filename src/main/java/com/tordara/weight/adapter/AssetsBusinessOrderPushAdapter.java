@@ -81,15 +81,18 @@ public class AssetsBusinessOrderPushAdapter extends BaseMultiItemQuickAdapter<As
 
                 // Pending rows mask the contact as "***" and disable the people view.
                 helper.setText(R.id.people, "***");
-                ((TextView) helper.getView(R.id.people)).setCompoundDrawables(null, null, addDrwable, null);
+                ((TextView) helper.getView(R.id.people)).setCompoundDrawablesWithIntrinsicBounds(null, null, addDrwable, null);
                 ((TextView) helper.getView(R.id.people)) .setEnabled(false);
 
                 break;
-            // Any status other than "1" only blanks the status and time texts. The colours and the
-            // people view are left as they are.
+            // Any status other than "1" blanks the status and time texts, and shows the contact in
+            // the people view with no icon, enabled.
             default:
                 helper.setText(R.id.status, "");
                 helper.setText(R.id.time, "");
+                helper.setText(R.id.people, contact);
+                ((TextView) helper.getView(R.id.people)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                ((TextView) helper.getView(R.id.people)).setEnabled(true);
 
                 break;
         }
