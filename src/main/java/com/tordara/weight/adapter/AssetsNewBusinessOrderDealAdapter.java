@@ -52,6 +52,7 @@ public class AssetsNewBusinessOrderDealAdapter extends BaseMultiItemQuickAdapter
                 || StringUtils.isEmpty(bean.getBuyInfoId())) {
             ToastUtils.getInstance().showMessage("状态出错");
             RootApplication.currActivity.finish();
+            return;
         }
         // The role set here drives which action buttons are shown further down.
         int i = 1;// 1 申报方（卖方） 0认领方（买方）
