@@ -837,9 +837,9 @@ public class AssetsNewTradeBusinessAdapter extends BaseMultiItemQuickAdapter<Ass
             String showLimitDay;
             if ("0".equals(bean.getDirection())) { //0：买入
                 showLimitDay = "";
-                // Unlike SHOUYI_TRADE, this guard tests the limit type rather than the limit day,
-                // so a set type with an empty day still gets a unit suffix.
-                if (StringUtils.isNotEmpty(bean.getTradeLimitType())) {
+                // Like SHOUYI_TRADE, this guard tests the limit day, so an empty day shows blank
+                // whatever the limit type.
+                if (StringUtils.isNotEmpty(bean.getTradeLimitDay())) {
                     if ("1".equals(bean.getTradeLimitType())) {
                         showLimitDay = bean.getTradeLimitDay() + "D";
                     } else if ("2".equals(bean.getTradeLimitType())) {
@@ -868,7 +868,7 @@ public class AssetsNewTradeBusinessAdapter extends BaseMultiItemQuickAdapter<Ass
 
             } else { //1：卖出
                 showLimitDay = "";
-                if (StringUtils.isNotEmpty(bean.getTradeLimitType())) {
+                if (StringUtils.isNotEmpty(bean.getTradeLimitDay())) {
                     if ("1".equals(bean.getTradeLimitType())) {
                         showLimitDay = bean.getTradeLimitDay() + "D";
                     } else if ("2".equals(bean.getTradeLimitType())) {
@@ -901,7 +901,7 @@ public class AssetsNewTradeBusinessAdapter extends BaseMultiItemQuickAdapter<Ass
             String showLimitDay;
             if ("0".equals(bean.getDirection())) { //0：买入
                 showLimitDay = "";
-                if (StringUtils.isNotEmpty(bean.getTradeLimitType())) {
+                if (StringUtils.isNotEmpty(bean.getTradeLimitDay())) {
                     if ("1".equals(bean.getTradeLimitType())) {
                         showLimitDay = bean.getTradeLimitDay() + "D";
                     } else if ("2".equals(bean.getTradeLimitType())) {
@@ -934,7 +934,7 @@ public class AssetsNewTradeBusinessAdapter extends BaseMultiItemQuickAdapter<Ass
 
             } else { //1：卖出
                 showLimitDay = "";
-                if (StringUtils.isNotEmpty(bean.getTradeLimitType())) {
+                if (StringUtils.isNotEmpty(bean.getTradeLimitDay())) {
                     if ("1".equals(bean.getTradeLimitType())) {
                         showLimitDay = bean.getTradeLimitDay() + "D";
                     } else if ("2".equals(bean.getTradeLimitType())) {
