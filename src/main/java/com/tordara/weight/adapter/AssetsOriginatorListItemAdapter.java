@@ -136,7 +136,11 @@ public class AssetsOriginatorListItemAdapter extends RecyclerView.Adapter<Recycl
         public void onClick(View v) {
             // A listener must be set before any row is clicked. The name passed is taken from the
             // row's current adapter position.
-            mOnListItemClickListener.onItemClick(mData.get(getAdapterPosition()).getName(), v, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mOnListItemClickListener.onItemClick(mData.get(position).getName(), v, position);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }
