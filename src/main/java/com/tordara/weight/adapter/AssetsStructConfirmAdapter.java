@@ -66,6 +66,8 @@ public class AssetsStructConfirmAdapter extends BaseQuickAdapter<SDetailChooseBe
         // The scale value is shown as is, while the rate below is blanked unless it parses as a
         // number.
         String money  = item.getScale();
+        ((TextView) helper.getView(R.id.money)).removeTextChangedListener(textWatcher);
+        ((TextView) helper.getView(R.id.rate)).removeTextChangedListener(textWatcher);
 
         ((TextView) helper.getView(R.id.money)).setText(money);
 
