@@ -151,9 +151,17 @@ public class AssetsFundConfirmDialog extends Dialog implements View.OnClickListe
                     return;
                 }
 
-                // "0" and "0.0000" both parse to 0 and are rejected. The empty check above
-                // guarantees text to parse.
-                if (0 == Double.parseDouble(scale.getText().toString())) {
+                // "0" and "0.0000" both parse to 0 and are rejected. Text that does not parse,
+                // such as ".", is treated as incomplete.
+                double amount;
+                try {
+                    amount = Double.parseDouble(scale.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.getInstance().showMessage("请完善交易额度");
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+                if (0 == amount) {
                     ToastUtils.getInstance().showMessage("交易额度不能为0");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
