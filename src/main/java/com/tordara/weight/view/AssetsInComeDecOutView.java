@@ -419,14 +419,14 @@ public class AssetsInComeDecOutView extends LinearLayout implements View.OnClick
             return false;
         } else if (StringUtils.isBlank(yield.getText().toString())) {
             if (type == 1) {
-                ToastUtils.getInstance().showMessage("请输入期限");
+                ToastUtils.getInstance().showMessage("请输入约定收益率");
             } else {
                 ToastUtils.getInstance().showMessage("第" + (position + 1) + "个产品详情-约定收益率不能为空");
             }
             return false;
         } else if (!StringUtils.isBlank(scale.getText().toString()) && Double.parseDouble(scale.getText().toString()) == 0.00) {
             if (type == 1) {
-                ToastUtils.getInstance().showMessage("请输入期限");
+                ToastUtils.getInstance().showMessage("发行规模不能为0");
             } else {
                 ToastUtils.getInstance().showMessage("第" + (position + 1) + "个产品详情-发行规模不能为0");
             }
