@@ -223,14 +223,16 @@ public class AssetsIncomeConfirmDialog extends Dialog implements View.OnClickLis
 
         int id = v.getId();
         if (id == R.id.left_btn) {
-            // Outside the edit state, this unlocks every field for changes and puts the left
-            // button back to "取消".
+            // Outside the edit state, this unlocks the editable fields for changes and puts the left
+            // button back to "取消". A locked term and its unit stay disabled.
             if ("取消".equals(leftBtn.getText().toString())) {
                 dismiss();
             } else {
-                term.setEnabled(true);
-                termType.setEnabled(true);
-                termType.setClickable(true);
+                if (!"0".equals(data.getCustomizable())) {
+                    term.setEnabled(true);
+                    termType.setEnabled(true);
+                    termType.setClickable(true);
+                }
                 rate.setEnabled(true);
                 scale.setEnabled(true);
                 leftBtn.setText("取消");
