@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * switches back to editing or closes.
  */
 public class AssetsBadConfirmDialog extends Dialog implements View.OnClickListener {
-    public static final String TAG = LogUtils.makeLogTag(AssetsFundConfirmDialog.class);
+    public static final String TAG = LogUtils.makeLogTag(AssetsBadConfirmDialog.class);
     private TextView leftBtn, rightBtn, title, titleOne;
     private View view;
     private Context context;

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class AssetsOtherConfirmDialog extends Dialog implements View.OnClickListener {
 
-    public static final String TAG = LogUtils.makeLogTag(AssetsFundConfirmDialog.class);
+    public static final String TAG = LogUtils.makeLogTag(AssetsOtherConfirmDialog.class);
     private TextView titleOne;
     private PrutilsInputEdittext term;
     private TextView termType;
