@@ -104,8 +104,7 @@ public class AssetsPriceBarCharts extends View {
     }
 
     /**
-     * Only this method updates maxColumnTop; its width at 10px text size shifts the month labels
-     * in drawText right by maxTextWidth.
+     * Only this method updates maxColumnTop and maxTextWidth, its width at 10px text size.
      */
     public void setString(int maxColumnTop) {
         this.maxColumnTop = maxColumnTop;
@@ -403,10 +402,10 @@ public class AssetsPriceBarCharts extends View {
         float width = getTextWidth(paint, "" + maxColumnTop);
 
         mTempCanvas.drawText("" + maxColumnTop, dp20, dp10 + height / 2, paint);
-        // Integer division truncates before Math.ceil, so 10 yields 7 here and 2 in the 1/4 row.
-        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop * 3 / 4), dp20, dp10 + dp30 + height / 2, paint);
-        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop / 2), dp20, dp10 + dp30 * 2 + height / 2, paint);
-        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop / 4), dp20, dp10 + dp30 * 3 + height / 2, paint);
+        // Fractions are rounded up, so 10 yields 8 here and 3 in the 1/4 row.
+        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop * 3 / 4.0), dp20, dp10 + dp30 + height / 2, paint);
+        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop / 2.0), dp20, dp10 + dp30 * 2 + height / 2, paint);
+        mTempCanvas.drawText("" + (int) Math.ceil(maxColumnTop / 4.0), dp20, dp10 + dp30 * 3 + height / 2, paint);
         mTempCanvas.drawText("0", dp20, dp10 + dp30 * 4 + height / 2, paint);
 
         for (int i = 0; i < lineColumn.getSize(); i++) {
@@ -415,7 +414,7 @@ public class AssetsPriceBarCharts extends View {
 
             float dateHeight = getTextHeight(paint, "" + commonBaseLinePoint.getX());
 
-            mTempCanvas.drawText(commonBaseLinePoint.getX(), dp20 + maxTextWidth + (i + 0.5f) * xUnit, dp10 + dp30 * 4 + dateHeight + dp5, paint);
+            mTempCanvas.drawText(commonBaseLinePoint.getX(), commonBaseLinePoint.fLineX, dp10 + dp30 * 4 + dateHeight + dp5, paint);
 
         }
 
