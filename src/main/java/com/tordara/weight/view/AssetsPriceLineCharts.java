@@ -139,7 +139,7 @@ public class AssetsPriceLineCharts extends View {
         this.line = line;
         // Reset before scanning so values from a previous data set do not carry over.
         maxRate = 0;
-        minRate = 10000;
+        minRate = line.getPoints().size() > 0 ? line.getPoints().get(0).getY() : 10000;
         for (int i = 0; i < line.getPoints().size(); i++) {
             if (maxRate < line.getPoints().get(i).getY()) {
                 maxRate = line.getPoints().get(i).getY();
