@@ -181,13 +181,14 @@ public class ShopPayWebViewActivity extends AppCompatActivity {
                     try {
 
                         //如果是微信支付、支付宝、邮件或电话，交给外部应用打开
-                        if (request.getUrl().toString().startsWith("weixin://") || request.getUrl().toString().startsWith("alipays://") || request.getUrl().toString().startsWith("mailto://") || request.getUrl().toString().startsWith("tel://")) {
+                        if (request.getUrl().toString().startsWith("weixin://") || request.getUrl().toString().startsWith("alipays://") || request.getUrl().toString().startsWith("mailto:") || request.getUrl().toString().startsWith("tel:")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                             ShopPayWebViewActivity.this.startActivity(intent);
                             return true;
                         }
                     } catch (Exception e) {
-                        return false;
+                        Log.d(TAG2, "shouldOverrideUrlLoading: " + e.getMessage());
+                        return true;
                     }
                 }
 
