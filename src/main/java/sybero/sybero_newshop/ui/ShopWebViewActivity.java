@@ -148,7 +148,10 @@ public class ShopWebViewActivity extends AppCompatActivity {
     private void initData() {
         source = getIntent().getStringExtra("source");
         token = getIntent().getStringExtra("token");
-        gpsourceValue = getIntent().getStringExtra("gpsource");
+        String gpsourceExtra = getIntent().getStringExtra("gpsource");
+        if (gpsourceExtra != null) {
+            gpsourceValue = gpsourceExtra;
+        }
 
         isRelease = getIntent().getBooleanExtra("isRelease", false);
 
@@ -310,7 +313,7 @@ public class ShopWebViewActivity extends AppCompatActivity {
                     try {
                         if (request.getUrl().toString().startsWith("weixin://") || //微信
                                 request.getUrl().toString().startsWith("alipays://") || //支付宝
-                                request.getUrl().toString().startsWith("mailto://") || //邮箱
+                                request.getUrl().toString().startsWith("mailto:") || //邮箱
                                 request.getUrl().toString().startsWith("tel://"))//电话
                         {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
@@ -319,7 +322,7 @@ public class ShopWebViewActivity extends AppCompatActivity {
                         }
 
                     } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP, 会导致crash)
-                        return false;
+                        return true;
                     }
                 }
 

@@ -30,4 +30,14 @@ public class ShopWebViewActivityTest {
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals("https://gs.shop-test.example/wap/pages/user/user1?gpsource=app&token_key=t1&source_key=pbd", shadowOf(webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void withoutAGpsourceExtraTheDefaultSourceIsSent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopWebViewActivity.class)
+                .putExtra("position", 0).putExtra("token", "t1").putExtra("source", "pbd");
+        ShopWebViewActivity activity = Robolectric.buildActivity(ShopWebViewActivity.class, intent).setup().get();
+
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://gs.shop-test.example/wap/pages/user/user1?gpsource=10003&token_key=t1&source_key=pbd", shadowOf(webView).getLastLoadedUrl());
+    }
 }
