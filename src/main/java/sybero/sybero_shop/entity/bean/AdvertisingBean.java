@@ -80,8 +80,8 @@ public class AdvertisingBean implements Parcelable {
     }
 
     /**
-     * The order here is imageUrl, logonFlag, redirectType, redirectUrl, redirectPageTitle. The
-     * Parcel constructor below reads the fields in this same order.
+     * The order here is imageUrl, logonFlag, redirectType, redirectUrl, redirectPageTitle,
+     * promotionType. The Parcel constructor below reads the fields in this same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -90,6 +90,7 @@ public class AdvertisingBean implements Parcelable {
         dest.writeInt(this.redirectType);
         dest.writeString(this.redirectUrl);
         dest.writeString(this.redirectPageTitle);
+        dest.writeString(this.promotionType);
     }
 
     /**
@@ -108,6 +109,7 @@ public class AdvertisingBean implements Parcelable {
         this.redirectType = in.readInt();
         this.redirectUrl = in.readString();
         this.redirectPageTitle = in.readString();
+        this.promotionType = in.readString();
     }
 
     public static final Parcelable.Creator<AdvertisingBean> CREATOR = new Parcelable.Creator<AdvertisingBean>() {
