@@ -35,6 +35,7 @@ public class CommonFragmentHttpEvent extends BaseHttpEvent {
     public CommonFragmentHttpEvent(int what, int stateCode, int responseFromType,String state) {
         super(what, stateCode);
         this.responseFromType = responseFromType;
+        this.state = state;
     }
 
     public CommonFragmentHttpEvent(int what, int stateCode) {
