@@ -39,6 +39,7 @@ public class CommonHttpEvent extends BaseHttpEvent {
     public CommonHttpEvent(int what, int stateCode, int responseFromType, String state) {
         super(what, stateCode);
         this.responseFromType = responseFromType;
+        this.state = state;
     }
 
     public CommonHttpEvent(int what, int stateCode) {
