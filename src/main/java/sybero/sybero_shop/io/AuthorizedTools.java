@@ -101,6 +101,7 @@ public class AuthorizedTools {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    interFace.onCallAction("授权失败");
                 }
             }
         });
