@@ -56,16 +56,19 @@ public class ShopDownLoacService extends Service {
                     // On bad JSON nothing is saved, so the next check still sees the old version.
                     EventBus.getDefault().post(new CommonHttpEvent(what, 2, -1));
                 }
+                ShopDownLoacService.this.stopSelf();
             }
 
             @Override
             public void networkFailed(int what, Exception e) {
                 EventBus.getDefault().post(new CommonHttpEvent(what, 0));
+                ShopDownLoacService.this.stopSelf();
             }
 
             @Override
             public void connectFailed(int what, Exception e) {
                 EventBus.getDefault().post(new CommonHttpEvent(what, 1));
+                ShopDownLoacService.this.stopSelf();
             }
         });
     }
