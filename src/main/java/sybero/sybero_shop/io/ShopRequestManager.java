@@ -322,9 +322,12 @@ public class ShopRequestManager {
         File feilv = new File(filePath);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(feilv));
         // JPEG at quality 80 of 100. JPEG has no alpha channel, so transparency is lost.
-        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return feilv;
     }
 
