@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -34,6 +35,7 @@ import sybero.sybero_shop.ui.activity.ShopPaySuccessActivity;
 import sybero.sybero_shop.weight.dialog.FlowExchangeSucDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,19 @@ public class GardenTest extends ShopBackendTest {
         assertEquals("5", deducted.get("deductAmountForYueJi").getAsString());
         assertEquals("4", deducted.get("deductAmountForMeiGui").getAsString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof FlowExchangeSucDialog);
+    }
+
+    @Test
+    public void exchangingNoneOfTheHeldFlowersIsRefused() throws Exception {
+        MineFlowerInfo mine = new MineFlowerInfo();
+        mine.setFlowerCountForYueJi("5");
+        ExchangeOverActivity exchange = start(ExchangeOverActivity.class, new Intent().putExtra("mMineFlowerInfo", mine));
+        ((TextView) exchange.findViewById(R.id.layout_yueji).findViewById(R.id.count)).setText("0");
+
+        exchange.findViewById(R.id.ensure).performClick();
+
+        assertEquals("兑换额度不能为0，请确认~", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     static String text(Activity screen, int id) {

@@ -201,9 +201,9 @@ class ExchangeOverActivity: BaseShopActivity<ActivityExchangeOverBinding>() {
         }
         mBinding!!.layoutYueji.count.addTextChangedListener(object : CommonTextChangeWatcher() {
             override fun afterTextChanged(s: Editable) {
-                // Empty text counts as 0; any other text is parsed as an Int, so the field is
-                // expected to hold digits only.
-                updateYJ = if(s.isEmpty()) 0 else s.toString().toInt()
+                // Empty text counts as 0; any other text is parsed as an Int, and text that does
+                // not fit in an Int is treated as over the limit.
+                updateYJ = if(s.isEmpty()) 0 else s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 if (updateYJ > YJCount){
                     ToastUtils.getInstance().showMessage("最多可兑换${YJCount}朵月季")
                     mBinding!!.layoutYueji.add.setImageDrawable(resources.getDrawable(R.drawable.flow_exchange_add2))
@@ -224,7 +224,7 @@ class ExchangeOverActivity: BaseShopActivity<ActivityExchangeOverBinding>() {
         })
         mBinding!!.layoutMeigui.count.addTextChangedListener(object : CommonTextChangeWatcher() {
             override fun afterTextChanged(s: Editable) {
-                updateMG = if(s.isEmpty()) 0 else s.toString().toInt()
+                updateMG = if(s.isEmpty()) 0 else s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 if (updateMG > MGCount){
                     ToastUtils.getInstance().showMessage("最多可兑换${MGCount}朵玫瑰")
                     mBinding!!.layoutMeigui.add.setImageDrawable(resources.getDrawable(R.drawable.flow_exchange_add2))
@@ -241,7 +241,7 @@ class ExchangeOverActivity: BaseShopActivity<ActivityExchangeOverBinding>() {
         })
         mBinding!!.layoutMudan.count.addTextChangedListener(object : CommonTextChangeWatcher() {
             override fun afterTextChanged(s: Editable) {
-                updateMD = if(s.isEmpty()) 0 else s.toString().toInt()
+                updateMD = if(s.isEmpty()) 0 else s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 if (updateMD > MDCount){
                     ToastUtils.getInstance().showMessage("最多可兑换${MDCount}朵牡丹")
                     mBinding!!.layoutMudan.add.setImageDrawable(resources.getDrawable(R.drawable.flow_exchange_add2))
@@ -258,7 +258,7 @@ class ExchangeOverActivity: BaseShopActivity<ActivityExchangeOverBinding>() {
         })
         mBinding!!.layoutGesang.count.addTextChangedListener(object : CommonTextChangeWatcher() {
             override fun afterTextChanged(s: Editable) {
-                updateGS = if(s.isEmpty()) 0 else s.toString().toInt()
+                updateGS = if(s.isEmpty()) 0 else s.toString().toIntOrNull() ?: Int.MAX_VALUE
                 if (updateGS > GSCount){
                     ToastUtils.getInstance().showMessage("最多可兑换${GSCount}朵格桑")
                     mBinding!!.layoutGesang.add.setImageDrawable(resources.getDrawable(R.drawable.flow_exchange_add2))
@@ -274,9 +274,9 @@ class ExchangeOverActivity: BaseShopActivity<ActivityExchangeOverBinding>() {
             }
         })
         mBinding!!.ensure.setOnClickListener {
-            // This checks the held counts, not the selected amounts, so it only blocks when no
-            // flowers are held at all.
-            if (YJCount == 0 && MGCount == 0 && MDCount == 0 && GSCount == 0){
+            // This checks the selected amounts, so it blocks whenever nothing is selected for
+            // exchange.
+            if (updateYJ == 0 && updateMG == 0 && updateMD == 0 && updateGS == 0){
                 ToastUtils.getInstance().showMessage("兑换额度不能为0，请确认~")
                 return@setOnClickListener
             }
