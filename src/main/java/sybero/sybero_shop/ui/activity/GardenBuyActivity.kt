@@ -118,16 +118,16 @@ class GardenBuyActivity : BaseShopActivity<ShopActivityGardenBuyBinding>(), View
     }
 
     private fun getOrderSubmit() {
-        // Submitting does nothing until the flower info response has filled bean.
-        if (bean == null) return
+        // Submitting does nothing until the flower info response has filled bean with an integer price.
+        if (bean == null || !CheckUtils.isInteger(bean?.flowerPrice)) return
         val s = RootApplication.getBaseShopUrl() + getString(R.string.url_buy_flower)
         val map = HashMap<String, String>()
         map["action"] = "buyFlowerAction"
         map["flowerType"] = "" + type
         // Converts the yuan deduction back to points. The result is a Double string, e.g. 25.0
         // yuan is sent as "2500.0".
-        map["payPoint"] = "" + usepointrate * 100
-        map["payMoney"] = "" + lastMoney
+        map["payPoint"] = "" + Math.round(usepointrate * 100).toDouble()
+        map["payMoney"] = "" + Math.round(lastMoney * 100) / 100.0
         map["buyNum"] = "" + number
         getBaseJsonByURL(s, map, 1, true)
     }
@@ -255,7 +255,7 @@ class GardenBuyActivity : BaseShopActivity<ShopActivityGardenBuyBinding>(), View
      */
     fun getLastMoney_2() {
         (mBinding as ShopActivityGardenBuyBinding).shopOrderNum.text = "X" + number
-        (mBinding as ShopActivityGardenBuyBinding).shopOrderPointShow.text = "使用" + (pointMoney * 100).toInt() + "积分抵扣 ¥" + pointMoney
+        (mBinding as ShopActivityGardenBuyBinding).shopOrderPointShow.text = "使用" + Math.round(pointMoney * 100) + "积分抵扣 ¥" + pointMoney
 
         if (isUsePoint) {
             (mBinding as ShopActivityGardenBuyBinding).shopOrderPointChoose.setBackgroundResource(R.drawable.ic_shop_icon_choose_yes)
@@ -270,7 +270,7 @@ class GardenBuyActivity : BaseShopActivity<ShopActivityGardenBuyBinding>(), View
             }
         } else {
             (mBinding as ShopActivityGardenBuyBinding).shopOrderPointChoose.setBackgroundResource(R.drawable.ic_shop_icon_choose_no)
-            (mBinding as ShopActivityGardenBuyBinding).shopOrderPointShow.text = "当前可使用积分" + (pointMoney * 100).toInt()
+            (mBinding as ShopActivityGardenBuyBinding).shopOrderPointShow.text = "当前可使用积分" + Math.round(pointMoney * 100)
 
             lastMoney = (number * price).toDouble()
 
