@@ -87,7 +87,7 @@ class GardenGiveActivity : BaseShopActivity<ShopActivityGardenGiveBinding>(), Vi
 
     val remove: TextView
         get() {
-            return (mBinding as ShopActivityGardenGiveBinding).giveName
+            return (mBinding as ShopActivityGardenGiveBinding).remove
         }
 
     val mContacts: ImageView
@@ -140,14 +140,14 @@ class GardenGiveActivity : BaseShopActivity<ShopActivityGardenGiveBinding>(), Vi
             }
         }
         if (mGFIList.size >= 1) {
-            // Type "1", also the default when no type is passed, is replaced by the first item's
+            // Type "1", also the default when no type is passed, is replaced by the chosen item's
             // type, and the passed maxnumber is replaced by the chosen item's flowernum.
             if (type.equals("1")) {
-                type = mGFIList[0].item
+                type = mGFIList[itemChoose].item
             }
             maxNumber = Integer.parseInt(mGFIList[itemChoose].flowernum);
         }
-        val txt = mGFIList[itemChoose].flowername
+        val txt = if (mGFIList.size >= 1) mGFIList[itemChoose].flowername else ""
         setTextGive(txt)
         getReadPermission()
     }
@@ -519,8 +519,10 @@ class GardenGiveActivity : BaseShopActivity<ShopActivityGardenGiveBinding>(), Vi
                 var name: String? = null
                 cursor.moveToPosition(0)
                 name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
+                cursor.close()
                 return name
             }
+            cursor.close()
             return null
         }
     }
