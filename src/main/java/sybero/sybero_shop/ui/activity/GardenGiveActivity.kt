@@ -226,7 +226,7 @@ class GardenGiveActivity : BaseShopActivity<ShopActivityGardenGiveBinding>(), Vi
                 type = item.item
                 // Changing flower type resets the count to 1 and replaces the message with that
                 // flower's preset.
-                maxNumber = Integer.parseInt(item.flowernum);
+                maxNumber = Integer.parseInt(item.flowernum ?: "0");
                 number = 1
                 pro_number.setText("" + number)
                 maxnumbershow.setText("" + maxNumber)

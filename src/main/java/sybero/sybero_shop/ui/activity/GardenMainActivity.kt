@@ -204,7 +204,7 @@ class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), Vi
                 // go-shopping button and the badge set here.
                 gardenInfoData
                 // The badge text resets on every garden response. It is made visible only when a
-                // positive count is parsed.
+                // positive count is parsed, and hidden otherwise.
                 mBinding.numberGet.text = "0"
                 try {
                     val jsonObject = response.optJSONObject("data")
@@ -228,13 +228,13 @@ class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), Vi
                         }
                     }
                     var unclaimedFlowerCount: String? = null
+                    val data1 = response.optJSONObject("data")
+                    if (data1 != null) {
+                        val jsonObject11 = data1.optJSONObject("myFlower")
+                        if (jsonObject11 != null)
+                            unclaimedFlowerCount = jsonObject11.optString("unclaimedFlowerCount")
+                    }
                     if (CheckUtils.isInteger(unclaimedFlowerCount)) {
-                        val data1 = response.optJSONObject("data")
-                        if (data1 != null) {
-                            val jsonObject11 = data1.optJSONObject("myFlower")
-                            if (jsonObject11 != null)
-                                unclaimedFlowerCount = jsonObject11.optString("unclaimedFlowerCount")
-                        }
                         val number = if (unclaimedFlowerCount == null) {
                             0
                         } else {
@@ -243,6 +243,8 @@ class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), Vi
                         if (number > 0) {
                             mBinding.numberGet.text = "" + number
                             mBinding.numberGet.visibility = View.VISIBLE
+                        } else {
+                            mBinding.numberGet.visibility = View.GONE
                         }
                     } else {
                         mBinding.numberGet.text = "0"
@@ -255,14 +257,14 @@ class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), Vi
             }
             REQUEST_CODE_GARDEN_FLOWER2 ->
                 try {
-                    // getJSONObject throws when "data", "myFlower" or "redirectInfo" is missing.
+                    // getJSONObject throws when "data" or "myFlower" is missing.
                     // The catch below then skips both the button and the badge update, leaving
                     // what the earlier response set.
                     val data1 = response.getJSONObject("data")
                     val myFlower1 = data1.getJSONObject("myFlower")
                     val unclaimedFlowerCount1 = myFlower1.optString("unclaimedFlowerCount")
 
-                    val redirectInfo1 = response.getJSONObject("data").getJSONObject("redirectInfo")
+                    val redirectInfo1 = response.getJSONObject("data").optJSONObject("redirectInfo")
                     if (redirectInfo1 != null) {
                         mGardenGoToUrlBean = null
                         mGardenGoToUrlBean = gson.fromJson(redirectInfo1.toString(), GardenGoToUrlBean::class.java)
@@ -364,12 +366,12 @@ class GardenMainActivity : BaseShopActivity<ShopActivityGardenMainBinding>(), Vi
             intent.putExtra("type", type)
             val maxnumber: Int
             when (type) {
-                // Counts must be integer strings, because parseInt throws NumberFormatException on
-                // anything else and nothing here catches it.
-                1 -> maxnumber = Integer.parseInt(bean!!.flowerCountForYueJi)
-                2 -> maxnumber = Integer.parseInt(bean!!.flowerCountForMeiGui)
-                3 -> maxnumber = Integer.parseInt(bean!!.flowerCountForMuDan)
-                4 -> maxnumber = Integer.parseInt(bean!!.flowerCountForGeSang)
+                // A null count is taken as 0. Other counts must be integer strings, because
+                // parseInt throws NumberFormatException on anything else and nothing here catches it.
+                1 -> maxnumber = Integer.parseInt(bean!!.flowerCountForYueJi ?: "0")
+                2 -> maxnumber = Integer.parseInt(bean!!.flowerCountForMeiGui ?: "0")
+                3 -> maxnumber = Integer.parseInt(bean!!.flowerCountForMuDan ?: "0")
+                4 -> maxnumber = Integer.parseInt(bean!!.flowerCountForGeSang ?: "0")
                 else -> maxnumber = 0
             }
             intent.putExtra("maxnumber", maxnumber)
