@@ -189,10 +189,10 @@ class GardenRecordActivity : BaseShopActivity<ShopActivityGardenRecordBinding>()
             // Already busy, ignore.
             return
         }
-        processing = true
         if (!isHaveMore) {
             return
         }
+        processing = true
         pageIndex++
         getGardenInfo()
     }
@@ -233,6 +233,9 @@ class GardenRecordActivity : BaseShopActivity<ShopActivityGardenRecordBinding>()
                     adapter_1!!.notifyDataSetChanged()
                 }
             } else {
+                if (pageIndex > 0) {
+                    pageIndex--
+                }
                 DialogManager.showConfirmDialog(this, "提示", json.optString("message")).show()
             }
         }
