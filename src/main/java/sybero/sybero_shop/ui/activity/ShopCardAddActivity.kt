@@ -76,6 +76,13 @@ class ShopCardAddActivity : BaseShopActivity<ShopActivityShopCardAddBinding>(), 
 
     }
 
+    override fun onDestroy() {
+        if (mShopCardAddActivity === this) {
+            mShopCardAddActivity = null
+        }
+        super.onDestroy()
+    }
+
     override fun onClick(v: View) {
         if (v.id == R.id.card_add_submit) {
             // The card number is not rechecked here; only the text watcher requires it.
@@ -96,6 +103,9 @@ class ShopCardAddActivity : BaseShopActivity<ShopActivityShopCardAddBinding>(), 
 
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    ToastUtils.getInstance().showMessage("请输入有效身份证号码")
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v)
+                    return
                 }
 
             setBankCard()
@@ -174,11 +184,12 @@ class ShopCardAddActivity : BaseShopActivity<ShopActivityShopCardAddBinding>(), 
             sCard = mCard!!.getText().toString() + ""
             sId = mId!!.getText().toString().toLowerCase() + ""
                 try {
-                    // If validation throws ParseException, canGoNext keeps its previous value and
-                    // the button state is not changed.
+                    // If validation throws ParseException, canGoNext is set to false and the
+                    // button is disabled.
                     canGoNext = sName!!.length > 0 && sCard!!.length > 0 && CheckUtils.IDCardValidate(sId)
                 } catch (e: ParseException) {
                     e.printStackTrace()
+                    canGoNext = false
                 }
             // The submit button is enabled only while the name and card are non-empty and the ID
             // validates.
