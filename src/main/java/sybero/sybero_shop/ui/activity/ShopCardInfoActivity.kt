@@ -280,6 +280,12 @@ class ShopCardInfoActivity : BaseShopActivity<ShopActivityShopCardInfoBinding>()
     }
 
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
+
     private fun setupActionBar() {
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
