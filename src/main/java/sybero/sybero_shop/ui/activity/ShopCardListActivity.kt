@@ -30,7 +30,7 @@ class ShopCardListActivity : BaseShopActivity<ShopActivityShopCardListBinding>()
 
     companion object {
         /**
-         * Set to the latest instance in initDate and never cleared in this class.
+         * Set to the latest instance in initDate and cleared in onDestroy.
          */
         var mShopCardListActivity: ShopCardListActivity? = null
     }
@@ -106,6 +106,13 @@ class ShopCardListActivity : BaseShopActivity<ShopActivityShopCardListBinding>()
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        if (mShopCardListActivity === this) {
+            mShopCardListActivity = null
+        }
+        super.onDestroy()
     }
 
     private fun setupActionBar() {
