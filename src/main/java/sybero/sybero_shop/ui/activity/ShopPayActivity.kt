@@ -179,6 +179,11 @@ class ShopPayActivity : BaseShopActivity<ShopActivityShopPayBinding>(), View.OnC
         super.onResume()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
 
     private fun setupActionBar() {
         val toolbar = findViewById(R.id.toolbar) as Toolbar
