@@ -230,7 +230,8 @@ class ShopPayChooseActivity : BaseShopActivity<ShopActivityShopPayChooseBinding>
             0 -> {
                 try {
                     // The "data" string is the order info passed directly to payV2. If the key is
-                    // missing, JSONException is caught and only logged, and no payment starts.
+                    // missing, JSONException is caught, logged and a failure toast is shown, and
+                    // no payment starts.
                     val string = json.getString("data")
                     val payRunnable = Runnable {
                         // 非正式环境使用支付宝沙箱
@@ -258,6 +259,7 @@ class ShopPayChooseActivity : BaseShopActivity<ShopActivityShopPayChooseBinding>
                     payThread.start()
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    ToastUtils.getInstance().showMessage("支付失败")
                 }
 
             }
@@ -342,5 +344,12 @@ class ShopPayChooseActivity : BaseShopActivity<ShopActivityShopPayChooseBinding>
 
     override fun startNewStatusBar(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        if (mShopPayChooseActivity === this) {
+            mShopPayChooseActivity = null
+        }
+        super.onDestroy()
     }
 }
