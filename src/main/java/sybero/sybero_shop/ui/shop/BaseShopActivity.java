@@ -255,6 +255,8 @@ public abstract class BaseShopActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         if (mImmersionBar != null) mImmersionBar.destroy(); //设置销毁
+        if (timer != null) timer.cancel();
+        if (mPDialog != null && mPDialog.isShowing()) mPDialog.dismiss();
 
         super.onDestroy();
     }
