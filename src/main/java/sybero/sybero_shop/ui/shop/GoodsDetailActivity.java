@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -146,7 +147,9 @@ public class GoodsDetailActivity extends BaseShopActivity implements View.OnClic
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String req) {
-                synCookies(req);
+                if (TextUtils.equals(Uri.parse(req).getHost(), Uri.parse(url).getHost())) {
+                    synCookies(req);
+                }
                 HashMap<String, String> header = getHeader();
                 mWebView.loadUrl(req, header);
                 SensorsDataAutoTrackHelper.loadUrl2(mWebView, req, header);
@@ -283,6 +286,9 @@ public class GoodsDetailActivity extends BaseShopActivity implements View.OnClic
 
             mWebView.removeAllViews();
             mWebView.destroy();
+        }
+        if (mGoodsDetailActivity == this) {
+            mGoodsDetailActivity = null;
         }
         super.onDestroy();
     }
