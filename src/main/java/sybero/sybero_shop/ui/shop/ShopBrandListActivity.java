@@ -223,7 +223,7 @@ public class ShopBrandListActivity extends BaseShopActivity implements SwipeRefr
                     //获取最后一个可见的ItemPosition
                     int lastVisibleItem = mLlm.findLastVisibleItemPosition();
                     //判断是否滚动到底部
-                    if (lastVisibleItem >= mData.size() - 1) {
+                    if (lastVisibleItem >= mAdapter.getItemCount() - 1) {
                         //加载更多功能的代码
                         loadMore();
                     }
@@ -316,6 +316,8 @@ public class ShopBrandListActivity extends BaseShopActivity implements SwipeRefr
                 }
 
                 if(mSortListAdapter1 != null){
+                    sortCode1 = checkedSortCode1;
+                    choosePos1 = checkedChoosePos1;
                     sortBean1.setChooseItem(checkedChoosePos1);
                     mSortListAdapter1.notifyDataSetChanged();
                 }
@@ -411,8 +413,10 @@ public class ShopBrandListActivity extends BaseShopActivity implements SwipeRefr
             mylistview2.setVisibility(View.GONE);
             mylistview3.setVisibility(View.GONE);
 
-            sortBean1.setChooseItem(-1);
-            mSortListAdapter1.notifyData(sortBean1);
+            if(mSortListAdapter1 != null){
+                sortBean1.setChooseItem(-1);
+                mSortListAdapter1.notifyData(sortBean1);
+            }
         }else if(v.getId() == R.id.search_go){
             setParams();
             onRefresh();
