@@ -81,6 +81,13 @@ public class ShopCardAddActivity extends BaseShopActivity implements View.OnClic
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mShopCardAddActivity == this)
+            mShopCardAddActivity = null;
+        super.onDestroy();
+    }
+
     /**
      * The card number is not checked here; only the watcher's enabling of the button requires it
      * to be non-empty.
