@@ -195,7 +195,7 @@ public class ShopCardInfoActivity extends BaseShopActivity implements View.OnCli
             }
         } else if (id == R.id.card_info_valid_get) {
             // Nothing happens without an order, since the request sends its paid amount.
-            if (mONBean != null) {
+            if (mONBean != null && mCardTypeBean != null) {
                 if (!CheckUtils.isMobileNO(mPhone.getText().toString())) {
                     ToastUtils.getInstance().showMessage("请输入有效的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -262,6 +262,14 @@ public class ShopCardInfoActivity extends BaseShopActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void setupActionBar() {
