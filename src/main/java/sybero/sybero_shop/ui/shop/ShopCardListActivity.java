@@ -48,8 +48,8 @@ public class ShopCardListActivity extends BaseShopActivity implements View.OnCli
 
     @Override
     protected void initDate() {
-        // Each new instance overwrites this public static field, so it always holds the most
-        // recently created screen.
+        // Each new instance overwrites this public static field, so it holds the most recently
+        // created screen until that screen is destroyed.
         mShopCardListActivity = this;
         mArrayList = new ArrayList<>();
         TAG = LogUtils.makeLogTag(ShopCardListActivity.class);
@@ -127,6 +127,14 @@ public class ShopCardListActivity extends BaseShopActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mShopCardListActivity == this) {
+            mShopCardListActivity = null;
+        }
+        super.onDestroy();
     }
 
     private void setupActionBar() {
