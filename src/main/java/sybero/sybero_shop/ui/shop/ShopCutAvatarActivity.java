@@ -114,8 +114,9 @@ public class ShopCutAvatarActivity extends Activity {
         String[] columns = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(uri, columns, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            fileName = cursor.getString(0);
+            if (cursor.moveToFirst()) {
+                fileName = cursor.getString(0);
+            }
             cursor.close();
         }
         return fileName;
