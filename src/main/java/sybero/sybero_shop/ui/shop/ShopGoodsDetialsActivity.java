@@ -910,10 +910,10 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
      */
     private void backResetStyles() {
         if (bean != null && bean.getData().getGoodsStyleList() != null && bean.getData().getGoodsStyleList().size() > 0) {
-            if (type_1 >= 0 && type_2 >= 0) {
+            if (type_1 >= 0 && type_2 >= 0 && bean.getData().getGoodsStyleList().size() > 1) {
                 goodsStyles = "  " + bean.getData().getGoodsStyleList().get(0).getStyleArray().get(type_1).getStyleName() + "  " + bean.getData().getGoodsStyleList().get(1).getStyleArray().get(type_2).getStyleName();
                 tvChooseType.setText(goodsStyles);
-            } else if (type_1 >= 0 && type_2 < 0 && bean.getData().getGoodsStyleList().size() == 1) {
+            } else if (type_1 >= 0 && bean.getData().getGoodsStyleList().size() == 1) {
                 goodsStyles = "  " + bean.getData().getGoodsStyleList().get(0).getStyleArray().get(type_1).getStyleName();
                 tvChooseType.setText(goodsStyles);
             }
