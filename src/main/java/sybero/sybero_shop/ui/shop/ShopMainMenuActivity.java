@@ -457,9 +457,11 @@ public class ShopMainMenuActivity extends BaseShopActivity implements RadioGroup
         } else if (view.getId() == R.id.shop_picture) {
             choseHeadImageFromGallery();
             choose_avater_ll.setVisibility(View.GONE);
+            isPhotoShow = false;
         } else if (view.getId() == R.id.shop_photo) {
             choseHeadImageFromCameraCapture();
             choose_avater_ll.setVisibility(View.GONE);
+            isPhotoShow = false;
         } else if (view.getId() == R.id.shop_cancle) {
             choose_avater_ll.setVisibility(View.GONE);
             isPhotoShow = false;
@@ -624,6 +626,7 @@ public class ShopMainMenuActivity extends BaseShopActivity implements RadioGroup
             fOut = new FileOutputStream(f);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
