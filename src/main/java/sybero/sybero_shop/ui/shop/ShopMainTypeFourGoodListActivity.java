@@ -279,16 +279,19 @@ public class ShopMainTypeFourGoodListActivity extends BaseShopActivity implement
                     String data = jObject.optString("data");
                     List<ShopGoodsListBean> list = gson.fromJson(data, new TypeToken<List<ShopGoodsListBean>>() {
                     }.getType());
-                    mData = list;
-                    if (mData != null) {
+                    if (list != null) {
+                        if (pageIndex == 0) {
+                            mData.clear();
+                        }
+                        mData.addAll(list);
                         // A short page ends paging: 10 items keeps hasMore on, 7 turns it off. An
                         // exactly full last page causes one more request, which comes back short.
-                        mAdapter.setHasMore(mData.size() < PAGE_SIZE ? false : true);
+                        mAdapter.setHasMore(list.size() < PAGE_SIZE ? false : true);
                         // Page 0 replaces the adapter contents. Later pages are appended.
                         if (pageIndex == 0) {
-                            mAdapter.notifyData(mData);
+                            mAdapter.notifyData(list);
                         } else {
-                            mAdapter.addData(mData);
+                            mAdapter.addData(list);
                         }
                     }
                 } catch (Exception e) {
