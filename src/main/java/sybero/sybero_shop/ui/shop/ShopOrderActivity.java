@@ -214,11 +214,11 @@ public class ShopOrderActivity extends BaseShopActivity implements View.OnClickL
         baseMapParams.put("postagePrice", postageprice + "");
 
         baseMapParams.put("style1Id", mOrderDetialBean.getStyle1Id());
-        baseMapParams.put("style1SortName", mOrderDetialBean.getStyle1Name());
-        baseMapParams.put("style1Name", mOrderDetialBean.getStyle1SortName());
+        baseMapParams.put("style1SortName", mOrderDetialBean.getStyle1SortName());
+        baseMapParams.put("style1Name", mOrderDetialBean.getStyle1Name());
         baseMapParams.put("style2Id", mOrderDetialBean.getStyle2Id());
-        baseMapParams.put("style2SortName", mOrderDetialBean.getStyle2Name());
-        baseMapParams.put("style2Name", mOrderDetialBean.getStyle2SortName());
+        baseMapParams.put("style2SortName", mOrderDetialBean.getStyle2SortName());
+        baseMapParams.put("style2Name", mOrderDetialBean.getStyle2Name());
 
         baseMapParams.put("originalPrice", mOrderDetialBean.getOriginalPrice());
         baseMapParams.put("promotionPrice", mOrderDetialBean.getPromotionPrice());
@@ -305,9 +305,9 @@ public class ShopOrderActivity extends BaseShopActivity implements View.OnClickL
                     if (mOrderDetialBean == null ) {
                         return;
                     }
-                    // Each detail response overwrites number with the server's buyNum. Any
-                    // quantity edit is therefore replaced whenever the detail is reloaded, on
-                    // resume and after the address response.
+                    // Each detail response overwrites number with the server's buyNum. Reloads
+                    // on resume and after the address response request buyNumber, which
+                    // changeNumber keeps equal to the current quantity.
                     number = Integer.parseInt(mOrderDetialBean.getBuyNum());
                     if (mOrderDetialBean.getIsPromotion().equals("1")) {
                         price = Double.parseDouble(mOrderDetialBean.getPromotionPrice());
@@ -377,8 +377,8 @@ public class ShopOrderActivity extends BaseShopActivity implements View.OnClickL
                         intent.putExtra("ordermame", mOrderName.getText().toString());
                         intent.putExtra("number", number + "");
                         intent.putExtra("addres", mAddress.getText().toString());
-                        intent.putExtra("buyName", mPhone.getText().toString());
-                        intent.putExtra("buyPhone", mName.getText().toString());
+                        intent.putExtra("buyName", mName.getText().toString());
+                        intent.putExtra("buyPhone", mPhone.getText().toString());
 
                         startActivity(intent);
                     }
@@ -514,7 +514,7 @@ public class ShopOrderActivity extends BaseShopActivity implements View.OnClickL
         } else if (id == R.id.dialog_sure) {
             // A non-numeric entry is ignored. A numeric one goes through the quantity watcher,
             // which clamps it to 1..limitQuantity.
-            if (CheckUtils.isNumber(mDialogNumber.getText().toString())) {
+            if (CheckUtils.isNumeric(mDialogNumber.getText().toString())) {
                 number = Integer.parseInt(mDialogNumber.getText().toString());
                 mProNumber.setText(number + "");
             }
@@ -704,6 +704,7 @@ public class ShopOrderActivity extends BaseShopActivity implements View.OnClickL
      */
     public void changeNumber() {
 
+        buyNumber = number;
         mOrderNum.setText("x" + number);
 
         String goodsprice = dcmFmt.format(price * number);
