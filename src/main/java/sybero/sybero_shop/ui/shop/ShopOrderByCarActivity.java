@@ -462,9 +462,10 @@ public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnC
             // The payable amount is rebuilt from scratch each time, as the sum over suppliers of
             // sumMoney plus supplierPostCost, so calling this again never deducts twice.
             lastMoney = 0;
+            supplierPostCost = 0;
             for (int i = 0; i < mCarOrderBean.getShoppingCartOrderList().size(); i++) {
-                supplierPostCost = mCarOrderBean.getShoppingCartOrderList().get(i).getSupplierPostCost();  //快递费加上活动费
-                lastMoney = lastMoney + mCarOrderBean.getShoppingCartOrderList().get(i).getSumMoney() + supplierPostCost;
+                supplierPostCost = supplierPostCost + mCarOrderBean.getShoppingCartOrderList().get(i).getSupplierPostCost();  //快递费加上活动费
+                lastMoney = lastMoney + mCarOrderBean.getShoppingCartOrderList().get(i).getSumMoney() + mCarOrderBean.getShoppingCartOrderList().get(i).getSupplierPostCost();
 
             }
             doubleFrontMoney = Double.valueOf(frontMoney);
@@ -802,6 +803,9 @@ public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnC
      * 寻找最大优惠卷
      */
     public void getGreatCoupon() {
+        if (yytVoucher == null || jrcVoucher == null) {
+            return;
+        }
         if (userCouponList == null || userCouponList.length() == 0) {
             if (Double.valueOf(yytVoucher) <= 0 && Double.valueOf(jrcVoucher) <= 0) {
                 return;
@@ -812,6 +816,7 @@ public class ShopOrderByCarActivity extends BaseShopActivity implements View.OnC
             allPay = lastMoney + userFlowerMoney + couponMoney - supplierPostCost;
             if (userCouponList.length() > 0) {
                 double couponMoneyTemp = 0;
+                couponId = "";
                 for (int i = 0; i < userCouponList.length(); i++) {
                     // This picks the coupon with the largest discountAmount among those with
                     // canUse 1 whose fullAmount is no more than allPay. On a tie the first one
