@@ -214,6 +214,12 @@ public class ShopPayActivity extends BaseShopActivity implements View.OnClickLis
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
     private void setupActionBar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
