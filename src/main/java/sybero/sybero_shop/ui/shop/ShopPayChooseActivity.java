@@ -214,6 +214,7 @@ public class ShopPayChooseActivity extends BaseShopActivity implements View.OnCl
                     payThread.start();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.getInstance().showMessage("支付失败");
                 }
                 break;
         }
@@ -279,6 +280,12 @@ public class ShopPayChooseActivity extends BaseShopActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mShopPayChooseActivity == this) mShopPayChooseActivity = null;
+        super.onDestroy();
     }
 
     private void setupActionBar() {
