@@ -166,14 +166,14 @@ public class ShopPresellGoodsOrderActivity extends BaseShopActivity implements V
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        // Both requests are sent together. The flower response handler depends on the detail
-        // response having been handled first.
+        // Both requests are sent together and may arrive in either order. The amount due is
+        // recomputed once the goods detail is available.
         getPresellDetail();
         getMineFlowerInfo();
 
-        // widthScreen takes the xdpi value and is used as the base of the name-width calculation
-        // in getTableView.
-        widthScreen = (int) getResources().getDisplayMetrics().xdpi;
+        // widthScreen takes the screen width in pixels and is used as the base of the name-width
+        // calculation in getTableView.
+        widthScreen = getResources().getDisplayMetrics().widthPixels;
 
     }
 
@@ -243,6 +243,7 @@ public class ShopPresellGoodsOrderActivity extends BaseShopActivity implements V
                 String data = json.optString("data");
                 orderBean = gson.fromJson(data, ShopPresellGoodsOrderBean.class);
                 setDetailData();
+                getLastMoney();
                 break;
             case 1:
                 try {
@@ -287,8 +288,8 @@ public class ShopPresellGoodsOrderActivity extends BaseShopActivity implements V
                             mineFlowerInfo.getFlowerCountForGeSang() + "朵格桑(" + mineFlowerInfo.getFlowerPriceForGeSang() + "元)";
                     shop_order_flower_show2.setText(show2);
                 }
-                // The flower total has just changed, so the amount due is recomputed. This relies
-                // on orderBean already being set by request 0.
+                // The flower total has just changed, so the amount due is recomputed. Nothing is
+                // computed until orderBean is set by request 0.
                 getLastMoney();
                 break;
             case 3:
@@ -380,10 +381,13 @@ public class ShopPresellGoodsOrderActivity extends BaseShopActivity implements V
     //计算最终价格
     @SuppressLint("DefaultLocale")
     public void getLastMoney() {
-        // Reads orderBean, which only the response to request 0 fills, so this must not run before
+        // Reads orderBean, which only the response to request 0 fills, so this returns early until
         // the goods detail has arrived. Flowers cover at most the deposit. With a deposit of 50
         // and flowerMoney 30 the deduction is 30 and the button shows 20.00. With a deposit of 20
         // and flowerMoney 30 the deduction is 20 and the button shows 0.00.
+        if (orderBean == null) {
+            return;
+        }
         lastMoney = orderBean.getFrontMoney();
         String str;
         if (isUseFlower) {
