@@ -191,8 +191,11 @@ public class ShopProjectListDetailActivity extends BaseShopActivity implements V
         String url = RootApplication.getBaseShopUrl() +
                 getString(R.string.url_shop_collect_goods);
         Map<String, String> map = new HashMap<>();
-        // The flag and icon flip before the server answers. Until the topic has loaded, no action
-        // is added and the flag is left as it is.
+        // The flag and icon flip before the server answers. Until the topic has loaded, no request
+        // is sent and the flag is left as it is.
+        if (shopProjectListsBean == null) {
+            return;
+        }
         if (shopProjectListsBean!=null){
             if (isCollectStatus == 0) {
                 isCollectStatus = 1;
