@@ -152,9 +152,11 @@ public class ShopSearchActivity extends BaseShopActivity implements View.OnClick
                     searchInfoShow = search_edit.getText().toString();
                     // Remove any earlier copy of the term, then append it. A repeated search moves
                     // to the end as the newest entry instead of being stored twice.
-                    saveOldSearchInfo = saveOldSearchInfo.replace(searchInfoShow + "_;_", "");
-                    saveOldSearchInfo = saveOldSearchInfo + searchInfoShow + "_;_";
-                    SPUtils.saveStringToCache(ShopSearchActivity.this, "shopsearcholdinfo", saveOldSearchInfo);
+                    if (!searchInfoShow.isEmpty()) {
+                        saveOldSearchInfo = removeOldSearch(saveOldSearchInfo, searchInfoShow);
+                        saveOldSearchInfo = saveOldSearchInfo + searchInfoShow + "_;_";
+                        SPUtils.saveStringToCache(ShopSearchActivity.this, "shopsearcholdinfo", saveOldSearchInfo);
+                    }
                     Intent intent;
                     if (isBrand) {
                         intent = new Intent(ShopSearchActivity.this, ShopBrandListActivity.class);
@@ -179,7 +181,7 @@ public class ShopSearchActivity extends BaseShopActivity implements View.OnClick
                 // Position i indexes the suggestion list from the last reply, which is the same
                 // list the adapter was built from.
                 searchInfoShow = sstBean.getAssociateWordList().get(i).getAssociateWord();
-                saveOldSearchInfo = saveOldSearchInfo.replace(searchInfoShow + "_;_", "");
+                saveOldSearchInfo = removeOldSearch(saveOldSearchInfo, searchInfoShow);
                 saveOldSearchInfo = saveOldSearchInfo + searchInfoShow + "_;_";
                 SPUtils.saveStringToCache(ShopSearchActivity.this, "shopsearcholdinfo", saveOldSearchInfo);
                 Intent intent;
@@ -255,10 +257,11 @@ public class ShopSearchActivity extends BaseShopActivity implements View.OnClick
                 }
                 break;
             case 1:
-                sstBean = gson.fromJson(jsonObject.optString("data"), ShopSearchTextBean.class);
+                ShopSearchTextBean newBean = gson.fromJson(jsonObject.optString("data"), ShopSearchTextBean.class);
                 // A reply with no word list leaves the list view as it was. Each valid reply
                 // rebuilds the adapter from the new bean.
-                if (sstBean != null && sstBean.getAssociateWordList() != null) {
+                if (newBean != null && newBean.getAssociateWordList() != null) {
+                    sstBean = newBean;
                     search_listview.setVisibility(View.VISIBLE);
                     mSSTAdapter = new ShopSearchTextListAdapter(this, sstBean);
                     search_listview.setAdapter(mSSTAdapter);
@@ -270,6 +273,12 @@ public class ShopSearchActivity extends BaseShopActivity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    private String removeOldSearch(String history, String term) {
+        String all = "_;_" + history;
+        all = all.replace("_;_" + term + "_;_", "_;_");
+        return all.substring(3);
     }
 
     private void setCanUserVoucher(Intent intent) {
@@ -389,7 +398,7 @@ public class ShopSearchActivity extends BaseShopActivity implements View.OnClick
             }
             // Same move-to-end update as in the other entry points, so hot picks also become the
             // newest history entry.
-            saveOldSearchInfo = saveOldSearchInfo.replace(searchName + "_;_", "");
+            saveOldSearchInfo = removeOldSearch(saveOldSearchInfo, searchName);
             saveOldSearchInfo = saveOldSearchInfo + searchName + "_;_";
             SPUtils.saveStringToCache(ShopSearchActivity.this, "shopsearcholdinfo", saveOldSearchInfo);
             startActivity(intent);
