@@ -120,14 +120,14 @@ public class ShopSearchGoodsListActivity extends BaseShopActivity  implements Vi
 
         saveOldSearchInfo = SPUtils.readStringFromCache(this,"shopsearcholdinfo");
         // getStringExtra gives null for a missing extra, and appending "" turns that into the text
-        // "null", which is stripped below.
+        // "null", which is reset to empty below.
         search_info = getIntent().getStringExtra("search_info")+"";
         mCatalogCode = getIntent().getStringExtra("catalogCode")+"";
         mTypeNameAll = getIntent().getStringExtra("typeName")+"";
 
-        search_info = search_info.replace("null","");
-        mCatalogCode = mCatalogCode.replace("null","");
-        mTypeNameAll = mTypeNameAll.replace("null","");
+        if (getIntent().getStringExtra("search_info") == null) search_info = "";
+        if (getIntent().getStringExtra("catalogCode") == null) mCatalogCode = "";
+        if (getIntent().getStringExtra("typeName") == null) mTypeNameAll = "";
         // With no type name passed in, the header shows "全部".
         if(mTypeNameAll.equals(""))mTypeNameAll = "全部";
         searchInfoShow = search_info;
@@ -166,9 +166,8 @@ public class ShopSearchGoodsListActivity extends BaseShopActivity  implements Vi
                 // with refresh.
                 if (isRefreshing) return;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mAdapter.isHasMore()) {
-                    // mData holds only the page last parsed in getJson, not every row in the
-                    // adapter; paging starts once the last visible position reaches that count.
-                    if (mLlm.findLastVisibleItemPosition() >= mData.size()) {
+                    // Paging starts once the last visible position reaches the end of the adapter.
+                    if (mLlm.findLastVisibleItemPosition() >= mAdapter.getItemCount() - 1) {
                         loadMore();
                     }
                 }
