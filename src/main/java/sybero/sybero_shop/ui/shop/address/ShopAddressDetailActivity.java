@@ -230,6 +230,10 @@ public class ShopAddressDetailActivity extends BaseShopActivity implements OnAdd
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
+                        if (CommonUtils.isBlank(id_2)) {
+                            SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                            return;
+                        }
                         String url = RootApplication.getBaseShopUrl() + getString(R.string.url_shop_address_action);
                         Map<String, String> params = new HashMap<>();
                         params.put("id", id_2);
@@ -316,7 +320,7 @@ public class ShopAddressDetailActivity extends BaseShopActivity implements OnAdd
     }
 
     private void deleteAddress() {
-        if (id_2 == null) {
+        if (CommonUtils.isBlank(id_2)) {
             DialogUtils.showAlert(this, DialogUtils.ALERT_TYPE.TOAST, R.string.tv_add_success);
             return;
         }
@@ -563,14 +567,23 @@ public class ShopAddressDetailActivity extends BaseShopActivity implements OnAdd
             cityName = city.name;
             cityId = String.valueOf(city.id);
 
+        } else {
+            cityName = null;
+            cityId = null;
         }
         if (county != null) {
             countryName = county.name;
             countryId = String.valueOf(county.id);
+        } else {
+            countryName = null;
+            countryId = null;
         }
         if (street != null) {
             streetName = street.name;
             streetId = String.valueOf(street.id);
+        } else {
+            streetName = null;
+            streetId = null;
         }
         String res = (province == null ? "" : province.name) + (city == null ? "" : "\n" + city.name) + (county == null ? "" : "\n" + county.name) + (street == null ? "" : "\n" + street.name);
         tv_local.setText(res);
