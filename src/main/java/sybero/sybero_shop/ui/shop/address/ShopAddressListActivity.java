@@ -154,9 +154,9 @@ public class ShopAddressListActivity extends BaseShopActivity {
                         String url = RootApplication.getBaseShopUrl() + getString(R.string.url_shop_address_action);
                         Map<String, String> params = new HashMap<>();
                         params.put("id", content.optString("id"));
-                        // This is recorded before the request is sent, so it stays set even if the
-                        // delete fails. Back navigation uses it to decide which id to return.
-                        isRemoveAddress = content.optString("id").equals(addressId);
+                        // The id being removed is kept until the delete succeeds. Back navigation
+                        // then uses the result to decide which id to return.
+                        removingId = content.optString("id");
                         params.put("action", "removeReceiveAddress");
                         // Request id 0 routes the response to the delete branch of getJson.
                         getBaseJsonByURL(url, params, 0);
@@ -166,6 +166,7 @@ public class ShopAddressListActivity extends BaseShopActivity {
     }
 
     boolean isRemoveAddress = false;
+    private String removingId = "";
 
     //RecycleView的点击事件
     public void setClickListener(JSONObject object) {
@@ -216,6 +217,9 @@ public class ShopAddressListActivity extends BaseShopActivity {
                 ToastUtils
                         .getInstance()
                         .showMessage(ShopAddressListActivity.this, "删除成功");
+                if (removingId.equals(addressId)) {
+                    isRemoveAddress = true;
+                }
                 // After a delete, the list is fetched again rather than edited locally.
                 getData();
                 break;
