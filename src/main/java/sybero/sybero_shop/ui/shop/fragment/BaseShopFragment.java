@@ -119,6 +119,9 @@ public abstract class BaseShopFragment extends Fragment {
         if (timer != null) {
             timer.cancel();
         }
+        if (mPDialog != null && mPDialog.isShowing()) {
+            mPDialog.dismiss();
+        }
 
         // Both onDestroyView and onDestroy cancel and unregister; the check makes the second
         // unregister a no-op.
