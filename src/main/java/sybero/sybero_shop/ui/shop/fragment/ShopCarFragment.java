@@ -307,7 +307,7 @@ public class ShopCarFragment extends BaseShopFragment implements View.OnClickLis
                                 }
                             }
                         }
-                        mListAdapter.notifyDataSetChanged();
+                        showChooseNumber();
 
                     }
 
