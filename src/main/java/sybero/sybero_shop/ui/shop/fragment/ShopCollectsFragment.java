@@ -219,11 +219,10 @@ public class ShopCollectsFragment extends BaseShopFragment implements SwipeRefre
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // This reloads with whatever page parameters are current, for any result code, including a
-        // cancelled one.
+        // This reloads from page 0 for any result code, including a cancelled one.
         switch (requestCode) {
             case REQUEST_CODE:
-                loadGoodList();
+                onRefresh();
                 break;
             default:
                 break;
@@ -270,29 +269,32 @@ public class ShopCollectsFragment extends BaseShopFragment implements SwipeRefre
         switch (requestStatus) {
             case QUERY_SUCCESS_GOODS_COLLECTS://商品列表
                 try {
+                    List<ShopCollectsBean> page = null;
                     if ("0".equals(intTabindex)) {
-                        // For goods, the parsed list replaces the mData reference. For topics,
-                        // results are copied into the existing list, and a null topic list keeps
-                        // the previous rows.
-                        mData = gson.fromJson(json.optString("data"),
+                        // The parsed page is kept apart from mData, which holds every loaded
+                        // row. A null goods or topic list keeps the previous rows.
+                        page = gson.fromJson(json.optString("data"),
                                 new TypeToken<List<ShopCollectsBean>>() {
                                 }.getType());
                     } else {
                         projectBean = gson.fromJson(json.getJSONObject("data").toString(), ShopProjectCollectsBean.class);
                         if (projectBean.getSpecialTopicList() != null) {
-                            mData.clear();
-                            mData.addAll(projectBean.getSpecialTopicList());
+                            page = new ArrayList<>(projectBean.getSpecialTopicList());
                         }
                     }
-                    if (mData != null && mData.size() > 0) {
-                        mAdapter.setHasMore(mData.size() >= PAGE_SIZE);
+                    if (page != null && page.size() > 0) {
+                        mAdapter.setHasMore(page.size() >= PAGE_SIZE);
 
                         // Page 0 replaces the adapter's contents, and later pages are appended.
                         if (pageIndex == 0) { // 第一页
+                            mData = page;
                             mAdapter.notifyData(mData);
                             mSwipeMenuRecyclerView.setDataSize(mAdapter.getDataSize());
                         } else { // 加载更多
-                            mAdapter.addData(mData);
+                            List<ShopCollectsBean> all = new ArrayList<>(mData);
+                            all.addAll(page);
+                            mData = all;
+                            mAdapter.addData(page);
                             mSwipeMenuRecyclerView.setDataSize(mAdapter.getDataSize());
                         }
 
@@ -304,7 +306,10 @@ public class ShopCollectsFragment extends BaseShopFragment implements SwipeRefre
                             SPUtils.saveBooleanToConfig("hasDataProjects", true);
                         }
 
-                    } else if (mData.size() == 0) {
+                    } else if (page != null && pageIndex > 0) {
+                        mAdapter.setHasMore(false);
+                    } else if (page != null) {
+                        mData = page;
                         mAdapter.notifyData(mData);
                         mSwipeMenuRecyclerView.setDataSize(mAdapter.getDataSize());
                         if ("0".equals(intTabindex)) {
