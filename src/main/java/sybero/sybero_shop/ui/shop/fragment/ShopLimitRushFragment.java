@@ -202,7 +202,9 @@ public class ShopLimitRushFragment extends BaseShopFragment implements SwipeRefr
                     Log.d("test----fragment-event0",toString());
                     EventBus.getDefault().post(new ShopRefreshLimitEvent(killListBean.getStatus()));
                 }
-                swipeRefresh.setEnabled(true);
+                if (swipeRefresh != null) {
+                    swipeRefresh.setEnabled(true);
+                }
             }
         },500);
     }
@@ -221,11 +223,12 @@ public class ShopLimitRushFragment extends BaseShopFragment implements SwipeRefr
                 mData.addAll(killListBean.getGoodsList());
             } catch (JSONException e) {
                 e.printStackTrace();
+                return;
             }
             //先停止已有的倒计时
             if(timerRush!=null){timerRush.cancel();}
-            //如果有数据,设置数据和状态
-            if (mData != null && mData.size() > 0) {
+            //设置数据和状态
+            if (mData != null) {
                 mAdapter.notifyData(mData);
                 mAdapter.setItemStatus(killListBean);
             }
@@ -292,6 +295,14 @@ public class ShopLimitRushFragment extends BaseShopFragment implements SwipeRefr
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timerRush != null) {
+            timerRush.cancel();
+        }
+        super.onDestroyView();
     }
 
 
