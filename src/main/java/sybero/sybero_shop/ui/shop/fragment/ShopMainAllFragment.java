@@ -114,7 +114,7 @@ public class ShopMainAllFragment extends BaseShopFragment implements View.OnClic
         mFragList = new ArrayList<>();
         mViewPageAdapter = new ShopFragmentViewPagerAdapter(getChildFragmentManager(), mFragList);
 
-        if (homePageEvent != null) {
+        if (homePageEvent != null && mTabs.getChildAt(homePageEvent.getPageOnePosition()) != null) {
             mTabs.getChildAt(homePageEvent.getPageOnePosition()).performClick();
         }
 
@@ -325,7 +325,7 @@ public class ShopMainAllFragment extends BaseShopFragment implements View.OnClic
 
 
     /**
-     * The event is read only in initView. Setting it after the view is built has no effect here.
+     * The event is read when the tab strip is built. Setting it after that has no effect here.
      */
     public void setHomeChangeEvent(HomePageEvent event) {
         homePageEvent = event;
@@ -401,6 +401,10 @@ public class ShopMainAllFragment extends BaseShopFragment implements View.OnClic
                     // already chosen.
                     mTabAdapter = new ShopMainTabItemInfoAdapter(getContext(), sortListBean.getData().getCatalogList(), chooseNumber);
                     mygridview_tab.setAdapter(mTabAdapter);
+
+                    if (homePageEvent != null && mTabs.getChildAt(homePageEvent.getPageOnePosition()) != null) {
+                        mTabs.getChildAt(homePageEvent.getPageOnePosition()).performClick();
+                    }
                 }
         }
 
