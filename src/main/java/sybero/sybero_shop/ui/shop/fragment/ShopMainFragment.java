@@ -408,7 +408,7 @@ public class ShopMainFragment extends BaseShopFragment implements SwipeRefreshLa
         // projectsSize is at most 4, so with more than four topics the background only cycles
         // through the first four images.
         final int projectsSize = pageSize;
-        vpProject.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpProject.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -603,6 +603,7 @@ public class ShopMainFragment extends BaseShopFragment implements SwipeRefreshLa
                     mKillItemData.clear();
                     mKillItemData.addAll(killListBean.getGoodsList());
                 } catch (JSONException e) {
+                    killListBean = null;
                     e.printStackTrace();
                 }
                 if (killListBean != null && killListBean.getGoodsList().size() > 0) {
@@ -805,9 +806,9 @@ public class ShopMainFragment extends BaseShopFragment implements SwipeRefreshLa
                 ll_rush_kill.setVisibility(View.GONE);
             } else {
                 ll_rush_kill.setVisibility(View.VISIBLE);
-                // Binds the flash-sale grid before the base class processes this response.
-                initLimitTimeKillDatas();// 限时抢拍里面的商品数据
+                // Binds the flash-sale grid after the base class processes this response.
                 super.getEvent(event);
+                initLimitTimeKillDatas();// 限时抢拍里面的商品数据
             }
         } else {
             super.getEvent(event);
