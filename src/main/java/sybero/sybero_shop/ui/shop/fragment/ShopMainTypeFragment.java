@@ -77,8 +77,9 @@ public class ShopMainTypeFragment extends BaseShopFragment implements View.OnCli
     private ShopMainGoodsGridAdapter mAdapter;
     private GridLayoutManager mLlm;
     int pageIndex = 0;
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 20;
     private boolean isRefreshing;
+    private boolean hasMore = true;
 
     public ShopMainTypeFragment() {
     }
@@ -148,6 +149,9 @@ public class ShopMainTypeFragment extends BaseShopFragment implements View.OnCli
     }
 
     public void loadMore() {
+        if (isRefreshing || !hasMore) {
+            return;
+        }
         // Pull-to-refresh is switched off while a further page loads, so a refresh cannot reset
         // pageIndex midway. onRequestFinished switches it back on.
         swipeRefresh.setEnabled(false);
@@ -275,7 +279,8 @@ public class ShopMainTypeFragment extends BaseShopFragment implements View.OnCli
                 }.getType());
                 if (null != mData) {
                     // A full page is taken to mean more may follow; a shorter one ends paging.
-                    mAdapter.setHasMore(mData.size() >= PAGE_SIZE);
+                    hasMore = mData.size() >= PAGE_SIZE;
+                    mAdapter.setHasMore(hasMore);
                     // Page 0 replaces the adapter contents; later pages are appended.
                     if (pageIndex == 0){
                         mAdapter.notifyData(mData);
