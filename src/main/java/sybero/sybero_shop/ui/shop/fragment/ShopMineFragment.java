@@ -103,6 +103,8 @@ public class ShopMineFragment extends BaseShopFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         if (!PrRequestManager.isLogin()) {
+            name.setText("");
+            phone.setText("");
             login.setVisibility(View.VISIBLE);
         } else {
             refreshUserData();
