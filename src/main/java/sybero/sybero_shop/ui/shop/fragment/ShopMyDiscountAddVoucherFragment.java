@@ -67,6 +67,7 @@ public class ShopMyDiscountAddVoucherFragment extends BaseShopFragment implement
 
     private Context mcontext;
     private boolean processing;
+    private int pendingRequests;
     private String url;
     private String voucherUrl;
     private int activityTag = 504;
@@ -147,6 +148,7 @@ public class ShopMyDiscountAddVoucherFragment extends BaseShopFragment implement
         if (null != swipeContainer) {
             swipeContainer.setRefreshing(true);
             processing = true;
+            pendingRequests = 2;
             getDiscountList();
             getVoucher();
         }
@@ -167,12 +169,16 @@ public class ShopMyDiscountAddVoucherFragment extends BaseShopFragment implement
 
     /**
      * Every CommonFragmentHttpEvent stops the spinner and clears processing first, whatever its
-     * code. Only codes 16564 and 16565 are parsed further. State 2 with response 0 is parsed. Any
+     * code, once no refresh request is still pending. Only codes 16564 and 16565 are parsed
+     * further. State 2 with response 0 is parsed. Any
      * other response except -1 shows a dialog, and response 3 selects the server-error text.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommonFragmentHttpEvent event) {
+        if ((event.getWhat() == 16564 || event.getWhat() == 16565) && pendingRequests > 0) {
+            pendingRequests--;
+        }
         finishDataLoad();
         if (event.getWhat() == 16564 || event.getWhat() == 16565) {
             if (event.getStateCode() == 2) {
@@ -238,10 +244,11 @@ public class ShopMyDiscountAddVoucherFragment extends BaseShopFragment implement
     }
 
     /**
-     * Calling this repeatedly only clears the flag again. A later refresh is allowed once it has
-     * run.
+     * Does nothing while a refresh request is still pending. Otherwise calling this repeatedly
+     * only clears the flag again. A later refresh is allowed once it has run.
      */
     private void finishDataLoad() {
+        if (pendingRequests > 0) return;
         if (swipeContainer.isRefreshing()) {
             swipeContainer.setRefreshing(false);
         }
