@@ -3,6 +3,7 @@ package sybero.sybero_shop.ui.shop.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,16 +113,21 @@ public class ShopProjectFragment extends BaseShopFragment {
         switch (tag) {
             case 16016:
                 try {
-                    // A missing data object or topic list throws, and the exception is only
-                    // logged.
+                    // A missing data object throws before the list is touched, and the user is told
+                    // the load failed.
                     shopProjectBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), ShopProjectBean.class);
+                    List<ShopProjectListsBean> topics = shopProjectBean.getSpecialTopicList();
+                    if (topics == null) throw new IllegalStateException("specialTopicList is null");
                     // The list is refilled in place, so repeated resumes don't stack duplicate
                     // topics.
                     mData.clear();
-                    mData.addAll(shopProjectBean.getSpecialTopicList());
+                    mData.addAll(topics);
                     if (mData != null) mAdapter.notifyData(mData);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "专题加载失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
         }
