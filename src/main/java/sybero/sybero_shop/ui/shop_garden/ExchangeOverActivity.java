@@ -343,9 +343,8 @@ public class ExchangeOverActivity extends BaseShopActivity {
 
         mBinding.ensure.setOnClickListener(v -> {
 
-            // This tests the loaded balances, not the amounts chosen. It stops only when the user
-            // holds no flower of any kind.
-            if (YJCount == 0 && MGCount == 0 && MDCount == 0 && GSCount == 0) {
+            // This tests the amounts chosen. It stops when no flower of any kind is selected.
+            if (updateYJ == 0 && updateMG == 0 && updateMD == 0 && updateGS == 0) {
                 ToastUtils.getInstance().showMessage("兑换额度不能为0，请确认~");
             } else {
                 showSubmitAlert();
