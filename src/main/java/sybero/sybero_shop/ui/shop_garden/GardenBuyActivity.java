@@ -172,16 +172,16 @@ public class GardenBuyActivity extends BaseShopActivity implements View.OnClickL
      * 购买花
      */
     public void getOrderSubmit() {
-        // Submitting does nothing until the flower info response has filled bean.
-        if (bean != null) {
+        // Submitting does nothing until the flower info response has filled bean with an integer price.
+        if (bean != null && CheckUtils.isInteger(bean.getFlowerPrice())) {
             String url = RootApplication.getBaseShopUrl() + this.getString(R.string.url_buy_flower);
             Map<String, String> params = new HashMap<>();
             params.put("action", "buyFlowerAction");
             params.put("flowerType", type + "");
             // Sent as a double string. For example, usepointrate 3.5 gives "350.0".
-            params.put("payPoint", usepointrate * 100 + "");
+            params.put("payPoint", (double) Math.round(usepointrate * 100) + "");
             // Sent unformatted as a double string, not in the 0.00 form used for display.
-            params.put("payMoney", lastMoney + "");
+            params.put("payMoney", Math.round(lastMoney * 100) / 100.0 + "");
             params.put("buyNum", number + "");
             getBaseJsonByURL(url, params, 1, true);
         }
@@ -311,7 +311,7 @@ public class GardenBuyActivity extends BaseShopActivity implements View.OnClickL
     public void getLastMoney() {
         shop_order_num.setText( "X" + number);
         // pointMoney is printed as a raw double here, without the 0.00 format.
-        mPointShow.setText("使用" + (int) (100 * pointMoney) + "积分抵扣" + " ¥" + pointMoney);
+        mPointShow.setText("使用" + (int) Math.round(100 * pointMoney) + "积分抵扣" + " ¥" + pointMoney);
         if (isUsePoint) {
             mPointChoose.setBackgroundResource(R.drawable.ic_shop_icon_choose_yes);
             this.lastMoney = number * price - pointMoney;
@@ -326,7 +326,7 @@ public class GardenBuyActivity extends BaseShopActivity implements View.OnClickL
             }
         } else {
             mPointChoose.setBackgroundResource(R.drawable.ic_shop_icon_choose_no);
-            mPointShow.setText( "当前可使用积分" + (int) (100 * pointMoney));
+            mPointShow.setText( "当前可使用积分" + (int) Math.round(100 * pointMoney));
             this.lastMoney = number * price;
             usepointrate = 0;
         }
