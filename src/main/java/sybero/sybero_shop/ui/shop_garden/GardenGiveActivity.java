@@ -106,9 +106,9 @@ public class GardenGiveActivity extends BaseShopActivity implements View.OnClick
         }
         if (mGFIList!=null&&mGFIList.size()>=1){
             // type "1" is also the default when no "type" extra is passed; it is then replaced by
-            // the first entry's item.
+            // the chosen entry's item.
             if (type.equals("1"))
-                type=mGFIList.get(0).getItem();
+                type=mGFIList.get(itemChoose).getItem();
             // The passed "maxnumber" is replaced by the chosen flower's own count.
             maxNumber= Integer.parseInt(mGFIList.get(itemChoose).getFlowernum());
         }
