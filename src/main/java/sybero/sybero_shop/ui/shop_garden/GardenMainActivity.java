@@ -342,11 +342,13 @@ public class GardenMainActivity extends BaseShopActivity implements View.OnClick
                     }
                     if (CheckUtils.isInteger(number)) {
                         int mnumber = Integer.parseInt(number);
-                        // The badge is only ever shown here, never hidden. A later count of 0
-                        // leaves the last positive number visible.
+                        // The badge is shown for a positive count and hidden when the count
+                        // drops to 0.
                         if (mnumber > 0) {
                             number_get.setText("" + mnumber);
                             number_get.setVisibility(View.VISIBLE);
+                        } else {
+                            number_get.setVisibility(View.GONE);
                         }
                     }
                 } catch (JSONException e) {
