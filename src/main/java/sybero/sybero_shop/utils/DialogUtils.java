@@ -138,8 +138,8 @@ public class DialogUtils {
                                   DialogInterface.OnClickListener positiveListener,
                                   DialogInterface.OnClickListener nagativeListener) {
 
-        // Each call replaces the shared static builder and dialog, so these fields only ever refer
-        // to the most recent resource-id dialog.
+        // The shared static builder and dialog are used only while the dialog is built and shown,
+        // and are cleared afterwards.
         builderForResId = new AlertDialog.Builder(context);
         builderForResId.setMessage(id);
         builderForResId.setTitle("提示");
@@ -157,6 +157,8 @@ public class DialogUtils {
         dialogForResId.setCanceledOnTouchOutside(false);
         if (!dialogForResId.isShowing())
             dialogForResId.show();
+        builderForResId = null;
+        dialogForResId = null;
     }
 
     public static void showDialog(Context context, String message,
@@ -256,8 +258,7 @@ public class DialogUtils {
     }
 
     /**
-     * These fields keep the last resource-id dialog, and with it its Context, alive after it is
-     * dismissed.
+     * These fields hold the resource-id dialog only while showDialog builds and shows it.
      */
     static AlertDialog dialogForResId;
     static AlertDialog.Builder builderForResId;
