@@ -28,8 +28,8 @@ public class ImgUtils {
         // loadImageSync blocks until the image is loaded, so this method must not be called on the
         // main thread.
         DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory().cacheOnDisc().build();
-        Bitmap backBlur = blurBitmap(context, ImageLoader.getInstance().loadImageSync
-            (url, options));
+        Bitmap source = ImageLoader.getInstance().loadImageSync(url, options);
+        Bitmap backBlur = source == null ? null : blurBitmap(context, source);
         // The bitmap passed in must be non-null, because blurBitmap reads its width and height
         // straight away.
         Drawable drawable = new BitmapDrawable(backBlur);
