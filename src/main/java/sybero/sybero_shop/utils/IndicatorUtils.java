@@ -22,12 +22,16 @@ public class IndicatorUtils {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            // The name of the inner tab strip field is chosen by SDK level: 27 and below use
-            // mTabStrip, newer ones use slidingTabIndicator.
-            tabStrip = tabLayoutClass.getDeclaredField(Build.VERSION.SDK_INT <= 27 ?
-                "mTabStrip" : "slidingTabIndicator");
+            // The name of the inner tab strip field depends on the bundled library version:
+            // newer ones use slidingTabIndicator, older ones use mTabStrip.
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            } catch (NoSuchFieldException e2) {
+                e2.printStackTrace();
+                return;
+            }
         }
 
         tabStrip.setAccessible(true);
@@ -36,6 +40,7 @@ public class IndicatorUtils {
             llTab = (LinearLayout) tabStrip.get(tabLayout);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
+            return;
         }
 
         // Converts dip to px with the system display metrics, and the cast truncates: for example
