@@ -62,9 +62,12 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         }
         // The head line sits at the top edge, in the space getItemOffsets reserves for position 0.
         if (mShowHeadLine) {
-            int top = parent.getTop() + parent.getPaddingTop();
-            mDivider.setBounds(parent.getLeft() + parent.getPaddingLeft() + mInset, top, parent.getRight() - parent.getPaddingRight() - mInset, top + mDivider.getIntrinsicHeight());
-            mDivider.draw(c);
+            View first = parent.getChildAt(0);
+            if (first != null && parent.getChildAdapterPosition(first) == 0) {
+                int top = first.getTop() - ((RecyclerView.LayoutParams) first.getLayoutParams()).topMargin - mDivider.getIntrinsicHeight();
+                mDivider.setBounds(left + mInset, top, right - mInset, top + mDivider.getIntrinsicHeight());
+                mDivider.draw(c);
+            }
         }
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
@@ -87,11 +90,14 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
             childCount -= 1;
         }
         if (mShowHeadLine) {
-            int left = parent.getLeft() + parent.getPaddingLeft();
-            //分隔条的大小
-            //left top right bottom 其实是分隔条所在的矩形区域，既然是这样，我们该计算这个区域的大小就OK了
-            mDivider.setBounds(left, parent.getTop() + parent.getPaddingTop() + mInset, left + mDivider.getIntrinsicWidth(), parent.getBottom() - parent.getPaddingBottom() - mInset);
-            mDivider.draw(c);
+            View first = parent.getChildAt(0);
+            if (first != null && parent.getChildAdapterPosition(first) == 0) {
+                int left = first.getLeft() - ((RecyclerView.LayoutParams) first.getLayoutParams()).leftMargin - mDivider.getIntrinsicWidth();
+                //分隔条的大小
+                //left top right bottom 其实是分隔条所在的矩形区域，既然是这样，我们该计算这个区域的大小就OK了
+                mDivider.setBounds(left, top + mInset, left + mDivider.getIntrinsicWidth(), bottom - mInset);
+                mDivider.draw(c);
+            }
         }
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
