@@ -70,10 +70,11 @@ public class GardenGetAdapter extends BaseAdapter
         // This is set first with the flower name. If the name is null, string concatenation would
         // print "null", so the null branch below overwrites it with the count alone.
         holder.item_3.setText(list.get(position).getFlowerCount() + "朵" + list.get(position).getFlowerName());
+        holder.img.setBackgroundResource(0);
         if (list.get(position).getFlowerName() != null)
         {
             // The icon comes from the first matching substring, in this order. A name that matches
-            // none leaves the icon as it was.
+            // none leaves the icon cleared.
             if (list.get(position).getFlowerName().contains("月季"))
             {
                 holder.img.setBackgroundResource(R.drawable.ic_shop_garden_yj);
