@@ -58,9 +58,9 @@ public class ShopBrandsSortListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // brandsSort must be set before the list is drawn. There is one row whenever the bean has
+        // Without a bean there are no rows. There is one row whenever the bean has
         // catalogs, and the grid inside lists them all.
-        if (brandsSort.getData() == null || brandsSort.getData().size() <= 0) {
+        if (brandsSort == null || brandsSort.getData() == null || brandsSort.getData().size() <= 0) {
             return 0;
         } else {
             return 1;
