@@ -88,6 +88,9 @@ public class ShopCardAdapter extends BaseAdapter
                 holder.mCardInfo.setText(items.get(i).getBankName() + " 储蓄卡 (" +
                         items.get(i).getCardNo().substring(items.get(i).getCardNo().length() - 4) + ")");
             }
+        } else
+        {
+            holder.mCardInfo.setText("");
         }
 
         holder.mCardUser.setText(items.get(i).getCardHolderName());
