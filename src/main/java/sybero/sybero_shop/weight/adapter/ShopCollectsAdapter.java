@@ -149,8 +149,8 @@ public class ShopCollectsAdapter extends SwipeMenuAdapter<ShopCollectsAdapter.My
     }
 
     /**
-     * Replaces all rows. isEmpty is set only here, before addData triggers the refresh, so a later
-     * addData call never clears it.
+     * Replaces all rows. isEmpty is set here and recomputed by addData, so a later addData call
+     * with rows clears it.
      */
     public void notifyData(List<ShopCollectsBean> data) {
         mData.clear();
@@ -165,6 +165,7 @@ public class ShopCollectsAdapter extends SwipeMenuAdapter<ShopCollectsAdapter.My
         if (data != null) {
             mData.addAll(data);
         }
+        isEmpty = mData.isEmpty();
         notifyDataSetChanged();
     }
 
