@@ -58,6 +58,9 @@ public class ShopGoodsCollectAdapter extends SwipeMenuAdapter<ShopGoodsCollectAd
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int i) {
+        if (getItemViewType(i) != TYPE_ITEM) {
+            return;
+        }
         final ShopGoodsListBean bean = mData.get(i);
         ImageLoader.getInstance().displayImage(bean.getImgUrl(), holder.img);
         // An original price that fails to parse shows as 0. The text is plain, with no size spans.
