@@ -59,6 +59,9 @@ public class ShopGoodsLogisticsListAdapter extends BaseAdapter {
         if(time != null && time.length() >= 19){
             holder.time_1.setText(time.substring(5,10));
             holder.time_2.setText(time.substring(11,16));
+        }else{
+            holder.time_1.setText("");
+            holder.time_2.setText("");
         }
 
         // The head entry shows line_0 in place of line_1 and uses 14sp text; the others use 12sp.
