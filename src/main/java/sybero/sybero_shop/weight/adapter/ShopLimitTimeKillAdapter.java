@@ -76,7 +76,7 @@ public class ShopLimitTimeKillAdapter extends RecyclerView.Adapter<RecyclerView.
             ImageViewUtils.setRoundedImage(mData.get(position).getImgUrl(), DensityUtils.dp2px(mContext, 0), 3, R.drawable.ic_shop_ic_default, itemHolder.img);
             itemHolder.money.setText(StringUtils.getPriceText(mContext, bean.getMinPromotionMoney()));
             itemHolder.moneyAgo.setText(" " + StringUtils.getPriceText(mContext, bean.getMinMoneyValue()) + " ");
-            itemHolder.moneyAgo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemHolder.moneyAgo.setPaintFlags(itemHolder.moneyAgo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemHolder.goodsName.setText(bean.getGoodsName());
 
             int remainNum = bean.getRemainNum();
@@ -152,6 +152,7 @@ public class ShopLimitTimeKillAdapter extends RecyclerView.Adapter<RecyclerView.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+            itemHolder.yes.setClickable(killListBean.getStatus() != 1 || remainNum > 0);
         }
 
 
