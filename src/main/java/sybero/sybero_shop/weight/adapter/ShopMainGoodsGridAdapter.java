@@ -96,8 +96,10 @@ public class ShopMainGoodsGridAdapter extends RecyclerView.Adapter<RecyclerView.
             itemViewHolder.shopGoodTitle.setText(shopGoodsBean.getGoodsName());
             if (!TextUtils.isEmpty(shopGoodsBean.getPromotionValue())) {
                 itemViewHolder.shopGoodPromotionPrice.setText(getPromotionValueText(shopGoodsBean));
+                itemViewHolder.shopGoodOriginalPrice.setText(getOriginalValueText(shopGoodsBean));
             } else {
                 itemViewHolder.shopGoodPromotionPrice.setText(getOriginalValueText(shopGoodsBean));
+                itemViewHolder.shopGoodOriginalPrice.setText("");
             }
 
         }
@@ -266,9 +268,9 @@ public class ShopMainGoodsGridAdapter extends RecyclerView.Adapter<RecyclerView.
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // setPaintFlags replaces all paint flags. The original price is drawn underlined, with
+            // setPaintFlags replaces all paint flags. The original price is drawn struck through, with
             // dithering and anti-aliasing.
-            shopGoodOriginalPrice.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.DITHER_FLAG | Paint.ANTI_ALIAS_FLAG);
+            shopGoodOriginalPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.DITHER_FLAG | Paint.ANTI_ALIAS_FLAG);
             itemView.setOnClickListener(this);
         }
 
