@@ -91,9 +91,9 @@ public class ShopMainLimitTimeKillAdapter extends BaseAdapter {
         // The spaces are part of the struck text, so the line runs a little past the price on both
         // sides.
         viewHolder.original_money.setText(" " + StringUtils.getPriceText(mContext, mData.get(position).getMinMoneyValue()) + " ");
-        // setFlags replaces the paint's flags with this single flag. It is applied on every bind,
+        // The strike-through flag is added to the paint's existing flags. It is applied on every bind,
         // so recycled rows keep it too.
-        viewHolder.original_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
+        viewHolder.original_money.setPaintFlags(viewHolder.original_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间横线
         return convertView;
     }
 
