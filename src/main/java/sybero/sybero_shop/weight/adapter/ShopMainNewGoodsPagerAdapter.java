@@ -62,6 +62,7 @@ public class ShopMainNewGoodsPagerAdapter extends PagerAdapter {
 
     public void setNewData(List<ShopGoodsListBean> data) {
         mData = data;
+        mSize = mData == null ? 0 : (mData.size() + 2) / 3;
         notifyDataSetChanged();
     }
 
