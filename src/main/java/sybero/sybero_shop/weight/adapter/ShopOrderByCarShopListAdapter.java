@@ -74,6 +74,8 @@ public class ShopOrderByCarShopListAdapter extends BaseAdapter{
         // is used as an index into that list, so it must stay within its bounds.
         if(items.get(position).getPostageList() != null && items.get(position).getPostageList().size()>0){
             vh.shop_postage_choose.setText(items.get(position).getPostageList().get(items.get(position).getChoosePostageItem()).getExpressCompany() + " ¥ " + dcmFmt.format(items.get(position).getSupplierPostCost()));
+        }else{
+            vh.shop_postage_choose.setText("");
         }
 
         vh.number.setText("共" + items.get(position).getTotalGoodsNum() + "件商品");
@@ -96,7 +98,10 @@ public class ShopOrderByCarShopListAdapter extends BaseAdapter{
         });
 
         //选择留言
-        vh.shop_comment.addTextChangedListener(new TextWatcher() {
+        if(vh.commentWatcher != null){
+            vh.shop_comment.removeTextChangedListener(vh.commentWatcher);
+        }
+        vh.commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -110,7 +115,8 @@ public class ShopOrderByCarShopListAdapter extends BaseAdapter{
             public void afterTextChanged(Editable s) {
                 ((ShopOrderByCarActivity)mContext).setUserComment(position,s.toString()+"");
             }
-        });
+        };
+        vh.shop_comment.addTextChangedListener(vh.commentWatcher);
 
         //购物车界面不能修改购买数量
         if (isCar){
@@ -164,6 +170,7 @@ public class ShopOrderByCarShopListAdapter extends BaseAdapter{
         TextView shop_name;
         TextView shop_postage_choose;
         EditText shop_comment;
+        TextWatcher commentWatcher;
         MyListView shop_list;
         TextView number;
         TextView price_all;
