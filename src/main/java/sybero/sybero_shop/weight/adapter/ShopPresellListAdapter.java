@@ -76,12 +76,12 @@ public class ShopPresellListAdapter extends BaseMultiItemQuickAdapter<ShopPresel
     }
 
     /**
-     * Returns null when there is no item at the position and for date headers. Only DATE rows are
-     * filtered here.
+     * Returns null when there is no item at the position, for date headers and for the empty row.
+     * Only GOOD rows give an order number.
      */
     public String getItemOrderNo(int position) {
         ShopPresellEntity data = getItem(position);
-        if (data == null || data.getItemType() == ShopPresellEntity.DATE) {
+        if (data == null || data.getItemType() != ShopPresellEntity.GOOD) {
             return null;
         }
         return data.getOrderNo();
@@ -96,6 +96,9 @@ public class ShopPresellListAdapter extends BaseMultiItemQuickAdapter<ShopPresel
      * that date then continues under the existing header instead of repeating it.
      */
     public void addData(List<ShopPresellListBean> listBeans) {
+        if ((listBeans == null || listBeans.isEmpty()) && !mData.isEmpty()) {
+            return;
+        }
         String nowDate = null;
         for (int i = mData.size() - 1; i >= 0; i--) {
             ShopPresellEntity data = mData.get(i);
@@ -108,8 +111,8 @@ public class ShopPresellListAdapter extends BaseMultiItemQuickAdapter<ShopPresel
     }
 
     /**
-     * A null or empty page becomes a single EMPTY row. This also applies to a page appended
-     * through addData, which then places the placeholder after the existing rows.
+     * A null or empty page becomes a single EMPTY row. addData does not append such a page
+     * after existing rows.
      */
     private List<ShopPresellEntity> convertData(List<ShopPresellListBean> listBeans, String nowDate) {
         List<ShopPresellEntity> list = new ArrayList<>();
@@ -138,7 +141,7 @@ public class ShopPresellListAdapter extends BaseMultiItemQuickAdapter<ShopPresel
         List<ShopPresellSubListBean> doneList = new ArrayList<>();
         for (int i = 0; i < subListBeans.size(); i++) {
             ShopPresellSubListBean subListBean = subListBeans.get(i);
-            String supplierId = subListBean.getId();
+            String supplierId = subListBeans.get(0).getId();
             if (subListBean.getId().equals(supplierId)) {
                 list.add(new ShopPresellEntity(subListBean));
                 doneList.add(subListBean);
