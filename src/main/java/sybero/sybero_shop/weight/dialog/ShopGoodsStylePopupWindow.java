@@ -601,11 +601,11 @@ public class ShopGoodsStylePopupWindow extends PopupWindow {
 
         // This branch reads both groups, so it needs at least two style groups. With only one
         // group, a selection there uses the single-name text instead.
-        if (type_1 >= 0 && type_2 >= 0) {
+        if (type_1 >= 0 && type_2 >= 0 && bean.getData().getGoodsStyleList().size() > 1) {
             String desction = "已选择: " + bean.getData().getGoodsStyleList().get(0).getStyleArray().get(type_1).getStyleName() + "  " +
                     bean.getData().getGoodsStyleList().get(1).getStyleArray().get(type_2).getStyleName();
             choose_type.setText(desction);
-        } else if (type_1 >= 0 && type_2 < 0 && bean.getData().getGoodsStyleList().size() == 1) {
+        } else if (type_1 >= 0 && bean.getData().getGoodsStyleList().size() == 1) {
             String desction = "已选择: " + bean.getData().getGoodsStyleList().get(0).getStyleArray().get(type_1).getStyleName();
             choose_type.setText(desction);
         } else {
