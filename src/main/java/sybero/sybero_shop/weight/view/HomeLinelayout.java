@@ -35,6 +35,7 @@ public class HomeLinelayout extends LinearLayout {
     private ImageView[] mImageViews;
     private int mImageIndex = 0;
     private final Handler mHandler = new Handler();
+    private boolean mCycleEnabled = true;
 
     private final Runnable mImageTimerTask = new Runnable() {
         @Override
@@ -83,7 +84,9 @@ public class HomeLinelayout extends LinearLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    startImageTimerTask();
+                    if (mCycleEnabled) {
+                        startImageTimerTask();
+                    }
                 } else {
                     stopImageTimerTask();
                 }
@@ -124,6 +127,7 @@ public class HomeLinelayout extends LinearLayout {
         for (int i = 0; i < mImageViews.length; i++) {
             mImageViews[i].setBackgroundResource(i == mImageIndex ? R.drawable.shop_banner_dot_selected : R.drawable.shop_banner_dot_normal);
         }
+        mCycleEnabled = true;
         startImageTimerTask();
     }
 
@@ -131,6 +135,7 @@ public class HomeLinelayout extends LinearLayout {
      * 开始轮播
      */
     public void startImageCycle() {
+        mCycleEnabled = true;
         startImageTimerTask();
     }
 
@@ -138,6 +143,7 @@ public class HomeLinelayout extends LinearLayout {
      * 暂停轮播
      */
     public void pushImageCycle() {
+        mCycleEnabled = false;
         stopImageTimerTask();
     }
 
