@@ -202,7 +202,7 @@ public class SlideLayoutCollect extends FrameLayout {
     }
     //close checkbox
     public void closeCheckbox()  {
-        int dX = getScrollX();
+        int dX = 0 - getScrollX();
         scroller.startScroll(getScrollX(), getScrollY(), dX, getScrollY());
         invalidate();
         if(onListenerCheckBox != null) {
