@@ -189,24 +189,23 @@ public class BillIndexActivity extends BaseActivity {
         };
     }
 
-    private void initBottom(int i) {
-        // 8 is View.GONE and 0 is View.VISIBLE. An index outside 0–2 leaves all three underlines
-        // hidden.
-        this.titleBottom1.setVisibility(8);
-        this.titleBottom2.setVisibility(8);
-        this.titleBottom3.setVisibility(8);
-        if (i != 0) {
-            if (i == 1) {
-                this.titleBottom2.setVisibility(0);
+    private void initBottom(int position) {
+        // An index outside 0–2 leaves all three underlines hidden.
+        this.titleBottom1.setVisibility(View.GONE);
+        this.titleBottom2.setVisibility(View.GONE);
+        this.titleBottom3.setVisibility(View.GONE);
+        if (position != 0) {
+            if (position == 1) {
+                this.titleBottom2.setVisibility(View.VISIBLE);
                 return;
-            } else if (i != 2) {
+            } else if (position != 2) {
                 return;
             } else {
-                this.titleBottom3.setVisibility(0);
+                this.titleBottom3.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        this.titleBottom1.setVisibility(0);
+        this.titleBottom1.setVisibility(View.VISIBLE);
     }
 
     public Fragment getCurrentFragment() {
