@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -130,18 +131,18 @@ public class UserCardInfoActivity extends BaseActivity {
         if (this.mSelectedPicturesPath_1 != null) {
             this.isSuccess = true;
             ImageLoader.getInstance().displayImage(this.mSelectedPicturesPath_1, this.ivCard);
-            this.lltModify.setVisibility(0);
+            this.lltModify.setVisibility(View.VISIBLE);
             return;
         }
-        this.lltModify.setVisibility(8);
+        this.lltModify.setVisibility(View.GONE);
     }
 
-    private void loadCardPictures(int i, boolean z) {
-        if (i == 1) {
-            if (!z) {
-                this.tv_image_1.setVisibility(0);
+    private void loadCardPictures(int pictureIndex, boolean loaded) {
+        if (pictureIndex == 1) {
+            if (!loaded) {
+                this.tv_image_1.setVisibility(View.VISIBLE);
             } else {
-                this.tv_image_1.setVisibility(8);
+                this.tv_image_1.setVisibility(View.GONE);
             }
         }
     }
@@ -165,7 +166,7 @@ public class UserCardInfoActivity extends BaseActivity {
         selectPicture(1);
     }
 
-    private void selectPicture(final int i) {
+    private void selectPicture(final int requestCode) {
         // Camera permission is checked first, then storage. The picker opens only when both are
         // granted; denial does nothing.
         FileUtil.checkPermissions(FileUtil.PermissionType.CAMERA, this, new FileUtil.PermissionCallBack() {
@@ -186,7 +187,7 @@ public class UserCardInfoActivity extends BaseActivity {
                         intent.putExtra("imgCount", 1);
                         // The request code is always 1 here, which is the value onActivityResult
                         // checks for.
-                        UserCardInfoActivity.this.startActivityForResult(intent, i);
+                        UserCardInfoActivity.this.startActivityForResult(intent, requestCode);
                     }
                 }, "android.permission.READ_EXTERNAL_STORAGE");
             }
@@ -194,11 +195,11 @@ public class UserCardInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Canceled or empty results leave the current image untouched.
-        if (i2 == -1 && i == 1 && intent != null) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("intent_selected_picture");
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Canceled or empty results leave the current image untouched.
+        if (resultCode == RESULT_OK && requestCode == 1 && data != null) {
+            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("intent_selected_picture");
             this.mSelectedPictures = stringArrayListExtra;
             if (stringArrayListExtra == null || stringArrayListExtra.size() <= 0) {
                 return;
@@ -206,7 +207,7 @@ public class UserCardInfoActivity extends BaseActivity {
             this.mSelectedPicturesPath_1 = this.mSelectedPictures.get(0);
             ImageLoader.getInstance().displayImage("file://" + this.mSelectedPicturesPath_1, this.ivCard);
             loadCardPictures(1, true);
-            this.lltModify.setVisibility(0);
+            this.lltModify.setVisibility(View.VISIBLE);
             // Posted, so the upload starts on a later main-thread pass, after the preview update
             // and this callback have finished.
             this.lltCardContent.post(new Runnable() {
@@ -311,15 +312,15 @@ public class UserCardInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void getJson(int i, JSONObject jSONObject) {
+    public void getJson(int what, JSONObject json) {
         // After an upload (243), the account info is reloaded (240). initView then runs again on
         // the new bean. A parse failure keeps the old bean and view.
-        if (i == 243) {
+        if (what == 243) {
             getUserInfo();
-        } else if (i != 240) {
+        } else if (what != 240) {
         } else {
             try {
-                this.mAccountInfoBean = (AccountInfoBean) ((BaseRepo) this.gson.fromJson(jSONObject.toString(), new TypeToken<BaseRepo<AccountInfoBean>>() {
+                this.mAccountInfoBean = (AccountInfoBean) ((BaseRepo) this.gson.fromJson(json.toString(), new TypeToken<BaseRepo<AccountInfoBean>>() {
                 }.getType())).getData();
                 initView();
             } catch (JsonSyntaxException unused) {
@@ -328,9 +329,9 @@ public class UserCardInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void getJsonError(int i, int i2, String str) {
-        super.getJsonError(i, i2, str);
-        ToastUtils.getInstance().showMessage(str);
+    public void getJsonError(int what, int responseCode, String msg) {
+        super.getJsonError(what, responseCode, msg);
+        ToastUtils.getInstance().showMessage(msg);
     }
 
     private void getUserInfo() {
