@@ -96,7 +96,7 @@ public class DepositMainViewPagerFragment extends BaseMvvmFragment<FragmentBillM
             selectedState = selectedState + 1;
         }
         url = getString(R.string.url_list_deposit_record);
-        setupSwipeContainer(v);
+        setupSwipeContainer(mBinding.getRoot());
         // Runs again from the post in setupSwipeContainer; the processing flag drops that second
         // call while the first is pending.
         onRefresh();

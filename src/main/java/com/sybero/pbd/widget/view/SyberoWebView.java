@@ -12,6 +12,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.webkit.CookieManager;
@@ -261,9 +262,16 @@ public class SyberoWebView extends WebView {
         cookieManager.removeAllCookie();
         Map<String, String> header = new HashMap<>();
         RequestManager.addSessionCookie(header);
-        cookieManager.setCookie(url, header.get("Cookie") + ";path=/;");
+        if (isAppHost(url)) {
+            cookieManager.setCookie(url, header.get("Cookie") + ";path=/;");
+        }
         LogUtils.LOGD(TAG, "synCookies --- \nurl:" + url);
         CookieSyncManager.getInstance().sync();
+    }
+
+    private boolean isAppHost(String checkUrl) {
+        String host = TextUtils.isEmpty(checkUrl) ? null : Uri.parse(checkUrl).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(mActivity.getString(R.string.base_url)).getHost());
     }
 
     private void receiverError() {
@@ -782,6 +790,9 @@ public class SyberoWebView extends WebView {
         String targetAppUrl = actionParam.optString("targetAppUrl");
 
         if (CommonUtils.isNotBlank(targetAppUrl)) {
+            if (!isAppHost(mUrl)) {
+                return;
+            }
             // targetAppUrl 格式: ...<类名>?key1=value1&key2=value2
             String className = StringUtils.getClassNameFromRedirectUrl(targetAppUrl);
             String[] parts = targetAppUrl.split("<" + className + ">");
