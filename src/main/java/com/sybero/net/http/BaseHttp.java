@@ -3,7 +3,6 @@ package com.sybero.net.http;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.text.TextUtils;
 
 import com.sybero.net.interceptor.RequestInterceptor;
 
@@ -141,9 +140,8 @@ public class BaseHttp {
             String cacheControl = request.cacheControl().toString();
             String header = cacheControl;
             if (!isNetConnected(HttpContent.context)) {
-                // Offline, a request without its own Cache-Control is forced to the network, and
-                // one with any directive is forced to the cache.
-                CacheControl cache = TextUtils.isEmpty(header) ? CacheControl.FORCE_NETWORK : CacheControl.FORCE_CACHE;
+                // Offline, every request is forced to the cache.
+                CacheControl cache = CacheControl.FORCE_CACHE;
 
                 request = request.newBuilder()
                         .cacheControl(cache)
