@@ -27,7 +27,7 @@ public class BDMapTestActivity extends Activity {
     public void getLocation() {
         // The service is looked up by route path, so this path must match the one the map module
         // registers.
-        mMapService = (MapService) ARouter.getInstance().build("/app/map/location").navigation();
+        mMapService = (MapService) ARouter.getInstance().build("/app/location").navigation();
         mMapService.startLocation(this, new MapService.BDMapCallback() {
             @Override
             public <T> void onSuccess(T t) {
