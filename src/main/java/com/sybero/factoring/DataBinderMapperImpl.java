@@ -219,16 +219,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(23);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
-      sKeys.put(2, "vm1");
-      sKeys.put(3, "vm2");
-      sKeys.put(4, "vm3");
-      sKeys.put(5, "vm4");
-      sKeys.put(6, "vm5");
+      sKeys.put(1, "VM");
+      sKeys.put(2, "chatListItems");
+      sKeys.put(3, "dataStatisticsBean");
+      sKeys.put(4, "flow");
+      sKeys.put(5, "friend");
+      sKeys.put(6, "info");
+      sKeys.put(7, "isLinkOtherPriceMode");
+      sKeys.put(8, "mViewModel");
+      sKeys.put(9, "model");
+      sKeys.put(10, "parBean");
+      sKeys.put(11, "presenter");
+      sKeys.put(12, "priceBean");
+      sKeys.put(13, "userItem");
+      sKeys.put(14, "usermsgitem");
+      sKeys.put(15, "vm");
+      sKeys.put(16, "vm1");
+      sKeys.put(17, "vm2");
+      sKeys.put(18, "vm3");
+      sKeys.put(19, "vm4");
+      sKeys.put(20, "vm5");
+      sKeys.put(21, "vm6");
+      sKeys.put(22, "vm7");
     }
   }
 
