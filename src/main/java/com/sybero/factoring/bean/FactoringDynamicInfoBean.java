@@ -1,9 +1,10 @@
 package com.sybero.factoring.bean;
 
+import android.os.Parcel;
+
 /**
- * Adds the fields of a dynamic entry on top of the push fields, all kept as raw strings. It
- * declares no Parcelable members of its own, so parcelling goes through the inherited
- * writeToParcel and CREATOR.
+ * Adds the fields of a dynamic entry on top of the push fields, all kept as raw strings, parcelled
+ * after all the push fields.
  */
 public class FactoringDynamicInfoBean extends FactoringPushInfoBean {
     //剩余量
@@ -86,4 +87,44 @@ public class FactoringDynamicInfoBean extends FactoringPushInfoBean {
     public void setBrokerName(String brokerName) {
         this.brokerName = brokerName;
     }
+
+    public FactoringDynamicInfoBean() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.surplusVolSql);
+        dest.writeString(this.turnReason);
+        dest.writeString(this.reason);
+        dest.writeString(this.reasonTime);
+        dest.writeString(this.isRedTip);
+        dest.writeString(this.isApply);
+        dest.writeString(this.applyQuoteId);
+        dest.writeString(this.brokerName);
+    }
+
+    protected FactoringDynamicInfoBean(Parcel in) {
+        super(in);
+        this.surplusVolSql = in.readString();
+        this.turnReason = in.readString();
+        this.reason = in.readString();
+        this.reasonTime = in.readString();
+        this.isRedTip = in.readString();
+        this.isApply = in.readString();
+        this.applyQuoteId = in.readString();
+        this.brokerName = in.readString();
+    }
+
+    public static final Creator<FactoringDynamicInfoBean> CREATOR = new Creator<FactoringDynamicInfoBean>() {
+        @Override
+        public FactoringDynamicInfoBean createFromParcel(Parcel source) {
+            return new FactoringDynamicInfoBean(source);
+        }
+
+        @Override
+        public FactoringDynamicInfoBean[] newArray(int size) {
+            return new FactoringDynamicInfoBean[size];
+        }
+    };
 }
