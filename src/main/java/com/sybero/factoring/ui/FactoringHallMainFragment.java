@@ -61,7 +61,7 @@ public class FactoringHallMainFragment extends BaseMvvmFragment<FragmentFactorin
     protected void initDate() {
         super.initDate();
 
-        types = getResources().getStringArray(R.array.factoring_hall_select_two);
+        types = getResources().getStringArray(R.array.factoring_main_select);
         properties = getResources().getStringArray(R.array.factoring_hall_select_two);
         grades = getResources().getStringArray(R.array.factoring_pingji_data);
         // Keeps a list already built by onIndustryEvent instead of overwriting it with the
