@@ -99,6 +99,8 @@ public class FormMyBusinessAdapter extends RecyclerView.Adapter<RecycleViewHolde
     public int getItemViewType(int position) {
         if (data.length() == 0){
             return 7;
+        }else if (RecycleViewHolderFactory.isFooterView(hasMore,position,data)){
+            return RecycleViewHolderFactory.FOOTER_VIEWHOLDER;
         }else {
             return 300;
         }

@@ -51,8 +51,8 @@ public enum RecycleViewHolderFactory {
     }
 
     /**
-     * Returns null for every view type except KEEP_FORM_MY_BUSINESS and
-     * EMPTY_BACKGROUND_VIEWHOLDER, so FOOTER_VIEWHOLDER holders are created elsewhere.
+     * Returns null for every view type except KEEP_FORM_MY_BUSINESS, FOOTER_VIEWHOLDER and
+     * EMPTY_BACKGROUND_VIEWHOLDER.
      */
     public AbstractRecyleViewHolder getViewHolder(ViewGroup parent, int viewType,
                                                   int type) {
@@ -62,6 +62,10 @@ public enum RecycleViewHolderFactory {
             case KEEP_FORM_MY_BUSINESS:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_keep_form_my_business, parent, false);
                 holder = new FormMyBusinessViewHolder(parent.getContext(), view);
+                break;
+            case FOOTER_VIEWHOLDER:
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer, parent, false);
+                holder = new FooterViewHolder(view);
                 break;
             default:
                 if (viewType == EMPTY_BACKGROUND_VIEWHOLDER) {
