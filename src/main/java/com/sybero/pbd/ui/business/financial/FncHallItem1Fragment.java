@@ -271,6 +271,11 @@ public class FncHallItem1Fragment extends BaseFragment implements SwipeRefreshLa
         map.put("pageSize", String.valueOf(10));
         map.put("direction", String.valueOf(currentP1));
         map.put("interestType", interestType);
+        // Index 0 of the product list is "all" and sends no filter; any other choice goes out as a
+        // one-item list of its name, as the query screen sends it.
+        if (mSelect2Row.getVisibility() == View.VISIBLE && currentP2 > 0) {
+            map.put("productType", "['" + mSelect2.getText().toString() + "']");
+        }
          values = getResources().getStringArray(R.array.fnc_hall_limit_code);
         // Index 0 is "all" and sends no filter. Codes are shifted by one, so currentP4 = 2 sends
         // "[" + values[1] + "]". fnc_hall_limit_code needs one entry fewer than fnc_hall_limit.
