@@ -109,10 +109,12 @@ public class ClassRoomPlayerOfflineActivity extends BaseActivity {
         mWareId = getIntent().getStringExtra("id");
         if (mCourseId == null || mWareId == null) {
             finish();
+            return;
         }
         getDownloadedCourseDetail(mCourseId);
         if (mDownloadedWareList == null || mDownloadedCourseDetail == null) {
             finish();
+            return;
         }
         mCurrentVideoPosition = findPositionInList(mWareId);
     }
@@ -120,6 +122,10 @@ public class ClassRoomPlayerOfflineActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        // A screen that initDate closed has no course to show.
+        if (isFinishing()) {
+            return;
+        }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (mVideoListInPlayerRv != null && mVideoListInDetailRv != null) {
@@ -156,6 +162,9 @@ public class ClassRoomPlayerOfflineActivity extends BaseActivity {
     @Override
     protected void afterInit() {
         super.afterInit();
+        if (isFinishing()) {
+            return;
+        }
         videoSelected(mCurrentVideoPosition);
     }
 

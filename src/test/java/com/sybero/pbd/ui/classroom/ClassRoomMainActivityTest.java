@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
+import com.sybero.pbd.downloaddb.bean.ClassNameBean;
+import com.sybero.pbd.downloaddb.bean.VideoDownLoadBean;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
 import com.sybero.pbd.widget.adapters.ClassRoomFragmentViewPagerAdapter;
@@ -192,6 +194,14 @@ public class ClassRoomMainActivityTest {
         run.tap(R.id.btn_offline_download);
         run.awaitScreen(OnlineClassDownloadActivity.class);
         assertTrue(run.shown(), run.shown().contains("已下载0B"));
+        // a ware whose course has no downloaded record closes its player, and the downloads show again
+        ClassNameBean gone = new ClassNameBean();
+        gone.setClassId("c0");
+        VideoDownLoadBean ware = new VideoDownLoadBean();
+        ware.setVideoId("v0");
+        ((OnlineClassDownloadActivity) run.current()).onItemClick(gone, ware);
+        run.settle();
+        run.awaitScreen(OnlineClassDownloadActivity.class);
     }
 
     private View find(String text) {
