@@ -917,7 +917,7 @@ public class ClassRoomPlayerOnlineActivity extends BaseActivity implements  Sybe
             if (networkInfo.isConnected()) {
                 if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     if (posIndex >= 0) {
-                        videoSelected(posIndex, false);
+                        videoSelected(posIndex, fromResume);
                         mTopCourseImgContainer.setVisibility(View.GONE);
                     }
                 } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
