@@ -117,7 +117,8 @@ public class ExamSearchResultActivity extends BaseActivity {
                         }
                         adapter.setData(list);
                     } else {
-                        getRecommend();
+                        // No recommendations either: the list shows empty.
+                        adapter.setData(new ArrayList<>());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
