@@ -439,6 +439,10 @@ public class RegisterActivityQY extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         MainApplication.currActivity = this;
+        // A cancelled shot writes no file, so no photo is sent.
+        if (requestCode == TAKE_PICTURE && resultCode != RESULT_OK) {
+            cameraPath = null;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case QY_NAME: {
