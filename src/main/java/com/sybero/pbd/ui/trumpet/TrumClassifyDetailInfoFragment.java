@@ -331,19 +331,22 @@ public class TrumClassifyDetailInfoFragment extends BaseFragment implements Swip
                                 }
                             } else {
                                 // A response without success "true" leaves the lists and flags
-                                // unchanged and only shows the server message.
+                                // unchanged, shows the server message and stops the spinner.
                                 String errorMsg = RequestManager.getHttpErrorMsg(object);
                                 ToastUtils.getInstance().showMessage(errorMsg);
+                                onRequestFinished();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
+                            onRequestFinished();
                         }
                     }
 
                     @Override
                     public void onError(int what, Exception exception) {
                         super.onError(what, exception);
+                        onRequestFinished();
                     }
                 });
     }
@@ -408,16 +411,19 @@ public class TrumClassifyDetailInfoFragment extends BaseFragment implements Swip
                             } else {
                                 String errorMsg = RequestManager.getHttpErrorMsg(object);
                                 ToastUtils.getInstance().showMessage(errorMsg);
+                                onRequestFinished();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             DialogUtils.showAlert(DialogUtils.ALERT_TYPE.TOAST, R.string.data_error);
+                            onRequestFinished();
                         }
                     }
 
                     @Override
                     public void onError(int what, Exception exception) {
                         super.onError(what, exception);
+                        onRequestFinished();
                     }
                 });
     }
