@@ -133,8 +133,8 @@ public class BillPubChartView extends LinearLayout {
         try {
             Line line;
             // Both bounds start at 0, so maxData never falls below 0. minData takes the first
-            // value that raises maxData while it is still 0; after that only smaller values
-            // replace it. Example: 3, 5, 4 gives min 3 and max 5.
+            // value when it raises maxData; after that only smaller values replace it. Example:
+            // 3, 5, 4 gives min 3 and max 5, and 0, 5 gives min 0.
             float maxData = 0;
             float minData = 0;
             line = new Line();
@@ -142,7 +142,7 @@ public class BillPubChartView extends LinearLayout {
                 line.addPoint(new LinePoint(jsonArray.optJSONObject(i).optString(xName), Float.parseFloat(jsonArray.optJSONObject(i).optString(yName).replaceAll(",", ""))));
                 if (maxData < Float.parseFloat(jsonArray.optJSONObject(i).optString(yName).replaceAll(",", ""))) {
                     maxData = Float.parseFloat(jsonArray.optJSONObject(i).optString(yName).replaceAll(",", ""));
-                    if (minData == 0) {
+                    if (i == 0) {
                         minData = Float.parseFloat(jsonArray.optJSONObject(i).optString(yName).replaceAll(",", ""));
                     }
                 }
