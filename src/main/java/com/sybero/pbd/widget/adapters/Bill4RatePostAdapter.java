@@ -131,10 +131,11 @@ public class Bill4RatePostAdapter extends RecyclerView.Adapter<RecycleViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // The type depends on the whole list, not on the position, so every row including any
-        // footer gets 136.
+        // An empty list gets 7, the footer row the footer type, and every other row 136.
         if (data.length() == 0) {
             return 7;
+        } else if (RecycleViewHolderFactory.isFooterView(hasMore, position, data)) {
+            return RecycleViewHolderFactory.FOOTER_VIEWHOLDER;
         } else {
             return 136;
         }

@@ -113,6 +113,10 @@ public class BillHallChoiceAdapter extends RecyclerView.Adapter<RecycleViewHolde
             // empty placeholder
             return 117;
 
+        } else if (RecycleViewHolderFactory.isFooterView(hasMore, position, data)) {
+
+            return RecycleViewHolderFactory.FOOTER_VIEWHOLDER;
+
         } else {
 
             return 138;
