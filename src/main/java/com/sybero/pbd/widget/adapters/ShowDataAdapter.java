@@ -34,7 +34,7 @@ public class ShowDataAdapter extends BaseAdapter {
         this.mContext = context;
         this.isNoHavaSelfSet = isNoHavaSelfSet;
         // checkList matches getCount; for example, 3 items give 4 slots, or 5 with the custom
-        // slot. The array is sized only here, so setItems should keep the same item count.
+        // slot. setItems sizes it again for the new items.
         if (isNoHavaSelfSet) {
             checkList = new Boolean[items.size() + 1];
         } else {
@@ -53,6 +53,8 @@ public class ShowDataAdapter extends BaseAdapter {
 
     public void setItems(List<FilterItem> items) {
         this.items = items;
+        checkList = new Boolean[items.size() + (isNoHavaSelfSet ? 1 : 2)];
+        reset();
         notifyDataSetChanged();
     }
 
