@@ -43,10 +43,10 @@ open class ConfigurationInfo(
     }
 
     /**
-     * When the content is non-null, returns redirectTargetValue unchanged.
+     * Without content, returns redirectTargetValue unchanged; else the URL that the content holds.
      */
     fun getStatisticsUrl(): String? {
-        return if (redirectTargetContent != null) {
+        return if (redirectTargetContent == null) {
             redirectTargetValue
         } else {
             getPopupSubContent()?.displayLoadUrl ?: getH5SubContent()?.targetUrl
