@@ -148,6 +148,7 @@ class CultureMainMenuActivity : BaseMvvmActivity<CultureMainMenuActivityBinding,
                 projectAdapter.setNewData(it)
             } else {
                 mBinding.recommendLine.visibility = View.GONE
+                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
         mViewModel.reviewData.observe(this) {
@@ -157,6 +158,7 @@ class CultureMainMenuActivity : BaseMvvmActivity<CultureMainMenuActivityBinding,
                 reviewAdapter.setNewData(it)
             } else {
                 mBinding.newInfoLine.visibility = View.GONE
+                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
