@@ -42,11 +42,10 @@ public class HttpManager{
         if (name==null){
             return;
         }
-        // This overload needs a '.' in the last segment; without one indexOf returns -1 and
-        // substring throws StringIndexOutOfBoundsException.
+        // A last segment without a '.' is the method name as it stands.
         int index = name.indexOf(".");
 
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
 
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
@@ -88,7 +87,7 @@ public class HttpManager{
         }
         int index = name.indexOf(".");
 
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
 
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
@@ -126,7 +125,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
 
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
@@ -160,7 +159,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         if (params!=null){
@@ -193,7 +192,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         if (params!=null){
@@ -300,7 +299,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         apiMethods.setRead_time_out(read_time_out);
@@ -329,7 +328,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         if (params!=null){
@@ -358,7 +357,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         if (params!=null){
@@ -387,7 +386,7 @@ public class HttpManager{
             return;
         }
         int index = name.indexOf(".");
-        String method = name.substring(0,index);
+        String method = index < 0 ? name : name.substring(0,index);
         ApiMethods apiMethods = ApiMethods.createMethodFactory()
                 .setMethodName(method);
         apiMethods.setConnect_time_out(connect_time_out);
