@@ -97,14 +97,14 @@ public class SecurityUtils {
 		try {
 			File f = new File(filename);
 
-			RandomAccessFile raf = new RandomAccessFile(f, "");
+			RandomAccessFile raf = new RandomAccessFile(f, "rw");
 
 			// 文件小于100个字节则以实际文件大小处理，否则按默认加密大小100来处理
 			int reverseLen = raf.length() < REVERSE_LENGTH ? (int) raf.length() : REVERSE_LENGTH;
 
 			FileChannel fc = raf.getChannel();
 
-			MappedByteBuffer mbb = fc.map(FileChannel.MapMode.READ_WRITE, 0, REVERSE_LENGTH);
+			MappedByteBuffer mbb = fc.map(FileChannel.MapMode.READ_WRITE, 0, reverseLen);
 
 			for ( int index = 0; index < reverseLen; ++index)
 			{
