@@ -307,8 +307,8 @@ public class GroupRepository {
 
     /**
      * With an empty newMasterId the group row is deleted. Otherwise the master is changed before
-     * the deletion. Group steps succeed on zero rows, but at least one member row for the
-     * logged-in user id must be deleted, or everything is rolled back.
+     * the deletion. Group steps succeed on zero rows, but at least one member row of the group
+     * must be deleted, or everything is rolled back. The user's other groups keep their rows.
      */
     public boolean quitOrKickFromGroup(String gid, String newMasterId) {
         synchronized (IMRoomDatabase.DB_SYNC_LOCK) {
@@ -317,7 +317,7 @@ public class GroupRepository {
             iMRoomDatabase.beginTransaction();
 
             if ((TextUtils.isEmpty(newMasterId) ? groupDao.deleteByGroupId(gid) >= 0 : groupDao.updateMasterAndDelByGroupId(gid, newMasterId) >= 0)
-                    && groupMemberDao.deleteMemberByMemId(LoginWaiter.getUserId()) > 0) {
+                    && groupMemberDao.deleteByGroupId(gid) > 0) {
                 result = true;
             } else {
                 result = false;

@@ -56,8 +56,10 @@ public class ImGroupScreensTest extends ImTestBase {
     public void theGroupInfoShowsTheGroupAndLetsAMemberQuit() throws Exception {
         Peer lina = peer(LINA);
         int groupId = lina.createGroup("贴现群", ME, ZHANGWEI);
+        int other = lina.createGroup("转贴群", ME);
         login();
         awaitGroup(groupId, 3);
+        awaitGroup(other, 2);
 
         IMGroupChatInfoActivity screen = start(IMGroupChatInfoActivity.class, "groupbean", group(groupId));
         await(() -> shown(screen).contains("群聊成员（3）") && shown(screen).contains("贴现群"));
@@ -66,6 +68,9 @@ public class ImGroupScreensTest extends ImTestBase {
         tap(root(screen), "删除并退出");
         tap(dialog(), "确定");
         assertEquals(ME, lina.push(p -> has(p, Group.quitNtf)).getGroupNtf().getExtension(Group.quitNtf).getUserId());
+        // the group left loses its rows; the user stays in the other group
+        await(() -> GroupRepository.getInstance(app).getGroupDetail(String.valueOf(groupId)).getMemberList().size() < 3);
+        assertEquals(2, GroupRepository.getInstance(app).getGroupDetail(String.valueOf(other)).getMemberList().size());
     }
 
     @Test
