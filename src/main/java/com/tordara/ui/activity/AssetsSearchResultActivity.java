@@ -446,6 +446,13 @@ public class AssetsSearchResultActivity extends BaseCommonActivity implements Vi
                 if (StringUtils.isNotEmpty(endRate)) {
                     requestHas.put("redeem", "['" + endRate + "']");
                 }
+                // The sorted column goes out as the hall sends it: the first column's state (1 or
+                // 2), or the second's plus 2. States -1 and 0 send no order.
+                if (!"0".equals(jijinOutTitleOne.getTag() + "") && !"-1".equals(jijinOutTitleOne.getTag() + "")) {
+                    requestHas.put("order", jijinOutTitleOne.getTag() + "");
+                } else if (!"0".equals(jijinOutTitleTwo.getTag() + "") && !"-1".equals(jijinOutTitleTwo.getTag() + "")) {
+                    requestHas.put("order", "" + (Integer.parseInt(jijinOutTitleTwo.getTag() + "") + 2));
+                }
                 break;
             case "收益凭证":
                 if (StringUtils.isNotEmpty(productTypeDetail)) {
