@@ -3,6 +3,7 @@ package com.tordara.ui.fragment;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -84,8 +85,15 @@ public class AssetsBasePriceFragment extends BaseCommonFragment implements View.
     private boolean isFirst = true;
     private int fragmentId;
 
+    /** For the system, which recreates the page and hands back its arguments. */
+    public AssetsBasePriceFragment() {
+    }
+
     public AssetsBasePriceFragment(int fragmentId) {
         this.fragmentId = fragmentId;
+        Bundle args = new Bundle();
+        args.putInt("fragmentId", fragmentId);
+        setArguments(args);
     }
 
     @Override
@@ -96,6 +104,7 @@ public class AssetsBasePriceFragment extends BaseCommonFragment implements View.
     @Override
     protected void initDate() {
         super.initDate();
+        fragmentId = getArguments().getInt("fragmentId");
         dataList = new ArrayList<>();
         chartDataYXList = new ArrayList<>();
         chartDataLHList = new ArrayList<>();
