@@ -160,8 +160,9 @@ public class BillPubQuoteCollectAdapter extends BasePaginationListAdapter<BillPu
             itemHead.setText(CommonUtils.formatNull(content.getTitle(), "--") + "(%)");
             // The cells are built in code on every bind, so the layout is cleared first; otherwise
             // a recycled holder would keep its old cells and add new ones.
+            itemHalfLayout.removeAllViews();
+            itemWholeLayout.removeAllViews();
             if (content.getHalfList() != null && content.getHalfList().size() > 0) {
-                itemHalfLayout.removeAllViews();
                 for (int i = 0; i < content.getHalfList().size(); i++) {
                     // Effectively final per iteration, so each listener reports its own cell.
                     BillPubQuoteCollectEntity.TitleBody titleBody = content.getHalfList().get(i);
@@ -179,7 +180,6 @@ public class BillPubQuoteCollectAdapter extends BasePaginationListAdapter<BillPu
                 }
             }
             if (content.getWholeList() != null && content.getWholeList().size() > 0) {
-                itemWholeLayout.removeAllViews();
                 for (int i = 0; i < content.getWholeList().size(); i++) {
                     BillPubQuoteCollectEntity.TitleBody titleBody = content.getWholeList().get(i);
                     LinearLayout bodyLayout = getBodyLayout(titleBody);
