@@ -142,23 +142,21 @@ class CultureMainMenuActivity : BaseMvvmActivity<CultureMainMenuActivityBinding,
         mViewModel.projectData.observe(this) {
             // An empty result hides the section line without calling setNewData, so the adapter
             // keeps its previous items.
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (it.size != 0) {
                 mBinding.recommendLine.visibility = View.VISIBLE
-                mBinding.swipeRefreshLayout.isRefreshing = false
                 projectAdapter.setNewData(it)
             } else {
                 mBinding.recommendLine.visibility = View.GONE
-                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
         mViewModel.reviewData.observe(this) {
+            mBinding.swipeRefreshLayout.isRefreshing = false
             if (it.size != 0) {
                 mBinding.newInfoLine.visibility = View.VISIBLE
-                mBinding.swipeRefreshLayout.isRefreshing = false
                 reviewAdapter.setNewData(it)
             } else {
                 mBinding.newInfoLine.visibility = View.GONE
-                mBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
     }
