@@ -19,6 +19,7 @@ import com.sybero.deposit.ui.firm.DepositFirmDetialByApply2Activity;
 import com.sybero.deposit.ui.firm.DepositFirmDetialByBuy2Activity;
 import com.sybero.deposit.ui.push.DepositGoNextDayActivity;
 import com.sybero.deposit.ui.push.DepositPushActivity;
+import com.sybero.pbd_common.AppBackend;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,18 @@ public class DepositScreensTest extends ScreenTestBase {
         Activity screen = start(DepositOfflineFundActivity.class, new Intent());
         String shown = awaitShown(screen, "华东城商银行", "2.45%");
         assertTrue(shown, shown.contains("江南农商银行"));
+    }
+
+    @Test
+    public void aSortTappedWhileTheListLoadsShowsItsRowsOnce() throws Exception {
+        Activity screen = start(DepositOfflineFundActivity.class, new Intent());
+        awaitShown(screen, "华东城商银行", "江南农商银行");
+        // the deadline sort, then the rate sort before the first answer has come
+        screen.findViewById(R.id.ll_deadline).performClick();
+        screen.findViewById(R.id.ll_rate).performClick();
+        await(() -> AppBackend.waiting() == 0);
+        String shown = shown(screen);
+        assertEquals(shown, shown.indexOf("华东城商银行"), shown.lastIndexOf("华东城商银行"));
     }
 
     @Test

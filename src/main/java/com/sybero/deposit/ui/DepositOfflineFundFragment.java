@@ -59,6 +59,12 @@ public class DepositOfflineFundFragment
      * successful response.
      */
     private int mPageIndex;
+    /**
+     * True while a 4604 request is in flight. A refresh asked for meanwhile sets mRefreshPending
+     * and runs once that answer has come, which is then dropped.
+     */
+    private boolean mLoading;
+    private boolean mRefreshPending;
 
     // <editor-fold desc="UI">
     // 类型按钮
@@ -269,6 +275,10 @@ public class DepositOfflineFundFragment
         // Load-more is turned off while a refresh reloads page 0, so a page-N request cannot run
         // at the same time. It is turned back on in the response handler.
         mAdapter.setEnableLoadMore(false);
+        if (mLoading) {
+            mRefreshPending = true;
+            return;
+        }
         mPageIndex = 0;
         loadData();
     }
@@ -286,6 +296,7 @@ public class DepositOfflineFundFragment
         // 4604 is the request code passed to HttpHelper in loadData, so only responses to this
         // screen's list request are handled here.
         if (event.getWhat() == 4604) {
+            mLoading = false;
             // The refresh spinner, swipe and load-more are restored on every 4604 response,
             // whether it succeeded or failed.
             mBinding.swipeRefreshLayout.setRefreshing(false);
@@ -294,6 +305,11 @@ public class DepositOfflineFundFragment
                 return;
             }
             mAdapter.setEnableLoadMore(true);
+            if (mRefreshPending) {
+                mRefreshPending = false;
+                onRefresh();
+                return;
+            }
             if (HttpEventUtils.isResponseSuccess(getContext(), event)) {
                 List<DepositOfflineFundBean> list = gson.fromJson(event.getjObj(),
                         new TypeToken<List<DepositOfflineFundBean>>() {
@@ -353,6 +369,7 @@ public class DepositOfflineFundFragment
         }
         map.put("pageIndex", String.valueOf(mPageIndex));
         map.put("pageSize", String.valueOf(mPageSize));
+        mLoading = true;
         HttpHelper.setURLForRequest(url, map, 4604);
     }
 
