@@ -14,8 +14,6 @@ import com.dz.base.helper.HttpHelper;
 import com.dz.sybero_bond.R;
 import com.dz.sybero_bond.bean.BondBaseDataBean;
 import com.dz.sybero_bond.databinding.ActivityBondToolDetialBinding;
-import com.dz.sybero_bond.ui.BondDetailFragment;
-import com.dz.sybero_bond.ui.BondRealListFragment;
 import com.dz.sybero_bond.viewmodel.BondToolDetialInfoViewModel;
 import com.sybero.pbd_common.helper.ARouterGoHelper;
 import com.sybero.pbd_common.http.CommonHttpEvent;
@@ -338,7 +336,7 @@ public class BondToolDetialInfoActivity extends BaseMvvmActivity<ActivityBondToo
                 } else {
                     ToastUtils.getInstance().showMessage(R.string.data_error);
 
-                    // Lets the current page end its loading state. This does nothing until the
+                    // Lets the list page end its loading state. This does nothing until the
                     // pager exists.
                     sendError();
                 }
@@ -387,14 +385,15 @@ public class BondToolDetialInfoActivity extends BaseMvvmActivity<ActivityBondToo
 
     /**
      * Does nothing before the first successful 22103 response, because the pager is created there.
+     * Only the list page (index 1) has a loading state, whichever page is shown.
      */
     private void sendError() {
         if (mViewPager != null) {
             if (mViewPager.getCurrentItem() == 0) {
-                ((BondDetailFragment) mFragList.get(0)).onError();
+                ((BondToolsDetailFragment) mFragList.get(1)).onError();
 
             } else if (mViewPager != null && mViewPager.getCurrentItem() == 1) {
-                ((BondRealListFragment) mFragList.get(1)).onError();
+                ((BondToolsDetailFragment) mFragList.get(1)).onError();
             }
         }
     }
