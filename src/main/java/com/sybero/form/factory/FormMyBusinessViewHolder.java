@@ -45,9 +45,7 @@ public class FormMyBusinessViewHolder extends RecycleViewHolderFactory.AbstractR
 
     @Override
     public void updateData(JSONObject content, int pos) {
-        // Holders are recycled, so each field and visibility is set on every bind. For an
-        // orderStatus other than 1, 2, 4 or 5, the status text and action bar keep what an earlier
-        // binding set.
+        // Holders are recycled, so each field and visibility is set on every bind.
         mBinding.root.setVisibility(View.VISIBLE);
         mBinding.tvOrderNo.setText(StringUtils.checkNull(content.optString("orderNo")));
         mBinding.tvOrderTime.setText(StringUtils.checkNull(content.optString("orderTime")));
@@ -82,7 +80,8 @@ public class FormMyBusinessViewHolder extends RecycleViewHolderFactory.AbstractR
         String direction = content.optString("direction");
         String orderStatus = content.optString("orderStatus");
         // Status 1 shows deal, change and cancel. Status 2 shows deal and cancel. Status 4 shows
-        // only deal. Status 5 hides the whole action bar.
+        // only deal. Status 5 hides the whole action bar, and so does any other status, with no
+        // status text.
         if ("1".equals(orderStatus)) {
             mBinding.rootNoExpand.tvIssueDate.setText("待撮合");
             mBinding.rootBusiness.setVisibility(View.VISIBLE);
@@ -110,6 +109,9 @@ public class FormMyBusinessViewHolder extends RecycleViewHolderFactory.AbstractR
             mBinding.rlPlaceholder.setVisibility(View.GONE);
         } else if ("5".equals(orderStatus)) {
             mBinding.rootNoExpand.tvIssueDate.setText("已放弃");
+            mBinding.rootBusiness.setVisibility(View.GONE);
+        } else {
+            mBinding.rootNoExpand.tvIssueDate.setText("");
             mBinding.rootBusiness.setVisibility(View.GONE);
         }
 
