@@ -42,8 +42,8 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
 
 
     /**
-     * Only this constructor stores the context that dp2px reads. It is also the only one that
-     * builds the paints and the gesture detector.
+     * This constructor stores the context that dp2px reads and builds the paints and the gesture
+     * detector; the other two run it.
      */
     public ZhuZhuangTuView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -90,7 +90,7 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
     }
 
     public ZhuZhuangTuView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        this(context, attrs);
     }
 
 
