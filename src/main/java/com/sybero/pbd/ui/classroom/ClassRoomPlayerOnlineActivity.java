@@ -1023,7 +1023,7 @@ public class ClassRoomPlayerOnlineActivity extends BaseActivity implements  Sybe
      */
     private void reallyPlayWare(String coursewareId, String fileName, String fileUrl, int type, String imgUrl, boolean fromResume) {
         PineMediaPlayerBean pineMediaPlayerBean =
-                new PineMediaPlayerBean(coursewareId, fileName, Uri.parse(fileUrl), type, Uri.parse(imgUrl), mPlayerPlugins, mCustomPlayerDecoder);
+                new PineMediaPlayerBean(coursewareId, fileName, Uri.parse(fileUrl), type, Uri.parse(imgUrl == null ? "" : imgUrl), mPlayerPlugins, mCustomPlayerDecoder);
         LogUtils.LOGD(TAG, "reallyPlayWare pineMediaPlayerBean:" + pineMediaPlayerBean + ", forResume:" + fromResume);
         // A resume replaces the current media through resetPlayingMediaAndResume. A new selection
         // sets the media and starts it.
