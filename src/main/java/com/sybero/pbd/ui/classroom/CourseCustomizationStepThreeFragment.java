@@ -351,6 +351,7 @@ public class CourseCustomizationStepThreeFragment extends BaseFragment implement
         map.put("contacts", submitData.getContacts());
         map.put("contactPosition", submitData.getContactPosition());
         map.put("cellPhone", submitData.getCellPhone());
+        map.put("contactWeChat", submitData.getContactWeChat());
         if (submitData.isHasClass()) {
             map.put("orderType", "1001");
             map.put("courseIds", courseIdStr);

@@ -205,6 +205,7 @@ public class CourseCustomizationStepTwoFragment extends BaseFragment implements 
         submitData.setContacts(bankContact.getText().toString());
         submitData.setContactPosition(contactPosition.getText().toString());
         submitData.setCellPhone(contactPhone.getText().toString());
+        submitData.setContactWeChat(contactWeixin.getText().toString());
         submitData.setRemark(otherRemarks.getText().toString());
         submitData.setAccountManager(managerName.getText().toString());
     }

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Customized courses (user 10001, signed in by token): from a 定制课 detail, a course picked from the list goes in
- * the cart, the organiser's form follows and the confirmed order reaches the success page; an earlier order's
+ * the cart, the organiser's form follows and the confirmed order, with the form's WeChat contact, reaches the success page; an earlier order's
  * detail opens from 我的课程; another user's form, without an order, holds that user's company.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +99,7 @@ public class CourseCustomizationActivityTest {
         type(R.id.teaching_name, "票据风控培训");
         type(R.id.bank_contact, "王芳");
         type(R.id.contact_phone, "13800138000");
+        type(R.id.contact_weixin, "wangfang2027");
         type(R.id.people_number, "3");
         run.tap("+");
         run.tap("下一步");
@@ -122,6 +123,7 @@ public class CourseCustomizationActivityTest {
         assertEquals("d301", order.get("courseIds").getAsString());
         assertEquals("票据风控培训", order.get("projectName").getAsString());
         assertEquals("4", order.get("teachingNum").getAsString());
+        assertEquals("wangfang2027", order.has("contactWeChat") ? order.get("contactWeChat").getAsString() : null);
         // what the flowers and points paid has left the user's garden and points
         JsonObject garden = run.server.table("shop_garden_info").get(0).getAsJsonObject();
         assertEquals("10001 0 0", garden.get("userId").getAsString() + " " + garden.get("flowerCount").getAsString() + " " + garden.get("flowerPrice").getAsString());
