@@ -629,6 +629,9 @@ public class OpenClassEditorStepTwoFragment extends BaseFragment implements View
         imgOne.setCurrentImgUrl("");
         imgTwo.setCurrentImgUrl("");
         imgThree.setCurrentImgUrl("");
+        ((OpenClassEditorActivity) mcontext).setImgOneJson("");
+        ((OpenClassEditorActivity) mcontext).setImgTwoJson("");
+        ((OpenClassEditorActivity) mcontext).setImgThreeJson("");
         for (int i = 0; i < imgArrayList.size(); i++) {
             // moduleType 50, 51 and 52 map to slots one, two and three. Other types are ignored.
             switch (imgArrayList.get(i).getModuleType()) {
