@@ -604,10 +604,13 @@ public class OpenClassStepTwoFragment extends BaseFragment implements View.OnCli
                         String leftB = new DecimalFormat("0.00").format(totalPaymoney);
                         leftMoneyBottom.setText(leftB + "元");
                         // The page's own estimate against the amount after the online discount
-                        // adds the points, which the labels and the amounts submitted then hold.
-                        needPay = data.optDouble("paymoney");
+                        // and the deduction vouchers (the server's deductions less its coupon and
+                        // flowers) adds the points, which the labels and the amounts submitted
+                        // then hold, the vouchers counted in the deductions.
+                        double dikouMoney = data.optDouble("totalDisCountMoney", 0) - data.optDouble("disCountCouponMoney", 0) - data.optDouble("disCountFlowerMoney", 0);
+                        needPay = data.optDouble("paymoney") - dikouMoney;
                         calculateSelectStatus();
-                        totalDisCountMoney = needPay - leftMoney;
+                        totalDisCountMoney = needPay + dikouMoney - leftMoney;
                         totalPaymoney = leftMoney;
                     } catch (JSONException e) {
                         e.printStackTrace();
