@@ -208,7 +208,8 @@ public class ExamSearchResultActivity extends BaseActivity {
     private void onLoadingMore() {
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "loadBoutiquePaperBySearch");
-        // The page index comes from the adapter; the request carries no searchBoxText.
+        // The page index comes from the adapter; the query text is the one of onRefresh.
+        params.put("searchBoxText", CommonUtils.formatNull(searchEdit.getText()));
         params.put("pageIndex", adapter.getPageNo() + "");
         params.put("pageSize", "20");
         RequestManager.setStringRequest(url, RequestMethod.POST, params, 9999, new CommonCallBack() {
