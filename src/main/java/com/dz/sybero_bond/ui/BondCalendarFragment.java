@@ -230,8 +230,8 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
     String keyWord = "";
 
     /**
-     * Starts again from page 0 with the current type, date and filters. It also drops any search
-     * id, so the full list comes back.
+     * Starts again from page 0 with the current type, date, filters and typed keyword. It also
+     * drops any search id, so the full list comes back.
      */
     @Override
     public void onRefresh() {
@@ -317,6 +317,7 @@ public class BondCalendarFragment extends BaseMvvmFragment<FragmentBondCalendarB
         // together.
         params.put("pageSize","10");
         params.put("id",searchId);
+        params.put("keyWord",keyWord);
 
         // The request code tells the response handler which bean type to parse.
         HttpHelper.setURLForRequest(url, params,BOND_CALENDAR_LIST);
