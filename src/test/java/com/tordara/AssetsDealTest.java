@@ -15,7 +15,10 @@ import com.tordara.ui.activity.AssetsPushListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +58,18 @@ public class AssetsDealTest extends AssetsBackendTest {
         awaitAnswers();
         String shown = shown(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|忽略|接受|"));
+    }
+
+    @Test
+    public void theIncomeFormComesBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<AssetsDeclareMainActivity> declare = Robolectric.buildActivity(AssetsDeclareMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsDeclareMainActivity.class).putExtra("declare_type", 1)).setup();
+        awaitAnswers();
+        assertTrue(declare.get().findViewById(R.id.product_name).isShown());
+        // a rotation: the screen and its form are made anew from the saved state
+        declare.recreate();
+        awaitAnswers();
+        assertTrue(declare.get().findViewById(R.id.product_name).isShown());
     }
 
     @Test

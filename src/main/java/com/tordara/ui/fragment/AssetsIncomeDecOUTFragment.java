@@ -2,6 +2,7 @@ package com.tordara.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -315,6 +316,10 @@ public class AssetsIncomeDecOUTFragment extends AssetsBaseDecaFragment implement
     }
 
 
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsIncomeDecOUTFragment() {
+    }
+
     /**
      * No context is taken here. mcontext stays null until onAttach, so rows and dialogs must not
      * be built before then.
@@ -338,6 +343,24 @@ public class AssetsIncomeDecOUTFragment extends AssetsBaseDecaFragment implement
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     @Override
