@@ -318,9 +318,8 @@ public class AssetsNewTradeHallItemFragment extends BaseCommonFragment implement
                             }
                         }
                     }
-                    // Sends the current pageCount as the page index; only onRefresh sets it back
-                    // to 0.
-                    getListData();
+                    // A new filter reloads the list from page 0.
+                    onRefresh();
                 }
             });
         } else if (i == R.id.select_two) {
@@ -335,7 +334,7 @@ public class AssetsNewTradeHallItemFragment extends BaseCommonFragment implement
                     } else {
                         selectTwo.setText(SelectTwoData[position]);
                     }
-                    getListData();
+                    onRefresh();
                 }
             });
         } else if (i == R.id.select_three) {
@@ -350,7 +349,7 @@ public class AssetsNewTradeHallItemFragment extends BaseCommonFragment implement
                     } else {
                         selectThree.setText(SelectThreeData[position]);
                     }
-                    getListData();
+                    onRefresh();
                 }
             });
         } else if (i == R.id.jijin_out_title_one) {
@@ -787,8 +786,8 @@ public class AssetsNewTradeHallItemFragment extends BaseCommonFragment implement
     }
 
     /**
-     * Entry point for pull-to-refresh, sort changes and refreshAllView. It resets paging before
-     * the request so that the reply replaces the list.
+     * Entry point for pull-to-refresh, filter and sort changes and refreshAllView. It resets paging
+     * before the request so that the reply replaces the list.
      */
     @Override
     public void onRefresh() {
