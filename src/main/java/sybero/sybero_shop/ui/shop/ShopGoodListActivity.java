@@ -281,7 +281,8 @@ public class ShopGoodListActivity extends BaseShopActivity implements SwipeRefre
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-runs the whole setup. initView also queues a fresh first-page load.
+        setIntent(intent);
+        // Re-runs the whole setup from the new intent. initView also queues a fresh first-page load.
         initDate();
         initView();
     }
