@@ -336,9 +336,13 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
             else
                 pg_msg.setText((current * 100 / allMoney) + "%");
         }
-        // timer must already exist, since initView calls initCounter first. It counts down timeRe
-        // as set by the caller.
+        // timer must already exist, since initView calls initCounter first. It is built anew here
+        // to count down timeRe as set by the caller; the click timer stays as it was.
         TimeUtils.getTimeReShow(timeRe, mRemainTime);
+        timer.cancel();
+        CountDownTimer clickTimer = timerClick;
+        initCounter();
+        timerClick = clickTimer;
         timer.start();
 
 
