@@ -391,7 +391,7 @@ public class ShopCollectsFragment extends BaseShopFragment implements SwipeRefre
             //设置右侧菜单
             SwipeMenuItem rightAddItem = new SwipeMenuItem(getActivity())
                     .setBackgroundDrawable(R.color.red)
-                    .setImage("0".equals(intTabindex) ? widtHeightGoods : heightProject)
+                    .setImage(0)
                     .setText("删除")
                     .setTextColor(Color.WHITE)
                     .setWidth(widthMenu)

@@ -107,7 +107,7 @@ public class SwipeMenuLayout extends FrameLayout implements Closeable {
                 try {
                     type = getResources().getResourceTypeName(imageRes);
                 } catch (android.content.res.Resources.NotFoundException e) {
-                    // ShopCollectsFragment passes a row height here, which names no resource
+                    // an id that names no resource shows no icon
                 }
                 if ("drawable".equals(type) || "mipmap".equals(type)) {
                     Drawable icon = ContextCompat.getDrawable(getContext(), imageRes);
