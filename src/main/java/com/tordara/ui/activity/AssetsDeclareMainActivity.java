@@ -1124,6 +1124,12 @@ public class AssetsDeclareMainActivity extends BaseCommonActivity implements Vie
                 //show
                 if (fragment != null && fragment.isAdded()) {
                     transaction.show(fragment);
+                    if (fragment instanceof AssetsStructureDecOUTFragment) {
+                        ((AssetsStructureDecOUTFragment) fragment).setChildListern(assetsChildActionListern);
+                    }
+                    if (fragment instanceof AssetsStructureDecINFragment) {
+                        ((AssetsStructureDecINFragment) fragment).setChildListern(assetsChildActionListern);
+                    }
                 } else {
                     fragment = createNewInstance(flag);
                     Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package com.tordara.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,6 +58,10 @@ public class AssetsBadDecINFragment extends AssetsBaseDecaFragment implements Vi
     private AssetsChildActionListern childListern;
     private boolean isApply, isEditor;
     private AssetsNewTradeBusinessBean orderDetail;
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsBadDecINFragment() {
+    }
 
     /**
      * orderDetail is read in every mode except the blank new entry (neither isEditor nor isApply).
@@ -335,6 +340,24 @@ public class AssetsBadDecINFragment extends AssetsBaseDecaFragment implements Vi
         // Kept for dialogs and navigation. The cast in onClick means this fragment must be
         // attached to AssetsDeclareMainActivity, or a ClassCastException is thrown.
         this.mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
 

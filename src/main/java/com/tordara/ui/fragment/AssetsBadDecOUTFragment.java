@@ -3,6 +3,7 @@ package com.tordara.ui.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +69,10 @@ public class AssetsBadDecOUTFragment extends AssetsBaseDecaFragment implements V
     private boolean isApply;//申报类型
     private AssetsNewTradeBusinessBean orderDetail;
     private boolean isEditor;//明细状态：true可修改；false只读
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsBadDecOUTFragment() {
+    }
 
     /**
      * orderDetail is read in every resetData branch except the non-editable, non-apply one, so it
@@ -304,6 +309,24 @@ public class AssetsBadDecOUTFragment extends AssetsBaseDecaFragment implements V
         // onClick casts this context to AssetsDeclareMainActivity, so the fragment must be hosted
         // by that activity.
         mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tordara.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,6 +81,10 @@ public class AssetsFundDecINFragment extends AssetsBaseDecaFragment implements V
 
     private AssetsChildActionListern childListern;
     private boolean isApply;
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsFundDecINFragment() {
+    }
 
     public AssetsFundDecINFragment(AssetsChildActionListern childListern, boolean isApply, boolean isEditor,AssetsNewTradeBusinessBean orderDetail) {
         this.childListern = childListern;
@@ -408,6 +413,24 @@ public class AssetsFundDecINFragment extends AssetsBaseDecaFragment implements V
         // null until attach.
         mcontext = context;
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
 

@@ -83,6 +83,11 @@ public class AssetsFundDecOUTFragment extends AssetsBaseDecaFragment implements 
     private AssetsNewTradeBusinessBean orderDetail;
     private boolean isApply;
     private boolean isEditor;
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsFundDecOUTFragment() {
+    }
+
     public AssetsFundDecOUTFragment(AssetsChildActionListern childListern,boolean isApply,boolean isEditor,AssetsNewTradeBusinessBean orderDetail) {
         super();
         this.childListern = childListern;
@@ -432,6 +437,24 @@ public class AssetsFundDecOUTFragment extends AssetsBaseDecaFragment implements 
         super.onAttach(context);
         // Kept because the date picker, the dialogs and the activity casts all use this context.
         mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tordara.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,6 +52,10 @@ public class AssetsIncomeDecINFragment extends AssetsBaseDecaFragment implements
     private AssetsNewTradeBusinessBean orderDetail;
 
     private AssetsInComeDecInView.DeleteClick deleteClick; // 删除点击
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsIncomeDecINFragment() {
+    }
 
     /**
      * The arguments are only stored here. resetData reads them later, and orderDetail is
@@ -231,6 +236,24 @@ public class AssetsIncomeDecINFragment extends AssetsBaseDecaFragment implements
         // mcontext is only assigned here. Rows and dialogs are built from it, so they must not be
         // created before attach.
         mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tordara.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,10 @@ public class AssetsOtherDecINFragment extends AssetsBaseDecaFragment implements 
     private AssetsChildActionListern childListern;
     private boolean isApply;
     private AssetsNewTradeBusinessBean orderDetail;
+
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsOtherDecINFragment() {
+    }
 
     /**
      * resetData reads orderDetail with no null check in every branch except non-editor without
@@ -283,6 +288,22 @@ public class AssetsOtherDecINFragment extends AssetsBaseDecaFragment implements 
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mcontext=context;
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply=savedInstanceState.getBoolean("isApply");
+            isEditor=savedInstanceState.getBoolean("isEditor");
+            orderDetail=(AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {//返回的数据

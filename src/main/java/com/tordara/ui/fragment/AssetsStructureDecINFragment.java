@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,6 +81,10 @@ public class AssetsStructureDecINFragment extends AssetsBaseDecaFragment impleme
      */
     private AssetsNewTradeBusinessBean orderDetail;
 
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsStructureDecINFragment() {
+    }
+
     /**
      * The lint check for fragment constructors is suppressed because the listener, both mode flags
      * and the detail object are passed only through this constructor.
@@ -90,6 +95,11 @@ public class AssetsStructureDecINFragment extends AssetsBaseDecaFragment impleme
         this.isApply = isApply;
         this.isEditor = isEditor;
         this.orderDetail = orderDetail;
+    }
+
+    /** The listener cannot be saved, so the activity hands it back to a recreated page. */
+    public void setChildListern(AssetsChildActionListern childListern) {
+        this.childListern = childListern;
     }
 
     @Override
@@ -331,6 +341,24 @@ public class AssetsStructureDecINFragment extends AssetsBaseDecaFragment impleme
         // The row views and the dialog builder are created with this context, so it must be set
         // before initView runs.
         mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     @Override

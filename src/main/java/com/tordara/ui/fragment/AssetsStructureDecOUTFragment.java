@@ -49,6 +49,10 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
     private AssetsNewTradeBusinessBean orderDetail;
     private boolean isApply, isEditor;
 
+    /** For the system, which recreates the page; its modes and order come back from the saved state. */
+    public AssetsStructureDecOUTFragment() {
+    }
+
     /**
      * Only stores arguments. mcontext is set later in onAttach, so it is usable only after attach.
      */
@@ -58,6 +62,11 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
         this.orderDetail = orderDetail;
         this.isApply = isApply;
         this.isEditor = isEditor;
+    }
+
+    /** The listener cannot be saved, so the activity hands it back to a recreated page. */
+    public void setChildListern(AssetsChildActionListern childListern) {
+        this.childListern = childListern;
     }
 
     @Override
@@ -399,6 +408,24 @@ public class AssetsStructureDecOUTFragment extends AssetsBaseDecaFragment implem
     public void onAttach(Context context) {
         super.onAttach(context);
         mcontext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isApply = savedInstanceState.getBoolean("isApply");
+            isEditor = savedInstanceState.getBoolean("isEditor");
+            orderDetail = (AssetsNewTradeBusinessBean) savedInstanceState.getSerializable("orderDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isApply", isApply);
+        outState.putBoolean("isEditor", isEditor);
+        outState.putSerializable("orderDetail", orderDetail);
     }
 
     @Override
