@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sybero.app_router.RootApplication;
 
@@ -27,6 +28,7 @@ import sybero.sybero_shop.ui.shop.ShopOrderListActivity;
 import sybero.sybero_shop.ui.shop.ShopPresellListActivity;
 import sybero.sybero_shop.ui.shop.address.ShopAddressListActivity;
 import sybero.sybero_shop.ui.shop_garden.GardenMainActivity;
+import sybero.sybero_shop.ui.shop_garden.GardenRecordActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,5 +114,22 @@ public class ShopMineTest extends ShopBackendTest {
         String shown = laidOut(garden);
         assertTrue(shown, shown.contains("花朵可抵用：|38元|"));
         assertTrue(shown, shown.contains("玫瑰|4朵|12|"));
+    }
+
+    @Test
+    public void theOldGardensRecordStillRefreshesOnceItsEndIsReached() throws Exception {
+        signIn("pt10001");
+        GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
+        awaitAnswers();
+        garden.goRecord();
+        GardenRecordActivity record = start(GardenRecordActivity.class, shadowOf(garden).getNextStartedActivity());
+        awaitAnswers();
+        // the footer's row shows while the two records are all there are
+        record.onLoadingMore();
+        SwipeRefreshLayout swipe = record.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        record.onRefresh();
+        awaitAnswers();
+        assertFalse(swipe.isRefreshing());
     }
 }

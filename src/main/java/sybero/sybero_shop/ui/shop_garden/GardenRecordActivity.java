@@ -245,10 +245,10 @@ public class GardenRecordActivity extends BaseShopActivity implements View.OnCli
         if (processing) {
             return;
         }
-        processing = true;
         if (!isHaveMore) {
             return;
         }
+        processing = true;
         pageIndex = pageIndex + 1;
         getGardenInfo();
     }
