@@ -132,4 +132,21 @@ public class ShopMineTest extends ShopBackendTest {
         awaitAnswers();
         assertFalse(swipe.isRefreshing());
     }
+
+    @Test
+    public void theOldGardensRecordEndsItsRefreshWhenTheAnswerFails() throws Exception {
+        signIn("pt10001");
+        GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
+        awaitAnswers();
+        garden.goRecord();
+        GardenRecordActivity record = start(GardenRecordActivity.class, shadowOf(garden).getNextStartedActivity());
+        awaitAnswers();
+        // the connection is lost
+        server.stop();
+        SwipeRefreshLayout swipe = record.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        record.onRefresh();
+        awaitAnswers();
+        assertFalse(swipe.isRefreshing());
+    }
 }

@@ -292,6 +292,12 @@ public class GardenRecordActivity extends BaseShopActivity implements View.OnCli
     }
 
     @Override
+    public void onError() {
+        // A failed answer never reaches getJson, so it ends the load here.
+        finishDataLoad();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
             finish();
