@@ -109,10 +109,20 @@ public class BillFirmStatesPushViewHolder extends RecycleViewHolderFactory.Abstr
         super(view);
         mContext = context;
         ButterKnife.bind(this, view);
-        // Every holder instance subscribes, so each live row receives every
+        // Every holder subscribes while its row is on the window, so each shown row receives every
         // BillFirmStatesPushEvent. onEventMainThread filters by the stored position so that only
         // the matching row reacts.
-        EventBus.getDefault().register(this);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                EventBus.getDefault().register(BillFirmStatesPushViewHolder.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(BillFirmStatesPushViewHolder.this);
+            }
+        });
     }
 
     /**

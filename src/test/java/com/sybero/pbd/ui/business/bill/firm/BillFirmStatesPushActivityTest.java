@@ -9,7 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.greenrobot.eventbus.EventBus;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** B-FIRM-PUSH: the offers that the platform pushes for a waiting batch; one is accepted, the other rejected. */
@@ -42,5 +45,17 @@ public class BillFirmStatesPushActivityTest {
         run.settle();
         assertTrue(run.shown(), BillFirmWaitingRun.answered(run, 1, "不同意"));
         assertEquals(1, run.server.table("bill_firm_push_accept").size());
+    }
+
+    @Test
+    public void theClosedListsRowsNoLongerTakeTheAcceptedEvent() throws Exception {
+        run = BillFirmWaitingRun.start();
+        run.tap(R.id.item_push);
+        run.awaitScreen(BillFirmStatesPushActivity.class);
+        run.await(() -> run.shown().contains("上海恒通电子有限公司"));
+
+        run.current().finish();
+        run.settle();
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(BillFirmStatesPushEvent.class));
     }
 }
