@@ -58,7 +58,7 @@ class OrganizationQueryOrgViewModel @Inject constructor(
 
     /**
      * All three filters start as null, so the first query has no filter. Any filter change cancels
-     * the previous Pager through flatMapLatest, and each new Pager is cached in viewModelScope.
+     * the previous Pager through flatMapLatest, and the current one's pages are cached in viewModelScope.
      */
     val flow: Flow<PagingData<EnterpriseQueryInfoModel>> = combine(
         type,
@@ -80,8 +80,8 @@ class OrganizationQueryOrgViewModel @Inject constructor(
                 if (d1 == null && d2 == null) EnterpriseQueryInfoModel.EmptyItem()
                 else null
             }
-        }.cachedIn(viewModelScope)
-    }
+        }
+    }.cachedIn(viewModelScope)
 
     fun setType(type: Int?) {
         // type 1 selects the bank filter
