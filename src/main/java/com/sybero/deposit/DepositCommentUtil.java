@@ -1,6 +1,6 @@
 package com.sybero.deposit;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -30,8 +30,7 @@ public class DepositCommentUtil {
         JSONObject jsonObject = new JSONObject();
         Set<String> keyMap = map.keySet();
         Iterator iterator = keyMap.iterator();
-        // If tradeDate fails to parse, the loop stops at that key. Keys already put stay in the
-        // result, and the rest are dropped, depending on the map's iteration order.
+        // A tradeDate that does not parse is put as it came.
         try {
             // "applyId" is put first, so a map key of the same name overwrites it.
             jsonObject.put("applyId",appId);
@@ -39,8 +38,8 @@ public class DepositCommentUtil {
                 String key = (String) iterator.next();
                 if("tradeDate".equals(key)){
                     String v = map.get(key);
-                    Date date = sdf1.parse(v);
-                    String newValue = sdf2.format(date);
+                    Date date = sdf1.parse(v, new ParsePosition(0));
+                    String newValue = date == null ? v : sdf2.format(date);
                     jsonObject.put(key,newValue);
                 }else {
                     jsonObject.put(key,map.get(key));
@@ -48,7 +47,6 @@ public class DepositCommentUtil {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (ParseException e) {
         }
         return jsonObject.toString();
     }
