@@ -41,6 +41,8 @@ public class SlideLayoutCollect extends FrameLayout {
         super.onFinishInflate();
 
         contentView = findViewById(R.id.content_list);
+        menuView = getChildAt(1);
+        checkboxView = findViewById(R.id.left_menu);
 
     }
 
