@@ -12,6 +12,7 @@ import com.sybero.sybero_utils.util.ToastUtils;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -434,18 +435,15 @@ public class FncCommonUtil {
             while (iter.hasNext()) {
                 String key = (String) iter.next();
                 if ("tradeDate".equals(key)) {
-                    // A tradeDate that does not parse ends the loop. Entries already put are kept,
-                    // and the rest are dropped. HashMap order decides which ones those are.
-                    Date date = sdf.parse(map.get(key));
-                    String s = sdf2.format(date);
+                    // A tradeDate that does not parse is put as it came.
+                    Date date = sdf.parse(map.get(key), new ParsePosition(0));
+                    String s = date == null ? map.get(key) : sdf2.format(date);
                     jOb.put(key, s);
                 } else {
                     jOb.put(key, map.get(key));
                 }
             }
         } catch (JSONException e) {
-            e.printStackTrace();
-        } catch (ParseException e) {
             e.printStackTrace();
         }
         return jOb.toString();

@@ -40,7 +40,8 @@ class EnterpriseQueryCOEViewModel @Inject constructor(
 
     /**
      * Both filters start as null, so combine emits an unfiltered request at once; each filter
-     * change builds a new request and flatMapLatest drops the previous Pager.
+     * change builds a new request and flatMapLatest drops the previous Pager; the current one's pages
+     * are cached in viewModelScope.
      */
     val flow = combine(hasFinance, areaName) { hasFinance, areaName ->
         OrgEnterpriseRequestDTO(
@@ -74,8 +75,8 @@ class EnterpriseQueryCOEViewModel @Inject constructor(
                     null
                 }
             }
-        }.cachedIn(viewModelScope)
-    }
+        }
+    }.cachedIn(viewModelScope)
 
     fun setHasFinance(hasFinance: Int?) {
         this.hasFinance.value = hasFinance

@@ -241,6 +241,11 @@ class GardenRecordActivity : BaseShopActivity<ShopActivityGardenRecordBinding>()
         }
     }
 
+    override fun onError() {
+        // A failed answer never reaches getJson, so it ends the load here.
+        finishDataLoad()
+    }
+
     override fun onClick(v: View) {
        if(v.id == R.id.back){
            finish()
