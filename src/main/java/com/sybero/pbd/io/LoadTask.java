@@ -49,12 +49,21 @@ public class LoadTask extends AsyncTask<DataRequest, Integer, Boolean> {
         } catch (InterruptedException ignored) {
             LogUtils.LOGD(TAG, "LoadTask is interrupted!");
         }
-        // This runs on the worker thread, so the listener is called off the UI thread.
+        return loadResult;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean loadResult) {
+        // Runs on the UI thread, so the listener may update views.
         progressDialog.dismiss();
         if (listener != null) {
             listener.onLoadComplete(loadResult);
         }
-        return true;
+    }
+
+    @Override
+    protected void onCancelled(Boolean loadResult) {
+        onPostExecute(loadResult);
     }
 
     public void countDown() {
