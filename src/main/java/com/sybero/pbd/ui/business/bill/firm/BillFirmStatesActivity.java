@@ -97,8 +97,8 @@ public class BillFirmStatesActivity extends BaseActivity implements SwipeRefresh
     private BillFirmStatesAdapter adapter;
 
     /**
-     * Set when a request is sent and cleared only in finishDataLoad. While it is set, refresh and
-     * load-more calls are dropped, so only one request is in flight at a time.
+     * Set when a request is sent and cleared only in finishDataLoad. While it is set, load-more
+     * calls are dropped and a refresh cancels the request in flight, so only one is in flight.
      */
     private boolean processing;
     /**
@@ -488,7 +488,8 @@ public class BillFirmStatesActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onRefresh() {
         if (processing) {
-            return;
+            RequestManager.cancelByTag(httpCode);
+            RequestManager.cancelByTag(httpCodeMore);
         }
 
         // The spinner is only touched on the main thread. The refresh-event handler calls this
@@ -679,8 +680,8 @@ public class BillFirmStatesActivity extends BaseActivity implements SwipeRefresh
                 adapter.setData(null);
             }
         }
-        // Runs on every path. It is the only place that clears processing, and until it runs later
-        // refreshes are ignored.
+        // Runs on every path. It is the only place that clears processing, and until it runs
+        // load-more is ignored.
         finishDataLoad();
     }
 
