@@ -392,8 +392,11 @@ public class BillFirmStatesAllActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onRefresh() {
         // Only one request may be in flight; finishDataLoad clears this flag. If it is skipped,
-        // neither refresh nor paging will run again.
-        if (processing) return;
+        // paging will not run again. A refresh cancels the request in flight instead.
+        if (processing) {
+            RequestManager.cancelByTag(httpCode);
+            RequestManager.cancelByTag(httpCodeMore);
+        }
         // onRefresh can also be called from the worker thread started by the String event handler,
         // so the spinner is touched only on the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -1,11 +1,17 @@
 package com.sybero.pbd.ui.business.bill.firm;
 
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.R;
 import com.sybero.pbd.ui.business.bill.BillMainActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
 import com.sybero.pbd.utils.LoginStateUtil;
+import com.sybero.pbd_common.AppBackend;
 import com.sybero.pbd_common.utils.CommonUserTypeUtil;
 import com.sybero.pbd_common.weight.helper.PermissionHelper;
 import com.sybero.sybero_utils.util.SPUtils;
@@ -14,13 +20,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * B-FIRM-STATES 全部 from the bill workspace's 我的业务, signed in as 10002 (a company user): its discount
- * declaration, kept as the declaration route keeps it, shows as a row waiting for a match.
+ * declaration, kept as the declaration route keeps it, shows as a row waiting for a match; a direction picked while
+ * the list loads lists that direction's business.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -35,6 +45,32 @@ public class BillFirmStatesAllActivityTest {
 
     @Test
     public void allBusinessListsTheCompanysDeclaration() throws Exception {
+        openAllBusiness();
+        String shown = run.shown();
+        assertTrue(shown, shown.contains("全部业务") && shown.contains("320") && shown.contains("1.92"));
+        assertTrue(shown, shown.contains("待撮合"));
+    }
+
+    @Test
+    public void aDirectionPickedWhileTheListIsPulledListsThatDirection() throws Exception {
+        openAllBusiness();
+        run.tap(R.id.select4);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the list is pulled down, and 买入 picked before that answer has come
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(run.current().findViewById(R.id.swipe_container), "mListener")).onRefresh();
+        View choice = BillFirmWaitingRun.find(popup, "买入");
+        while (!(choice.getParent() instanceof AdapterView)) choice = (View) choice.getParent();
+        AdapterView<?> choices = (AdapterView<?>) choice.getParent();
+        choices.performItemClick(choice, choices.getPositionForView(choice), choices.getItemIdAtPosition(choices.getPositionForView(choice)));
+        run.settle();
+
+        run.await(() -> AppBackend.waiting() == 0);
+        String shown = run.shown();
+        assertTrue(shown, shown.contains("中国工商银行股份有限公司") && !shown.contains("宁波银行股份有限公司"));
+    }
+
+    /** 10002, signed in, on 我的业务's 全部, where its declaration has come. */
+    private void openAllBusiness() throws Exception {
         SPUtils.saveStringToCache("ptoken", "pt10002");
         SPUtils.saveStringToCache("encryptRandom", "");
         run = AppRun.start(true);
@@ -57,8 +93,5 @@ public class BillFirmStatesAllActivityTest {
         run.tap(R.id.bill_status_all);
         run.awaitScreen(BillFirmStatesAllActivity.class);
         run.await(() -> run.shown().contains("宁波银行股份有限公司"));
-        String shown = run.shown();
-        assertTrue(shown, shown.contains("全部业务") && shown.contains("320") && shown.contains("1.92"));
-        assertTrue(shown, shown.contains("待撮合"));
     }
 }
