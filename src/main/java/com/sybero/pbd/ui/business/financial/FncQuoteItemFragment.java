@@ -163,6 +163,11 @@ public class FncQuoteItemFragment extends BaseFragment implements View.OnClickLi
         params.put("businessType", currentType + 1 + "");
         params.put("direction", currentP1 + "");
         params.put("interestType", interestType);
+        // Index 0 of the product list is "all" and sends no filter; any other choice goes out as a
+        // one-item list of its name.
+        if (mSelect2Row.getVisibility() == View.VISIBLE && currentP2 > 0) {
+            params.put("productType", "['" + mSelect2.getText().toString() + "']");
+        }
         // Index 0 of the publisher list is the placeholder, so issueType is only sent once a real
         // publisher is chosen. The code is looked up from the displayed label and paired with 7.
         if (currentP3 > 0) {
