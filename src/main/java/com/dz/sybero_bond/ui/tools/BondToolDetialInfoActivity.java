@@ -385,16 +385,12 @@ public class BondToolDetialInfoActivity extends BaseMvvmActivity<ActivityBondToo
 
     /**
      * Does nothing before the first successful 22103 response, because the pager is created there.
-     * Only the list page (index 1) has a loading state, whichever page is shown.
+     * Only the list page (index 1) has a loading state; it is ended while either of the first two
+     * pages is shown.
      */
     private void sendError() {
-        if (mViewPager != null) {
-            if (mViewPager.getCurrentItem() == 0) {
-                ((BondToolsDetailFragment) mFragList.get(1)).onError();
-
-            } else if (mViewPager != null && mViewPager.getCurrentItem() == 1) {
-                ((BondToolsDetailFragment) mFragList.get(1)).onError();
-            }
+        if (mViewPager != null && mViewPager.getCurrentItem() <= 1) {
+            ((BondToolsDetailFragment) mFragList.get(1)).onError();
         }
     }
 
