@@ -79,6 +79,8 @@ public class BillFirmReportActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_bill_ztbuy).performClick();
         run.settle();
         Bill4DeclareRepostActivity repost = run.awaitScreen(Bill4DeclareRepostActivity.class);
+        TextView dueDate = repost.findViewById(R.id.due_date);
+        run.await(() -> dueDate.length() > 0);
         ((EditText) repost.findViewById(R.id.amt)).setText("0.5");
         ((EditText) repost.findViewById(R.id.rate)).setText("1.8");
         ((RadioGroup) repost.findViewById(R.id.rg_limit)).getChildAt(2).performClick();
