@@ -118,12 +118,7 @@ public class ShopMineTest extends ShopBackendTest {
 
     @Test
     public void theOldGardensRecordStillRefreshesOnceItsEndIsReached() throws Exception {
-        signIn("pt10001");
-        GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
-        awaitAnswers();
-        garden.goRecord();
-        GardenRecordActivity record = start(GardenRecordActivity.class, shadowOf(garden).getNextStartedActivity());
-        awaitAnswers();
+        GardenRecordActivity record = openOldGardensRecord();
         // the footer's row shows while the two records are all there are
         record.onLoadingMore();
         SwipeRefreshLayout swipe = record.findViewById(R.id.swipe_container);
@@ -135,12 +130,7 @@ public class ShopMineTest extends ShopBackendTest {
 
     @Test
     public void theOldGardensRecordEndsItsRefreshWhenTheAnswerFails() throws Exception {
-        signIn("pt10001");
-        GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
-        awaitAnswers();
-        garden.goRecord();
-        GardenRecordActivity record = start(GardenRecordActivity.class, shadowOf(garden).getNextStartedActivity());
-        awaitAnswers();
+        GardenRecordActivity record = openOldGardensRecord();
         // the connection is lost
         server.stop();
         SwipeRefreshLayout swipe = record.findViewById(R.id.swipe_container);
@@ -148,5 +138,16 @@ public class ShopMineTest extends ShopBackendTest {
         record.onRefresh();
         awaitAnswers();
         assertFalse(swipe.isRefreshing());
+    }
+
+    /** 10001, signed in, on the garden's record (the older screen), its records come. */
+    private GardenRecordActivity openOldGardensRecord() throws Exception {
+        signIn("pt10001");
+        GardenMainActivity garden = start(GardenMainActivity.class, new Intent());
+        awaitAnswers();
+        garden.goRecord();
+        GardenRecordActivity record = start(GardenRecordActivity.class, shadowOf(garden).getNextStartedActivity());
+        awaitAnswers();
+        return record;
     }
 }

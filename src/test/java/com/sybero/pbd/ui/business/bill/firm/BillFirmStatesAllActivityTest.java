@@ -1,7 +1,6 @@
 package com.sybero.pbd.ui.business.bill.firm;
 
 import android.view.View;
-import android.widget.AdapterView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,10 +57,7 @@ public class BillFirmStatesAllActivityTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // the list is pulled down, and 买入 picked before that answer has come
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(run.current().findViewById(R.id.swipe_container), "mListener")).onRefresh();
-        View choice = BillFirmWaitingRun.find(popup, "买入");
-        while (!(choice.getParent() instanceof AdapterView)) choice = (View) choice.getParent();
-        AdapterView<?> choices = (AdapterView<?>) choice.getParent();
-        choices.performItemClick(choice, choices.getPositionForView(choice), choices.getItemIdAtPosition(choices.getPositionForView(choice)));
+        BillFirmWaitingRun.choose(popup, "买入");
         run.settle();
 
         run.await(() -> AppBackend.waiting() == 0);

@@ -62,11 +62,16 @@ public final class BillFirmWaitingRun {
         // a bank's list opens on 转贴; its 类型 filter turns it to 直贴
         run.tap(R.id.select3);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View choice = find(popup, "直贴");
+        choose(popup, "直贴");
+        run.settle();
+    }
+
+    /** Picks the row of that text in a filter's popup. */
+    static void choose(View popup, String text) {
+        View choice = find(popup, text);
         while (!(choice.getParent() instanceof AdapterView)) choice = (View) choice.getParent();
         AdapterView<?> list = (AdapterView<?>) choice.getParent();
         list.performItemClick(choice, list.getPositionForView(choice), list.getItemIdAtPosition(list.getPositionForView(choice)));
-        run.settle();
     }
 
     /**
