@@ -87,11 +87,11 @@ public class PdfUtils {
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         String fileName = "";
-        // The file name is the last 14 characters of the url. For example, ".../a/contract1.pdf"
-        // gives "/contract1.pdf", and getFileName turns that into "contract1.pdf". Short urls get
-        // a timestamp + "sybero" + fileType name instead.
+        // The file name is the url's hash code followed by the last 14 characters of the url, cut
+        // after any "/". For example, ".../a/contract1.pdf" gives "<hash>contract1.pdf". Short
+        // urls get a timestamp + "sybero" + fileType name instead.
         if (url.length() > 14) {
-            fileName = url.substring(url.length() - 14);
+            fileName = url.hashCode() + getFileName(url.substring(url.length() - 14));
         } else {
             fileName = System.currentTimeMillis() + "sybero";
             fileName += fileType;
@@ -101,8 +101,7 @@ public class PdfUtils {
         new Thread() {
             public void run() {
                 File pdfFile = new File(file1.getAbsolutePath());
-                // A file with the same name is reused without downloading. Urls that share their
-                // last 14 characters therefore open the same file.
+                // A file with the same name is reused without downloading.
                 if (pdfFile.exists()) {
                     Message msg = Message.obtain();
                     msg.obj = pdfFile;
@@ -218,7 +217,7 @@ public class PdfUtils {
         mProgressDialog.show();
         String fileName = "";
         if (url.length() > 14) {
-            fileName = url.substring(url.length() - 14);
+            fileName = url.hashCode() + getFileName(url.substring(url.length() - 14));
         } else {
             fileName = System.currentTimeMillis() + "sybero";
             fileName += fileType;

@@ -388,11 +388,12 @@ public class QuickCoupQuideActivity extends BaseActivity implements View.OnClick
         mProgressDialog.setCancelable(false);// 设置进度条是否可以按退回键取消
         mProgressDialog.show();
         String fileName = null;
-        // The local name is taken from the last 14 characters of the url, cut after any "/". For
-        // example, a tail of "s/12345678.pdf" is stored as "12345678.pdf". Urls of 14 characters
-        // or fewer get a timestamp-based name instead.
+        // The local name is the url's hash code followed by its last 14 characters, cut after any
+        // "/", so urls with the same tail get different files. For example, a tail of
+        // "s/12345678.pdf" is stored as "<hash>12345678.pdf". Urls of 14 characters or fewer get a
+        // timestamp-based name instead.
         if (url.length() > 14) {
-            fileName = url.substring(url.length() - 14);
+            fileName = url.hashCode() + getFileName(url.substring(url.length() - 14));
         } else {
             fileName = System.currentTimeMillis() + "aaaaaa" + type;
         }
