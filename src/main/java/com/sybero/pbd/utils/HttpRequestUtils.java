@@ -185,7 +185,7 @@ public class HttpRequestUtils {
             connection.setUseCaches(false);
             connection.setRequestMethod("POST");
             connection.setInstanceFollowRedirects(true);
-            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
             connection = addHttpSessionCookie(connection, request, true);
 
