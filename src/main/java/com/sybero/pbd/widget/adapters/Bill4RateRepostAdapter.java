@@ -126,9 +126,11 @@ public class Bill4RateRepostAdapter extends RecyclerView.Adapter<RecycleViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Every row, the footer included, gets the same type whenever the list is non-empty.
+        // An empty list gets 7, the footer row the footer type, and every other row 135.
         if (data.length() == 0) {
             return 7;
+        } else if (RecycleViewHolderFactory.isFooterView(hasMore, position, data)) {
+            return RecycleViewHolderFactory.FOOTER_VIEWHOLDER;
         } else {
             return 135;
         }
