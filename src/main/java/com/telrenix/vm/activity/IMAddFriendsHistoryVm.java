@@ -175,11 +175,11 @@ public class IMAddFriendsHistoryVm extends BaseViewModel {
     }
 
     /**
-     * Same pattern as getFriendById: the result reflects mGroupDetail when this method returns,
-     * and a failure leaves an empty GroupDetail.
+     * The lookup is local and its callback runs before this returns, on the caller's thread, so
+     * the result is the requested group's; a failure leaves an empty GroupDetail.
      */
     public GroupDetail getGroupDetailInfoById(String groupId) {
-        GroupWaiter.getGroupById(mApplication, groupId, new Callback<GroupDetail>() {
+        GroupWaiter.getGroupById(mApplication, groupId, new Callback<GroupDetail>(false) {
             @Override
             public void onEvent(int status, String errstring, GroupDetail data) {
                 if (status == 200) {
