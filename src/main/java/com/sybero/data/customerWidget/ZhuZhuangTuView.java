@@ -214,7 +214,7 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
                 alert_paint.setTextSize(30f);
                 if (clickItem == 1) {
                     Rect r_tex = new Rect();
-                    alert_paint.getTextBounds(this.datas.get(clickItem) + "金额:  " + this.datas.get(0), 0, (this.datas.get(clickItem) + "金额:  " + this.datas.get(0)).length(), r_tex);
+                    alert_paint.getTextBounds(this.datas.get(clickItem - 1) + "金额:  " + this.datas.get(0), 0, (this.datas.get(clickItem - 1) + "金额:  " + this.datas.get(0)).length(), r_tex);
                     canvas.drawText("金额:  " + this.datas.get(clickItem - 1), left + per * clickItem - r_tex.width() / 3, dp2px(top + divisor), alert_paint);
                 } else {
                     Rect r_tex = new Rect();
@@ -345,10 +345,10 @@ public class ZhuZhuangTuView extends View implements GestureDetector.OnGestureLi
                Log.i("事件详情", "onDown----------DOWN");
                touch_x = e.getX();
                Log.i("事件详情", "onDown----------触摸位置" + touch_x);
-               // Bars are matched from index 1 and each range is stretched 10px to the right. A
-               // touch before left + per matches nothing and leaves clickItem unchanged.
+               // Bar i, counted from 1, spans left + per * (i - 1) to left + per * i. A touch
+               // outside every bar matches nothing and leaves clickItem unchanged.
                for (int i = 1; i <= datas.size(); i++) {
-                   if (touch_x > left + per * i && touch_x < left + per * (i + 1)+10) {
+                   if (touch_x > left + per * (i - 1) && touch_x < left + per * i) {
                        clickItem = i;
                        Log.i("事件详情", "onDown----------条目数" + clickItem);
                        // Redraw only when a bar is matched.
