@@ -496,9 +496,9 @@ public class DepositFirmDynamicFragment extends BaseMvvmFragment<FragmentDeposit
             mineIntent.putExtra("change", true);
             mineIntent.putExtra("obj", jsonObject.toString());
             mineIntent.putExtra("direction", direction);
-            // businessType "1" edits as type 1 with authority 1; any other value uses authority 0
+            // businessType "2" edits as type 1 with authority 1; any other value uses authority 0
             // and type 2 only when this list is showing type 2, otherwise 3.
-            if (jsonObject.optString("businessType").equals("1")) {
+            if (jsonObject.optString("businessType").equals("2")) {
                 mineIntent.putExtra("authority", 1);
                 mineIntent.putExtra("mDepositType", 1);
             } else {

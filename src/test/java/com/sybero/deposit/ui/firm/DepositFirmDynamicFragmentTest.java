@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.sybero.deposit.R;
+import com.sybero.deposit.ui.DepositSilverActivity;
 import com.sybero.pbd.AppRun;
 import com.sybero.pbd.ui.business.BusinessNewMenuActivity;
 import com.sybero.pbd.ui.main.MainMenuActivity;
@@ -86,6 +87,26 @@ public class DepositFirmDynamicFragmentTest {
         assertEquals("db2", record.get("id").getAsString());
         assertEquals("5", record.get("status").getAsString());
         assertEquals("额度已满", record.get("giveupReason").getAsString());
+    }
+
+    /** 修改 on a 时点银存 record opens the editor as that type (1), with authority 1. */
+    @Test
+    public void editingARecordOpensItsOwnType() throws Exception {
+        SPUtils.saveStringToCache("mobile", "13800138000");
+        SPUtils.saveStringToCache("password", "e10adc3949ba59abbe56e057f20f883e");
+        run = AppRun.start(true);
+        run.awaitScreen(MainMenuActivity.class);
+        run.await(() -> LoginStateUtil.isLogin() && "客户经理".equals(SPUtils.readStringFromCache("duty")));
+        SPUtils.saveStringToCache("menu", "{\"cdsBusiness\":true}");
+        run.tap(com.sybero.pbd.R.id.rb5);
+        run.tap("银存");
+        run.awaitScreen(BusinessNewMenuActivity.class);
+        run.await(() -> run.shown().contains("华东城商银行"));
+
+        tapOn("华东城商银行", R.id.cl_editor);
+        run.awaitScreen(DepositSilverActivity.class);
+        assertEquals(1, run.current().getIntent().getIntExtra("mDepositType", 0));
+        assertEquals(1, run.current().getIntent().getIntExtra("authority", 0));
     }
 
     /** Taps 处理 on the row of the records list that shows text. */
