@@ -5,6 +5,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import java.io.File;
+
 import com.sybero.pbd_common.service.ShareService;
 import com.sybero.sybero_utils.util.ShareUtils;
 import com.sybero.sybero_utils.views.Dialog.SyberoUtilsShareDialog;
@@ -45,6 +47,7 @@ public class ShareImpl implements ShareService, SyberoUtilsShareDialog.OnClickLi
     @Override
     public void shareUrl(Context mContext, String title, String desc, String shareurl) {
         this.mContext = mContext;
+        this.imgPath = null;
         this.shareurl = shareurl;
         this.title = title;
         this.desc = desc;
@@ -54,9 +57,29 @@ public class ShareImpl implements ShareService, SyberoUtilsShareDialog.OnClickLi
 
     @Override
     public void OnShareClick(int shareType) {
-        // Every target reads shareurl, which only shareUrl sets. After shareImg alone it holds
-        // whatever the last shareUrl stored, or null. Types 0 and 1 differ only in the boolean
-        // flag. Unknown types are ignored.
+        // After shareImg the image at imgPath is shared, and there is no link to copy; after
+        // shareUrl every target reads shareurl. Types 0 and 1 differ only in the boolean flag.
+        // Unknown types are ignored.
+        if (imgPath != null) {
+            switch (shareType) {
+                case 0:
+                    ShareUtils.sendWXImgRequest(mContext, false, new File(imgPath));
+                    break;
+                case 1:
+                    ShareUtils.sendWXImgRequest(mContext, true, new File(imgPath));
+                    break;
+                case 2:
+                    ShareUtils.shareToQYWXImg(mContext, imgPath);
+                    break;
+                case 3:
+                    ShareUtils.shareImgToQQ(mContext, imgPath, true);
+                    break;
+                case 4:
+                    ShareUtils.shareImgToQQ(mContext, imgPath, false);
+                    break;
+            }
+            return;
+        }
         switch (shareType) {
             case 0:
                 ShareUtils.sendWXRequest(mContext, false, shareurl, title, desc);
