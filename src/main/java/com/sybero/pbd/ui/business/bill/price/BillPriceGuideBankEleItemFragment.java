@@ -291,11 +291,15 @@ public class BillPriceGuideBankEleItemFragment extends BaseFragment implements S
         // ignored.
         if (event.getBillMedia() != 1 || CommonUtils.isBlank(event.getBillLimit())) return;
 
-        // When the discount type changes, every instance takes on the event but keeps its own
-        // billLimit, then redraws and reloads.
+        // When the discount type changes, every instance takes on the event with its own page's
+        // billLimit for the new type, then redraws and reloads. Only the second page's limit
+        // depends on the type: "9月" for post and company, "半年" for repost.
         if (event.getBillDiscount() != itemModel.getBillDiscount()) {
 
             String limit = itemModel.getBillLimit();
+            if (((BillPriceGuideBankEleFragment) getParentFragment()).fragmentsPost.indexOf(this) == 1) {
+                limit = event.getBillDiscount() != 2 ? "9月" : "半年";
+            }
             try {
                 // If cloning fails, the old model is kept and only its limit is rewritten.
                 itemModel = (BillPriceGuideItemModel) event.clone();
