@@ -241,9 +241,9 @@ public class ExamSearchResultActivity extends BaseActivity {
                         // Non-empty pages are appended after the rows already shown.
                         adapter.addData(list);
                     } else {
-                        // An empty page goes to setData, not addData.
+                        // An empty page adds nothing, so the rows already shown stay.
                         list = new ArrayList<>();
-                        adapter.setData(list);
+                        adapter.addData(list);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
