@@ -18,6 +18,7 @@ import com.sybero.pbd.R;
 import com.sybero.pbd.app.BaseActivity;
 import com.sybero.pbd.entity.mywelfare.WelfareHBaoBean;
 import com.sybero.pbd.entity.mywelfare.WelfareXFQuanBean;
+import com.sybero.pbd.io.RequestManager;
 import com.sybero.pbd.widget.adapters.MyWelfareAdapter;
 import com.sybero.pbd.widget.view.XLinearLayoutManager;
 import com.sybero.pbd.widget.viewholder.factoring.HBRewardRecordListMoreHolder;
@@ -71,8 +72,8 @@ public class MyWelFareActivity extends BaseActivity
     @BindView(R.id.swipe_container)
     SwipeRefreshLayout swipeContainer;
     /**
-     * True while a load is in flight. onRefresh ignores new requests until finishDataLoad clears
-     * it.
+     * True while a load is in flight, until finishDataLoad clears it. onRefresh cancels that load
+     * before it starts its own.
      */
     private boolean processing;
 
@@ -169,10 +170,14 @@ public class MyWelFareActivity extends BaseActivity
 
     @Override
     public void onRefresh() {
-        // A refresh that arrives while one is running is dropped, so responses from two loads
+        // A refresh that arrives while one is running cancels it, so responses from two loads
         // never mix in the list.
-        if (processing || null == swipeContainer) {
+        if (null == swipeContainer) {
             return;
+        }
+        if (processing) {
+            RequestManager.cancelByTag(11022045);
+            RequestManager.cancelByTag(11022001);
         }
         swipeContainer.setRefreshing(true);
         // Both lists must be cleared before setAdapterData, because it appends hasFinishedHBList.
