@@ -900,7 +900,7 @@ public class RiskManagerFragment extends BaseMvvmFragment<ActivityRiskManagerBin
             // 各种文件大小尺寸 ： dimen文件中设置
             int width = getResources().getDimensionPixelSize(R.dimen.calendar_60dp);
 
-            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackgroundDrawable(R.color.red).setImage(R.dimen.input_height).setText("删除").setTextColor(Color.WHITE).setWidth(width).setHeight(height);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackgroundDrawable(R.color.red).setImage(0).setText("删除").setTextColor(Color.WHITE).setWidth(width).setHeight(height);
 
             rightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
         }

@@ -449,7 +449,7 @@ public class RiskMonFragment extends BaseFragment implements View.OnClickListene
             int height = getResources().getDimensionPixelSize(R.dimen.input_height);
             int width = getResources().getDimensionPixelSize(R.dimen.calendar_60dp);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackgroundDrawable(R.color.red)
-                    .setImage(R.dimen.input_height).setText("删除").setTextColor(Color.WHITE).setWidth(width)
+                    .setImage(0).setText("删除").setTextColor(Color.WHITE).setWidth(width)
                     .setHeight(height);
             rightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧菜单。
         }
