@@ -286,11 +286,15 @@ public class TrumClassifyDetailInfoFragment extends BaseFragment implements Swip
                                 if (infoList != null) {
                                     infoList.clear();
                                 }
-                                // The display lists are emptied first so the split below never
-                                // adds to items from an earlier load.
+                                // The display lists and their adapters are emptied first so the
+                                // split below never adds to items from an earlier load, and a list
+                                // it leaves unfilled shows none of them.
                                 infoList1.clear();
                                 infoList3.clear();
                                 infoList4.clear();
+                                infoAdapter1.notifyData(infoList1);
+                                infoAdapter3.notifyData(infoList3);
+                                infoAdapter4.notifyData(infoList4);
                                 infoList = gson.fromJson(object.optString("data"), new TypeToken<List<TrumInfoBean>>() {
                                 }.getType());
                                 if (infoList != null && infoList.size() > 0) {
