@@ -191,8 +191,6 @@ public class StatisticsUtils {
             saConfigOptions.setSSLSocketFactory(ssfFactory);
         }
         SensorsDataAPI.startWithConfigOptions(AppUtils.getApplicationContext(), saConfigOptions);
-        // Runs right after start, so events the SDK still holds locally are deleted.
-        SensorsDataAPI.sharedInstance().deleteAll();
     }
 
     /**
