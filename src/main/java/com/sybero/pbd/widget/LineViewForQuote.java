@@ -66,6 +66,10 @@ public class LineViewForQuote extends LinearLayout implements View.OnClickListen
         splineChart01View = (LineFncChat) findViewById(R.id.index_view);
         hasData = (RelativeLayout) findViewById(R.id.has_data);
         checkData = (TextView) findViewById(R.id.check_data);
+        findViewById(R.id.one_month).setOnClickListener(this);
+        findViewById(R.id.three_month).setOnClickListener(this);
+        findViewById(R.id.six_month).setOnClickListener(this);
+        findViewById(R.id.one_year).setOnClickListener(this);
     }
 
     /**
