@@ -1,11 +1,16 @@
 package com.tordara;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sybero.app_router.RootApplication;
+import com.sybero.sybero_utils.util.SPUtils;
 import com.tordara.entity.bean.AssetsNewTradeBusinessBean;
 import com.tordara.ui.activity.AssetsBusinessDealActivity;
 import com.tordara.ui.activity.AssetsBusinessDealDetailActivity;
@@ -20,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +112,41 @@ public class AssetsDealTest extends AssetsBackendTest {
         assertEquals("AQ1001", action.get("doId").getAsString());
         assertEquals("AQ2001", action.get("opponentId").getAsString());
         assertEquals("1", action.get("doFlag").getAsString());
+    }
+
+    @Test
+    public void aChosenTrancheScrolledOutOfSightIsStillCheckedBeforeTheConfirmation() throws Exception {
+        SPUtils.saveStringToCache("menu", "{\"assetworkflowarrangeright\":true}");
+        JsonObject row = server.table("assets_quote").get(0).getAsJsonObject().deepCopy();
+        JsonArray tranches = row.getAsJsonArray("sDetail");
+        for (int i = 2; i <= 60; i++) {
+            JsonObject tranche = tranches.get(0).getAsJsonObject().deepCopy();
+            tranche.addProperty("s_id", "S" + i);
+            tranche.addProperty("subFile", "次级" + i);
+            tranches.add(tranche);
+        }
+        AssetsBusinessDealActivity deal = start(AssetsBusinessDealActivity.class,
+                new Intent().putExtra("data", new Gson().fromJson(row, AssetsNewTradeBusinessBean.class)));
+        awaitAnswers();
+        shown(deal.getWindow().getDecorView());
+        assertTrue(tap(deal.findViewById(R.id.top_recycler), "接受"));
+        awaitAnswers();
+        shown(deal.getWindow().getDecorView());
+        assertTrue(tap(deal.findViewById(R.id.top_recycler), "确认"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.recycler);
+        shown(dialog.getWindow().getDecorView());
+        // the first tranche chosen, its amount cleared, then the list scrolled to its end
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.left_img).performClick();
+        shown(dialog.getWindow().getDecorView());
+        ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.money)).setText("");
+        rows.scrollToPosition(59);
+        shown(dialog.getWindow().getDecorView());
+        assertNull(rows.findViewHolderForAdapterPosition(0));
+        dialog.findViewById(R.id.right_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        String shown = shown(dialog.getWindow().getDecorView());
+        assertFalse(shown, shown.contains("请您确认最终的交易信息"));
     }
 
     @Test

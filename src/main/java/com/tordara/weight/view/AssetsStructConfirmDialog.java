@@ -258,34 +258,31 @@ public class AssetsStructConfirmDialog extends Dialog implements View.OnClickLis
      * An empty amount or rate stops the check at the first such row. A zero value lets the loop go
      * on, so only the last zero's toast stays visible, and the result is still false. Messages
      * count from 1, so row 0 shows as "第1个". Text that is not numeric makes parseDouble throw
-     * NumberFormatException. Chosen rows that are off screen are not checked.
+     * NumberFormatException. The values come from confirmData, where saveCheckData has just put
+     * the shown rows' fields and a row off screen keeps what its fields held when last shown.
      */
     private boolean checkCanClick() {
         int count = adapter.getItemCount();
         boolean isClick = true;
         for (int conts = 0; conts < count; conts++) {
-            RecyclerView.ViewHolder view = recycler.findViewHolderForAdapterPosition(conts);
-
             if (confirmData.get(conts).isChoose()){
-                if (view instanceof BaseViewHolder) {
-                    //交易额度，收益率，只要能点击，那杯处理判断
-                    BaseViewHolder bY = ((BaseViewHolder) view);
-                    if (StringUtils.isEmpty(((PrutilsInputEdittext) bY.getView(R.id.money)).getText().toString())) {
-                        ToastUtils.getInstance().showMessage("请完善第" + (conts + 1) + "个分档信息数据的交易额度");
-                        return false;
-                    }
-                    if (StringUtils.isEmpty(((PrutilsInputEdittext) bY.getView(R.id.rate)).getText().toString())) {
-                        ToastUtils.getInstance().showMessage("请完善第" + (conts + 1) + "个分档信息数据的收益率");
-                        return false;
-                    }
-                    if (0.0==Double.parseDouble(((PrutilsInputEdittext) bY.getView(R.id.money)).getText().toString())){
-                        isClick = false;
-                        ToastUtils.getInstance().showMessage("第" + (conts + 1) + "个分档信息数据的交易额度不能为0");
-                    }
-                    if (0.0==Double.parseDouble(((PrutilsInputEdittext) bY.getView(R.id.rate)).getText().toString())){
-                        isClick = false;
-                        ToastUtils.getInstance().showMessage("第" + (conts + 1) + "个分档信息数据的收益率不能为0");
-                    }
+                //交易额度，收益率，只要能点击，那杯处理判断
+                SDetailChooseBean bY = confirmData.get(conts);
+                if (StringUtils.isEmpty(bY.getScale())) {
+                    ToastUtils.getInstance().showMessage("请完善第" + (conts + 1) + "个分档信息数据的交易额度");
+                    return false;
+                }
+                if (StringUtils.isEmpty(bY.getInquiryInterval())) {
+                    ToastUtils.getInstance().showMessage("请完善第" + (conts + 1) + "个分档信息数据的收益率");
+                    return false;
+                }
+                if (0.0==Double.parseDouble(bY.getScale())){
+                    isClick = false;
+                    ToastUtils.getInstance().showMessage("第" + (conts + 1) + "个分档信息数据的交易额度不能为0");
+                }
+                if (0.0==Double.parseDouble(bY.getInquiryInterval())){
+                    isClick = false;
+                    ToastUtils.getInstance().showMessage("第" + (conts + 1) + "个分档信息数据的收益率不能为0");
                 }
             }
         }
