@@ -30,9 +30,10 @@ public class NewCommonHttpEvent extends BaseHttpEvent {
         this.state = state;
     }
 
-    public NewCommonHttpEvent(int what, int stateCode, int responseFromType, String state) {
+    public NewCommonHttpEvent(int what, int stateCode, int responseFromType, int state) {
         super(what, stateCode);
         this.responseFromType = responseFromType;
+        this.state = state;
     }
 
     public NewCommonHttpEvent(int what, int stateCode) {
