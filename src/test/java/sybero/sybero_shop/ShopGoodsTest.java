@@ -1,6 +1,7 @@
 package sybero.sybero_shop;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sybero.app_router.RootApplication;
 import com.sybero.sybero_http.PrRequestManager;
 
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import sybero.sybero_shop.ui.shop.ShopGoodListActivity;
 import sybero.sybero_shop.ui.shop.ShopGoodsDetialsActivity;
@@ -80,6 +85,30 @@ public class ShopGoodsTest extends ShopBackendTest {
         assertEquals("G1", added.get("goodsId").getAsString());
         assertEquals("1", added.get("buyNumber").getAsString());
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picking another style of a flash-sale good loads that style's detail; its countdown goes on by one second a second. */
+    @Test
+    public void aFlashSaleCountsDownOnceAfterAStyleSwitch() throws Exception {
+        for (String sku : new String[]{"101", "102"}) {
+            server.table("shop_goods_detail").add(JsonParser.parseString("{\"goodsId\": \"" + sku + "\", \"userCollectionStatus\": 0, "
+                    + "\"goodsInfo\": {\"id\": \"" + sku + "\", \"goodsName\": \"秒杀蜂蜜\", \"goodsType\": 2, \"isPromotion\": \"0\", \"promotionType\": \"3\", "
+                    + "\"remainSecond\": \"3600\", \"minPromotionMoney\": \"49.00\", \"minMoneyValue\": \"59.00\", \"flashSaleQuantity\": \"9999\", "
+                    + "\"limitQuantity\": 10, \"stockQuantity\": \"100\", \"goodsDesc\": {\"body\": \"<p>秒杀蜂蜜</p>\", \"imgs\": []}}, "
+                    + "\"goodsParameterList\": [], \"goodsStyleList\": [], \"goodsImageList\": [], "
+                    + "\"jdGoodStyle\": [{\"saleName\": \"规格\", \"skuIds\": [101, 102], \"saleAttrList\": [{\"saleValue\": \"500g\", \"skuIds\": [101]}, {\"saleValue\": \"1kg\", \"skuIds\": [102]}]}]}"));
+        }
+        ShopGoodsDetialsActivity detail = start(ShopGoodsDetialsActivity.class, new Intent().putExtra("goodsId", "101"));
+        awaitAnswers();
+        detail.findViewById(R.id.choose_type).performClick();
+        View styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        styles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1536, View.MeasureSpec.EXACTLY));
+        styles.layout(0, 0, 1080, 1536);
+        styles.findViewById(1).performClick();
+        awaitAnswers();
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("距结束 00:59:49", ((TextView) detail.findViewById(R.id.time_remaining_rush)).getText().toString());
     }
 
     @Test

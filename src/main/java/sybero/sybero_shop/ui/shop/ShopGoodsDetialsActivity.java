@@ -731,6 +731,8 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
                         presellEndReminder.setVisibility(View.VISIBLE);
                         presellEndReminderPresell.setVisibility(View.GONE);
                         TimeUtils.getPresellTimeReShow(timeRePresell, presellEndReminder);
+                        if (timerPresell != null)
+                            timerPresell.cancel();
                         initCounterPresell();
                         timerPresell.start();
                     } else {
@@ -819,6 +821,8 @@ public class ShopGoodsDetialsActivity extends BaseShopActivity implements View.O
                         if (timeReRush > 0) {
                             rlRushShopReminder.setVisibility(View.VISIBLE);
                             TimeUtils.getDefaultCountTime(timeReRush, mRemainTimeRush, "距结束 ");
+                            if (timerRush != null)
+                                timerRush.cancel();
                             initCounterRush();
                             timerRush.start();
                         } else
