@@ -50,7 +50,8 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
      */
     private String selectStrv = "";
     /**
-     * Replaced by the first entry of the date list before the first list request is made.
+     * Replaced by the first entry of the date list, when it loads, before the first list request
+     * is made.
      */
     private String billSelectRight = "20160930";//日期
     private Object timeRange;
@@ -138,7 +139,8 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
         //筛选条件
         List<FilterBarAdapter> filterBarAdapters = new ArrayList<>();
         filterBarAdapters.add(new FilterBarAdapter(getActivity(), "billType", null, null, R.array.bills_market_type, R.array.bills_market_type_value, 0));
-        // Labels and raw dates are parallel lists. Both are filled before setupFilterBar runs.
+        // Labels and raw dates are parallel lists. Both are filled before setupFilterBar runs, or
+        // stay empty when the date list fails.
         filterBarAdapters.add(new FilterBarAdapter(getActivity(), "date", null, null, timeRangeALshow, timeRangeAl, 0));
 
         mFilterBar.init(getActivity(), filterBarAdapters, maxDropHeight);
@@ -309,11 +311,13 @@ public class BillsMarketFragment extends BaseFragment implements View.OnClickLis
                     tempTime = tempTime.substring(0, 4) + "年" + tempTime.substring(4, 6) + "月" + tempTime.substring(6, 8) + "日";
                     timeRangeALshow.add(tempTime);
                 }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                // Set up even when the date list fails, so the list loads with the default date.
                 setupSwipeContainer();
                 setupFilterBar();
                 initListern();
-            } catch (JSONException e) {
-                e.printStackTrace();
             }
         } else if (event.getWhat() == 100009) {
             finishDownload();
