@@ -652,6 +652,30 @@ public class BondFromStartTest {
         assertTrue(run.shown(), run.shown().contains("24宁波银行CD078") && !run.shown().contains("24中铁SCP003"));
     }
 
+    /** 业务查询's 违约, after 已交易 was opened: a bank user's defaulted row opened shows no 买入方 of the traded row. */
+    @Test
+    public void aDefaultedRowShowsNoPartyOfTheRowOpenedBefore() throws Exception {
+        JsonObject defaulted = new JsonObject();
+        for (String[] kv : new String[][]{{"F1", "MQ009"}, {"F4", "24国开05"}, {"F6", "3000"}, {"F7", "2.21"}, {"F8", "CNY"},
+                {"F14", "1"}, {"F21", "未按时交割"}, {"F23", "1"}, {"F24", "2024-06-05"}, {"F25", "利率债"}, {"F38", "3"},
+                {"id", "MQ009"}, {"rateType", "1"}, {"direction", "1"}, {"state", "3"}}) {
+            defaulted.addProperty(kv[0], kv[1]);
+        }
+        run.server.table("bond_my_quote").add(defaulted);
+        openMyBonds();
+        run.tap(R.id.tv_more);
+        run.awaitScreen(BondSearchFirmActivity.class);
+        run.await(() -> com.sybero.pbd_common.AppBackend.waiting() == 0 && run.shown().contains("24华能MTN001"));
+        run.tap("24华能MTN001");
+        assertTrue(run.shown(), run.shown().contains("江南农村商业银行"));
+        run.tap(R.id.select_3);
+        pick("违约");
+        run.await(() -> run.shown().contains("24国开05"));
+        run.tap("24国开05");
+        run.await(() -> run.shown().contains("未按时交割"));
+        assertFalse(run.shown(), run.shown().contains("江南农村商业银行"));
+    }
+
     /** Once the list's answers have come with its rows, scrolls it down (as the user does) until the row that shows text is on the screen. */
     private void scrollTo(String text) throws Exception {
         RecyclerView rows = run.current().findViewById(R.id.recyle_view);

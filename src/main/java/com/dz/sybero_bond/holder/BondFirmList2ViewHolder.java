@@ -305,6 +305,10 @@ public class BondFirmList2ViewHolder extends RecycleViewHolderBondFactory.Abstra
                 }
             } else {
                 expend_bond_firm_7.setText("--");
+                // The party and principal come from no key of this layout either; "--" keeps a
+                // recycled holder from showing an earlier row's.
+                expend_bond_firm_3.setText("--");
+                expend_bond_firm_5.setText("--");
                 // In the non-agent layout the price-type code sits in F14 rather than F4, with the
                 // same 1/2/3 meaning.
                 if (StringUtils.checkNull(data.optString("F14")).equals("1")) {
