@@ -145,7 +145,7 @@ public class BillPriceGuideBankEleFragment extends BaseFragment {
      * Maps a tab index to the limit label stored on the model. Only index 1 and indexes above 3
      * depend on isPost; with a discount of 2, tab 0 gives "足年" and tab 1 gives "半年".
      */
-    private String getLimit(boolean isPost, int i) {
+    String getLimit(boolean isPost, int i) {
         if (i == 0) {
             return "足年";
         } else if (i == 1) {

@@ -293,12 +293,13 @@ public class BillPriceGuideBankEleItemFragment extends BaseFragment implements S
 
         // When the discount type changes, every instance takes on the event with its own page's
         // billLimit for the new type, then redraws and reloads. Only the second page's limit
-        // depends on the type: "9月" for post and company, "半年" for repost.
+        // depends on the type, as BillPriceGuideBankEleFragment.getLimit gives it.
         if (event.getBillDiscount() != itemModel.getBillDiscount()) {
 
             String limit = itemModel.getBillLimit();
-            if (((BillPriceGuideBankEleFragment) getParentFragment()).fragmentsPost.indexOf(this) == 1) {
-                limit = event.getBillDiscount() != 2 ? "9月" : "半年";
+            BillPriceGuideBankEleFragment pages = (BillPriceGuideBankEleFragment) getParentFragment();
+            if (pages.fragmentsPost.indexOf(this) == 1) {
+                limit = pages.getLimit(event.getBillDiscount() != 2, 1);
             }
             try {
                 // If cloning fails, the old model is kept and only its limit is rewritten.
